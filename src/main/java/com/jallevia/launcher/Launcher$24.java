@@ -1,0 +1,40 @@
+package com.jallevia.launcher;
+
+import android.os.Build;
+import android.view.View;
+
+import com.jallevia.launcher.allapps.AlphabeticalAppsList$MergeAlgorithm;
+import com.jallevia.launcher.allapps.AlphabeticalAppsList$SectionInfo;
+import com.jallevia.launcher.dialog.ColorIconEditBottomDialogFragment$ColorPickerHubCallback;
+
+import unnamed.CutoutHelper;
+import unnamed.DisplayCutoutHolder;
+import unnamed.InsetsListener;
+import unnamed.WindowInsetsHolder;
+
+final class Launcher$24 implements AlphabeticalAppsList$MergeAlgorithm, ColorIconEditBottomDialogFragment$ColorPickerHubCallback, InsetsListener {
+        public Launcher$24() {
+        }
+
+        @Override
+        public boolean continueMerging(final AlphabeticalAppsList$SectionInfo sectionInfo, final AlphabeticalAppsList$SectionInfo sectionInfo2, final int n, final int n2, final int n3) {
+            // Sections merge only when the first one starts with view type 1 or 4; the three
+            // counts are ignored.
+            return sectionInfo.firstAppItem.viewType == 1 || sectionInfo.firstAppItem.viewType == 4;
+        }
+
+        @Override
+        public void onColorSelected(final int n) {
+        }
+
+        @Override
+        public WindowInsetsHolder onApplyWindowInsets(final View view, final WindowInsetsHolder insets) {
+            final DisplayCutoutHolder cutout = insets.impl.getDisplayCutout();
+            if (cutout != null) {
+                // Pads only the top, by the cutout's safe inset, and uses 0 before API 28. Without
+                // a cutout the padding is left as it was.
+                view.setPadding(0, (Build.VERSION.SDK_INT >= 28) ? CutoutHelper.getSafeInsetTop(cutout.cutout) : 0, 0, 0);
+            }
+            return insets;
+        }
+    }

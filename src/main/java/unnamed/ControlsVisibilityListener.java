@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import androidx.media3.ui.DefaultTimeBar;
+
+/**
+ * One listener class serves several animations. Mode 0 shows controls at start, mode 1 brackets
+ * the UX state, and mode 2 handles extra and basic controls.
+ */
+public final class ControlsVisibilityListener extends AnimatorListenerAdapter {
+    public final int mode;
+    public final ControlsLayoutManager controller;
+
+    public ControlsVisibilityListener(ControlsLayoutManager controller, int i) {
+        this.mode = i;
+        this.controller = controller;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public void onAnimationEnd(Animator animator) {
+        int i = this.mode;
+        ControlsLayoutManager controller = this.controller;
+        switch (i) {
+            case 1:
+                // Mode 1 sets UX state 4 when the animation starts and 0 when it ends.
+                controller.setUxState(0);
+                return;
+            case 2:
+                View view = controller.basicControls;
+                if (view != null) {
+                    // 4 is View.INVISIBLE, so the view is hidden but still takes layout space.
+                    view.setVisibility(4);
+                }
+                return;
+            default:
+                // Mode 0 and any unlisted mode add nothing at the end.
+                super.onAnimationEnd(animator);
+                return;
+        }
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(Animator animator) {
+        int i = this.mode;
+        // Defaults to INVISIBLE for the minimal controls.
+        int i2 = 4;
+        ControlsLayoutManager controller = this.controller;
+        switch (i) {
+            case 0:
+                View view = controller.controlsBackground;
+                if (view != null) {
+                    view.setVisibility(0);
+                }
+                View view2 = controller.centerControls;
+                if (view2 != null) {
+                    view2.setVisibility(0);
+                }
+                // Minimal controls are visible only in minimal mode.
+                View view3 = controller.minimalControls;
+                if (view3 != null) {
+                    if (controller.isMinimalMode) {
+                        i2 = 0;
+                    }
+                    view3.setVisibility(i2);
+                }
+                View view4 = controller.timeBar;
+                if ((view4 instanceof DefaultTimeBar) && !controller.isMinimalMode) {
+                    DefaultTimeBar defaultTimeBar = (DefaultTimeBar) view4;
+                    ValueAnimator valueAnimator = defaultTimeBar.scrubberScalingAnimator;
+                    // Cancelling first makes the new animation start from the current scale. For
+                    // example, a scale of 0.4 grows to 1.0 over 250 ms.
+                    if (valueAnimator.isStarted()) {
+                        valueAnimator.cancel();
+                    }
+                    defaultTimeBar.scrubberPaddingDisabled = false;
+                    valueAnimator.setFloatValues(defaultTimeBar.scrubberScale, 1.0f);
+                    valueAnimator.setDuration(250L);
+                    valueAnimator.start();
+                    return;
+                }
+                return;
+            case 1:
+                controller.setUxState(4);
+                return;
+            default:
+                // Any mode except 0 and 1 shifts the extra controls one width right and scrolls
+                // them by that width. Before layout the width is 0, so there is no offset.
+                View view5 = controller.extraControlsScrollView;
+                if (view5 != null) {
+                    view5.setVisibility(0);
+                    view5.setTranslationX(view5.getWidth());
+                    view5.scrollTo(view5.getWidth(), 0);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseMarker and only tags the types that implement it.
+ */
+public interface ElementMarker extends BaseMarker {}

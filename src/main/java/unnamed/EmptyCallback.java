@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Stateless CallbackContract implementation that adds no fields or methods of its own.
+ */
+public final class EmptyCallback implements CallbackContract {}

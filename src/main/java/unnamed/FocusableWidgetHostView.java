@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.appwidget.AppWidgetHostView;
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewParent;
+
+import java.util.ArrayList;
+
+/**
+ * Two-level keyboard focus: Enter moves focus into the child views, Escape returns it to the host.
+ * childrenFocused tracks which level is active.
+ */
+public abstract class FocusableWidgetHostView extends AppWidgetHostView implements View.OnLongClickListener {
+
+	public boolean childrenFocused;
+	public final ActionHolder checkLongPressHelper;
+	public LayoutInflater inflater;
+
+	public FocusableWidgetHostView(Context context) {
+		super(context);
+		this.checkLongPressHelper = new ActionHolder(this, this);
+		LayoutInflater from = LayoutInflater.from(context);
+		this.inflater = from;
+	}
+
+	@Override
+	public final void clearChildFocus(View view) {
+		super.clearChildFocus(view);
+		setSelected(false);
+	}
+
+	@Override
+	public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
+		// escape key released: hand focus back from the children to this view
+		if (this.childrenFocused && keyEvent.getKeyCode() == 111 && keyEvent.getAction() == 1) {
+			this.childrenFocused = false;
+			requestFocus();
+			return true;
+		}
+		return super.dispatchKeyEvent(keyEvent);
+	}
+
+	@Override
+	public int getDescendantFocusability() {
+		// FOCUS_BEFORE_DESCENDANTS while children are focused, otherwise FOCUS_AFTER_DESCENDANTS.
+		return this.childrenFocused ? 131072 : 262144;
+	}
+
+	public final ActionHolder getMCheckLongPressHelper() {
+		return this.checkLongPressHelper;
+	}
+
+	public final boolean getMChildrenFocused() {
+		return this.childrenFocused;
+	}
+
+	public final LayoutInflater getMInflater() {
+		return this.inflater;
+	}
+
+	public abstract String getTitle();
+
+	@Override
+	public final void onFocusChanged(boolean z, int i, Rect rect) {
+		// Regaining focus always returns to host level.
+		if (z) {
+			this.childrenFocused = false;
+			setSelected(false);
+		}
+		super.onFocusChanged(z, i, rect);
+	}
+
+	@Override
+	public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
+		// A new ACTION_DOWN cancels any pending long-press callback before the helper sees the
+		// gesture.
+		if (motionEvent.getAction() == 0) {
+			LongPressCallback longPressCallback = this.checkLongPressHelper.pendingLongPress;
+			if (longPressCallback != null) {
+				this.checkLongPressHelper.view.removeCallbacks(longPressCallback);
+				this.checkLongPressHelper.pendingLongPress = null;
+			}
+		}
+		ActionHolder actionHolder = this.checkLongPressHelper;
+		int i = 0;
+		ViewParent parent;
+		// walks up to five ancestors; the result is not used
+		for (View view = this; i < 5 && view.getParent() != null; view = (View) parent, i++) {
+			view.getParent();
+			parent = view.getParent();
+		}
+		actionHolder.handleTouchEvent(motionEvent);
+		// Returns false so children still receive the touch; the helper only observes.
+		return false;
+	}
+
+	@Override
+	public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+		// Enter (66) at host level starts tracking so onKeyUp sees isTracking().
+		if (!this.childrenFocused && i == 66) {
+			keyEvent.startTracking();
+			return true;
+		}
+		return super.onKeyDown(i, keyEvent);
+	}
+
+	@Override
+	public final boolean onKeyUp(int i, KeyEvent keyEvent) {
+		if (keyEvent.isTracking() && !this.childrenFocused && i == 66) {
+			this.childrenFocused = true;
+			// Forward focusables include the host itself, so it is removed.
+			ArrayList focusables = getFocusables(2);
+			focusables.remove(this);
+			int size = focusables.size();
+			if (size != 0) {
+				if (size != 1) {
+					// With several children, focus moves to the first.
+					Object focusableView = focusables.get(0);
+					((View) focusableView).requestFocus();
+					return true;
+				}
+				// With exactly one child and a non-null tag, it is clicked directly; with a null
+				// tag the flag stays true and the event goes to super.
+				Object tag = getTag();
+				if (tag != null) {
+					Object firstFocusable = focusables.get(0);
+					((View) firstFocusable).performClick();
+					this.childrenFocused = true;
+					return true;
+				}
+			} else {
+				// No focusable children, so focus stays at host level.
+				this.childrenFocused = false;
+			}
+		}
+		return super.onKeyUp(i, keyEvent);
+	}
+
+	@Override
+	public final boolean onLongClick(View view) {
+		return performLongClick();
+	}
+
+	@Override
+	public final boolean onTouchEvent(MotionEvent motionEvent) {
+		this.checkLongPressHelper.handleTouchEvent(motionEvent);
+		// Always consumes the touch.
+		return true;
+	}
+
+	@Override
+	public final void requestChildFocus(View view, View view2) {
+		super.requestChildFocus(view, view2);
+		setSelected(this.childrenFocused);
+		setSelected(false);
+	}
+
+	public final void setMChildrenFocused(boolean z) {
+		this.childrenFocused = z;
+	}
+
+	public final void setMInflater(LayoutInflater layoutInflater) {
+		this.inflater = layoutInflater;
+	}
+}

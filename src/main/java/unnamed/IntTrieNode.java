@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.util.SparseArray;
+
+public final class IntTrieNode {
+
+    public final SparseArray children;
+
+    public TrieEntry value;
+
+    public IntTrieNode(int size) {
+        children = new SparseArray<>(size);
+    }
+
+    /**
+     * Consumes keys from position through bound, one level per key, and stores the entry on the
+     * last node reached. Existing children are reused, so an equal key path overwrites the value.
+     */
+    public final void put(TrieEntry entry, int position, int bound) {
+        int index = entry.keyAt(position);
+        IntTrieNode node;
+        if (children == null) {
+            node = null;
+        } else {
+            node = (IntTrieNode) children.get(index);
+        }
+        if (node == null) {
+            node = new IntTrieNode(1);
+            children.put(entry.keyAt(position), node);
+        }
+        if (bound > position) {
+            node.put(entry, position + 1, bound);
+        } else {
+            node.value = entry;
+        }
+    }
+}

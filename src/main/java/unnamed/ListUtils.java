@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+public abstract class ListUtils extends CollectionUtils {
+
+    public static void sortIfNeeded(List list, Comparator comparator) {
+        // Lists of size 0 or 1 are left untouched and the comparator is never called.
+        if (list.size() > 1) {
+            Collections.sort(list, comparator);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Row views are public fields left null by the constructor until assigned.
+ */
+public final class MediaItemViewHolder extends androidx.recyclerview.widget.a0 {
+
+    public ImageView badgeView;
+    public ImageView iconView;
+    public TextView titleView;
+    public TextView subtitleView;
+    public View divider;
+
+    public MediaItemViewHolder(View view) {
+        super(view);
+    }
+}

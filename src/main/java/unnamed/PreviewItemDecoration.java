@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.model.x.launcher.R;
+
+public final class PreviewItemDecoration
+        extends androidx.recyclerview.widget.q {
+    public int extendGap;
+    public int marginLeft;
+
+    @Override
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState recyclerState) {
+        androidx.recyclerview.widget.o adapter = recyclerView.getAdapter();
+        // With no adapter, the offsets are left unchanged.
+        if (adapter == null) return;
+        int n = recyclerView.getChildAdapterPosition(view);
+        this.marginLeft = (int) recyclerView.getResources().getDimension(R.dimen.wp_detail_preview_margin_left);
+
+        this.extendGap = (int) recyclerView.getResources().getDimension(R.dimen.wp_detail_preview_item_extend_normal_gap);
+
+        // Layout direction 0 is left-to-right. RTL is honoured only when rtlSupported is set.
+        boolean leftToRight = ConfigFlags.rtlSupported && recyclerView.getLayoutDirection() != 0 ? false : true;
+        // The first item gets the outer margin on its leading side and the gap on the other. A
+        // single item takes only this branch.
+        if (n == 0) {
+            rect.left = leftToRight ? this.marginLeft : this.extendGap;
+            rect.right = leftToRight ? this.extendGap : this.marginLeft;
+            return;
+        }
+        int n2 = adapter.getItemCount();
+        // The last item mirrors the first. Middle items get the gap on both sides.
+        if (n == (n2 -= 1)) {
+            rect.right = leftToRight ? this.marginLeft : this.extendGap;
+            rect.left = leftToRight ? this.extendGap : this.marginLeft;
+            return;
+        }
+        rect.right = this.extendGap;
+        rect.left = this.extendGap;
+    }
+}

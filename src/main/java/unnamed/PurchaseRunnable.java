@@ -1,0 +1,181 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.ArrayList;
+
+/**
+ * Starts a purchase of one sku on the billing manager's activity, using the SkuDetails flow or the
+ * ProductDetail flow depending on the feature check below.
+ */
+public final class PurchaseRunnable implements Runnable {
+    public final BillingManager billingManager;
+    public final String sku;
+
+    public PurchaseRunnable(BillingManager billingManager, String sku) {
+        this.billingManager = billingManager;
+        this.sku = sku;
+    }
+
+    @Override
+    public final void run() {
+        PurchaseParamsBuilder localBuilder = new PurchaseParamsBuilder(0, '\0');
+        localBuilder.productCache = new ProductCache(21);
+        boolean bool;
+        // Only response code 0 counts as supported; any other code takes the SkuDetails path.
+        if (this.billingManager.billingClient.isFeatureSupported("fff").responseCode == 0) {
+            bool = true;
+        } else {
+            bool = false;
+        }
+        if (!bool) {
+            BillingResult billingResult = null;
+            boolean queries_flag = false;
+            // deferredTasks is searched only when failedTasks is empty; the first SkuDetails whose
+            // a() equals sku wins.
+            if ((this.billingManager.failedTasks.size() > 0)) {
+                ArrayList arrayList = this.billingManager.failedTasks;
+                // Indexes under the list's own lock, so writers that lock it too cannot shift
+                // entries between size() and get().
+                synchronized(arrayList) {
+                    int i = 0;
+                    while((i < this.billingManager.failedTasks.size())) {
+                        if (TextUtils.equals(this.sku, ((SkuDetails)this.billingManager.failedTasks.get(i)).a())) {
+                            SkuDetails failed = (SkuDetails)this.billingManager.failedTasks.get(i);
+                            ArrayList list = new ArrayList();
+                            list.add(failed);
+                            localBuilder.skuDetailsList = list;
+                            queries_flag = true;
+                            break;
+                        }
+                        i++;
+                    }
+                }
+            } else if ((this.billingManager.deferredTasks.size() > 0)) {
+                ArrayList arrayList = this.billingManager.deferredTasks;
+                synchronized(arrayList) {
+                    int i = 0;
+                    while((i < this.billingManager.deferredTasks.size())) {
+                        if (TextUtils.equals(this.sku, ((SkuDetails)this.billingManager.deferredTasks.get(i)).a())) {
+                            SkuDetails failed = (SkuDetails)this.billingManager.deferredTasks.get(i);
+                            ArrayList list = new ArrayList();
+                            list.add(failed);
+                            localBuilder.skuDetailsList = list;
+                            queries_flag = true;
+                            break;
+                        }
+                        i++;
+                    }
+                }
+            }
+            // A cached SkuDetails launches at once; otherwise the details are queried and the
+            // async callback carries on, so this run ends without reporting.
+            if (queries_flag) {
+                billingResult = this.billingManager.billingClient.launchBillingFlow(this.billingManager.activity, localBuilder.build());
+            } else {
+                ArrayList list = new ArrayList();
+                list.add(this.sku);
+                ArrayList skuList = new ArrayList(list);
+                BillingClientWrapper client = this.billingManager.billingClient;
+                SkuQueryParams params = new SkuQueryParams(0);
+
+                params.skus = skuList;
+                client.querySkuDetailsAsync(params, new MultiTargetAdapter(this, 14));
+                return;
+            }
+            BillingManager manager = this.billingManager;
+            int responseCode = billingResult.responseCode;
+            // reportErrorType sees every launch result, success included; only a nonzero code
+            // sends the failure broadcast.
+            BillingManager.reportErrorType(manager, billingResult);
+            if (!(billingResult.responseCode == 0)) {
+                // The action is the activity class name followed by a fixed suffix, the intent is
+                // limited to that package, and the sku goes under "key".
+                String str = this.billingManager.activity.getClass().getName().concat("com.model.x.launcher.SEND_PURCHASE_FAIL_INTENT");
+                Intent intent = new Intent(str).setPackage("com.model.x.launcher");
+                intent.putExtra("key", this.sku);
+                this.billingManager.activity.sendBroadcast(intent);
+            }
+            return;
+        }
+        // Both lists empty means nothing is cached, so details are queried and the callback
+        // continues the purchase.
+        if ((this.billingManager.pendingTasks.isEmpty()) && (this.billingManager.retryTasks.isEmpty())) {
+            ArrayList list = new ArrayList();
+            QueryParamsBuilder queryParamsBuilder = new QueryParamsBuilder(0);
+            queryParamsBuilder.type = TextUtils.equals("inapp", "inapp") ? "inapp" : "subs";
+            queryParamsBuilder.target = this.sku;
+            list.add(queryParamsBuilder.build());
+            QueryParams queryParams = new QueryParams();
+            queryParams.setList(list);
+            QueryParams params = new QueryParams(queryParams);
+
+
+            // localBuilder is handed over so the callback builds on the same cache set above.
+            this.billingManager.billingClient.queryProductDetails(params, new PurchaseCallback(this, 7, localBuilder, false));
+            return;
+        }
+        BillingResult billingResult = null;
+        LaunchParams launchParams = null;
+        if (TextUtils.equals("inapp", "inapp")) {
+            for (int i = 0; i < this.billingManager.pendingTasks.size(); i++) {
+                ProductDetail productDetail = (ProductDetail) this.billingManager.pendingTasks.get(i);
+                if (!TextUtils.equals(this.sku, productDetail.productId)) {
+                    continue;
+                }
+                ArrayList arrayList = new ArrayList();
+                BillingParamsBuilder paramsBuilder = new BillingParamsBuilder(3, false);
+                paramsBuilder.setProductDetail(productDetail);
+                productDetail.toString();
+                arrayList.add(paramsBuilder.build());
+                localBuilder.productParams = new ArrayList(arrayList);
+                launchParams = localBuilder.build();
+                break;
+            }
+        } else {
+            for (int j = 0; j < this.billingManager.retryTasks.size(); j++) {
+                ProductDetail productDetail = (ProductDetail) this.billingManager.retryTasks.get(j);
+                if (!TextUtils.equals(this.sku, productDetail.productId)) {
+                    continue;
+                }
+                ArrayList arrayList = new ArrayList();
+                BillingParamsBuilder paramsBuilder = new BillingParamsBuilder(3, false);
+                paramsBuilder.setProductDetail(productDetail);
+                // Subscriptions use the first offer's token; an empty token logs and returns
+                // without launching or broadcasting.
+                if (ListUtils2.isNotEmpty(productDetail.subscriptionOfferDetails)) {
+                    String str = ((SubscriptionOfferDetails) productDetail.subscriptionOfferDetails.get(0)).offerToken;
+                    if (TextUtils.isEmpty(str)) {
+                        Logger.error("offerToken can not be empty");
+                        return;
+                    }
+                    paramsBuilder.offerToken = str;
+                }
+                productDetail.toString();
+                arrayList.add(paramsBuilder.build());
+                localBuilder.productParams = new ArrayList(arrayList);
+                launchParams = localBuilder.build();
+                break;
+            }
+        }
+        // With no matching ProductDetail, launchParams and billingResult both stay null.
+        if (launchParams != null) {
+            BillingManager manager8 = this.billingManager;
+            BillingResult result = this.billingManager.billingClient.launchBillingFlow(manager8.activity, launchParams);
+            billingResult = result;
+        }
+
+        BillingManager manager8 = this.billingManager;
+        BillingManager.reportErrorType(manager8, billingResult);
+        // A null result counts as failure, so an unmatched sku also sends the failure broadcast.
+        if (!(billingResult != null && billingResult.responseCode == 0)) {
+            String action = this.billingManager.activity.getClass().getName().concat("com.model.x.launcher.SEND_PURCHASE_FAIL_INTENT");
+            Intent intent = new Intent(action).setPackage("com.model.x.launcher");
+            intent.putExtra("key", this.sku);
+            this.billingManager.activity.sendBroadcast(intent);
+        }
+    }
+}

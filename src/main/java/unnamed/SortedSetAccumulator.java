@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableSortedSet;
+
+import j$.util.function.BiConsumer$_CC;
+
+import java.util.function.BiConsumer;
+
+/**
+ * Adds each element to an ImmutableSortedSet builder. andThen uses the library's default
+ * composition.
+ */
+public final class SortedSetAccumulator implements BiConsumer {
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        ((ImmutableSortedSet.Builder) obj).add(obj2);
+    }
+
+    @Override
+    public BiConsumer andThen(BiConsumer biConsumer) {
+        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+    }
+}

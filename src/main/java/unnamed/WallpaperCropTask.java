@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.android.wallpaperpicker.WallpaperCropActivity;
+
+public final class WallpaperCropTask
+        extends WallpaperCropBase {
+    public String filePath;
+
+    /**
+     * filePath is not set by the constructor. Assign it before the rotation is read.
+     */
+    @Override
+    public final int getRotation() {
+        return ExifUtils.getExifRotation(this.filePath);
+    }
+
+    public WallpaperCropTask(WallpaperCropActivity wallpaperCropActivity, Uri uri) {
+        super(wallpaperCropActivity, uri);
+    }
+}
