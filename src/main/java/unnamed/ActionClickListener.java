@@ -16,7 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.welrovan.select.activities.SelectAppsActivity;
-import com.welrovan.theme.R$styleable;
 import com.welrovan.theme.ThemeUtils;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.ThemeLatestView;
@@ -107,9 +106,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 int appWidgetId = activity2.appWidgetId;
                 // A view id matching neither style stores an empty string.
                 String style = "";
-                if (view.getId() == R.attr.enhanced_search_style) {
+                if (view.getId() == R.id.enhanced_search_style) {
                     style = "enhanced_style";
-                } else if (view.getId() == R.attr.google_search_style) {
+                } else if (view.getId() == R.id.google_search_style) {
                     style = "google_style";
                 }
                 // commit() writes synchronously, so the style is stored before the broadcast asks
@@ -178,8 +177,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10:
                 ThemeTabActivity activity4 = (ThemeTabActivity) target;
                 boolean tabActive = ThemeTabActivity.active;
-                TypedArray typedArray = activity4.getTheme().obtainStyledAttributes(R$styleable.DialogTheme);
-                int dialogTheme = R.plurals.Theme_MaterialComponents_DayNight_Dialog_Alert;
+                TypedArray typedArray = activity4.getTheme().obtainStyledAttributes(R.styleable.DialogTheme);
+                int dialogTheme = R.style.Theme_MaterialComponents_DayNight_Dialog_Alert;
                 try {
                     // Takes index 2 of DialogTheme. A missing, non-positive or unreadable value
                     // keeps the default dialog theme.

@@ -36,7 +36,7 @@ import com.widgetbox.lib.framewidget.FrameWidgetBean;
 import com.widgetbox.lib.framewidget.NewCropPhotoActivity;
 import com.jallevia.launcher.Launcher;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -43,7 +43,7 @@ import com.model.x.launcher.R;
 import com.jallevia.launcher.Launcher;
 import com.jallevia.launcher.widget.ComposeWidgetView$configGallery$1$1;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;

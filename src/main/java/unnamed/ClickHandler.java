@@ -152,7 +152,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 CropPhotoActivity activity = (CropPhotoActivity)this.target;
                 int id = view.getId();
-                if (id == R.attr.action) {
+                if (id == R.id.action) {
                     Bitmap frameBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.frameRes);
                     Bitmap bit = activity.surfaceView.getSurfaceViewBitmap();
                     // This takes a frame-sized piece from the centre of the surface bitmap. For
@@ -312,7 +312,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 11: {
                 final LiveWallpaperActivity activity3 = (LiveWallpaperActivity) target;
                 int checkedItem = LiveWallpaperActivity.SORT_MODE;
-                MaterialAlertDialogBuilder builder3 = new MaterialAlertDialogBuilder(activity3, R.plurals.Lib_M3_Light_Dialog);
+                MaterialAlertDialogBuilder builder3 = new MaterialAlertDialogBuilder(activity3, R.style.Lib_M3_Light_Dialog);
                 builder3.setTitle(R.string.theme_sort);
                 final int[] sortIdArray = {0, 1, 2};
                 String[] sortArray = activity3.getResources().getStringArray(R.array.live_wallpaper_sort_array);
@@ -338,14 +338,14 @@ public final class ClickHandler implements View.OnClickListener {
                 int id2 = view.getId();
                 // Both buttons end in finish() below, except this change-photo path, which returns
                 // early and keeps the activity open.
-                if (id2 == R.attr.change_photo) {
+                if (id2 == R.id.change_photo) {
                     int requestCode = NewCropPhotoActivity.REQUEST_CODE;
                     FrameEditPresenter presenter = activity5.presenter;
                     FrameEditEvent event = new FrameEditEvent();
                     event.type = EventType.CLICK;
                     presenter.handle(event);
                     return;
-                } else if (view.getId() == R.attr.action) {
+                } else if (view.getId() == R.id.action) {
                     activity5.sourceBitmap = activity5.cropView.getSurfaceViewBitmap();
                     // Without both bitmaps there is nothing to crop, so a message is shown and the
                     // activity finishes with no result set.
@@ -648,13 +648,13 @@ public final class ClickHandler implements View.OnClickListener {
                 int popupHeight = (int) (popupWidth * heightRadio);
                 LayoutInflater layoutInflater = LayoutInflater.from(activity4);
                 View contentView = layoutInflater.inflate(R.layout.new_theme_filter_popup, activity4.rootContainer, false);
-                LinearLayout llBottom = (LinearLayout) contentView.findViewById(R.attr.pop_filter_bottom);
-                TextView tvCancel = (TextView) contentView.findViewById(R.attr.pop_filter_bottom_cancel);
-                TextView tvConfirm = (TextView) contentView.findViewById(R.attr.pop_filter_bottom_confirm);
-                FlowLayout flStyle = (FlowLayout) contentView.findViewById(R.attr.pop_filter_style_fl);
-                FlowLayout flShape = (FlowLayout) contentView.findViewById(R.attr.pop_filter_shape_fl);
-                FlowLayout flColor = (FlowLayout) contentView.findViewById(R.attr.pop_filter_color_fl);
-                FlowLayout flLife = (FlowLayout) contentView.findViewById(R.attr.pop_filter_life_fl);
+                LinearLayout llBottom = (LinearLayout) contentView.findViewById(R.id.pop_filter_bottom);
+                TextView tvCancel = (TextView) contentView.findViewById(R.id.pop_filter_bottom_cancel);
+                TextView tvConfirm = (TextView) contentView.findViewById(R.id.pop_filter_bottom_confirm);
+                FlowLayout flStyle = (FlowLayout) contentView.findViewById(R.id.pop_filter_style_fl);
+                FlowLayout flShape = (FlowLayout) contentView.findViewById(R.id.pop_filter_shape_fl);
+                FlowLayout flColor = (FlowLayout) contentView.findViewById(R.id.pop_filter_color_fl);
+                FlowLayout flLife = (FlowLayout) contentView.findViewById(R.id.pop_filter_life_fl);
                 // The selections are cleared first so filters from an earlier opening do not stay
                 // selected.
                 activity4.selectedMain = null;
@@ -726,7 +726,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A background drawable lets outside touches dismiss the popup. On older platform
                 // releases, a PopupWindow without one ignores them.
                 popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                popupWindow.setAnimationStyle(R.plurals.animTranslate);
+                popupWindow.setAnimationStyle(R.style.animTranslate);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setTouchable(true);
                 popupWindow.showAtLocation(activity4.rootContainer, Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 0);

@@ -56,13 +56,13 @@ public final class ColorEditBottomBinding extends SeekbarPanelHolder{
 
     static {
         SparseIntArray map = new SparseIntArray();
-        map.put(R.attr.colors, 1);
-        map.put(R.attr.enable_switch, 2);
-        map.put(R.attr.relation, 3);
-        map.put(R.attr.scale, 4);
-        map.put(R.attr.angle, 5);
-        map.put(R.attr.offset_x, 6);
-        map.put(R.attr.offset_y, 7);
+        map.put(R.id.colors, 1);
+        map.put(R.id.enable_switch, 2);
+        map.put(R.id.relation, 3);
+        map.put(R.id.scale, 4);
+        map.put(R.id.angle, 5);
+        map.put(R.id.offset_x, 6);
+        map.put(R.id.offset_y, 7);
         attrIndexMap = map;
     }
 }

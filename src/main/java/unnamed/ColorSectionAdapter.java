@@ -78,9 +78,9 @@ public final class ColorSectionAdapter extends RecyclerView.Adapter {
         // i is the layout id from getItemViewType.
         View itemView = LayoutInflaterUtil.inflate(viewGroup, i, viewGroup, false);
         ColorPageHolder pageHolder = new ColorPageHolder(itemView);
-        RecyclerView recyclerView = (RecyclerView) itemView.findViewById(R.attr.color_page_container);
+        RecyclerView recyclerView = (RecyclerView) itemView.findViewById(R.id.color_page_container);
         pageHolder.pages = recyclerView;
-        PageIndicator pageIndicator = (PageIndicator) itemView.findViewById(R.attr.color_page_indicator);
+        PageIndicator pageIndicator = (PageIndicator) itemView.findViewById(R.id.color_page_indicator);
         pageHolder.indicator = pageIndicator;
         pageIndicator.setVisibility(0);
         itemView.setAccessibilityDelegate(new NamedAccessibilityDelegate("ColorSectionController_itemView"));

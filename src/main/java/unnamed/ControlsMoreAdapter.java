@@ -50,10 +50,10 @@ public final class ControlsMoreAdapter extends RecyclerView.Adapter {
       // findViewById.
       View view = LayoutInflaterUtil.inflate(parent, R.layout.controls_more_item, parent, false);
       ControlsMoreViewHolder viewHolder = new ControlsMoreViewHolder(view);
-      viewHolder.title = (TextView) view.findViewById(R.attr.controls_title);
-      viewHolder.operation = (ImageView) view.findViewById(R.attr.controls_operation);
-      viewHolder.picture = (ImageView) view.findViewById(R.attr.controls_picture);
-      viewHolder.content = (RelativeLayout) view.findViewById(R.attr.view_content);
+      viewHolder.title = (TextView) view.findViewById(R.id.controls_title);
+      viewHolder.operation = (ImageView) view.findViewById(R.id.controls_operation);
+      viewHolder.picture = (ImageView) view.findViewById(R.id.controls_picture);
+      viewHolder.content = (RelativeLayout) view.findViewById(R.id.view_content);
       viewHolder.context = view.getContext();
       return viewHolder;
    }

@@ -4,8 +4,8 @@ import android.os.Build;
 import android.text.Spannable;
 import android.text.SpannableString;
 
-import j$.util.stream.IntStream;
-import j$.util.stream.IntStream$Wrapper;
+import java.util.stream.IntStream;
+import java.util.stream.IntStream$Wrapper;
 
 /**
  * Delegates to a wrapped Spannable and replaces it with a SpannableString at most once, on the

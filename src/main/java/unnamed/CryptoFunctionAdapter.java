@@ -25,8 +25,8 @@ import com.google.crypto.tink.signature.internal.MlDsaVerifyConscrypt;
 import com.google.crypto.tink.signature.internal.SlhDsaProtoSerialization;
 import com.google.crypto.tink.streamingaead.internal.LegacyFullStreamingAead;
 
-import j$.util.stream.IntStream;
-import j$.util.stream.IntStream$VivifiedWrapper;
+import java.util.stream.IntStream;
+import java.util.stream.IntStream$VivifiedWrapper;
 
 import java.security.GeneralSecurityException;
 import java.util.NoSuchElementException;

@@ -8,7 +8,7 @@ import com.google.android.material.color.utilities.TonalPalette;
 import com.google.common.collect.ImmutableSortedMultiset;
 import com.google.common.collect.Multiset;
 
-import j$.util.function.Function$_CC;
+import java.util.function.Function$_CC;
 
 import java.util.Comparator;
 import java.util.function.Function;

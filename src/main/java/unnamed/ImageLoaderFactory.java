@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 
-import j$.util.DesugarCollections;
+import java.util.DesugarCollections;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

@@ -23,8 +23,8 @@ public final class ItemArrayAdapter extends ArrayAdapter {
 			view = LayoutInflater.from(getContext()).inflate(this.layoutResId, null, false);
 		}
 		IconTextItem item = (IconTextItem) getItem(i);
-		((TextView) view.findViewById(R.attr.text)).setText(item.label);
-		ImageView imageView = (ImageView) view.findViewById(R.attr.icon);
+		((TextView) view.findViewById(R.id.text)).setText(item.label);
+		ImageView imageView = (ImageView) view.findViewById(R.id.icon);
 		// Cleared first, so a recycled view never keeps the previous row's icon when setting the
 		// new one throws.
 		imageView.setImageDrawable(null);

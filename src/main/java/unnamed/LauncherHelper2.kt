@@ -337,7 +337,7 @@ object LauncherHelper2 {
     fun showPrimeFailDialog(activity: Activity, billingManager: BillingManager) {
         val builder = MaterialAlertDialogBuilder(
             activity,
-            R.plurals.Lib_M3_DayNight_Dialog
+            R.style.Lib_M3_DayNight_Dialog
         )
         builder.setTitle(R.string.prime_fail)
             .setMessage(R.string.prime_fail_msg)
@@ -446,15 +446,15 @@ object LauncherHelper2 {
                 "show_prime_rate_last"
             )
 
-            val dialog = RateDialog(activity, R.plurals.HoloLightAlert)
+            val dialog = RateDialog(activity, R.style.HoloLightAlert)
             dialog.setContentView(R.layout.prime_rate_dialog)
 
-            val big = dialog.findViewById<LinearLayout>(R.attr.rate_background)
-            val rate = dialog.findViewById<TextView>(R.attr.rate)
-            val latter = dialog.findViewById<TextView>(R.attr.latter)
-            val rateTitle = dialog.findViewById<TextView>(R.attr.rate_title)
-            val rateMsg = dialog.findViewById<TextView>(R.attr.rate_msg)
-            val laterText = dialog.findViewById<TextView>(R.attr.latter)
+            val big = dialog.findViewById<LinearLayout>(R.id.rate_background)
+            val rate = dialog.findViewById<TextView>(R.id.rate)
+            val latter = dialog.findViewById<TextView>(R.id.latter)
+            val rateTitle = dialog.findViewById<TextView>(R.id.rate_title)
+            val rateMsg = dialog.findViewById<TextView>(R.id.rate_msg)
+            val laterText = dialog.findViewById<TextView>(R.id.latter)
 
             rate.setOnClickListener(ViewClickAction(dialog, 24))
 

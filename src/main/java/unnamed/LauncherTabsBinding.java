@@ -28,12 +28,12 @@ public final class LauncherTabsBinding extends BaseViewHolder {
 
 	static {
 		SparseIntArray sparseIntArray = bindingIds = new SparseIntArray();
-		sparseIntArray.put(R.attr.fragment, 1);
-		sparseIntArray.put(R.attr.radio_group, 2);
-		sparseIntArray.put(R.attr.theme_tab, 3);
-		sparseIntArray.put(R.attr.wallpaper_tab, 4);
-		sparseIntArray.put(R.attr.live_wallpaper_tab, 5);
-		sparseIntArray.put(R.attr.mine_tab, 6);
+		sparseIntArray.put(R.id.fragment, 1);
+		sparseIntArray.put(R.id.radio_group, 2);
+		sparseIntArray.put(R.id.theme_tab, 3);
+		sparseIntArray.put(R.id.wallpaper_tab, 4);
+		sparseIntArray.put(R.id.live_wallpaper_tab, 5);
+		sparseIntArray.put(R.id.mine_tab, 6);
 	}
 
 	public LauncherTabsBinding(View view) {

@@ -72,7 +72,7 @@ public final class LiveWallpaperPreview implements SurfaceHolder.Callback {
             }
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(view.getMeasuredWidth(), view.getMeasuredHeight());
             ViewGroup container = (ViewGroup) surfaceView.getParent();
-            View oldPreview = container.findViewById(R.attr.theme_preview_workspace);
+            View oldPreview = container.findViewById(R.id.theme_preview_workspace);
             if (oldPreview != null) {
                 container.removeView(oldPreview);
             }
@@ -106,11 +106,11 @@ public final class LiveWallpaperPreview implements SurfaceHolder.Callback {
         if (root != null) {
             ViewGroup parent = (ViewGroup) root.getParent();
             // The spinner is looked up in the surface's parent, then one level higher.
-            if (!(parent.findViewById(R.attr.wallpaper_preview_spinner) instanceof ContentLoadingProgressBar)) {
+            if (!(parent.findViewById(R.id.wallpaper_preview_spinner) instanceof ContentLoadingProgressBar)) {
                 parent = (ViewGroup) parent.getParent();
             }
-            if (parent.findViewById(R.attr.wallpaper_preview_spinner) instanceof ContentLoadingProgressBar) {
-                ContentLoadingProgressBar spinner = (ContentLoadingProgressBar) parent.findViewById(R.attr.wallpaper_preview_spinner);
+            if (parent.findViewById(R.id.wallpaper_preview_spinner) instanceof ContentLoadingProgressBar) {
+                ContentLoadingProgressBar spinner = (ContentLoadingProgressBar) parent.findViewById(R.id.wallpaper_preview_spinner);
                 spinner.setVisibility(show ? 0 : 8);
                 if (show) {
                     spinner.post(new ShowProgressTask(spinner, 1));

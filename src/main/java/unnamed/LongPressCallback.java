@@ -54,7 +54,7 @@ import com.jallevia.slidingmenu.BaseActivity;
 import com.jallevia.slidingmenu.lib.SidebarLayoutCustom;
 import com.jallevia.widget.flip.FlipWidgetConfigBottomSheet;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
@@ -505,15 +505,15 @@ public final class LongPressCallback implements Runnable {
                 DisplayMetrics displayMetrics = sidebar.getResources().getDisplayMetrics();
                 sidebar.contentView.setVisibility(8);
                 sidebar.widgetList = (ViewGroup) sidebar.contentView.findViewById(
-                        R.attr.list_widget);
+                        R.id.list_widget);
                 sidebar.searchBar = (BlurConstraintLayout) sidebar.contentView.findViewById(
-                        R.attr.search_bar);
+                        R.id.search_bar);
                 sidebar.searchText = (TextView) sidebar.contentView.findViewById(
-                        R.attr.ic_search);
+                        R.id.ic_search);
                 sidebar.scrollView = (ObservableNestedScrollView) sidebar.contentView.findViewById(
-                        R.attr.scroll_view);
+                        R.id.scroll_view);
                 sidebar.settingButton = (ImageView) sidebar.contentView.findViewById(
-                        R.attr.sidebar_setting);
+                        R.id.sidebar_setting);
                 sidebar.settingButton.setOnClickListener(new TypedClickListener(sidebar, 21));
                 Drawable background = sidebar.searchBar.getBackground();
                 // Only a BlurDrawable background gets the sidebar as listener, and its current
@@ -531,13 +531,13 @@ public final class LongPressCallback implements Runnable {
                 // Top padding is the status bar height, but never less than 20dp.
                 int statusBarHeight = Math.max(dp20Px,
                         UIUtil.getStatusBarHeight$1(sidebarContext));
-                sidebar.searchBgContainer = sidebar.contentView.findViewById(R.attr.search_bg_container);
+                sidebar.searchBgContainer = sidebar.contentView.findViewById(R.id.search_bg_container);
                 // Bottom padding is a quarter of 20dp, truncated. For example, 55 gives 13.75,
                 // which becomes 13.
                 sidebar.searchBgContainer.setPadding(dp20Px, statusBarHeight, dp20Px,
                         (int) (((float) dp20Px) * 0.25f));
                 View divider = sidebar.contentView.findViewById(
-                        R.attr.search_divider);
+                        R.id.search_divider);
                 divider.setAlpha(0.0f);
                 // Measured with the sidebar's own display metrics, not the system ones used for
                 // dp20Px above.

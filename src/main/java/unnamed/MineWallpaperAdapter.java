@@ -98,7 +98,7 @@ public final class MineWallpaperAdapter extends RecyclerView.Adapter {
         }
         View inflate = LayoutInflater.from(activity).inflate(R.layout.mine_wallpaper_view_item_position0, viewGroup, false);
         MineViewHolder mineViewHolder2 = new MineViewHolder(inflate);
-        mineViewHolder2.textView = (TextView) inflate.findViewById(R.attr.mine_wallpaper_local_tv);
+        mineViewHolder2.textView = (TextView) inflate.findViewById(R.id.mine_wallpaper_local_tv);
         return mineViewHolder2;
     }
 }

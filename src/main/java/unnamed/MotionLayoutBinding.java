@@ -18,7 +18,7 @@ public final class MotionLayoutBinding extends ViewBindingBase {
     static {
         // The list view is stored in slot 1 of the mapped bindings. The constructor casts that
         // slot to RecyclerView.
-        VIEW_IDS.put(R.attr.rv, 1);
+        VIEW_IDS.put(R.id.rv, 1);
     }
 
     @Override

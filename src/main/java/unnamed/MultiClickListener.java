@@ -224,10 +224,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 ControlViewLayoutManager layoutManager = (ControlViewLayoutManager) obj;
                 // The hide timer is reset on every click, even for ids that match neither branch.
                 layoutManager.resetHideTimer();
-                if (view.getId() == R.attr.exo_overflow_show) {
+                if (view.getId() == R.id.exo_overflow_show) {
                     layoutManager.overflowShowAnimator.start();
                     return;
-                } else if (view.getId() == R.attr.exo_overflow_hide) {
+                } else if (view.getId() == R.id.exo_overflow_hide) {
                     layoutManager.overflowHideAnimator.start();
                     return;
                 } else {

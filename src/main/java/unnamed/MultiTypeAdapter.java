@@ -153,9 +153,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 1: {
                 View view = LayoutInflaterUtil.inflate(viewGroup, R.layout.card_manager_item, viewGroup, false);
                 CardViewHolder cardViewHolder = new CardViewHolder(view);
-                cardViewHolder.title = (TextView) view.findViewById(R.attr.tv);
-                cardViewHolder.toggle = (ImageView) view.findViewById(R.attr.search_item_sign);
-                ImageView settingView = (ImageView) view.findViewById(R.attr.search_config_setting);
+                cardViewHolder.title = (TextView) view.findViewById(R.id.tv);
+                cardViewHolder.toggle = (ImageView) view.findViewById(R.id.search_item_sign);
+                ImageView settingView = (ImageView) view.findViewById(R.id.search_config_setting);
                 return cardViewHolder;
             }
             case 2: {
@@ -169,44 +169,44 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 3: {
                 View view = LayoutInflaterUtil.inflate(viewGroup, R.layout.icon_pack_pages_view, viewGroup, false);
                 PagesViewHolder pagesViewHolder = new PagesViewHolder(view);
-                pagesViewHolder.pageContainer = (RecyclerView) view.findViewById(R.attr.icon_pack_page_container);
-                pagesViewHolder.pageIndicator = (PageIndicator) view.findViewById(R.attr.icon_pack_page_indicator);
+                pagesViewHolder.pageContainer = (RecyclerView) view.findViewById(R.id.icon_pack_page_container);
+                pagesViewHolder.pageIndicator = (PageIndicator) view.findViewById(R.id.icon_pack_page_indicator);
                 return pagesViewHolder;
             }
             case 4: {
                 View view = LayoutInflater.from((ImageSelectorActivity) this.host).inflate(R.layout.image_preview_item, viewGroup, false);
                 ImagePreviewViewHolder imagePreviewViewHolder = new ImagePreviewViewHolder(view);
-                FrameLayout itemLayout = (FrameLayout) view.findViewById(R.attr.item);
-                imagePreviewViewHolder.image = (ImageView) view.findViewById(R.attr.image);
-                imagePreviewViewHolder.close = (ImageView) view.findViewById(R.attr.close);
-                imagePreviewViewHolder.edit = (ImageView) view.findViewById(R.attr.edit);
+                FrameLayout itemLayout = (FrameLayout) view.findViewById(R.id.item);
+                imagePreviewViewHolder.image = (ImageView) view.findViewById(R.id.image);
+                imagePreviewViewHolder.close = (ImageView) view.findViewById(R.id.close);
+                imagePreviewViewHolder.edit = (ImageView) view.findViewById(R.id.edit);
                 return imagePreviewViewHolder;
             }
             case 5: {
                 View view = LayoutInflater.from(((ScheduleWidget) this.host).getContext()).inflate(R.layout.widget_ios_calendar_schedule_item, viewGroup, false);
                 ScheduleViewHolder scheduleViewHolder = new ScheduleViewHolder(view);
-                scheduleViewHolder.container = (LinearLayout) view.findViewById(R.attr.schedule_container);
-                scheduleViewHolder.title = (TextView) view.findViewById(R.attr.schedule_title);
-                scheduleViewHolder.duration = (TextView) view.findViewById(R.attr.schedule_duration);
-                scheduleViewHolder.color = (ImageView) view.findViewById(R.attr.schedule_color);
+                scheduleViewHolder.container = (LinearLayout) view.findViewById(R.id.schedule_container);
+                scheduleViewHolder.title = (TextView) view.findViewById(R.id.schedule_title);
+                scheduleViewHolder.duration = (TextView) view.findViewById(R.id.schedule_duration);
+                scheduleViewHolder.color = (ImageView) view.findViewById(R.id.schedule_color);
                 return scheduleViewHolder;
             }
             case 6: {
                 View view = LayoutInflater.from(((CalendarEventsWidget) this.host).getContext()).inflate(R.layout.widget_ios_calendar_schedule_item, viewGroup, false);
                 CalendarEventViewHolder calendarEventViewHolder = new CalendarEventViewHolder(view);
-                calendarEventViewHolder.title = (TextView) view.findViewById(R.attr.schedule_title);
-                calendarEventViewHolder.container = (LinearLayout) view.findViewById(R.attr.schedule_container);
-                calendarEventViewHolder.duration = (TextView) view.findViewById(R.attr.schedule_duration);
-                calendarEventViewHolder.color = (ImageView) view.findViewById(R.attr.schedule_color);
+                calendarEventViewHolder.title = (TextView) view.findViewById(R.id.schedule_title);
+                calendarEventViewHolder.container = (LinearLayout) view.findViewById(R.id.schedule_container);
+                calendarEventViewHolder.duration = (TextView) view.findViewById(R.id.schedule_duration);
+                calendarEventViewHolder.color = (ImageView) view.findViewById(R.id.schedule_color);
                 return calendarEventViewHolder;
             }
             case 7: {
                 View view = LayoutInflaterUtil.inflate(viewGroup, R.layout.controls_more_item, viewGroup, false);
                 ControlMoreViewHolder controlMoreViewHolder = new ControlMoreViewHolder(view);
-                controlMoreViewHolder.title = (TextView) view.findViewById(R.attr.controls_title);
-                controlMoreViewHolder.operation = (ImageView) view.findViewById(R.attr.controls_operation);
-                controlMoreViewHolder.picture = (ImageView) view.findViewById(R.attr.controls_picture);
-                controlMoreViewHolder.content = (RelativeLayout) view.findViewById(R.attr.view_content);
+                controlMoreViewHolder.title = (TextView) view.findViewById(R.id.controls_title);
+                controlMoreViewHolder.operation = (ImageView) view.findViewById(R.id.controls_operation);
+                controlMoreViewHolder.picture = (ImageView) view.findViewById(R.id.controls_picture);
+                controlMoreViewHolder.content = (RelativeLayout) view.findViewById(R.id.view_content);
                 view.getContext();
                 return controlMoreViewHolder;
             }
@@ -221,8 +221,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 9: {
                 View view = LayoutInflater.from(((WallpaperCardData) this.host).inflaterContext).inflate(R.layout.wallpaper_internal_card, viewGroup, false);
                 WallpaperCardViewHolder wallpaperCardViewHolder = new WallpaperCardViewHolder(view);
-                wallpaperCardViewHolder.preview = (ImageView) view.findViewById(R.attr.wallpaper_preview_image);
-                wallpaperCardViewHolder.changeWallpaper = (TextView) view.findViewById(R.attr.change_wallpaper);
+                wallpaperCardViewHolder.preview = (ImageView) view.findViewById(R.id.wallpaper_preview_image);
+                wallpaperCardViewHolder.changeWallpaper = (TextView) view.findViewById(R.id.change_wallpaper);
                 return wallpaperCardViewHolder;
             }
             default: {

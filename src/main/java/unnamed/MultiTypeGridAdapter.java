@@ -235,10 +235,10 @@ public final class MultiTypeGridAdapter extends RecyclerView.Adapter {
 
                     // Child views are looked up once and cached in the holder so binding does not
                     // repeat the lookups.
-                    folderHolder.imageView = (ImageView)itemView.findViewById(R.attr.iv_image);
-                    folderHolder.selectView = (ImageView)itemView.findViewById(R.attr.iv_select);
-                    folderHolder.folderNameView = (TextView)itemView.findViewById(R.attr.tv_folder_name);
-                    folderHolder.folderSizeView = (TextView)itemView.findViewById(R.attr.tv_folder_size);
+                    folderHolder.imageView = (ImageView)itemView.findViewById(R.id.iv_image);
+                    folderHolder.selectView = (ImageView)itemView.findViewById(R.id.iv_select);
+                    folderHolder.folderNameView = (TextView)itemView.findViewById(R.id.tv_folder_name);
+                    folderHolder.folderSizeView = (TextView)itemView.findViewById(R.id.tv_folder_size);
                     return folderHolder;
                 }
             default:

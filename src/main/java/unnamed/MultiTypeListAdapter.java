@@ -215,16 +215,16 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
 				LayoutInflater from2 = LayoutInflater.from(scheduleAdapterSource.getContext());
 				View schInflate = from2.inflate(CalSchItemLayout, parent, false);
 				ScheduleViewHolder Scheviewholder = new ScheduleViewHolder(schInflate);
-				Scheviewholder.titleView = (TextView) schInflate.findViewById(R.attr.schedule_title);
-				Scheviewholder.durationView = (TextView) schInflate.findViewById(R.attr.schedule_duration);
-				Scheviewholder.colorView = (ImageView) schInflate.findViewById(R.attr.schedule_color);
+				Scheviewholder.titleView = (TextView) schInflate.findViewById(R.id.schedule_title);
+				Scheviewholder.durationView = (TextView) schInflate.findViewById(R.id.schedule_duration);
+				Scheviewholder.colorView = (ImageView) schInflate.findViewById(R.id.schedule_color);
 				return Scheviewholder;
 			case 3:
 				ParallaxWallpaperDisplayWidgetView widgetView = (ParallaxWallpaperDisplayWidgetView) this.source;
 				View inflate = widgetView.inflater.inflate(R.layout.simple_round_imageview, parent, false);
 				WallpaperViewHolder WPWviewHolder = new WallpaperViewHolder(inflate);
-				WPWviewHolder.imageView = (ImageView) inflate.findViewById(R.attr.iv);
-				WPWviewHolder.moreView = inflate.findViewById(R.attr.more_view);
+				WPWviewHolder.imageView = (ImageView) inflate.findViewById(R.id.iv);
+				WPWviewHolder.moreView = inflate.findViewById(R.id.more_view);
 				return WPWviewHolder;
 			default:
 				LayoutInflater layoutInflaterOS2 = LayoutInflater.from(((CalendarSource) this.source).getContext());

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.collect.ImmutableSortedSet;
 
-import j$.util.function.BiConsumer$_CC;
+import java.util.function.BiConsumer$_CC;
 
 import java.util.function.BiConsumer;
 

@@ -36,21 +36,21 @@ public final class ThemeDetailBinding extends BaseViewHolder {
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(R.attr.header_recycler_view, 1);
-        sViewsWithIds.put(R.attr.theme_item_detail, 2);
-        sViewsWithIds.put(R.attr.theme_name, 3);
-        sViewsWithIds.put(R.attr.theme_size, 4);
-        sViewsWithIds.put(R.attr.like_tv, 5);
-        sViewsWithIds.put(R.attr.like_iv, 6);
-        sViewsWithIds.put(R.attr.recmmed_line, 7);
-        sViewsWithIds.put(R.attr.recommend, 8);
-        sViewsWithIds.put(R.attr.container_view, 9);
-        sViewsWithIds.put(R.attr.abl, 10);
-        sViewsWithIds.put(R.attr.title_bar, 11);
-        sViewsWithIds.put(R.attr.divider_line, 12);
-        sViewsWithIds.put(R.attr.detail_bottom_view_mask, 13);
-        sViewsWithIds.put(R.attr.content_layout, 14);
-        sViewsWithIds.put(R.attr.progress, 15);
+        sViewsWithIds.put(R.id.header_recycler_view, 1);
+        sViewsWithIds.put(R.id.theme_item_detail, 2);
+        sViewsWithIds.put(R.id.theme_name, 3);
+        sViewsWithIds.put(R.id.theme_size, 4);
+        sViewsWithIds.put(R.id.like_tv, 5);
+        sViewsWithIds.put(R.id.like_iv, 6);
+        sViewsWithIds.put(R.id.recmmed_line, 7);
+        sViewsWithIds.put(R.id.recommend, 8);
+        sViewsWithIds.put(R.id.container_view, 9);
+        sViewsWithIds.put(R.id.abl, 10);
+        sViewsWithIds.put(R.id.title_bar, 11);
+        sViewsWithIds.put(R.id.divider_line, 12);
+        sViewsWithIds.put(R.id.detail_bottom_view_mask, 13);
+        sViewsWithIds.put(R.id.content_layout, 14);
+        sViewsWithIds.put(R.id.progress, 15);
     }
 
     public ThemeDetailBinding(View v) {

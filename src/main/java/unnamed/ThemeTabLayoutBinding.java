@@ -21,8 +21,8 @@ public final class ThemeTabLayoutBinding extends BaseViewHolder {
    public long mDirtyFlags = -1L;
 
    static {
-      sViewsWithIds.put(R.attr.indicator_layout, 1);
-      sViewsWithIds.put(R.attr.viewpage, 2);
+      sViewsWithIds.put(R.id.indicator_layout, 1);
+      sViewsWithIds.put(R.id.viewpage, 2);
    }
 
    public ThemeTabLayoutBinding(View root) {

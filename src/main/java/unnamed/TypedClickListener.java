@@ -139,7 +139,7 @@ public final class TypedClickListener implements View.OnClickListener {
                     for (int index = 0; index < arrayList.size(); index++) {
                         ((AddImageView) arrayList.get(index)).setDrawAdd(false);
                     }
-                    View background = holder.findViewById(R.attr.rl_bg);
+                    View background = holder.findViewById(R.id.rl_bg);
                     // The save itself runs on the background executor, not on the click thread.
                     BackgroundExecutor.execute(new FrameSaveTask(holder, background, saveCallback, arrayList));
                 }

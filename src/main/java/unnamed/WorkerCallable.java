@@ -6,7 +6,7 @@ import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.Callables;
 import com.jallevia.launcher.util.MainThreadInitializedObject;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 import java.util.concurrent.Callable;

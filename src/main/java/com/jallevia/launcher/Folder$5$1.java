@@ -12,7 +12,7 @@ import com.model.x.launcher.R;
 import com.jallevia.launcher.setting.data.SettingData;
 import com.jallevia.launcher.util.Themes;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import unnamed.ColorHelper;
 import unnamed.PrefsHelper;

@@ -75,7 +75,7 @@ final class Launcher$3 implements Runnable {
                         if (Launcher.getToolboxTipView(this.this$0).getParent() == null) {
                             // Spans 3 by 1 cells, two columns left and one row below, e.g. an item
                             // at (3, 2) puts it at (1, 3). Its flag is cleared only on click.
-                            this.val$layoutParent.addViewToCellLayout(Launcher.getToolboxTipView(this.this$0), -1, R.attr.desktop_toolbox_tip, new CellLayout.LayoutParams(itemInfo.cellX - 2, itemInfo.cellY + 1, 3, 1), false);
+                            this.val$layoutParent.addViewToCellLayout(Launcher.getToolboxTipView(this.this$0), -1, R.id.desktop_toolbox_tip, new CellLayout.LayoutParams(itemInfo.cellX - 2, itemInfo.cellY + 1, 3, 1), false);
                         }
                     }
                 }

@@ -22,8 +22,8 @@ final class Launcher$58 implements View.OnTouchListener
     
     @Override
     public final boolean onTouch(final View view, final MotionEvent event) {
-        if (view.getId() == R.attr.add_button || view.getId() == R.attr.wallpaper_button || view.getId() == R.attr.widget_button
-                || view.getId() == R.attr.settings_button || view.getId() == R.attr.kk_settings_button) {
+        if (view.getId() == R.id.add_button || view.getId() == R.id.wallpaper_button || view.getId() == R.id.widget_button
+                || view.getId() == R.id.settings_button || view.getId() == R.id.kk_settings_button) {
             Launcher.onclickScaleAnimation(this.launcher, view, event);
         }
         // On press, vibrate if dock vibration is enabled

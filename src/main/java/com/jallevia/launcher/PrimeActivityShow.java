@@ -57,8 +57,8 @@ public class PrimeActivityShow extends AppCompatActivity implements BillingListe
         window.addFlags(Integer.MIN_VALUE);
         window.setNavigationBarColor(0);
         this.setContentView(R.layout.activity_prime_show);
-        gotoPrime = (TextView) this.findViewById(R.attr.go_to_gp);
-        rootView = this.findViewById(R.attr.root_view);
+        gotoPrime = (TextView) this.findViewById(R.id.go_to_gp);
+        rootView = this.findViewById(R.id.root_view);
 
         String savedPrice = LauncherHelper2.getSavedPrice(this, "x_launcher_pro_onetime_buy");
         if (!TextUtils.isEmpty(savedPrice)) {
@@ -76,7 +76,7 @@ public class PrimeActivityShow extends AppCompatActivity implements BillingListe
 
         this.gotoPrime.setOnClickListener(new Hotseat$2(this, 10));
 
-        this.findViewById(R.attr.close).setOnClickListener(new Hotseat$3(this, 8));
+        this.findViewById(R.id.close).setOnClickListener(new Hotseat$3(this, 8));
         View root = this.rootView;
         Launcher$17 listener = new Launcher$17(this, 5);
         WeakHashMap viewMap = ViewStateHolder.viewMap;

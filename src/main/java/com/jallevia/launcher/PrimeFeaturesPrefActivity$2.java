@@ -25,10 +25,10 @@ import com.model.x.launcher.R;
         switch (action){
             case 0:
                 int i = PrimeFeaturesPrefActivity.defaultIndex;
-                owner.mDialog = new Dialog(owner, R.plurals.prime_features_dialog);
+                owner.mDialog = new Dialog(owner, R.style.prime_features_dialog);
                 owner.mDialog.setContentView(R.layout.prime_features_dialog);
-                ImageView imageView = owner.mDialog.findViewById(R.attr.prime_features_dialog_imageview);
-                TextView textView = owner.mDialog.findViewById(R.attr.prime_features_dialog_textview);
+                ImageView imageView = owner.mDialog.findViewById(R.id.prime_features_dialog_imageview);
+                TextView textView = owner.mDialog.findViewById(R.id.prime_features_dialog_textview);
                 textView.setText(R.string.pref_prime_features_lock_directions);
                 imageView.setBackgroundResource(R.drawable.prime_features_lock);
                 owner.mDialog.setCanceledOnTouchOutside(true);

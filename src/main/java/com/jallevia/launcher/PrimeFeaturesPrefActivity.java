@@ -75,7 +75,7 @@ public class PrimeFeaturesPrefActivity extends AppCompatPreferenceActivity imple
             lv.setPadding(0, lv.getPaddingTop(), 0, lv.getPaddingBottom());
             footView = View.inflate(this, R.layout.prime_features_foot, null);
             headView = View.inflate(this, R.layout.prime_features_head, null);
-            prime_features_button = footView.findViewById(R.attr.prime_features_buy);
+            prime_features_button = footView.findViewById(R.id.prime_features_buy);
             lv.addFooterView(footView);
             lv.addHeaderView(headView);
             View parent = (View) lv.getParent();
@@ -92,7 +92,7 @@ public class PrimeFeaturesPrefActivity extends AppCompatPreferenceActivity imple
         }
         setTitle("");
         if (headView != null) {
-            headerRv = headView.findViewById(R.attr.prime_head_rv);
+            headerRv = headView.findViewById(R.id.prime_head_rv);
             adapter = new PrimeFeaturesPrefActivity$ViewPagerAdapter(this,headerRv, primeIcons);
             headerRv.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
             headerRv.setAdapter(adapter);
@@ -170,7 +170,7 @@ public class PrimeFeaturesPrefActivity extends AppCompatPreferenceActivity imple
                 Toast.makeText(primeActivity, R.string.prime_user, Toast.LENGTH_SHORT).show();
                 return;
             }
-            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(primeActivity,R.plurals.Theme_MaterialComponents_Light_Dialog_Alert);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(primeActivity,R.style.Theme_MaterialComponents_Light_Dialog_Alert);
             builder.setView(R.layout.prime_loading_progress);
             builder.setBackground(new ColorDrawable(Color.TRANSPARENT));
             primeActivity.loadingDialog = builder.show();

@@ -186,7 +186,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                         .getWidth() * 0.8F);
                 View toastView = LayoutInflater.from(workspace.mLauncher)
                         .inflate(R.layout.remove_toast, workspace.mLauncher.mWorkspace, false);
-                View revokeView = toastView.findViewById(R.attr.tv_revoke);
+                View revokeView = toastView.findViewById(R.id.tv_revoke);
                 // Before Lollipop the toast background is tinted with the theme color by hand.
                 if (!Utilities.ATLEAST_LOLLIPOP) {
                     Drawable background = toastView.getBackground();
@@ -201,7 +201,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                 // the touch events.
                 PopupWindow popupWindow = new PopupWindow(toastView, popupWidth, -2, true);
                 popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-                popupWindow.setAnimationStyle(R.plurals.animTranslate);
+                popupWindow.setAnimationStyle(R.style.animTranslate);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setTouchable(true);
                 // 80 is Gravity.BOTTOM, so the popup sits 220 px above the bottom edge of the
@@ -410,7 +410,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                         }
 
                         Drawable backgroundDrawable = ((ImageView) this.view.findViewById(
-                                R.attr.preview_background)).getDrawable();
+                                R.id.preview_background)).getDrawable();
                         if (backgroundDrawable != null) {
                             Bitmap backgroundBitmap = ((BitmapDrawable) backgroundDrawable).getBitmap();
                             // The result has the background's size and config. The preview is
@@ -426,7 +426,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                         }
                     } else if (itemInfo.itemType == -4) {
                         Drawable backgroundDrawable = ((ImageView) this.view.findViewById(
-                                R.attr.preview_background)).getDrawable();
+                                R.id.preview_background)).getDrawable();
                         if (backgroundDrawable != null) {
                             bitmapIcon = ((BitmapDrawable) backgroundDrawable).getBitmap();
                         }
@@ -1000,14 +1000,14 @@ final class Workspace$25 implements QuickAction$onActionListener {
                 AppCompatActivity activity = this.outer.mLauncher;
 
                 // Picks a folder background from a list loaded remotely into a two-column grid.
-                final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.plurals.LibTheme_MD_Dialog);
+                final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.LibTheme_MD_Dialog);
                 final View layout = LayoutInflater.from(activity).inflate(R.layout.simple_recyclerview, this.outer, false);
 
                 builder.setTitle("Select folder background").setView(layout);
 
                 Drawable background = builder.getBackground();
-                final RecyclerView recyclerView = (RecyclerView) layout.findViewById(R.attr.rv);
-                final View progress = layout.findViewById(R.attr.progress);
+                final RecyclerView recyclerView = (RecyclerView) layout.findViewById(R.id.rv);
+                final View progress = layout.findViewById(R.id.progress);
                 progress.setVisibility(View.VISIBLE);
                 recyclerView.setLayoutManager(new GridLayoutManager(2, 1, false));
                 // The same list is shared by the update runnable, the adapter and the request

@@ -51,7 +51,7 @@ public class QuickSettingActivity extends ToolbarActivity implements View.OnClic
         setContentView(R.layout.quick_setting_act);
 
         Window window = getWindow();
-        rootView = (LinearLayout) findViewById(R.attr.root_view);
+        rootView = (LinearLayout) findViewById(R.id.root_view);
         // The decor carries the background colour, and the root is made transparent so it shows
         // through.
         window.getDecorView().setBackgroundColor(0xffebf1fd);
@@ -60,7 +60,7 @@ public class QuickSettingActivity extends ToolbarActivity implements View.OnClic
         androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
         // The reference is kept because onClick reads the selected theme from this fragment.
         themeSelectFragment = new ThemeSelectFragment();
-        fragmentTransaction.d(themeSelectFragment, R.attr.quick_setting_content);
+        fragmentTransaction.d(themeSelectFragment, R.id.quick_setting_content);
         fragmentTransaction.g();
         BuildFlags.prepareWindow(getWindow());
         BuildFlags.setupWindow(getWindow());
@@ -114,7 +114,7 @@ public class QuickSettingActivity extends ToolbarActivity implements View.OnClic
     public void onClick(View v) {
         // Build flags are checked in order, and the first one that is true handles the click and
         // returns. Builds with none set fall through to the generic task at the end.
-        if (v.getId() == R.attr.theme_select_goto) {
+        if (v.getId() == R.id.theme_select_goto) {
             if (Utilities.IS_OS14_LAUNCHER) {
                 ThemeSelectFragment.ThemeInfo selected = themeSelectFragment.getThemeSelected();
                 String selectedPkg = selected.themePkg;

@@ -24,9 +24,9 @@ public class SetDefaultLauncherActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_set_default_launcher);
-        findViewById(R.attr.root_view).setOnClickListener(new TypedClickListener(this, 19));
-        goButton = (TextView) findViewById(R.attr.ok_button);
-        rippleAnimView = (RippleAnimView) findViewById(R.attr.ripple_anim_view);
+        findViewById(R.id.root_view).setOnClickListener(new TypedClickListener(this, 19));
+        goButton = (TextView) findViewById(R.id.ok_button);
+        rippleAnimView = (RippleAnimView) findViewById(R.id.ripple_anim_view);
 
         goButton.setOnClickListener(new IndexedClickListener(this, 22));
         rippleAnimView.startAnim();

@@ -90,7 +90,7 @@ public class MineTabActivity extends AppCompatActivity implements ViewPager.OnPa
         wallpaperView.init(bundle);
         View liveWallpaperView = LayoutInflater.from(this).inflate(R.layout.mine_live_wallpaper_view, null);
         liveView = liveWallpaperView;
-        liveWallpaperRecyclerView = liveWallpaperView.findViewById(R.attr.mine_wallpaper_recycle_view);
+        liveWallpaperRecyclerView = liveWallpaperView.findViewById(R.id.mine_wallpaper_recycle_view);
         liveWallpaperRecyclerView.setAddDiy(true);
         liveWallpaperRecyclerView.setAddPicMotion(true);
         liveWallpaperRecyclerView.setAddVideo(true);
@@ -99,8 +99,8 @@ public class MineTabActivity extends AppCompatActivity implements ViewPager.OnPa
         if (window != null) {
             window.setBackgroundDrawable(null);
         }
-        indicator = findViewById(R.attr.indicator_layout);
-        viewPager = findViewById(R.attr.viewpage);
+        indicator = findViewById(R.id.indicator_layout);
+        viewPager = findViewById(R.id.viewpage);
         // Page order is theme, wallpaper, live, icon pack. With the live page present, this
         // matches the tab ids 0 to 3 given below.
         pages.add(themeView);

@@ -81,7 +81,7 @@ public class MineThemeTabView extends TabView {
 
     @Override
     public final void init(Bundle bundle) {
-        recyclerView = findViewById(R.attr.rv);
+        recyclerView = findViewById(R.id.rv);
         positionMap = new HashMap();
         receiver = new ActionReceiver(this, 14);
         try {
@@ -161,7 +161,7 @@ public class MineThemeTabView extends TabView {
             return;
         }
         final Context context2 = context;
-        progressDialog = new LoadingDialog(context2, R.plurals.ThemeCustomDialog);
+        progressDialog = new LoadingDialog(context2, R.style.ThemeCustomDialog);
         progressDialog.layoutResId = R.layout.progress_loading_layout;
         progressDialog.setProgressStyle(0);
         progressDialog.setCancelable(true);
