@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -17,19 +20,18 @@ public final class MultiTransformation implements Transformation {
       if (transformations.length != 0) {
          this.transformations = Arrays.asList(transformations);
       } else {
-         Logger.throwIllegalArgument("MultiTransformation must contain at least one Transformation");
-         throw null;
+         throw new IllegalArgumentException("MultiTransformation must contain at least one Transformation");
       }
    }
 
    @Override
-   public final ImageResource transform(Context context, ImageResource resource, int width, int height) {
-      ImageResource current = resource;
+   public final Resource transform(Context context, Resource resource, int width, int height) {
+      Resource current = resource;
       Iterator iterator = this.transformations.iterator();
 
       while (iterator.hasNext()) {
          // Each transformation receives the previous output.
-         ImageResource transformed = ((Transformation) iterator.next()).transform(context, current, width, height);
+         Resource transformed = ((Transformation) iterator.next()).transform(context, current, width, height);
          // Drops intermediate results by recycling them. The caller's input is never recycled, nor
          // is a result a transformation returned unchanged.
          if (current != null && !current.equals(resource) && !current.equals(transformed)) {
@@ -43,12 +45,12 @@ public final class MultiTransformation implements Transformation {
    }
 
    @Override
-   public final void updateDigest(MessageDigest digest) {
+   public final void updateDiskCacheKey(MessageDigest digest) {
       // Every transformation writes into the digest in order, so reordering changes the digest.
       Iterator iterator = this.transformations.iterator();
 
       while (iterator.hasNext()) {
-         ((Transformation) iterator.next()).updateDigest(digest);
+         ((Transformation) iterator.next()).updateDiskCacheKey(digest);
       }
    }
 

@@ -29,11 +29,11 @@ public final class NotificationAction {
             if (type == -1) {
                 int sdk = Build.VERSION.SDK_INT;
                 if (sdk >= 23) {
-                    Object platformIcon = compat.mObj1;
+                    Object platformIcon = compat.toIcon();
                     // From SDK 28 the type comes from PlatformCompat; earlier versions call
                     // getType by reflection, and any failure there logs and leaves -1.
                     if (sdk >= 28) {
-                        type = PlatformCompat.getIconType(platformIcon);
+                        type = ((android.graphics.drawable.Icon) platformIcon).getType();
                     } else {
                         try {
                             type = (Integer) platformIcon.getClass().getMethod("getType", null).invoke(platformIcon, null);
@@ -56,7 +56,7 @@ public final class NotificationAction {
             }
         }
         // The title is passed through limitCharSequenceLength before it is stored.
-        this.title = NotificationBuilder.limitCharSequenceLength(title);
+        this.title = title != null && title.length() > 5120 ? title.subSequence(0, 5120) : title;
         this.actionIntent = actionIntent;
         this.extras = bundle;
         allowGeneratedReplies = true;

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ListChangeRegistry;
+import androidx.databinding.ObservableList;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,10 +17,20 @@ import java.util.List;
  * remove, 1 for replace. Bottom margins are only recorded for views added through add(Object) or
  * addTrackedView.
  */
-public final class ObservableViewList extends ArrayList implements List {
+public final class ObservableViewList extends ArrayList implements ObservableList {
 
-    public final transient ListChangeNotifier observer = new ListChangeNotifier();
+    public final transient ListChangeRegistry observer = new ListChangeRegistry();
     public final HashMap<View, Integer> bottomMargins = new HashMap<>();
+
+    @Override
+    public final void addOnListChangedCallback(ObservableList.OnListChangedCallback callback) {
+        this.observer.add(callback);
+    }
+
+    @Override
+    public final void removeOnListChangedCallback(ObservableList.OnListChangedCallback callback) {
+        this.observer.remove(callback);
+    }
 
     // 添加视图元素到列表中，并记录其底部边距
     public final void addTrackedView(@NonNull View view) {
@@ -87,10 +99,10 @@ public final class ObservableViewList extends ArrayList implements List {
 
     // 通知观察者视图列表中范围的插入操作
     public final void notifyRangeInserted(int startIndex, int count) {
-        ListChangeNotifier observableList = observer;
+        ListChangeRegistry observableList = observer;
         // observer is transient, so it is null after deserialization, and events are then skipped.
         if (observableList != null) {
-            observableList.notifyChange(this, 2, ListChangeNotifier.range(startIndex, count));
+            observableList.notifyInserted(this, startIndex, count);
         }
     }
 
@@ -100,9 +112,9 @@ public final class ObservableViewList extends ArrayList implements List {
         super.clear();
         // Clearing an already empty list sends no event.
         if (origSize != 0) {
-            ListChangeNotifier observableList = observer;
+            ListChangeRegistry observableList = observer;
             if (observableList != null) {
-                observableList.notifyChange(this, 4, ListChangeNotifier.range(0, origSize));
+                observableList.notifyRemoved(this, 0, origSize);
             }
         }
 
@@ -144,9 +156,9 @@ public final class ObservableViewList extends ArrayList implements List {
 
     public final Object remove(int index) {
         Object result = super.remove(index);
-        ListChangeNotifier observableList = this.observer;
+        ListChangeRegistry observableList = this.observer;
         if (observableList != null) {
-            observableList.notifyChange(this, 4, ListChangeNotifier.range(index, 1));
+            observableList.notifyRemoved(this, index, 1);
         }
 
         return result;
@@ -176,9 +188,9 @@ public final class ObservableViewList extends ArrayList implements List {
         // The count is toIndex minus fromIndex. removeRange(2, 5) reports range(2, 3), and an
         // empty range still reports a count of 0.
         int count = toIndex - fromIndex;
-        ListChangeNotifier observableList = this.observer;
+        ListChangeRegistry observableList = this.observer;
         if (observableList != null) {
-            observableList.notifyChange(this, 4, ListChangeNotifier.range(fromIndex, count));
+            observableList.notifyRemoved(this, fromIndex, count);
         }
     }
 
@@ -186,9 +198,9 @@ public final class ObservableViewList extends ArrayList implements List {
     public final Object set(int index, Object element) {
         // element now holds the replaced value, which is what gets returned.
         element = super.set(index, element);
-        ListChangeNotifier observableList = observer;
+        ListChangeRegistry observableList = observer;
         if (observableList != null) {
-            observableList.notifyChange(this, 1, ListChangeNotifier.range(index, 1));
+            observableList.notifyChanged(this, index, 1);
         }
 
         return element;

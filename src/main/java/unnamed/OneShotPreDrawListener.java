@@ -15,8 +15,7 @@ public final class OneShotPreDrawListener implements ViewTreeObserver.OnPreDrawL
 
   public static void runOnNextPreDraw(View view, Runnable action) {
     if (view == null) {
-      ErrorUtils.throwNullPointer("view == null");
-      return;
+      throw new NullPointerException("view == null");
     }
     OneShotPreDrawListener oneShotPreDrawListener = new OneShotPreDrawListener(view, action);
     view.getViewTreeObserver().addOnPreDrawListener(oneShotPreDrawListener);

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PolygonShape
-        extends BaseShape {
+        extends ShapeBase {
     /**
      * Fixed name that identifies this shape type.
      */

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.model.x.launcher.R;
 
 public final class PreviewItemDecoration
-        extends androidx.recyclerview.widget.q {
+        extends RecyclerView.ItemDecoration {
     public int extendGap;
     public int marginLeft;
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState recyclerState) {
-        androidx.recyclerview.widget.o adapter = recyclerView.getAdapter();
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State recyclerState) {
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // With no adapter, the offsets are left unchanged.
         if (adapter == null) return;
         int n = recyclerView.getChildAdapterPosition(view);

@@ -25,7 +25,7 @@ public final class ProviderCloser implements AutoCloseable {
             if (contentProviderClient instanceof AutoCloseable) {
                 contentProviderClient.close();
             } else if (contentProviderClient instanceof ExecutorService) {
-                ExecutorCompat.close((ExecutorService) contentProviderClient);
+                ((ExecutorService) contentProviderClient).shutdown();
             } else {
                 contentProviderClient.release();
             }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation extends CoroutineFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public SuspendingTask state;
    public final SuspendingTask owner;
 
-   public ResultContinuation(final SuspendingTask owner, final CoroutineFrame completion) {
+   public ResultContinuation(final SuspendingTask owner, final Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,7 +1,10 @@
 package unnamed;
 
-public interface ResumeCallback<T> {
-    ExecutionContext getContext();
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public interface ResumeCallback<T> extends Continuation<T> {
+    CoroutineContext getContext();
     /**
      * The result arrives untyped, so T is not checked here.
      */

@@ -5,10 +5,10 @@ package unnamed;
  * 0–2, so that length must be at least 3 or class initialisation fails.
  */
 public abstract class ReverseIndexTables {
-    public static final int[] reverseIndexA = new int[LayoutInflaterUtil.newArray(3).length];
-    public static final int[] reverseIndexB = new int[LayoutInflaterUtil.newArray(3).length];
-    public static final int[] reverseIndexC = new int[LayoutInflaterUtil.newArray(3).length];
-    public static final int[] reverseIndexD = new int[LayoutInflaterUtil.newArray(3).length];
+    public static final int[] reverseIndexA = new int[3];
+    public static final int[] reverseIndexB = new int[3];
+    public static final int[] reverseIndexC = new int[3];
+    public static final int[] reverseIndexD = new int[3];
 
     static {
         // Each table maps index 0, 1, 2 to 3, 2, 1; any further slots stay 0.

@@ -10,7 +10,7 @@ import com.videoclip.ClipContainer;
  * mode picks what obj must be: 0 a ClipContainer, 1 a RecyclerFastScroller, 2 an
  * ImageSelectorActivity, anything else a SearchActivity.
  */
-public final class ScrollListener2 extends RecyclerScrollListener {
+public final class ScrollListener2 extends RecyclerView.OnScrollListener {
 
     public ScrollListener2(Object parent, int mode) {
         super();
@@ -43,7 +43,6 @@ public final class ScrollListener2 extends RecyclerScrollListener {
         switch(mode) {
             case 0:
                 {
-                    int scrollMode = ClipContainer.SCROLL_MODE;
                     // Only horizontal movement marks the container as scrolling; vertical-only
                     // scrolls leave it unchanged.
                     if (dx != 0) {

@@ -3,42 +3,50 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.media3.common.util.Util;
 import androidx.media3.ui.LegacyPlayerControlView;
+import androidx.media3.ui.TimeBar;
+
+import java.util.Formatter;
 
 /**
  * Start and move both rewrite the time text with the scrub position. The text view may be null, so
  * it is checked every time.
  */
-public final class ScrubTimeListener implements ScrubListener, View.OnClickListener {
+public final class ScrubTimeListener implements TimeBar.OnScrubListener, View.OnClickListener {
     public final LegacyPlayerControlView controlView;
+    public final StringBuilder formatBuilder = new StringBuilder();
+    public final Formatter formatter = new Formatter(this.formatBuilder);
+    /** True from scrub start to scrub stop. */
+    public boolean scrubbing;
 
     public ScrubTimeListener(LegacyPlayerControlView legacyPlayerControlView) {
         this.controlView = legacyPlayerControlView;
     }
 
     @Override
-    public final void onScrubMove(long j) {
+    public final void onScrubMove(TimeBar timeBar, long j) {
         LegacyPlayerControlView legacyPlayerControlView = this.controlView;
-        TextView textView = legacyPlayerControlView.l;
+        TextView textView = legacyPlayerControlView.findViewById(androidx.media3.ui.R.id.exo_position);
         if (textView != null) {
-            textView.setText(MediaUtil.formatTime(legacyPlayerControlView.n, legacyPlayerControlView.o, j));
+            textView.setText(Util.getStringForTime(this.formatBuilder, this.formatter, j));
         }
     }
 
     @Override
-    public final void onScrubStart(long j) {
+    public final void onScrubStart(TimeBar timeBar, long j) {
         LegacyPlayerControlView legacyPlayerControlView = this.controlView;
         // Set on scrub start and cleared in onScrubStop.
-        legacyPlayerControlView.A = true;
-        TextView textView = legacyPlayerControlView.l;
+        this.scrubbing = true;
+        TextView textView = legacyPlayerControlView.findViewById(androidx.media3.ui.R.id.exo_position);
         if (textView != null) {
-            textView.setText(MediaUtil.formatTime(legacyPlayerControlView.n, legacyPlayerControlView.o, j));
+            textView.setText(Util.getStringForTime(this.formatBuilder, this.formatter, j));
         }
     }
 
     @Override
-    public final void onScrubStop(long j, boolean z) {
-        this.controlView.A = false;
+    public final void onScrubStop(TimeBar timeBar, long j, boolean z) {
+        this.scrubbing = false;
     }
 
     @Override

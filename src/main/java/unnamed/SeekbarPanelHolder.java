@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.iconlib.edit.studio.views.SeekbarContainerView;
 
 /**
  * Holder class for seek bar
  */
-public abstract class SeekbarPanelHolder extends BaseViewHolder {
+public abstract class SeekbarPanelHolder extends ViewDataBinding {
 
     /**
      * Every instance passes this mode to BaseViewHolder; this constructor offers no way to pick
@@ -26,10 +28,10 @@ public abstract class SeekbarPanelHolder extends BaseViewHolder {
      * Argument order (size, switch, alpha, rotation, scale) differs from the field order, so
      * callers must follow the parameters.
      */
-    public SeekbarPanelHolder(EditorContext editorContext, View itemView, SeekbarContainerView sizeSeekbar, SwitchMaterial toggleSwitch,
+    public SeekbarPanelHolder(Object editorContext, View itemView, SeekbarContainerView sizeSeekbar, SwitchMaterial toggleSwitch,
                               SeekbarContainerView alphaSeekbar, SeekbarContainerView rotationSeekbar,
                               SeekbarContainerView scaleSeekbar) {
-        super(DEFAULT_MODE, itemView, editorContext);
+        super(editorContext, itemView, DEFAULT_MODE);
         this.sizeSeekbar = sizeSeekbar;
         this.toggleSwitch = toggleSwitch;
         this.alphaSeekbar = alphaSeekbar;

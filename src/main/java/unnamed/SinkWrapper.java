@@ -1,9 +1,14 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.ForwardingTimeout;
+import okio.Sink;
+import okio.Timeout;
+
 /**
  * Closing this wrapper marks the codec state but never closes the underlying sink.
  */
-public final class SinkWrapper implements DataSink {
+public final class SinkWrapper implements Sink {
 
     public final StreamCodec owner;
     public final ForwardingTimeout delegateTimeout;
@@ -28,7 +33,7 @@ public final class SinkWrapper implements DataSink {
     }
 
     @Override
-    public final void flush() {
+    public final void flush() throws java.io.IOException {
         // A flush after close is silently ignored, while a write after close fails.
         if (this.closed) {
             return;
@@ -42,15 +47,14 @@ public final class SinkWrapper implements DataSink {
     }
 
     @Override
-    public final void write(Buffer source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws java.io.IOException {
         source.getClass();
         if (this.closed) {
-            Errors.fail("closed");
-            return;
+            throw new IllegalStateException("closed");
         }
         // Rejects a negative byteCount, or one larger than the source holds, before anything
         // reaches the sink.
-        IoChecks.checkOffsetAndCount(source.size, 0L, byteCount);
+        if (byteCount < 0L || byteCount > source.size()) throw new ArrayIndexOutOfBoundsException("size=" + source.size() + " byteCount=" + byteCount);
         StreamCodec owner = this.owner;
         owner.sink.write(source, byteCount);
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.slice.SliceItem;
+import androidx.slice.core.SliceQuery;
+import androidx.slice.widget.SliceStyle;
+import androidx.slice.widget.SliceViewPolicy;
 
 public abstract class SliceItemWrapper {
    public SliceItem colorItem;
@@ -16,7 +19,7 @@ public abstract class SliceItemWrapper {
 
    public SliceItemWrapper() {}
 
-   public abstract int measure(SliceDisplayStyle style, SliceDisplayPolicy policy);
+   public abstract int measure(SliceStyle style, SliceViewPolicy policy);
 
    /**
     * Returns the layout direction only when it is 0 to 3. A missing item or any other value gives
@@ -25,7 +28,7 @@ public abstract class SliceItemWrapper {
    public final int getLayoutDirection() {
       SliceItem directionItem = this.layoutDirectionItem;
       if (directionItem != null) {
-         int direction = directionItem.e();
+         int direction = directionItem.getInt();
          return direction != 2 && direction != 3 && direction != 1 && direction != 0 ? -1 : direction;
       } else {
          return -1;
@@ -38,11 +41,11 @@ public abstract class SliceItemWrapper {
     */
    public final void setItem(SliceItem item) {
       this.item = item;
-      if ("slice".equals(item.b) || "action".equals(this.item.b)) {
-         this.colorItem = TypefaceFactory.findSubtype(this.item.h(), "int", "color", null);
-         this.layoutDirectionItem = TypefaceFactory.findSubtype(this.item.h(), "int", "layout_direction", null);
+      if ("slice".equals(item.getFormat()) || "action".equals(this.item.getFormat())) {
+         this.colorItem = SliceQuery.findSubtype(this.item.getSlice(), "int", "color", null);
+         this.layoutDirectionItem = SliceQuery.findSubtype(this.item.getSlice(), "int", "layout_direction", null);
       }
 
-      this.contentDescriptionItem = TypefaceFactory.findItem(this.item, "text", "content_description");
+      this.contentDescriptionItem = SliceQuery.findItem(this.item, "text", "content_description");
    }
 }

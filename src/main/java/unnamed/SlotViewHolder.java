@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-public final class SlotViewHolder extends androidx.recyclerview.widget.a0 {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SlotViewHolder extends RecyclerView.ViewHolder {
     /**
      * Not set by the constructor, so it stays null until assigned.
      */

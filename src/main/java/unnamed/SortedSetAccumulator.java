@@ -2,8 +2,6 @@ package unnamed;
 
 import com.google.common.collect.ImmutableSortedSet;
 
-import java.util.function.BiConsumer$_CC;
-
 import java.util.function.BiConsumer;
 
 /**
@@ -18,6 +16,6 @@ public final class SortedSetAccumulator implements BiConsumer {
 
     @Override
     public BiConsumer andThen(BiConsumer biConsumer) {
-        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return BiConsumer.super.andThen(biConsumer);
     }
 }

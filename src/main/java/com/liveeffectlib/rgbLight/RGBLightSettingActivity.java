@@ -1,0 +1,42 @@
+package com.liveeffectlib.rgbLight;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import unnamed.RGBLightSeekBarListener;
+
+/**
+ * The RGB edge-light settings: a live preview and five seek bars (line width, corner radius, line
+ * length, speed, inner radius); each bar edits its setting on the preview as it moves.
+ */
+public class RGBLightSettingActivity extends Activity {
+    public RGBLightView rgbLightView;
+    public int lineWidth;
+    public int cornerRadius;
+    public int lineLength;
+    public int animDuration;
+    public int innerRadius;
+    public final SeekBar[] seekBars = new SeekBar[5];
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout root = new FrameLayout(this);
+        this.rgbLightView = new RGBLightView(this);
+        root.addView(this.rgbLightView);
+        LinearLayout bars = new LinearLayout(this);
+        bars.setOrientation(LinearLayout.VERTICAL);
+        for (int type = 0; type < this.seekBars.length; type++) {
+            SeekBar bar = new SeekBar(this);
+            bar.setMax(100);
+            bar.setOnSeekBarChangeListener(new RGBLightSeekBarListener(this, type));
+            bars.addView(bar);
+            this.seekBars[type] = bar;
+        }
+        root.addView(bars, new FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
+        setContentView(root);
+    }
+}

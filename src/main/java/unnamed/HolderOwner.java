@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner a HolderBase belongs to.
+ */
+public interface HolderOwner {
+}

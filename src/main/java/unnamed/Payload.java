@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that a holder carries.
+ */
+public interface Payload {
+}

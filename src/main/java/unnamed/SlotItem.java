@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The item a SlotViewHolder shows.
+ */
+public interface SlotItem {
+}
