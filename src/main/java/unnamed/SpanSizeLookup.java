@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.KeyEvent;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import com.welrovan.editlib.EditInfoActivity;
 import com.welrovan.theme.store.ThemeSearchMainActivity;
 import com.welrovan.theme.store.view.LiveWallpaperFeedView;
 import com.welrovan.theme.store.view.WallpaperFeedView;
 
 public final class SpanSizeLookup
-        extends androidx.recyclerview.widget.e {
+        extends GridLayoutManager.SpanSizeLookup {
     public final int type;
 
     public final KeyEvent.Callback target;

@@ -1,8 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NAME_SHADOWING", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import android.app.Activity
 import android.os.Build
 import com.google.common.util.concurrent.ListenableFuture
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope as TaskScope
+
+private typealias SuspendBlock = kotlin.coroutines.jvm.internal.SuspendLambda
+private typealias TwoArgCallable = Function2<Any?, Any?, Any?>
+private typealias Resumable = Continuation<Any?>
+private typealias ProducerChannelScope = kotlinx.coroutines.channels.ProducerScope<Any?>
+private typealias EmitTarget = kotlinx.coroutines.flow.FlowCollector<Any?>
+private typealias ChannelProducer = kotlinx.coroutines.flow.internal.ChannelFlow<Any?>
+private typealias SerialTaskExecutor = SerialExecutor
 
 /**
  * One suspend lambda of arity 2 whose body is chosen by `kind`. `label` is the resume point, and
@@ -43,7 +57,8 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
      * Kinds 0 and 2 keep the receiver scope in `slot`. Kind 1 drops it. Kinds 3 and 4 copy this
      * instance's existing `slot` rather than `value`.
      */
-    override fun create(value: Any?, continuation: Resumable): Resumable {
+    override fun create(value: Any?, continuation: Continuation<*>): Resumable {
+        val continuation = continuation as Resumable
         return when (kind) {
             0 -> {
                 SwitchedSuspendLambda(first, second, continuation, 0).apply {
@@ -75,15 +90,17 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
      */
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         return when (kind) {
-            0 -> (this.create(scope as TaskScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(VoidResult.INSTANCE)
-            1 -> (this.create(scope as TaskScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(VoidResult.INSTANCE)
-            2 -> (this.create(scope as ProducerChannelScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(VoidResult.INSTANCE)
-            3 -> (this.create(scope as TaskScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(VoidResult.INSTANCE)
-            else -> (this.create(scope as TaskScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(VoidResult.INSTANCE)
+            0 -> (this.create(scope as TaskScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(Result.success(VoidResult.INSTANCE))
+            1 -> (this.create(scope as TaskScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(Result.success(VoidResult.INSTANCE))
+            2 -> (this.create(scope as ProducerChannelScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(Result.success(VoidResult.INSTANCE))
+            3 -> (this.create(scope as TaskScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(Result.success(VoidResult.INSTANCE))
+            else -> (this.create(scope as TaskScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(Result.success(VoidResult.INSTANCE))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        // The raw value the coroutine was resumed with: the success value or the failure.
+        val result: Any? = result.value
         val kind = kind
         val secondArg = second
         val firstArg = first
@@ -95,7 +112,7 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
                         ResultChecks.checkSuccess(result)
                         val scope = slot as TaskScope
                         val sink = firstArg as EmitTarget
-                        val source = (secondArg as ChannelProducer).produce(scope)
+                        val source = (secondArg as ChannelProducer).produceImpl(scope)
                         // `label` is set before the suspending call, so a resume lands in branch 1
                         // instead of emitting again.
                         label = 1
@@ -112,7 +129,7 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
                     }
 
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -121,7 +138,7 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
                 when (label) {
                     0 -> {
                         ResultChecks.checkSuccess(result)
-                        val holder: ValueHolder = firstArg as ValueHolder
+                        val holder = firstArg as Ref.ObjectRef<Any?>
                         val source = secondArg as SuspendingSource
                         // The holder is kept in `slot` so that a resume at label 1 can store the
                         // fetched result in it.
@@ -131,19 +148,19 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
                         if (fetched === SuspendMarker.COROUTINE_SUSPENDED) {
                             return SuspendMarker.COROUTINE_SUSPENDED
                         }
-                        holder.value = fetched
+                        holder.element = fetched
                         VoidResult.INSTANCE
                     }
 
                     1 -> {
-                        val holder = slot as ValueHolder
+                        val holder = slot as Ref.ObjectRef<Any?>
                         ResultChecks.checkSuccess(result)
-                        holder.value = result
+                        holder.element = result
                         VoidResult.INSTANCE
                     }
 
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -180,7 +197,7 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
                     }
 
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -206,7 +223,7 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
                     }
 
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -222,7 +239,6 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
                         val updater = secondArg as ForegroundUpdater
                         val executorHolder = runContext.executorHolder
                         label = 1
-                        val foregroundId = ForegroundSupport.ID
                         var res: Any? = VoidResult.INSTANCE
                         // Only expedited work below API 31 runs the foreground step first, on the
                         // worker's serial executor. Otherwise control falls straight through to
@@ -255,13 +271,11 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
                     }
 
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
 
-                val tag = WorkAwaiter.TAG
-                WorkLogger.get()
                 val startWork: ListenableFuture<*> = worker.startWork()
                 // Set before awaiting so that the resume returns the work result through branch 2.
                 label = 2
