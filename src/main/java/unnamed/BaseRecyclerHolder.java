@@ -3,9 +3,10 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseRecyclerHolder extends BaseViewHolder {
+public abstract class BaseRecyclerHolder extends ViewDataBinding {
     public static final int DEFAULT_TYPE = 0;
 
     /**
@@ -17,8 +18,8 @@ public abstract class BaseRecyclerHolder extends BaseViewHolder {
     /**
      * Passes 0 as the first base argument, the same value as DEFAULT_TYPE.
      */
-    public BaseRecyclerHolder(EditorContext editorContext, View itemView, LinearLayout container, RecyclerView recyclerView) {
-        super(0, itemView, editorContext);
+    public BaseRecyclerHolder(Object editorContext, View itemView, LinearLayout container, RecyclerView recyclerView) {
+        super(editorContext, itemView, 0);
         this.container = container;
         this.recyclerView = recyclerView;
     }

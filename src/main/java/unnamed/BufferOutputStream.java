@@ -2,14 +2,16 @@ package unnamed;
 
 import java.io.OutputStream;
 
+import okio.Buffer;
+
 /**
  * Each write goes straight into the buffer. close and flush do nothing, so writes still reach the
  * buffer after close.
  */
 public final class BufferOutputStream extends OutputStream {
-    public final SegmentBuffer buffer;
+    public final Buffer buffer;
 
-    public BufferOutputStream(SegmentBuffer segmentBuffer) {
+    public BufferOutputStream(Buffer segmentBuffer) {
         this.buffer = segmentBuffer;
     }
 

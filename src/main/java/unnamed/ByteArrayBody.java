@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class ByteArrayBody extends BodyBase {
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+
+public final class ByteArrayBody extends RequestBody {
     public final byte[] bytes;
     public final int length;
 
@@ -26,8 +32,8 @@ public final class ByteArrayBody extends BodyBase {
     }
 
     @Override
-    public final void writeTo(BufferedSink sink)
+    public final void writeTo(BufferedSink sink) throws IOException
     {
-        sink.write(this.length, this.bytes);
+        sink.write(this.bytes, 0, this.length);
     }
 }

@@ -2,22 +2,23 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
+
 /**
  * Options are equal and hash by key alone, so two options with the same key and different values
  * or updaters count as one.
  */
 public final class CacheOption {
-    public static final IndexedCallback DEFAULT_CONVERTER = new IndexedCallback(8);
-    public final KeyUpdater updater;
+    public static final CacheKeyUpdater DEFAULT_CONVERTER = (keyBytes, value, digest) -> { };
+    public final CacheKeyUpdater updater;
     public final String key;
     public final Object value;
     public volatile byte[] keyBytes;
 
-    public CacheOption(String key, Object value, KeyUpdater updater) {
+    public CacheOption(String key, Object value, CacheKeyUpdater updater) {
         // A null or empty key is rejected before any field is set.
         if (TextUtils.isEmpty(key)) {
-            AndroidUtils.throwIllegalArgument("Must not be null or empty");
-            throw null;
+            throw new IllegalArgumentException("Must not be null or empty");
         }
         this.key = key;
         this.value = value;

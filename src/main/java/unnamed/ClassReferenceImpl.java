@@ -1,9 +1,14 @@
 package unnamed;
 
+import java.util.Collection;
+
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+
 /**
  * Equality and hash follow the wrapped Class, so two wrappers of the same class are equal.
  */
-public final class ClassReferenceImpl implements JavaClassHolder {
+public final class ClassReferenceImpl implements ClassBasedDeclarationContainer {
     public final Class jClass;
 
     public ClassReferenceImpl(Class jClass) {
@@ -13,6 +18,12 @@ public final class ClassReferenceImpl implements JavaClassHolder {
     @Override
     public final Class getJClass() {
         return this.jClass;
+    }
+
+    @Override
+    public final Collection getMembers() {
+        // Members need Kotlin reflection, which is not on the class path.
+        throw new KotlinReflectionNotSupportedError();
     }
 
     @Override

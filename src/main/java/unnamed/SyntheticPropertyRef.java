@@ -1,27 +1,41 @@
 package unnamed;
 
-public final class SyntheticPropertyRef extends PropertyReferenceBase implements ReflectProperty, Function1 {
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty1;
+
+public final class SyntheticPropertyRef extends PropertyReference1 implements KProperty1, Function1 {
+	// The base keeps its own flag private; flags 0 (below) make it false there too.
+	private final boolean syntheticJavaProperty = false;
+
 	public SyntheticPropertyRef(Class owner, String name, String signature) {
-		super(NoReceiver.INSTANCE, owner, name, signature, 0);
+		super(CallableReference.NO_RECEIVER, owner, name, signature, 0);
 	}
 
 	@Override
-	public final ReflectCallable computeReflected() {
-		ReflectionSupport.factory.getClass();
+	public final KCallable computeReflected() {
 		return this;
 	}
 
 	public final void checkReflection() {
 		if (syntheticJavaProperty) {
-			Errors.throwUnsupported("Kotlin reflection is not yet supported for synthetic Java properties. Please follow/upvote https://youtrack.jetbrains.com/issue/KT-55980");
+			throw new UnsupportedOperationException("Kotlin reflection is not yet supported for synthetic Java properties. Please follow/upvote https://youtrack.jetbrains.com/issue/KT-55980");
 		} else {
-			ReflectCallable that = getReflected();
+			KCallable that = getReflected();
 			if (that == this) {
-				throw new ReflectionNotFoundError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
+				throw new KotlinReflectionNotSupportedError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
 			} else {
-				((SyntheticPropertyRef) (ReflectProperty) that).checkReflection();
+				((SyntheticPropertyRef) (KProperty1) that).checkReflection();
 			}
 		}
+	}
+
+	@Override
+	public final Object get(Object receiver) {
+		return invoke(receiver);
 	}
 
 	@Override

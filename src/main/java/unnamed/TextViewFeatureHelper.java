@@ -4,8 +4,10 @@ import android.text.InputFilter;
 import android.text.method.TransformationMethod;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
- * When EmojiSupport.instance is null, every call passes through unchanged. Otherwise it goes to
+ * When EmojiCompat is not configured, every call passes through unchanged. Otherwise it goes to
  * the emoji delegate.
  */
 public final class TextViewFeatureHelper extends TextSanitizer {
@@ -22,8 +24,8 @@ public final class TextViewFeatureHelper extends TextSanitizer {
 
     @Override // unnamed.TextSanitizer
     public final void setAllCaps(boolean allCaps) {
-        // setAllCaps is dropped entirely when EmojiSupport.instance is null.
-        if (!(EmojiSupport.instance != null)) {
+        // setAllCaps is dropped entirely when EmojiCompat is not configured.
+        if (!EmojiCompat.isConfigured()) {
             return;
         }
         this.delegate.setAllCaps(allCaps);
@@ -31,7 +33,7 @@ public final class TextViewFeatureHelper extends TextSanitizer {
 
     @Override // unnamed.TextSanitizer
     public final void setEnabled(boolean enabled) {
-        if (!(EmojiSupport.instance != null)) {
+        if (!EmojiCompat.isConfigured()) {
             // Without emoji support only the flag is recorded, so isEnabled still reports the last
             // value set.
             this.delegate.enabled = enabled;
@@ -42,7 +44,7 @@ public final class TextViewFeatureHelper extends TextSanitizer {
 
     @Override // unnamed.TextSanitizer
     public final TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
-        if (!(EmojiSupport.instance != null)) {
+        if (!EmojiCompat.isConfigured()) {
             return transformationMethod;
         }
         return this.delegate.wrapTransformationMethod(transformationMethod);
@@ -50,7 +52,7 @@ public final class TextViewFeatureHelper extends TextSanitizer {
 
     @Override // unnamed.TextSanitizer
     public final InputFilter[] getFilters(InputFilter[] inputFilterArr) {
-        if (!(EmojiSupport.instance != null)) {
+        if (!EmojiCompat.isConfigured()) {
             return inputFilterArr;
         }
         return this.delegate.getFilters(inputFilterArr);

@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.transition.FragmentTransitionSupport;
 import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 
 import java.util.ArrayList;
 
-public final class TransitionTargetsListener extends BaseTransitionListener {
+public final class TransitionTargetsListener extends TransitionListenerAdapter {
     public final ArrayList firstTargets;
     public final Object firstTransition;
     public final Object secondTransition;
     public final ArrayList secondTargets;
-    public final TransitionSupport owner;
+    public final FragmentTransitionSupport owner;
 
-    public TransitionTargetsListener(TransitionSupport owner, Object obj, ArrayList arrayList, Object obj2, ArrayList arrayList2) {
+    public TransitionTargetsListener(FragmentTransitionSupport owner, Object obj, ArrayList arrayList, Object obj2, ArrayList arrayList2) {
         this.owner = owner;
         this.firstTransition = obj;
         this.firstTargets = arrayList;
@@ -28,7 +30,7 @@ public final class TransitionTargetsListener extends BaseTransitionListener {
     public final void onTransitionStart(Transition transition) {
         // On start, each transition that is not null gets its targets replaced. A null transition
         // is skipped.
-        TransitionSupport owner = this.owner;
+        FragmentTransitionSupport owner = this.owner;
         Object obj = this.firstTransition;
         if (obj != null) {
             owner.replaceTargets(obj, this.firstTargets, null);

@@ -11,7 +11,7 @@ public final class TranslatedNetworkException extends NetworkException {
         this.platformError = platformError;
         // The check has to follow super(). Unless allowQuic is set, a QUIC error is rejected with
         // IllegalArgumentException, since translating it loses information.
-        if (!allowQuic && HttpExceptionUtils.isQuicException(platformError)) {
+        if (!allowQuic && platformError instanceof android.net.http.QuicException) {
             throw new IllegalArgumentException("Translating QuicException as NetworkException results in loss of information. Make sure you handle QuicException first. See the stacktrace for where the translation is being performed, and the cause for the exception being translated.", platformError);
         }
     }

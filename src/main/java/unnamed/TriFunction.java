@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Three-argument form; arguments and result are untyped Object.
  */
-public interface TriFunction extends FunctionBase {
+public interface TriFunction extends Function {
     /**
      * Applies this function to the given arguments.
      *

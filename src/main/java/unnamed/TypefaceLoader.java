@@ -6,6 +6,11 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Trace;
 
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 import java.util.List;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -17,10 +22,10 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class TypefaceLoader {
 
-    public static final BoundedCache FONT_CACHE = new BoundedCache(16);
+    public static final LruCache FONT_CACHE = new LruCache(16);
     public static final ThreadPoolExecutor EXECUTOR;
     public static final Object LOCK;
-    public static final IndexedMap FALLBACK_LOCK;
+    public static final SimpleArrayMap FALLBACK_LOCK;
 
     static {
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
@@ -32,7 +37,7 @@ public abstract class TypefaceLoader {
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         EXECUTOR = threadPoolExecutor;
         LOCK = new Object();
-        FALLBACK_LOCK = new IndexedMap(0);
+        FALLBACK_LOCK = new SimpleArrayMap(0);
     }
 
     /**
@@ -42,7 +47,7 @@ public abstract class TypefaceLoader {
     public static String buildSignature(int buildSignature, List list) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < list.size(); i++) {
-            sb.append(((FontQuery) list.get(i)).identifier);
+            sb.append(((FontRequest) list.get(i)).getIdentifier());
             sb.append("-");
             sb.append(buildSignature);
             if (i < list.size() - 1) {
@@ -59,7 +64,7 @@ public abstract class TypefaceLoader {
      */
     public static FontFetchResult loadFont(String requestKey, Context context, List certificates, int referenceType) {
         FontFamilyResult fontResponse;
-        BoundedCache fontCache = FONT_CACHE;
+        LruCache fontCache = FONT_CACHE;
         Trace.beginSection(TraceUtil.sectionName("getFontSync"));
         try {
             Typeface typefaceFromCache = (Typeface) fontCache.get(requestKey);
@@ -71,16 +76,16 @@ public abstract class TypefaceLoader {
             } catch (PackageManager.NameNotFoundException unused) {
                 return new FontFetchResult(-1);
             }
-            List<FontFileEntry[]> fontReqCallback = fontResponse.fontSets;
+            List<FontInfo[]> fontReqCallback = fontResponse.fontSets;
             int statusCode = fontResponse.statusCode;
             int result = 0;
             if (statusCode == 0) {
                 // Only the first font set is checked for per-file result codes.
-                FontFileEntry[] fonts = fontReqCallback.get(0);
+                FontInfo[] fonts = fontReqCallback.get(0);
                 if (fonts != null && fonts.length != 0) {
                     int length = fonts.length;
                     for (int index = 0; index < length; index++) {
-                        int code = fonts[index].resultCode;
+                        int code = fonts[index].getResultCode();
                         if (code != 0) {
                             result = code < 0 ? -3 : code;
                             break;
@@ -109,7 +114,7 @@ public abstract class TypefaceLoader {
                     Trace.endSection();
                 }
             } else {
-                FontFileEntry[] fonts = fontReqCallback.get(0);
+                FontInfo[] fonts = fontReqCallback.get(0);
                 Trace.beginSection(TraceUtil.sectionName("TypefaceCompat.createFromFontInfo"));
                 try {
                     typefaceCreateFromFontInfo = TypefaceCompatHolder.impl.createFromFontInfo(context, fonts,

@@ -2,8 +2,11 @@ package unnamed;
 
 import com.google.android.libraries.ads.mobile.sdk.common.BaseRequest;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
- * Every method returns UnitResult.INSTANCE at once and ignores its arguments. kind is stored but
+ * Every method returns Unit.INSTANCE at once and ignores its arguments. kind is stored but
  * not read in this class.
  */
 public final class UnitSuspendFunction implements SuspendHandler {
@@ -15,22 +18,22 @@ public final class UnitSuspendFunction implements SuspendHandler {
     }
 
     @Override
-    public final Object onSignal(dramerex.dp2 signal, CoroutineContinuation continuation) {
-        return UnitResult.INSTANCE;
+    public final Object onSignal(dramerex.dp2 signal, Continuation continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object onRequest(BaseRequest request, CoroutineContinuation continuation) {
-        return UnitResult.INSTANCE;
+    public final Object onRequest(BaseRequest request, Continuation continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object onFinish(CoroutineContinuation continuation) {
-        return UnitResult.INSTANCE;
+    public final Object onFinish(Continuation continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final UnitResult getUnit() {
-        return UnitResult.INSTANCE;
+    public final Unit getUnit() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Holds one Payload set at construction; the reference never changes.
+ * Holds one value; its users replace it as they go.
  */
 public final class ValueHolder {
 
-    public final Payload value;
+    public Object value;
 
-    public ValueHolder(Payload value) {
+    public ValueHolder(Object value) {
         this.value = value;
     }
 }

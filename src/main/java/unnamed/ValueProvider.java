@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method supplier. Whether provide may return null is left to each implementation.
+ * Single-method supplier. Whether invoke may return null is left to each implementation.
  */
 public interface ValueProvider {
-    dramerex.pg provide();
+    Object invoke();
 }

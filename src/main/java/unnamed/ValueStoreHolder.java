@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+
 public interface ValueStoreHolder {
 
     static ValueStore createEmptyStore() {
-        Map values = EmptyMap.INSTANCE;
+        Map values = MapsKt.emptyMap();
         return new ValueStore(values);
     }
 

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-public final class ViewPropertyTransformer extends ViewPropertySpline {
+import androidx.constraintlayout.motion.utils.ViewSpline;
+
+public final class ViewPropertyTransformer extends ViewSpline {
     public final int property;
 
     public ViewPropertyTransformer(int i) {
@@ -11,27 +13,27 @@ public final class ViewPropertyTransformer extends ViewPropertySpline {
     }
 
     @Override
-    public final void setProperty(float f, View view) {
+    public final void setProperty(View view, float f) {
         // Indexes 0 to 4 pick the property; any other value, negatives included, sets
         // translationZ.
         switch (this.property) {
             case 0:
-                view.setAlpha(valueAt(f));
+                view.setAlpha(get(f));
                 return;
             case 1:
-                view.setPivotX(valueAt(f));
+                view.setPivotX(get(f));
                 return;
             case 2:
-                view.setRotationX(valueAt(f));
+                view.setRotationX(get(f));
                 return;
             case 3:
-                view.setScaleX(valueAt(f));
+                view.setScaleX(get(f));
                 return;
             case 4:
-                view.setTranslationX(valueAt(f));
+                view.setTranslationX(get(f));
                 return;
             default:
-                view.setTranslationZ(valueAt(f));
+                view.setTranslationZ(get(f));
                 return;
         }
     }

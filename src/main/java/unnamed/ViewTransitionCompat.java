@@ -15,7 +15,7 @@ public class ViewTransitionCompat extends ViewTransitionBase {
         }
         if (supportsNativeImpl) {
             try {
-                ViewPropertyHelper.setTransitionZ(view, value);
+                view.setTransitionVisibility(value);
                 return;
             } catch (NoSuchMethodError e) {
                 supportsNativeImpl = false;

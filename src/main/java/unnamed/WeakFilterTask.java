@@ -5,18 +5,20 @@ import android.text.Selection;
 import android.text.Spannable;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import java.lang.ref.WeakReference;
 
 /**
  * Holds the view and the filter weakly, so a pending task doesn't keep them alive.
  */
 public final class WeakFilterTask
-        extends BaseTextFilter {
+        extends EmojiCompat.InitCallback {
     public final WeakReference textViewRef;
     public final WeakReference filterRef;
 
     @Override
-    public final void applyFilter() {
+    public final void onInitialized() {
         TextView textView = (TextView) this.textViewRef.get();
         InputFilter filter = (InputFilter) this.filterRef.get();
         // Does nothing once either object has been collected.
@@ -37,7 +39,7 @@ public final class WeakFilterTask
                 return;
             }
             CharSequence text = textView.getText();
-            TextSanitizer sanitizer = TextSanitizer.getInstance();
+            EmojiCompat sanitizer = EmojiCompat.get();
             if (text == null) {
                 end = 0;
             } else {
@@ -75,7 +77,7 @@ public final class WeakFilterTask
         }
     }
 
-    public WeakFilterTask(TextView textView, InputFilterHolder inputFilterHolder) {
+    public WeakFilterTask(TextView textView, InputFilter inputFilterHolder) {
         super();
         this.textViewRef = new WeakReference(textView);
         this.filterRef = new WeakReference(inputFilterHolder);

@@ -12,12 +12,14 @@ import com.google.crypto.tink.aead.internal.XAesGcmProtoSerialization;
 import com.google.crypto.tink.aead.internal.XChaCha20Poly1305ProtoSerialization;
 import com.google.crypto.tink.internal.KeyParser;
 import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
 import com.google.crypto.tink.internal.ParametersParser;
 import com.google.crypto.tink.internal.PrimitiveConstructor;
 import com.google.crypto.tink.internal.ProtoKeySerialization;
 import com.google.crypto.tink.internal.ProtoParametersSerialization;
 import com.google.crypto.tink.internal.Serialization;
 import com.google.crypto.tink.internal.TinkBugException;
+import com.google.crypto.tink.subtle.XChaCha20Poly1305;
 
 import java.security.GeneralSecurityException;
 
@@ -113,28 +115,28 @@ public final class XChaCha20Poly1305Serializer implements KeySerializer.KeySeria
     }
 
     @Override // com.google.crypto.tink.internal.PrimitiveConstructor.PrimitiveConstructionFunction
-    public Object constructPrimitive(Key key) {
-        return XChaCha20Poly1305KeyManager.b((XChaCha20Poly1305Key) key);
+    public Object constructPrimitive(Key key) throws GeneralSecurityException {
+        return XChaCha20Poly1305.create((XChaCha20Poly1305Key) key);
     }
 
     @Override // com.google.crypto.tink.internal.TinkBugException.ThrowingSupplier
     public Object get() {
-        return XChaCha20Poly1305KeyManager.a();
+        return XChaCha20Poly1305KeyManager.xChaCha20Poly1305Template();
     }
 
     @Override // com.google.crypto.tink.internal.KeyParser.KeyParsingFunction
     public Key parseKey(Serialization proto, SecretKeyAccess access) throws GeneralSecurityException {
-        return XChaCha20Poly1305ProtoSerialization.c((ProtoKeySerialization) proto, access);
+        return MutableSerializationRegistry.globalInstance().parseKey((ProtoKeySerialization) proto, access);
     }
 
     @Override // com.google.crypto.tink.internal.ParametersParser.ParametersParsingFunction
-    public Parameters parseParameters(Serialization proto) {
-        return XChaCha20Poly1305ProtoSerialization.b((ProtoParametersSerialization) proto);
+    public Parameters parseParameters(Serialization proto) throws GeneralSecurityException {
+        return MutableSerializationRegistry.globalInstance().parseParameters((ProtoParametersSerialization) proto);
     }
 
     @Override // com.google.crypto.tink.internal.KeySerializer.KeySerializationFunction
-    public Serialization serializeKey(Key key, SecretKeyAccess secretKeyAccess) {
-        return XAesGcmProtoSerialization.d((XAesGcmKey) key, secretKeyAccess);
+    public Serialization serializeKey(Key key, SecretKeyAccess secretKeyAccess) throws GeneralSecurityException {
+        return MutableSerializationRegistry.globalInstance().serializeKey((XAesGcmKey) key, ProtoKeySerialization.class, secretKeyAccess);
     }
 
     // Rethrows a checked exception without declaring it.

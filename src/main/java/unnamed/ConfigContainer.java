@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings a config holder is built around.
+ */
+public interface ConfigContainer {
+}
