@@ -3,11 +3,17 @@ package unnamed;
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind 0 releases the listener under the target's lock. Any other kind reports the throwable,
  * cancels the scope and fails every queued update.
  */
-public final class CallbackFunction extends FunctionBase implements Function1 {
+public final class CallbackFunction extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -34,7 +40,7 @@ public final class CallbackFunction extends FunctionBase implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
-                ((ErrorHandler) this.target).invoke(th);
+                ((Function1) this.target).invoke(th);
                 ScopeState scopeState = (ScopeState) ((EmojiMetadata) this.payload).scope;
                 // The scope is cancelled before the queue is drained.
                 scopeState.cancel(false, th);
@@ -55,7 +61,7 @@ public final class CallbackFunction extends FunctionBase implements Function1 {
                             Throwable cause = th == null
                                     ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                                     : th;
-                            cont.resume(new ResultValue(false, cause));
+                            cont.resumeWith(ResultKt.createFailure(cause));
                         }
                         unit = Unit.INSTANCE;
                     }

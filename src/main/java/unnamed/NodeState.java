@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A message queued in a ScopeState.
+ */
+public class NodeState {
+}

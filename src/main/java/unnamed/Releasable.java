@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that gives up what it holds when told to.
+ */
+public interface Releasable {
+    void release();
+}
