@@ -70,7 +70,7 @@ public final class TreeDocumentNode extends DocumentNode {
             // Close quietly, but let runtime exceptions from closing propagate.
             if (cursor != null) {
                 try {
-                    CloseableCompat.close(cursor);
+                    cursor.close();
                 } catch (RuntimeException rethrown) {
                     throw rethrown;
                 } catch (Exception ignored) {

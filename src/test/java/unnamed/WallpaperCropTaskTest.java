@@ -1,0 +1,41 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.net.Uri;
+
+import com.android.wallpaperpicker.WallpaperCropActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A file picked for cropping is turned as its EXIF orientation says. */
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperCropTaskTest {
+    /** A JPEG header holding only EXIF orientation 6 ("rotate 90 degrees clockwise"). */
+    private static final int[] JPEG = {0xFF, 0xD8, 0xFF, 0xE1, 0x00, 0x22, 'E', 'x', 'i', 'f', 0, 0,
+            'M', 'M', 0x00, 0x2A, 0, 0, 0, 8, 0, 1, 0x01, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0,
+            0xFF, 0xD9};
+
+    @Test
+    public void readsTheRotationOfTheFileFromItsExifOrientation() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        byte[] bytes = new byte[JPEG.length];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) JPEG[i];
+        }
+        Files.write(file.toPath(), bytes);
+        WallpaperCropActivity activity = Robolectric.buildActivity(WallpaperCropActivity.class).setup().get();
+        WallpaperCropTask source = new WallpaperCropTask(activity, Uri.fromFile(file));
+        source.filePath = file.getPath();
+        assertEquals(90, source.getRotation());
+        file.delete();
+        assertEquals(0, source.getRotation());
+    }
+}
