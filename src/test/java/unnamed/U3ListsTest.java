@@ -1,0 +1,148 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ObservableList;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.model.x.launcher.R;
+import com.welrovan.editlib.EditInfoActivity;
+import com.welrovan.theme.store.view.LiveWallpaperFeedView;
+import com.welrovan.theme.store.view.WallpaperFeedView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Map U3's list and utility jobs: span lookups, item offsets, the observable view list, serial execution, scratch objects. */
+@RunWith(RobolectricTestRunner.class)
+public class U3ListsTest {
+
+    static int span(RecyclerView list, int position) {
+        return ((GridLayoutManager) list.getLayoutManager()).getSpanSizeLookup().getSpanSize(position);
+    }
+
+    @Test
+    public void feedAndEditGridsGiveHeaderAndFooterRowsTheirSpans() {
+        LiveWallpaperFeedView live = new LiveWallpaperFeedView(RuntimeEnvironment.getApplication(), null);
+        live.wallpapers.add("a");
+        live.wallpapers.add("b");
+        assertEquals(2, span(live.recyclerView, 2));
+        assertEquals(1, span(live.recyclerView, 1));
+        WallpaperFeedView feed = new WallpaperFeedView(RuntimeEnvironment.getApplication(), null);
+        assertEquals(2, span(feed.recyclerView, 0));
+        feed.wallpaperDataBeans.add("a");
+        assertEquals(1, span(feed.recyclerView, 0));
+
+        EditInfoActivity edit = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        edit.adapter = U3ScreensTest.rows();
+        assertEquals(4, span(edit.recyclerView, 0));
+        assertEquals(1, span(edit.recyclerView, 5));
+    }
+
+    @Test
+    public void previewStripGetsOuterMarginsAndGaps() {
+        RecyclerView strip = new RecyclerView(RuntimeEnvironment.getApplication());
+        strip.setLayoutManager(new LinearLayoutManager(strip.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = U3ScreensTest.rows();
+        strip.setAdapter(rows);
+        PreviewItemDecoration decoration = new PreviewItemDecoration();
+        strip.addItemDecoration(decoration);
+        U3ScreensTest.layOut(strip, 2000, 100);
+        int margin = (int) strip.getResources().getDimension(R.dimen.wp_detail_preview_margin_left);
+        int gap = (int) strip.getResources().getDimension(R.dimen.wp_detail_preview_item_extend_normal_gap);
+        Rect first = new Rect();
+        strip.getDecoratedBoundsWithMargins(strip.getChildAt(0), first);
+        assertEquals(margin + 100 + gap, first.width());
+        Rect out = new Rect();
+        decoration.getItemOffsets(out, strip.getChildAt(1), strip, new RecyclerView.State());
+        assertEquals(new Rect(gap, 0, gap, 0), out);
+
+    }
+
+    @Test
+    public void viewListReportsEveryChangeAndKeepsBottomMargins() {
+        ObservableViewList list = new ObservableViewList();
+        List<String> events = new ArrayList<>();
+        list.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList>() {
+            @Override public void onChanged(ObservableList sender) { events.add("all"); }
+            @Override public void onItemRangeChanged(ObservableList sender, int start, int count) { events.add("set " + start + "," + count); }
+            @Override public void onItemRangeInserted(ObservableList sender, int start, int count) { events.add("add " + start + "," + count); }
+            @Override public void onItemRangeMoved(ObservableList sender, int from, int to, int count) { events.add("move"); }
+            @Override public void onItemRangeRemoved(ObservableList sender, int start, int count) { events.add("remove " + start + "," + count); }
+        });
+        View plain = new View(RuntimeEnvironment.getApplication());
+        View spaced = new View(RuntimeEnvironment.getApplication());
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(1, 1);
+        params.bottomMargin = 7;
+        spaced.setLayoutParams(params);
+        list.add(plain);
+        list.add(spaced);
+        assertEquals(Integer.valueOf(0), list.bottomMargins.get(plain));
+        assertEquals(Integer.valueOf(7), list.bottomMargins.get(spaced));
+        assertTrue(!list.remove("not a view"));
+        list.remove(plain);
+        assertEquals(null, list.bottomMargins.get(plain));
+        list.set(0, plain);
+        list.clear();
+        assertEquals(List.of("add 0,1", "add 1,1", "remove 0,1", "set 0,1", "remove 0,1"), events);
+    }
+
+    @Test
+    public void serialExecutorHandsOverOneTaskAtATimeInOrder() {
+        List<Runnable> handedOver = new ArrayList<>();
+        SerialExecutor serial = new SerialExecutor(handedOver::add);
+        List<String> ran = new ArrayList<>();
+        serial.execute(() -> ran.add("A"));
+        serial.execute(() -> ran.add("B"));
+        serial.execute(() -> {
+            throw new IllegalStateException("C fails");
+        });
+        serial.execute(() -> ran.add("D"));
+        assertEquals(1, handedOver.size());
+        handedOver.get(0).run();
+        assertEquals(2, handedOver.size());
+        handedOver.get(1).run();
+        try {
+            handedOver.get(2).run();
+        } catch (IllegalStateException expected) {
+            // a failing task still lets the next one go
+        }
+        handedOver.get(3).run();
+        assertEquals(List.of("A", "B", "D"), ran);
+        assertEquals(null, serial.active);
+    }
+
+    @Test
+    public void scratchObjectsAreKeptPerThreadAndPrepared() throws Exception {
+        ScratchBuffers paths = new ScratchBuffers(3);
+        Path path = (Path) paths.get();
+        path.lineTo(5f, 5f);
+        assertSame(path, paths.get());
+        assertTrue(path.isEmpty());
+        Object[] other = new Object[1];
+        Thread thread = new Thread(() -> other[0] = paths.get());
+        thread.start();
+        thread.join();
+        assertNotSame(path, other[0]);
+        Canvas canvas = (Canvas) new ScratchBuffers(1).get();
+        assertTrue(canvas.getDrawFilter() != null);
+    }
+}

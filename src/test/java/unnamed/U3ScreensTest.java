@@ -1,0 +1,147 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.search.SearchActivity;
+import com.gallery.imageselector.ImageSelectorActivity;
+import com.liveeffectlib.rgbLight.RGBLightSettingActivity;
+import com.videoclip.ClipContainer;
+import com.welrovan.select.activities.SelectAppsActivity;
+import com.welrovan.select.view.PageLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+/** Map U3's jobs on the screens that create their listeners. */
+@RunWith(RobolectricTestRunner.class)
+public class U3ScreensTest {
+
+    /** A plain list of 30 rows of 100 px, so that a RecyclerView can scroll. */
+    static RecyclerView.Adapter<RecyclerView.ViewHolder> rows() {
+        return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView view = new TextView(parent.getContext());
+                view.setLayoutParams(new RecyclerView.LayoutParams(100, 100));
+                return new RecyclerView.ViewHolder(view) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 30;
+            }
+        };
+    }
+
+    static void layOut(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    @Test
+    public void selectAppsRelaysOutEveryPageWithTheGrid() {
+        for (int i = 0; i < 21; i++) {
+            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            ComponentName app = new ComponentName("com.app" + i, "com.app" + i + ".Main");
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, filter);
+        }
+        SelectAppsActivity activity = Robolectric.buildActivity(SelectAppsActivity.class).setup().get();
+        activity.setGrid(3, 6);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.pagedView.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            PageLayout page = (PageLayout) activity.pagedView.getChildAt(i);
+            assertEquals(3, page.countX);
+            assertEquals(6, page.countY);
+            assertEquals(0, page.leftPadding);
+        }
+        // The re-layout puts the fourth app at the start of the second row.
+        View fourth = ((PageLayout) activity.pagedView.getChildAt(0)).getChildAt(3);
+        assertEquals(0, fourth.getLeft());
+        assertTrue(fourth.getTop() > 0);
+    }
+
+    @Test
+    public void rgbLightSeekBarsEditTheLivePreview() {
+        RGBLightSettingActivity activity = Robolectric.buildActivity(RGBLightSettingActivity.class).setup().get();
+        RGBLightEffect light = activity.rgbLightView.getRGBLight();
+        activity.seekBars[3].setProgress(50);
+        assertEquals(5000, activity.animDuration);
+        assertEquals(5000, light.animDuration);
+        activity.seekBars[3].setProgress(95);
+        assertEquals(5000, light.animDuration);
+        activity.seekBars[3].setProgress(0);
+        assertEquals(0, light.animDuration);
+
+        activity.seekBars[0].setProgress(20);
+        assertEquals(20, light.lineWidth);
+        assertEquals(20f, light.paint.getStrokeWidth(), 0f);
+        activity.seekBars[4].setProgress(8);
+        assertEquals(0, activity.innerRadius);
+        assertEquals(40, light.innerRadius);
+        activity.seekBars[4].setProgress(30);
+        assertEquals(30, light.innerRadius);
+    }
+
+    @Test
+    public void sidewaysScrollOfTheClipStripMarksItScrolling() {
+        ClipContainer container = new ClipContainer(RuntimeEnvironment.getApplication(), null);
+        container.thumbnailList.setAdapter(rows());
+        layOut(container, 300, 100);
+        container.thumbnailList.scrollBy(0, 40);
+        assertFalse(container.scrolling);
+        container.thumbnailList.scrollBy(40, 0);
+        assertTrue(container.scrolling);
+    }
+
+    @Test
+    public void scrollingSearchResultsDownHidesTheKeyboard() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        activity.resultList.setAdapter(rows());
+        layOut(activity.resultList, 300, 300);
+        activity.searchInput.requestFocus();
+        activity.getSystemService(android.view.inputmethod.InputMethodManager.class).showSoftInput(activity.searchInput, 0);
+        activity.resultList.scrollBy(0, 50);
+        assertFalse(shadowOf(activity.getSystemService(android.view.inputmethod.InputMethodManager.class)).isSoftInputVisible());
+    }
+
+    @Test
+    public void scrollingTheImageGridShowsTheLabelUntilItRests() {
+        ImageSelectorActivity activity = Robolectric.buildActivity(ImageSelectorActivity.class).setup().get();
+        activity.imageList.setAdapter(rows());
+        layOut(activity.imageList, 400, 300);
+        activity.imageList.scrollBy(0, 50);
+        assertEquals(View.VISIBLE, activity.timeText.getVisibility());
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, activity.timeText.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(View.GONE, activity.timeText.getVisibility());
+    }
+}
