@@ -1,10 +1,12 @@
 package unnamed;
 
-public interface ContextPropagating extends ContextElement {
-    void restoreThreadContext(ExecutionContext context, Object oldState);
+import kotlin.coroutines.CoroutineContext;
+
+public interface ContextPropagating extends CoroutineContext.Element {
+    void restoreThreadContext(CoroutineContext context, Object oldState);
 
     /**
      * The returned old state is what gets passed back to restoreThreadContext.
      */
-    Object updateThreadContext(ExecutionContext context);
+    Object updateThreadContext(CoroutineContext context);
 }

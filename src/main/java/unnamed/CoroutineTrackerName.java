@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineName;
+
 /**
  * All instances carry the same fixed name, and equality and hash use only that name, so all
  * instances are equal.
  */
-public final class CoroutineTrackerName extends ContextElementBase {
+public final class CoroutineTrackerName extends AbstractCoroutineContextElement {
 
-    public static final CoroutineNameKey Key = new CoroutineNameKey();
+    public static final CoroutineName.Key Key = CoroutineName.Key;
     public final String name;
 
     public CoroutineTrackerName() {

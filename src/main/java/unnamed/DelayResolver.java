@@ -1,13 +1,20 @@
 package unnamed;
 
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
 /**
  * Holds the process-wide default DelayProvider, chosen once when the class loads.
  */
 public abstract class DelayResolver {
-    public static final DelayProvider DEFAULT_DELAY;
+    public static final Delay DEFAULT_DELAY;
 
     static {
-        DelayProvider delay;
+        Delay delay;
         String str = null;
         try {
             str = System.getProperty("kotlinx.coroutines.main.delay");
@@ -16,18 +23,18 @@ public abstract class DelayResolver {
         int i2 = 1;
         // The main dispatcher is used for delays only when the property is explicitly true.
         if (str != null ? !Boolean.parseBoolean(str) : true) {
-            delay = FallbackDelay.INSTANCE;
+            delay = DefaultExecutor.INSTANCE;
         } else {
-            MainDispatcher mainDispatcher = IoDispatcher.dispatcher;
-            MainDispatcherImpl mainDispatcherImpl = Dispatchers.main;
-            DelayProvider candidate = mainDispatcherImpl;
-            MainDispatcherImpl immediate = mainDispatcherImpl.immediate;
+            MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+            HandlerDispatcher mainDispatcherImpl = HandlerDispatcherKt.Main;
+            Delay candidate = mainDispatcherImpl;
+            HandlerDispatcher immediate = mainDispatcherImpl.getImmediate();
             // A null main dispatcher also falls back.
             if (candidate == null) {
                 i2 = 0;
             }
             if (i2 == 0) {
-                candidate = FallbackDelay.INSTANCE;
+                candidate = DefaultExecutor.INSTANCE;
             }
             delay = candidate;
         }

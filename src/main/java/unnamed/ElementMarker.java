@@ -1,6 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Adds no members to BaseMarker and only tags the types that implement it.
  */
-public interface ElementMarker extends BaseMarker {}
+public interface ElementMarker extends Provider {}

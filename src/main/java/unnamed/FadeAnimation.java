@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.math.MathUtils;
+
 public final class FadeAnimation {
     public int duration;
     public int fadeInDuration;
@@ -30,11 +32,11 @@ public final class FadeAnimation {
         if ((this.fadeInStartTime >= 0L) && (time >= this.fadeInStartTime))
         {
             float fadeInFraction = (float)(time - this.fadeInStartTime) / this.fadeInDuration;
-            float progress = MathUtils.constrain(fadeInFraction, 0.0F, 1.0F);
+            float progress = MathUtils.clamp(fadeInFraction, 0.0F, 1.0F);
 
             return (1.0F - this.fadeInRatio) + this.fadeInRatio * progress;
         }
         float fraction = (float)(time - this.startTime) / this.duration;
-        return 0.5F * MathUtils.constrain(fraction, 0.0F, 1.0F);
+        return 0.5F * MathUtils.clamp(fraction, 0.0F, 1.0F);
     }
 }

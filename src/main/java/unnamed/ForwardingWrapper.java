@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Adds nothing to its superclass. The config passes through unchanged.
  */
-public final class ForwardingWrapper extends dramerex.pp0 {
-    public ForwardingWrapper(dramerex.rp0 config) {
+public final class ForwardingWrapper extends GeneratedMessageLite.Builder {
+    public ForwardingWrapper(GeneratedMessageLite config) {
         super(config);
     }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentContainer;
+import androidx.fragment.app.FragmentManager;
+
 import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
 
-public abstract class FragmentHost extends FragmentContainerBase {
+public abstract class FragmentHost extends FragmentContainer {
     public final FragmentActivity activity;
     public final FragmentActivity host;
     public final Handler handler;
-    public final HostFragmentManager store;
+    public final FragmentManager store;
 
     public FragmentHost(FragmentActivity activity) {
         super();
@@ -17,6 +20,6 @@ public abstract class FragmentHost extends FragmentContainerBase {
         // The Handler binds to the constructing thread's Looper, so construction must happen on a
         // Looper thread.
         this.handler = new Handler();
-        this.store = new HostFragmentManager();
+        this.store = new FragmentManager() { };
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 /**
  * Keeps one fragment manager, fixed at construction, behind the owner interface.
  */
-public final class FragmentManagerHolder implements FragmentOwner {
-  public final androidx.fragment.app.a0 fragmentManager;
+public final class FragmentManagerHolder {
+  public final FragmentManager fragmentManager;
 
-  public FragmentManagerHolder(androidx.fragment.app.a0 fragmentManager) {
+  public FragmentManagerHolder(FragmentManager fragmentManager) {
     this.fragmentManager = fragmentManager;
   }
 }

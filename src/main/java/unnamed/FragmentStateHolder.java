@@ -1,38 +1,41 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Per-fragment record of container id, hidden flag and lifecycle states. Both states start at
  * RESUMED.
  */
 public final class FragmentStateHolder {
-    public androidx.fragment.app.o fragment;
+    public Fragment fragment;
     public int containerId;
     public boolean hidden;
-    public LifecycleState currentState;
-    public LifecycleState maxState;
+    public Lifecycle.State currentState;
+    public Lifecycle.State maxState;
     public int enterAnim;
     public int exitAnim;
     public int popEnterAnim;
     public int popExitAnim;
 
-    public FragmentStateHolder(androidx.fragment.app.o fragment, int containerId) {
+    public FragmentStateHolder(Fragment fragment, int containerId) {
         this.containerId = containerId;
         this.fragment = fragment;
         this.hidden = false;
-        this.currentState = LifecycleState.RESUMED;
-        this.maxState = LifecycleState.RESUMED;
+        this.currentState = Lifecycle.State.RESUMED;
+        this.maxState = Lifecycle.State.RESUMED;
     }
 
     /**
      * expandedFlag is ignored. This constructor differs from the one above only in starting
      * hidden.
      */
-    public FragmentStateHolder(androidx.fragment.app.o fragment, int containerId, int expandedFlag) {
+    public FragmentStateHolder(Fragment fragment, int containerId, int expandedFlag) {
         this.containerId = containerId;
         this.fragment = fragment;
         this.hidden = true;
-        this.currentState = LifecycleState.RESUMED;
-        this.maxState = LifecycleState.RESUMED;
+        this.currentState = Lifecycle.State.RESUMED;
+        this.maxState = Lifecycle.State.RESUMED;
     }
 
     public FragmentStateHolder() {}

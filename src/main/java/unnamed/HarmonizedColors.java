@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class HarmonizedColors {
@@ -23,7 +25,7 @@ public final class HarmonizedColors {
         // Compares the same four fields hashCode uses; method is compared by identity and the list
         // null-safely.
         return backgroundColor == other.backgroundColor &&
-                Equality.areEqual(foregroundColors, other.foregroundColors) &&
+                Intrinsics.areEqual(foregroundColors, other.foregroundColors) &&
                 method == other.method &&
                 hasTransparency == other.hasTransparency;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 
 /**
  * The icon and label views are assigned by the caller, not looked up here.
  */
-public final class IconViewHolder extends androidx.recyclerview.widget.a0 {
+public final class IconViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconView;
     public View labelView;
 
