@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
+
 import android.adservices.topics.TopicsManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -17,8 +19,6 @@ import com.google.crypto.tink.SecretKeyAccess;
 import com.google.crypto.tink.aead.XChaCha20Poly1305Key;
 import com.google.crypto.tink.aead.XChaCha20Poly1305KeyManager;
 import com.google.crypto.tink.aead.XChaCha20Poly1305Parameters;
-import com.google.crypto.tink.aead.internal.XAesGcmProtoSerialization;
-import com.google.crypto.tink.aead.internal.XChaCha20Poly1305ProtoSerialization;
 import com.google.crypto.tink.internal.KeyParser;
 import com.google.crypto.tink.internal.KeySerializer;
 import com.google.crypto.tink.internal.ParametersParser;
@@ -29,7 +29,6 @@ import com.google.crypto.tink.internal.Serialization;
 import com.google.crypto.tink.internal.TinkBugException;
 
 import java.util.stream.IntStream;
-import java.util.stream.IntStream$VivifiedWrapper;
 
 import java.security.GeneralSecurityException;
 
@@ -37,7 +36,7 @@ import java.security.GeneralSecurityException;
  * One class implements several single-method interfaces. kind affects only notifyTransition, and
  * the other methods ignore it.
  */
-public final class CompatHelper implements TextInputLayout.LengthCounter, TransitionNotifier,
+public final class CompatHelper implements TextInputLayout.LengthCounter,
         ParametersParser.ParametersParsingFunction, KeyParser.KeyParsingFunction, TinkBugException.ThrowingSupplier,
         ParametersSerializer.ParametersSerializationFunction, KeySerializer.KeySerializationFunction {
 
@@ -67,7 +66,7 @@ public final class CompatHelper implements TextInputLayout.LengthCounter, Transi
     }
 
     public static IntStream codePointStream(CharSequence charSequence) {
-        return IntStream$VivifiedWrapper.convert(charSequence.codePoints());
+        return charSequence.codePoints();
     }
 
     /**
@@ -144,8 +143,7 @@ public final class CompatHelper implements TextInputLayout.LengthCounter, Transi
         return obj instanceof AdaptiveIconDrawable;
     }
 
-    @Override
-    public void notifyTransition(TransitionEventListener listener, Transition transition, boolean flag) {
+    public void notifyTransition(Transition.TransitionListener listener, Transition transition, boolean flag) {
         // kind 8 reports start, 9 reports cancel and any other value reports resume. flag is used
         // only for start.
         switch (this.kind) {
@@ -163,35 +161,35 @@ public final class CompatHelper implements TextInputLayout.LengthCounter, Transi
 
     @Override
     public int countLength(Editable sequence) {
-        return TextInputLayout.b(sequence);
+        return sequence != null ? sequence.length() : 0;
     }
 
     @Override
     public Object get() {
-        return XChaCha20Poly1305KeyManager.c();
+        return XChaCha20Poly1305KeyManager.xChaCha20Poly1305Template();
     }
 
     @Override
     public Key parseKey(Serialization serialization, SecretKeyAccess access) throws GeneralSecurityException {
         // The casts require a ProtoKeySerialization here and a ProtoParametersSerialization in
         // parseParameters, otherwise ClassCastException.
-        return XAesGcmProtoSerialization.c((ProtoKeySerialization) serialization, access);
+        return TinkBugException.exceptionIsBug(() -> MutableSerializationRegistry.globalInstance().parseKey((ProtoKeySerialization) serialization, access));
     }
 
     @Override
     public Parameters parseParameters(Serialization serialization) {
-        return XAesGcmProtoSerialization.a((ProtoParametersSerialization) serialization);
+        return TinkBugException.exceptionIsBug(() -> MutableSerializationRegistry.globalInstance().parseParameters((ProtoParametersSerialization) serialization));
     }
 
     @Override
     public Serialization serializeKey(Key key, SecretKeyAccess access) {
         // The casts require XChaCha20Poly1305 key and parameter types, otherwise
         // ClassCastException.
-        return XChaCha20Poly1305ProtoSerialization.a((XChaCha20Poly1305Key) key, access);
+        return TinkBugException.exceptionIsBug(() -> MutableSerializationRegistry.globalInstance().serializeKey((XChaCha20Poly1305Key) key, ProtoKeySerialization.class, access));
     }
 
     @Override
     public Serialization serializeParameters(Parameters parameters) {
-        return XChaCha20Poly1305ProtoSerialization.d((XChaCha20Poly1305Parameters) parameters);
+        return TinkBugException.exceptionIsBug(() -> MutableSerializationRegistry.globalInstance().serializeParameters((XChaCha20Poly1305Parameters) parameters, ProtoParametersSerialization.class));
     }
 }

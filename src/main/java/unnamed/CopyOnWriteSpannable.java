@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.text.PrecomputedText;
+import androidx.core.text.PrecomputedTextCompat;
+
 import android.os.Build;
 import android.text.Spannable;
 import android.text.SpannableString;
 
 import java.util.stream.IntStream;
-import java.util.stream.IntStream$Wrapper;
 
 /**
  * Delegates to a wrapped Spannable and replaces it with a SpannableString at most once, on the
@@ -20,7 +22,7 @@ public final class CopyOnWriteSpannable implements Spannable {
 
     public final void copyOnWrite() {
         final Spannable current = spannable;
-        if (!copied && (Build.VERSION.SDK_INT < 28 ? new LegacySpanCheck(0) : new Api28SpanCheck(0)).needsCopy(current)) spannable = new SpannableString(current);
+        if (!copied && (current instanceof PrecomputedTextCompat || Build.VERSION.SDK_INT >= 28 && current instanceof PrecomputedText)) spannable = new SpannableString(current);
         // Set even when no copy was made, so the check runs only once. Later writes go straight to
         // the current spannable.
         copied = true;
@@ -30,17 +32,17 @@ public final class CopyOnWriteSpannable implements Spannable {
     public final char charAt(int i) { return spannable.charAt(i); }
 
     /**
-     * Streams come from the j$ desugared library and are converted for the platform interfaces.
+     * Streams of the wrapped text.
      */
-    public final IntStream charStream() { return CharSequenceStreams.chars(spannable); }
+    public final IntStream charStream() { return spannable.chars(); }
 
     @Override
-    public java.util.stream.IntStream chars() { return IntStream$Wrapper.convert(charStream()); }
+    public java.util.stream.IntStream chars() { return charStream(); }
 
-    public final IntStream codePointStream() { return CharSequenceStreams.codePoints(spannable); }
+    public final IntStream codePointStream() { return spannable.codePoints(); }
 
     @Override
-    public java.util.stream.IntStream codePoints() { return IntStream$Wrapper.convert(codePointStream()); }
+    public java.util.stream.IntStream codePoints() { return codePointStream(); }
 
     @Override
     public final int getSpanEnd(Object obj) { return spannable.getSpanEnd(obj); }

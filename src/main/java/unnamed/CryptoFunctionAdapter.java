@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
+
 import android.adservices.topics.TopicsManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AdaptiveIconDrawable;
@@ -11,7 +15,6 @@ import com.google.crypto.tink.Key;
 import com.google.crypto.tink.Parameters;
 import com.google.crypto.tink.SecretKeyAccess;
 import com.google.crypto.tink.aead.XAesGcmParameters;
-import com.google.crypto.tink.aead.internal.XAesGcmProtoSerialization;
 import com.google.crypto.tink.internal.KeySerializer;
 import com.google.crypto.tink.internal.LegacyProtoKey;
 import com.google.crypto.tink.internal.ParametersSerializer;
@@ -22,11 +25,9 @@ import com.google.crypto.tink.signature.SlhDsaParameters;
 import com.google.crypto.tink.signature.SlhDsaPrivateKey;
 import com.google.crypto.tink.signature.SlhDsaPublicKey;
 import com.google.crypto.tink.signature.internal.MlDsaVerifyConscrypt;
-import com.google.crypto.tink.signature.internal.SlhDsaProtoSerialization;
 import com.google.crypto.tink.streamingaead.internal.LegacyFullStreamingAead;
 
 import java.util.stream.IntStream;
-import java.util.stream.IntStream$VivifiedWrapper;
 
 import java.security.GeneralSecurityException;
 import java.util.NoSuchElementException;
@@ -38,7 +39,7 @@ import java.util.NoSuchElementException;
 public final class CryptoFunctionAdapter
         implements PrimitiveConstructor.PrimitiveConstructionFunction,
                    ParametersSerializer.ParametersSerializationFunction,
-                   KeySerializer.KeySerializationFunction, TransitionNotifier {
+                   KeySerializer.KeySerializationFunction {
   // Selects which implementation each interface method delegates to.
   public final int switchingField;
 
@@ -55,7 +56,7 @@ public final class CryptoFunctionAdapter
   }
 
   public static IntStream charsAsStream(CharSequence sequence) {
-    return IntStream$VivifiedWrapper.convert(sequence.chars());
+    return sequence.chars();
   }
 
   public static void throwNoSuchElement() {
@@ -114,8 +115,7 @@ public final class CryptoFunctionAdapter
     throw new IllegalArgumentException(new StringBuilder(message).append(value).toString());
   }
 
-  @Override
-  public void notifyTransition(TransitionCallback callback, Transition transition, boolean isReverse) {
+  public void notifyTransition(Transition.TransitionListener callback, Transition transition, boolean isReverse) {
     // 12 reports the end of the transition; any other value reports a pause.
     switch (this.switchingField) {
       case 12:
@@ -144,9 +144,9 @@ public final class CryptoFunctionAdapter
     // 2 serializes an SLH-DSA public key; every other value expects a private key.
     switch (this.switchingField) {
       case 2:
-        return SlhDsaProtoSerialization.a((SlhDsaPublicKey) key, access);
+        return MutableSerializationRegistry.globalInstance().serializeKey((SlhDsaPublicKey) key, ProtoKeySerialization.class, access);
       default:
-        return SlhDsaProtoSerialization.b((SlhDsaPrivateKey) key, access);
+        return MutableSerializationRegistry.globalInstance().serializeKey((SlhDsaPrivateKey) key, ProtoKeySerialization.class, access);
     }
   }
 
@@ -155,9 +155,9 @@ public final class CryptoFunctionAdapter
     // 1 serializes SLH-DSA parameters; every other value expects X-AES-GCM parameters.
     switch (this.switchingField) {
       case 1:
-        return SlhDsaProtoSerialization.f((SlhDsaParameters) parameters);
+        return MutableSerializationRegistry.globalInstance().serializeParameters((SlhDsaParameters) parameters, ProtoParametersSerialization.class);
       default:
-        return XAesGcmProtoSerialization.b((XAesGcmParameters) parameters);
+        return MutableSerializationRegistry.globalInstance().serializeParameters((XAesGcmParameters) parameters, ProtoParametersSerialization.class);
     }
   }
 

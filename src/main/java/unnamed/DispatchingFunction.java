@@ -8,7 +8,6 @@ import com.google.android.material.color.utilities.TonalPalette;
 import com.google.common.collect.ImmutableSortedMultiset;
 import com.google.common.collect.Multiset;
 
-import java.util.function.Function$_CC;
 
 import java.util.Comparator;
 import java.util.function.Function;
@@ -26,31 +25,31 @@ public final class DispatchingFunction implements Function {
         switch (this.kind) {
             case 0: {
                 TonalPalette tonalPalette = (TonalPalette)this.target;
-                return DynamicColor.b(tonalPalette, (DynamicScheme)object);
+                return tonalPalette;
             }
             case 1: {
                 Comparator comparator = (Comparator)this.target;
-                return ImmutableSortedMultiset.e(comparator, (Multiset)object);
+                return ImmutableSortedMultiset.copyOf(comparator, (Multiset)object);
             }
         }
-        return TemperatureCache.a((TemperatureCache)this.target, (Hct)object);
+        return TemperatureCache.rawTemperature((Hct)object);
     }
 
     @Override // java.util.function.Function
     public Function andThen(Function function) {
         // Both branches call the same default, so kind does not change composition.
         if (this.kind != 1) {
-            return Function$_CC.$default$andThen(this, function);
+            return Function.super.andThen(function);
         }
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override // java.util.function.Function
     public Function compose(Function function) {
         if (this.kind != 1) {
-            return Function$_CC.$default$compose(this, function);
+            return Function.super.compose(function);
         }
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
     /**

@@ -1,0 +1,74 @@
+package com.videoclip;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import unnamed.ClipContainerTouchListener;
+
+/**
+ * The trim strip of the video clip editor: a left and a right frame bar that the user drags to
+ * pick the clip's start and end. The bars stay inside [0, maxX - endMargin].
+ */
+public class ClipContainer extends FrameLayout {
+    public float maxX;
+    public float endMargin;
+    public float leftFrameX;
+    public int leftFrameRight;
+    public boolean dragging;
+    private final View leftFrameBar;
+    private final View rightFrameBar;
+
+    public ClipContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int width = (int) (12 * getResources().getDisplayMetrics().density);
+        this.leftFrameBar = addBar(context, width);
+        this.rightFrameBar = addBar(context, width);
+        this.leftFrameBar.setOnTouchListener(new ClipContainerTouchListener(this, 0));
+        this.rightFrameBar.setOnTouchListener(new ClipContainerTouchListener(this, 1));
+    }
+
+    private View addBar(Context context, int width) {
+        View bar = new View(context);
+        bar.setBackgroundColor(Color.WHITE);
+        bar.setClickable(true);
+        addView(bar, new LayoutParams(width, LayoutParams.MATCH_PARENT));
+        return bar;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        this.maxX = w;
+        this.endMargin = getPaddingRight();
+        this.leftFrameRight = (int) (this.leftFrameX + this.leftFrameBar.getLayoutParams().width);
+        this.rightFrameBar.setTranslationX(this.maxX - this.endMargin - this.rightFrameBar.getLayoutParams().width);
+    }
+
+    public View getLeftFrameBar() {
+        return this.leftFrameBar;
+    }
+
+    public View getRightFrameBar() {
+        return this.rightFrameBar;
+    }
+
+    /** The left bar moved; finished is true once the finger is lifted. */
+    public void onLeftFrameMoved(boolean finished) {
+        this.dragging = !finished;
+    }
+
+    /** Moves the right bar to x, kept between the left bar and the end. */
+    public void translateFrameBar(float x, View bar) {
+        float max = this.maxX - this.endMargin - bar.getWidth();
+        bar.setTranslationX(Math.max(this.leftFrameRight, Math.min(x, max)));
+    }
+
+    /** The right bar moved; finished is true once the finger is lifted. */
+    public void onFrameBarTranslated(boolean finished) {
+        this.dragging = !finished;
+        invalidate();
+    }
+}

@@ -1,0 +1,48 @@
+package com.videoclip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Dragging the frame bars of the clip editor's trim strip. */
+@RunWith(RobolectricTestRunner.class)
+public class ClipContainerTest {
+    private static void touch(View v, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(now, now, action, x, 10, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    @Test
+    public void barsAreDraggedWithinTheStrip() {
+        ClipContainer clip = new ClipContainer(RuntimeEnvironment.getApplication(), null);
+        clip.setPadding(0, 0, 40, 0);
+        clip.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY));
+        clip.layout(0, 0, 300, 50);
+        View left = clip.getLeftFrameBar();
+        View right = clip.getRightFrameBar();
+        int w = left.getWidth();
+        assertEquals(260 - w, right.getTranslationX(), 0);
+        touch(clip, MotionEvent.ACTION_DOWN, 260 - w + 2);
+        touch(clip, MotionEvent.ACTION_MOVE, 0);
+        assertEquals(w, right.getTranslationX(), 0);
+        touch(clip, MotionEvent.ACTION_UP, 0);
+
+        touch(clip, MotionEvent.ACTION_DOWN, 2);
+        touch(clip, MotionEvent.ACTION_MOVE, 500);
+        assertEquals(260 - w, left.getTranslationX(), 0);
+        assertEquals(260, clip.leftFrameRight);
+        touch(clip, MotionEvent.ACTION_UP, 500);
+        assertFalse(clip.dragging);
+    }
+}
