@@ -169,7 +169,7 @@ public final class DownloadTask extends AsyncTask {
             // Percent of contentLength; for example 512000 * 100 / 1024000 = 50. A length of 0 is
             // skipped to avoid division by zero.
             if (length != 0) {
-                downLoadButton.setDownLoadProgress((values[0].intValue() * 100) / length);
+                downLoadButton.setDownLoadProgress((int) (values[0] * 100L / length));
             }
         }
     }

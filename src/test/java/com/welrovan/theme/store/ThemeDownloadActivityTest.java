@@ -1,0 +1,53 @@
+package com.welrovan.theme.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.google.common.util.concurrent.MoreExecutors;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import unnamed.StoragePaths;
+
+/** Downloading a theme zip and unpacking it into the theme folder. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeDownloadActivityTest {
+    @Test
+    public void downloadButtonFetchesAndUnpacksTheTheme() throws Exception {
+        File zip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "blue.theme.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("config.json"));
+            out.write("{\"theme_name\":\"Blue\"}".getBytes());
+        }
+        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
+        ThemeDownloadActivity activity = Robolectric.buildActivity(ThemeDownloadActivity.class,
+                new Intent().setData(Uri.fromFile(zip))).setup().get();
+        activity.downloadButton.performClick();
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(zip.length(), new File(StoragePaths.themeDir, "blue.theme.zip").length());
+        assertEquals(2, activity.downloadButton.state);
+        assertEquals(100, activity.downloadButton.progress);
+        assertEquals("{\"theme_name\":\"Blue\"}",
+                new String(Files.readAllBytes(new File(StoragePaths.themeDir, "blue/config.json").toPath())));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "com.welrovan.themeaction_installed_theme".equals(i.getAction())));
+    }
+}
