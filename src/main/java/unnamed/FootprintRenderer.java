@@ -9,6 +9,8 @@ import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.liveeffectlib.FootItem;
 
 import java.util.ArrayList;
@@ -32,6 +34,31 @@ public final class FootprintRenderer extends LiveEffectRenderer {
 	public ArrayList footItems;
 	public int height;
 	public int width;
+
+	/**
+	 * Three trails of four steps each; the feet are plain white shapes tinted by each trail's
+	 * colour.
+	 */
+	public FootprintRenderer(Context context, Random random) {
+		this.context = context;
+		this.random = random;
+		this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		this.matrix = new Matrix();
+		this.center = new PointF();
+		this.endPoint = new PointF();
+		this.footItems = new ArrayList();
+		for (int i = 0; i < 3; i++) {
+			this.footItems.add(new FootItem(4, 2000, 600));
+		}
+		this.bitmapA = foot();
+		this.bitmapB = foot();
+	}
+
+	private static Bitmap foot() {
+		Bitmap bitmap = Bitmap.createBitmap(40, 64, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(0xFFFFFFFF);
+		return bitmap;
+	}
 
 	@Override
 	public final void draw(Canvas canvas) {
@@ -136,7 +163,7 @@ public final class FootprintRenderer extends LiveEffectRenderer {
 		Random random = this.random;
 		int num = 80;
 		footItem.color = random.nextInt();
-		footItem.color = ColorHelper.withAlpha(footItem.color, 255);
+		footItem.color = ColorUtils.setAlphaComponent(footItem.color, 255);
 
 		ArrayList pieces = footItem.pieces;
 		// width and height must be above 0 here, or Random.nextInt throws
