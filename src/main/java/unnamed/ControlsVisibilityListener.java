@@ -2,7 +2,6 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.animation.ValueAnimator;
 import android.view.View;
 
 import androidx.media3.ui.DefaultTimeBar;
@@ -70,16 +69,7 @@ public final class ControlsVisibilityListener extends AnimatorListenerAdapter {
                 View view4 = controller.timeBar;
                 if ((view4 instanceof DefaultTimeBar) && !controller.isMinimalMode) {
                     DefaultTimeBar defaultTimeBar = (DefaultTimeBar) view4;
-                    ValueAnimator valueAnimator = defaultTimeBar.scrubberScalingAnimator;
-                    // Cancelling first makes the new animation start from the current scale. For
-                    // example, a scale of 0.4 grows to 1.0 over 250 ms.
-                    if (valueAnimator.isStarted()) {
-                        valueAnimator.cancel();
-                    }
-                    defaultTimeBar.scrubberPaddingDisabled = false;
-                    valueAnimator.setFloatValues(defaultTimeBar.scrubberScale, 1.0f);
-                    valueAnimator.setDuration(250L);
-                    valueAnimator.start();
+                    defaultTimeBar.showScrubber(250L);
                     return;
                 }
                 return;

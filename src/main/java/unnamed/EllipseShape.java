@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EllipseShape extends ShapeBase {
+public final class EllipseShape extends BaseShape {
 
     public HandleView bottomHandle;
     public HandleView endHandle;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
 import java.io.BufferedInputStream;
 import java.io.FileNotFoundException;
 
@@ -8,4 +12,13 @@ import java.io.FileNotFoundException;
  */
 public abstract class PrefsUtils {
     public abstract BufferedInputStream openInputStream() throws FileNotFoundException;
+
+    /** One column of a document's row (TreeDocumentNode), or null when the provider has none. */
+    public static String queryForString(Context context, Uri uri, String column) {
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{column}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node made of other nodes; the critical path does not traverse it.
+ */
+public abstract class CompositeNode extends LayoutNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an EntryResolver finds for a key.
+ */
+public interface ResolvedEntry {
+}
