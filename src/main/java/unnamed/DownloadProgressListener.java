@@ -23,8 +23,6 @@ public final class DownloadProgressListener implements ProgressListener {
 
     @Override
     public final void onProgress(int progress) {
-        int requestCode = WallpaperDetailPagerActivity.REQUEST_CODE;
-
         // One update task is created per progress call, and it drives both the button and the
         // preview view.
         ProgressUpdateTask updateButton = new ProgressUpdateTask(

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told how far a download has got, in percent.
+ */
+public interface ProgressListener {
+    void onProgress(int progress);
+}
