@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PolygonShape
-        extends ShapeBase {
+        extends BaseShape {
     /**
      * Fixed name that identifies this shape type.
      */

@@ -1,12 +1,16 @@
 package unnamed;
 
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Computes the translation X of a view that slides horizontally out of its parent.
+ * Where the theme store keeps its themes (one folder per theme under themeDir); as a base class,
+ * it computes the translation X of a view that slides horizontally out of its parent.
  */
 public abstract class StoragePaths {
+    public static final String themeDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.theme/";
+
     /** Returns the translation X of the view once it has slid out of viewGroup. */
     public abstract float computeTranslation(ViewGroup viewGroup, View view);
 }
