@@ -19,6 +19,7 @@ import com.example.search.SearchActivity;
 import com.gallery.imageselector.ImageSelectorActivity;
 import com.liveeffectlib.rgbLight.RGBLightSettingActivity;
 import com.videoclip.ClipContainer;
+import com.welrovan.controlcenter.ControlCenterPanel;
 import com.welrovan.select.activities.SelectAppsActivity;
 import com.welrovan.select.view.PageLayout;
 
@@ -143,5 +144,21 @@ public class U3ScreensTest {
         assertEquals(View.VISIBLE, activity.timeText.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(View.GONE, activity.timeText.getVisibility());
+    }
+
+    @Test
+    public void longPressOnTheMusicTileShowsThePlayer() {
+        ControlCenterPanel compact = new ControlCenterPanel(RuntimeEnvironment.getApplication(), null);
+        compact.mode = ControlCenterPanel.MODE_COMPACT;
+        assertTrue(compact.musicControl.performLongClick());
+        assertEquals(View.GONE, compact.contentView.getVisibility());
+        assertEquals(View.VISIBLE, compact.musicView.getVisibility());
+
+        ControlCenterPanel normal = new ControlCenterPanel(RuntimeEnvironment.getApplication(), null);
+        assertEquals(View.GONE, normal.musicView.getVisibility());
+        assertTrue(normal.musicControl.performLongClick());
+        assertEquals(ControlCenterPanel.MODE_EXPANDED, normal.mode);
+        assertEquals(View.VISIBLE, normal.contentView.getVisibility());
+        assertEquals(View.VISIBLE, normal.musicView.getVisibility());
     }
 }

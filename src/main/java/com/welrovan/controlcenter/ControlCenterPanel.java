@@ -4,34 +4,68 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import com.model.x.launcher.R;
 
+import musicplayer.MusicControlView;
 import unnamed.ControlCenterToggleListener;
+import unnamed.PanelCallback;
 
 /**
  * The control centre panel: its night-mode switch and its automatic-brightness switch, each shown
- * in its current state and handled by a ControlCenterToggleListener.
+ * in its current state and handled by a ControlCenterToggleListener, and its music tile, whose
+ * long press shows the music player: in place of the content when the panel is compact, else by
+ * expanding the panel.
  */
 public class ControlCenterPanel extends LinearLayout {
     public final Context context;
     public boolean nightModeChanged;
     public final Switch nightModeSwitch;
     public final Switch brightnessSwitch;
+    public static final int MODE_NORMAL = 0;
+    public static final int MODE_COMPACT = 1;
+    public static final int MODE_EXPANDED = 2;
+    public int mode;
+    public final LinearLayout contentView;
+    public final MusicControlView musicControl;
+    public final TextView musicView;
 
     public ControlCenterPanel(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         setOrientation(VERTICAL);
+        this.contentView = new LinearLayout(context);
+        this.contentView.setOrientation(VERTICAL);
+        addView(this.contentView);
+        this.musicView = new TextView(context);
+        this.musicView.setText(R.string.music);
+        this.musicView.setVisibility(GONE);
+        addView(this.musicView);
         this.nightModeSwitch = addSwitch(R.string.night_mode,
                 PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_night_mode_enable", false),
                 new ControlCenterToggleListener(this, 0));
         this.brightnessSwitch = addSwitch(R.string.switch_brightnessswitch,
                 Settings.System.getInt(context.getContentResolver(), "screen_brightness_mode", 0) == 1,
                 new ControlCenterToggleListener(this, 1));
+        this.musicControl = new MusicControlView(context);
+        this.musicControl.setText(R.string.music);
+        this.musicControl.panelCallback = new PanelCallback(this);
+        this.contentView.addView(this.musicControl);
+    }
+
+    public static boolean isCompact(int mode) {
+        return mode == MODE_COMPACT;
+    }
+
+    /** Expands the panel to show the music player below its content. */
+    public static void expand(ControlCenterPanel panel) {
+        panel.mode = MODE_EXPANDED;
+        panel.musicView.setVisibility(View.VISIBLE);
     }
 
     private Switch addSwitch(int label, boolean checked, CompoundButton.OnCheckedChangeListener listener) {
@@ -39,7 +73,7 @@ public class ControlCenterPanel extends LinearLayout {
         view.setText(label);
         view.setChecked(checked);
         view.setOnCheckedChangeListener(listener);
-        addView(view);
+        this.contentView.addView(view);
         return view;
     }
 }
