@@ -7,12 +7,11 @@ import com.jallevia.launcher.allapps.AlphabeticalAppsList$MergeAlgorithm;
 import com.jallevia.launcher.allapps.AlphabeticalAppsList$SectionInfo;
 import com.jallevia.launcher.dialog.ColorIconEditBottomDialogFragment$ColorPickerHubCallback;
 
-import unnamed.CutoutHelper;
-import unnamed.DisplayCutoutHolder;
-import unnamed.InsetsListener;
-import unnamed.WindowInsetsHolder;
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-final class Launcher$24 implements AlphabeticalAppsList$MergeAlgorithm, ColorIconEditBottomDialogFragment$ColorPickerHubCallback, InsetsListener {
+final class Launcher$24 implements AlphabeticalAppsList$MergeAlgorithm, ColorIconEditBottomDialogFragment$ColorPickerHubCallback, OnApplyWindowInsetsListener {
         public Launcher$24() {
         }
 
@@ -28,12 +27,12 @@ final class Launcher$24 implements AlphabeticalAppsList$MergeAlgorithm, ColorIco
         }
 
         @Override
-        public WindowInsetsHolder onApplyWindowInsets(final View view, final WindowInsetsHolder insets) {
-            final DisplayCutoutHolder cutout = insets.impl.getDisplayCutout();
+        public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
+            final DisplayCutoutCompat cutout = insets.getDisplayCutout();
             if (cutout != null) {
                 // Pads only the top, by the cutout's safe inset, and uses 0 before API 28. Without
                 // a cutout the padding is left as it was.
-                view.setPadding(0, (Build.VERSION.SDK_INT >= 28) ? CutoutHelper.getSafeInsetTop(cutout.cutout) : 0, 0, 0);
+                view.setPadding(0, (Build.VERSION.SDK_INT >= 28) ? cutout.getSafeInsetTop() : 0, 0, 0);
             }
             return insets;
         }

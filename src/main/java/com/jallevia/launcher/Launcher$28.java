@@ -32,7 +32,7 @@ final class Launcher$28 implements DialogInterface.OnClickListener {
                 case 0: {
                     final Launcher launcher = (Launcher)this.this$0;
                     Launcher.resetWorkspace(launcher);
-                    launcher.closeFolder$2();
+                    launcher.closeFolder();
                     dialogInterface.dismiss();
                     break;
                 }

@@ -4,12 +4,12 @@ import com.android.customization.picker.data.config.LauncherResetConfig;
 
 import java.util.Objects;
 
-import unnamed.ChangeObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies a launcher reset configuration at most once per timestamp.
  */
-final class Launcher$5 implements ChangeObserver
+final class Launcher$5 implements Observer
 {
     final Launcher launcher;
     

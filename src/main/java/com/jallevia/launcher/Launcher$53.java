@@ -82,7 +82,6 @@ final class Launcher$53 extends Handler {
                         break;
                     case 1:
                         Context applicationContext = LauncherApplication.getContext();
-                        CheckBoxPreference checkBoxPreference = LauncherSetting.mMissedCallCount;
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=com.gau.go.launcherex.theme"));
                         // Limited to the Play Store package. If that is absent,
                         // ActivityNotFoundException shows a toast and any other failure is

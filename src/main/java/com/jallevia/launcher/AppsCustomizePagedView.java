@@ -1,0 +1,58 @@
+package com.jallevia.launcher;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.jallevia.launcher.allapps.AlphabeticalAppsList;
+import com.jallevia.launcher.allapps.AlphabeticalAppsList$SectionInfo;
+import com.jallevia.launcher.setting.data.SettingData;
+
+/**
+ * The app drawer: every installed app in title order, in rows as wide as the desktop grid; a tap
+ * starts the app. Sections that AlphabeticalAppsList does not merge start a new row.
+ */
+public class AppsCustomizePagedView extends ScrollView {
+    public final Launcher mLauncher;
+    private final LinearLayout mRows;
+
+    public AppsCustomizePagedView(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+        this.mLauncher = (Launcher) context;
+        this.mRows = new LinearLayout(context);
+        this.mRows.setOrientation(LinearLayout.VERTICAL);
+        addView(this.mRows);
+    }
+
+    void setApps(final java.util.ArrayList<AppInfo> apps) {
+        this.mRows.removeAllViews();
+        final int columns = SettingData.getDesktopGridColumn(getContext());
+        final int rowHeight = Utilities.pxFromDp(96, getResources().getDisplayMetrics());
+        for (final AlphabeticalAppsList$SectionInfo section : new AlphabeticalAppsList(columns, new Launcher$24()).setApps(apps)) {
+            LinearLayout row = null;
+            for (final AppInfo app : section.apps) {
+                if (row == null || row.getChildCount() == columns) {
+                    row = new LinearLayout(getContext());
+                    row.setWeightSum(columns);
+                    this.mRows.addView(row, new LinearLayout.LayoutParams(-1, rowHeight));
+                }
+                row.addView(this.mLauncher.createItemView(app), new LinearLayout.LayoutParams(0, -1, 1));
+            }
+        }
+    }
+
+    /** Hands every app icon to op, with the icon and its row. */
+    public void mapOverItems(final boolean recurse, final Workspace.ItemOperator op) {
+        for (int r = 0; r < this.mRows.getChildCount(); r++) {
+            final LinearLayout row = (LinearLayout) this.mRows.getChildAt(r);
+            for (int i = 0; i < row.getChildCount(); i++) {
+                final View icon = row.getChildAt(i);
+                if (op.evaluate((ItemInfo) icon.getTag(), icon, row)) {
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.jallevia.launcher;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.model.x.launcher.R;
+
+import unnamed.DialogThemeResolver;
+
+/**
+ * Edits the icon of a desktop item: the dialog shows the new icon; OK puts it on the item's view,
+ * Cancel (Launcher$28) drops it.
+ */
+public class EditItemInfo {
+    private final Launcher mLauncher;
+    private final View mView;
+    private Bitmap mEditIcon;
+    private boolean mEditing;
+
+    EditItemInfo(final Launcher launcher, final View view) {
+        this.mLauncher = launcher;
+        this.mView = view;
+    }
+
+    /** Shows the dialog for icon, unless one is open already. */
+    public void showEditIconDialog(final ItemInfo info, final Bitmap icon) {
+        if (this.mEditing) {
+            return;
+        }
+        this.mEditIcon = icon;
+        this.mEditing = true;
+        final ImageView preview = new ImageView(this.mLauncher);
+        preview.setImageBitmap(icon);
+        new MaterialAlertDialogBuilder(this.mLauncher, DialogThemeResolver.getThemeResId(this.mLauncher)).setTitle(info.title).setView(preview)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    if (this.mView instanceof BubbleTextView) {
+                        ((BubbleTextView) this.mView).setIcon(new BitmapDrawable(this.mLauncher.getResources(), this.mEditIcon));
+                    }
+                    this.mEditing = false;
+                    this.mLauncher.destoryIconEditor();
+                })
+                .setNegativeButton(R.string.cancel, new Launcher$28(this, 1)).setCancelable(false).show();
+    }
+
+    static Launcher getLauncher(final EditItemInfo edit) {
+        return edit.mLauncher;
+    }
+
+    static Bitmap getEditIcon(final EditItemInfo edit) {
+        return edit.mEditIcon;
+    }
+
+    static void recycleEditIcon(final EditItemInfo edit) {
+        edit.mEditIcon.recycle();
+    }
+
+    static void setEditIcon(final EditItemInfo edit, final Bitmap icon) {
+        edit.mEditIcon = icon;
+    }
+
+    static void setEditing(final EditItemInfo edit, final boolean editing) {
+        edit.mEditing = editing;
+    }
+}

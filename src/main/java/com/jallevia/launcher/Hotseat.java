@@ -1,0 +1,41 @@
+package com.jallevia.launcher;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.model.x.launcher.R;
+
+/**
+ * The dock under the workspace pages: one row of cells; an item's cellX (and screen id) is its
+ * rank, and the middle cell holds the button that opens the drawer.
+ */
+public class Hotseat extends FrameLayout {
+    static final int ALL_APPS_RANK = 2;
+    private final CellLayout mContent;
+
+    public Hotseat(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+        this.mContent = new CellLayout(context, 5, 1);
+        addView(this.mContent);
+    }
+
+    public CellLayout getLayout() {
+        return this.mContent;
+    }
+
+    /** Empties the row and puts the all-apps button back in its middle. */
+    void resetLayout(final Launcher launcher) {
+        this.mContent.removeAllItems();
+        final BubbleTextView allApps = new BubbleTextView(launcher);
+        final GradientDrawable icon = new GradientDrawable();
+        icon.setShape(GradientDrawable.OVAL);
+        icon.setColor(0xCCFFFFFF);
+        allApps.setIcon(icon);
+        allApps.setText(R.string.all_apps_button_label);
+        allApps.setId(R.id.all_apps_button);
+        allApps.setOnClickListener(new Launcher$41(launcher, 6));
+        this.mContent.addViewToCellLayout(allApps, -1, -1, new CellLayout.LayoutParams(ALL_APPS_RANK, 0, 1, 1), true);
+    }
+}

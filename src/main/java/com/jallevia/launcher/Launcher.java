@@ -1,0 +1,654 @@
+package com.jallevia.launcher;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.appwidget.AppWidgetHost;
+import android.appwidget.AppWidgetHostView;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.database.ContentObserver;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.speech.RecognizerIntent;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+
+import com.android.customization.picker.data.config.LauncherResetConfig;
+import com.android.customization.picker.data.config.LayoutGravity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.jallevia.launcher.dialog.MaterialDialog;
+import com.jallevia.launcher.notificationbadge.badge.PackageKey;
+import com.jallevia.launcher.setting.data.SettingData;
+import com.model.x.launcher.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import unnamed.DialogThemeResolver;
+
+/**
+ * The home screen, started by the MAIN/HOME intent: the workspace pages and the hotseat, loaded from
+ * the favorites table by LauncherModel; overview mode (long-press on the desktop) with its page and
+ * tool buttons; the drawer, folders, the quick app search; app widgets picked from the system
+ * picker; badges on icons.
+ */
+public class Launcher extends AppCompatActivity implements View.OnClickListener, View.OnLongClickListener {
+    /** How long the overview buttons' press animation runs before their action starts. */
+    public static final int SCALE_ANIMATION_DELAYED = 150;
+    /** The package whose icon shows Gmail's unread count. */
+    public static final String gmail_icon_name = "com.google.android.gm";
+    /** Set on the intent that brings the Launcher back to ask whether to reset the desktop. */
+    public static final String EXTRA_RESET_WORKSPACE = "reset_workspace";
+    static final int DEFAULT_PAGE_COUNT = 3;
+    static final int REQUEST_PICK_APPWIDGET = 9;
+    static final int REQUEST_CREATE_APPWIDGET = 5;
+    private static final int APPWIDGET_HOST_ID = 1024;
+    private static final Uri GMAIL_URI = Uri.parse("content://com.google.android.gm");
+    private static final HashMap<ComponentName, Drawable> sIconCache = new HashMap<>();
+
+    public Workspace mWorkspace;
+    Hotseat mHotseat;
+    public AppsCustomizePagedView mAppsCustomizeContent;
+    public View mOverviewDragPageTip;
+    public View mOverviewCreateFolderTip;
+    public final Handler mHandler = new Launcher$54(this, 0);
+    final HashMap<PackageKey, Integer> mBadgeCounts = new HashMap<>();
+    ArrayList<AppInfo> mAllApps = new ArrayList<>();
+
+    private DragLayer mDragLayer;
+    private View mOverviewPanel;
+    private View mHomeButton;
+    private View mShowHideButton;
+    private LauncherLoadingRippleBackground mLoading;
+    private LauncherModel mModel;
+    private DragController mDragController;
+    private AppWidgetHost mAppWidgetHost;
+    private Handler mWorkerHandler;
+    private ContentObserver mUnreadObserver;
+    private NotificationCloneManager mNotificationCloneManager;
+    private EditItemInfo mEditItemInfo;
+    private QuickAppSearch mQuickAppSearch;
+    private View mOpenFolder;
+    private MaterialDialog mTidyDialog;
+    private View mAddIconTipView;
+    private View mToolboxTipView;
+    private ArrayList<ItemInfo> mBoundItems = new ArrayList<>();
+    private final ArrayList<ItemInfo> mBoundWidgets = new ArrayList<>();
+    private final ItemInfo mPendingAddInfo = new ItemInfo();
+    private AppWidgetProviderInfo mPendingAddWidgetInfo;
+    private int mPendingAppWidgetId = -1;
+    private final boolean[] mTidyUpFlags = new boolean[1];
+    /** Builds the blurred wallpaper on the worker thread once the desktop is drawn. */
+    private final Runnable mWorkspaceRunnable = () -> LauncherModel.sWorker.post(new Launcher$2(0));
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.mModel = LauncherAppState.getInstance(this).getModel();
+        this.mModel.initialize(this);
+        this.mDragController = new DragController(this);
+        this.mAppWidgetHost = new AppWidgetHost(this, APPWIDGET_HOST_ID);
+        this.mAppWidgetHost.startListening();
+        setContentView(R.layout.launcher);
+        setupViews();
+        this.mWorkerHandler = new Launcher$53(this, LauncherModel.sWorkerThread.getLooper());
+        this.mUnreadObserver = new UnreadObserver();
+        getContentResolver().registerContentObserver(GMAIL_URI, true, this.mUnreadObserver);
+        LauncherAppState.getInstance(this).mResetConfig.observe(this, new Launcher$5(this));
+        this.mWorkspace.getViewTreeObserver().addOnDrawListener(new Launcher$52(this));
+        this.mLoading.startRipple();
+        this.mModel.startLoader();
+        if (getIntent().getBooleanExtra(EXTRA_RESET_WORKSPACE, false)) {
+            showResetWorkspaceDialog();
+        }
+    }
+
+    private void setupViews() {
+        this.mDragLayer = findViewById(R.id.drag_layer);
+        this.mWorkspace = findViewById(R.id.workspace);
+        this.mWorkspace.setPageIndicator(findViewById(R.id.page_indicator));
+        this.mHotseat = findViewById(R.id.hotseat);
+        this.mAppsCustomizeContent = findViewById(R.id.apps_customize_pane);
+        this.mLoading = findViewById(R.id.loading);
+        this.mOverviewPanel = findViewById(R.id.overview_panel);
+        this.mOverviewDragPageTip = findViewById(R.id.overview_drag_page_tip);
+        this.mOverviewCreateFolderTip = findViewById(R.id.overview_create_folder_tip);
+        this.mHomeButton = findViewById(R.id.home_button);
+        this.mShowHideButton = findViewById(R.id.show_hide_button);
+        this.mNotificationCloneManager = new NotificationCloneManager(findViewById(R.id.notification_clone_strip));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.search_bar), new Launcher$24());
+        findViewById(R.id.search_button).setOnClickListener(new Launcher$39(this, 2));
+        findViewById(R.id.voice_button).setOnClickListener(new Launcher$39(this, 3));
+        findViewById(R.id.tidy_button).setOnClickListener(new Launcher$39(this, 0));
+        findViewById(R.id.tidy_button).setOnLongClickListener(v -> showTidyIconsDialog());
+        findViewById(R.id.tips_button).setOnClickListener(new Launcher$39(this, 1));
+        this.mHomeButton.setOnClickListener(new Launcher$48(this, this.mHomeButton, this.mShowHideButton));
+        this.mShowHideButton.setOnClickListener(new Launcher$49(this, this.mShowHideButton));
+        this.mOverviewCreateFolderTip.setOnClickListener(new Launcher$41(this, 0));
+        final int[] buttons = {R.id.add_button, R.id.wallpaper_button, R.id.widget_button, R.id.settings_button, R.id.kk_settings_button};
+        for (int i = 0; i < buttons.length; i++) {
+            final View button = findViewById(buttons[i]);
+            button.setOnClickListener(new Launcher$41(this, i + 1));
+            button.setOnTouchListener(new Launcher$58(this));
+        }
+        findViewById(R.id.settings_button).setOnLongClickListener(new Launcher$45(this, 0));
+        if (getPrefs(this).getBoolean("debug_show_memory", false)) {
+            this.mDragLayer.addView(new WeightWatcher(this), new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        }
+    }
+
+    @Override
+    protected void onNewIntent(final Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getBooleanExtra(EXTRA_RESET_WORKSPACE, false)) {
+            showResetWorkspaceDialog();
+        } else {
+            onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        getContentResolver().unregisterContentObserver(this.mUnreadObserver);
+        this.mAppWidgetHost.stopListening();
+        LauncherModel.sWorker.post(new Launcher$56(3, this.mBoundItems, new ArrayList<>(this.mBoundWidgets)));
+    }
+
+    @Override
+    public void onTrimMemory(final int level) {
+        super.onTrimMemory(level);
+        this.mHandler.post(new Launcher$2(5));
+    }
+
+    /** Shows what LauncherModel loaded: the pages (at least DEFAULT_PAGE_COUNT), the hotseat, the drawer. */
+    void bindItems(final ArrayList<ItemInfo> items, final ArrayList<AppInfo> apps) {
+        new Launcher$56(3, this.mBoundItems, new ArrayList<>(this.mBoundWidgets)).run();
+        this.mBoundItems = items;
+        this.mBoundWidgets.clear();
+        this.mAllApps = apps;
+        this.mWorkspace.removeAllViews();
+        this.mHotseat.resetLayout(this);
+        int pages = DEFAULT_PAGE_COUNT;
+        for (final ItemInfo item : items) {
+            if (item.container == LauncherSettings$Favorites.CONTAINER_DESKTOP) {
+                pages = Math.max(pages, (int) item.screenId + 1);
+            }
+        }
+        for (int i = 0; i < pages; i++) {
+            this.mWorkspace.addPage();
+        }
+        for (final ItemInfo item : items) {
+            final CellLayout layout = item.container == LauncherSettings$Favorites.CONTAINER_HOTSEAT ? this.mHotseat.getLayout() : (CellLayout) this.mWorkspace.getChildAt((int) item.screenId);
+            if (layout != null) {
+                layout.addViewToCellLayout(createItemView(item), -1, -1, new CellLayout.LayoutParams(item.cellX, item.cellY, item.spanX, item.spanY), true);
+            }
+        }
+        this.mWorkspace.snapToPage(this.mWorkspace.getWorkspaceMDefaultPage(true));
+        this.mAppsCustomizeContent.setApps(apps);
+        this.mLoading.stopRipple();
+        final boolean addIconTip = getPrefs(this).getBoolean("first_show_add_icon_tip", true);
+        final boolean toolboxTip = getPrefs(this).getBoolean("first_show_toolbox_tip", true);
+        for (int i = 0; i < pages && (addIconTip || toolboxTip); i++) {
+            final CellLayout page = (CellLayout) this.mWorkspace.getChildAt(i);
+            this.mWorkspace.post(new Launcher$3(this, page.getShortcutsAndWidgets(), addIconTip, page, toolboxTip));
+        }
+        this.mWorkerHandler.sendEmptyMessage(2015);
+    }
+
+    /** The view of an item: an icon, a folder icon or an app widget's host view, tagged with item. */
+    View createItemView(final ItemInfo item) {
+        if (item instanceof LauncherAppWidgetInfo) {
+            final LauncherAppWidgetInfo widget = (LauncherAppWidgetInfo) item;
+            widget.hostView = this.mAppWidgetHost.createView(this, widget.appWidgetId, AppWidgetManager.getInstance(this).getAppWidgetInfo(widget.appWidgetId));
+            widget.hostView.setTag(widget);
+            this.mBoundWidgets.add(widget);
+            return widget.hostView;
+        }
+        final BubbleTextView view = item instanceof FolderInfo ? new FolderIcon(this, (FolderInfo) item) : new BubbleTextView(this);
+        if (item instanceof ShortcutInfo) {
+            view.applyFromItemInfo(item, getIcon(this, ((ShortcutInfo) item).intent.getComponent()));
+        } else if (item instanceof AppInfo) {
+            view.applyFromItemInfo(item, getIcon(this, ((AppInfo) item).componentName));
+        }
+        view.setOnClickListener(this);
+        return view;
+    }
+
+    /** The icon of an activity (the default app icon when there is none), cached until clearCaches. */
+    static Drawable getIcon(final Context context, final ComponentName component) {
+        final PackageManager pm = context.getPackageManager();
+        Drawable icon = component == null ? null : sIconCache.get(component);
+        if (icon == null) {
+            try {
+                icon = component == null ? pm.getDefaultActivityIcon() : pm.getActivityIcon(component);
+            } catch (PackageManager.NameNotFoundException e) {
+                icon = pm.getDefaultActivityIcon();
+            }
+            if (component != null) {
+                sIconCache.put(component, icon);
+            }
+        }
+        return icon.getConstantState() == null ? icon : icon.getConstantState().newDrawable();
+    }
+
+    public static void clearCaches() {
+        sIconCache.clear();
+    }
+
+    public LauncherModel getModel() {
+        return this.mModel;
+    }
+
+    public DragLayer getDragLayer() {
+        return this.mDragLayer;
+    }
+
+    public DragController getDragController() {
+        return this.mDragController;
+    }
+
+    public Workspace getWorkspace() {
+        return this.mWorkspace;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        final Object tag = view.getTag();
+        if (this.mWorkspace.isInOverviewMode()) {
+            if (tag instanceof ShortcutInfo) {
+                this.mDragController.toggleDragView(view);
+            } else if (view instanceof CellLayout) {
+                this.mWorkspace.exitOverviewMode(this.mWorkspace.indexOfChild(view), true);
+            }
+        } else if (view instanceof FolderIcon) {
+            openFolder((FolderIcon) view);
+        } else if (tag instanceof ShortcutInfo) {
+            startActivitySafely(((ShortcutInfo) tag).intent);
+        } else if (tag instanceof AppInfo) {
+            startActivitySafely(((AppInfo) tag).intent);
+        }
+    }
+
+    /** A long-press on an empty spot of the desktop opens overview mode, unless the desktop is locked. */
+    @Override
+    public boolean onLongClick(final View view) {
+        if (!(view instanceof CellLayout) || this.mWorkspace.isInOverviewMode()) {
+            return false;
+        }
+        if (SettingData.getDesktopLockDesktop(this)) {
+            final MaterialDialog dialog = new MaterialDialog(this);
+            dialog.setTitle(R.string.desktop_locked_title);
+            final TextView message = new TextView(this);
+            message.setText(R.string.desktop_locked_message);
+            dialog.setContentView(message);
+            dialog.setPositiveButton(R.string.settings, new Launcher$6(this, dialog));
+            dialog.setNegativeButton(R.string.cancel, v -> dialog.dismiss());
+            dialog.show();
+        } else {
+            this.mWorkspace.enterOverviewMode(true);
+        }
+        return true;
+    }
+
+    void startActivitySafely(final Intent intent) {
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException | SecurityException e) {
+            Toast.makeText(this, R.string.activity_not_found, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (this.mOpenFolder != null) {
+            closeFolder();
+        } else if (this.mQuickAppSearch != null && this.mQuickAppSearch.getParent() != null) {
+            this.mDragLayer.removeView(this.mQuickAppSearch);
+        } else if (this.mAppsCustomizeContent.getVisibility() == View.VISIBLE) {
+            this.mAppsCustomizeContent.setVisibility(View.GONE);
+        } else if (this.mWorkspace.isInOverviewMode()) {
+            this.mWorkspace.exitOverviewMode(-1, true);
+        } else {
+            this.mWorkspace.snapToPage(this.mWorkspace.mDefaultPage);
+        }
+    }
+
+    /** Shows or hides the overview panel in place of the hotseat as the workspace enters or leaves overview. */
+    void showOverviewPanel(final boolean show) {
+        this.mOverviewPanel.setVisibility(show ? View.VISIBLE : View.GONE);
+        this.mHotseat.setVisibility(show ? View.INVISIBLE : View.VISIBLE);
+        this.mDragController.clearDragViews();
+        updateOverviewButtons();
+    }
+
+    /** The home button is selected on the default page, the show/hide button while the page is shown. */
+    void updateOverviewButtons() {
+        final View page = this.mWorkspace.getChildAt(this.mWorkspace.getCurrentPage());
+        this.mHomeButton.setSelected(this.mWorkspace.getCurrentPage() == this.mWorkspace.mDefaultPage);
+        this.mShowHideButton.setSelected(page != null && !((PagedView$LayoutParams) page.getLayoutParams()).disableVisible);
+    }
+
+    public void showAllApps(final boolean animated, final boolean resetPage) {
+        if (resetPage) {
+            this.mAppsCustomizeContent.scrollTo(0, 0);
+        }
+        this.mAppsCustomizeContent.setVisibility(View.VISIBLE);
+        this.mAppsCustomizeContent.setAlpha(animated ? 0f : 1f);
+        this.mAppsCustomizeContent.animate().alpha(1f).setDuration(animated ? 200 : 0);
+    }
+
+    /** Opens the folder of icon over the desktop; a tap outside its grid closes it. */
+    void openFolder(final FolderIcon icon) {
+        closeFolder();
+        final ArrayList<ShortcutInfo> contents = icon.mInfo.contents;
+        final CellLayout grid = new CellLayout(this, 4, Math.max(1, (contents.size() + 3) / 4));
+        for (int i = 0; i < contents.size(); i++) {
+            grid.addViewToCellLayout(createItemView(contents.get(i)), -1, -1, new CellLayout.LayoutParams(i % 4, i / 4, 1, 1), true);
+        }
+        grid.setBackgroundColor(0xEE303030);
+        final FrameLayout folder = new FrameLayout(this);
+        folder.setOnClickListener(v -> closeFolder());
+        final int cell = Utilities.pxFromDp(80, getResources().getDisplayMetrics());
+        folder.addView(grid, new FrameLayout.LayoutParams(cell * 4, cell * grid.mCountY, Gravity.CENTER));
+        this.mDragLayer.addView(folder);
+        this.mOpenFolder = folder;
+        final ArrayList<Animator> animators = new ArrayList<>();
+        animators.add(ObjectAnimator.ofFloat(folder, View.ALPHA, 0f, 1f));
+        animators.add(ObjectAnimator.ofFloat(grid, View.SCALE_X, 0.8f, 1f));
+        animators.add(ObjectAnimator.ofFloat(grid, View.SCALE_Y, 0.8f, 1f));
+        this.mDragLayer.post(new Launcher$56(2, new AnimatorSet(), animators));
+    }
+
+    public void closeFolder() {
+        if (this.mOpenFolder != null) {
+            final View folder = this.mOpenFolder;
+            this.mOpenFolder = null;
+            folder.animate().alpha(0f).setDuration(150).withEndAction(new Launcher$56(1, this.mDragLayer, folder));
+        }
+    }
+
+    /** Opens the quick app search over the desktop. */
+    @Override
+    public boolean onSearchRequested() {
+        if (this.mQuickAppSearch == null) {
+            this.mQuickAppSearch = new QuickAppSearch(this);
+        }
+        if (this.mQuickAppSearch.getParent() == null) {
+            this.mDragLayer.addView(this.mQuickAppSearch, new FrameLayout.LayoutParams(-1, -1));
+        }
+        QuickAppSearch.getSearchInput(this.mQuickAppSearch).requestFocus();
+        return true;
+    }
+
+    public void startVoice() {
+        startActivitySafely(new Intent(RecognizerIntent.ACTION_WEB_SEARCH).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    void startWallpaperPicker() {
+        startActivitySafely(Intent.createChooser(new Intent(Intent.ACTION_SET_WALLPAPER), getString(R.string.wallpaper)));
+    }
+
+    void startSystemSettings(final String action) {
+        startActivitySafely(new Intent(action).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Adds an empty page after the last one and shows it. */
+    void addEmptyPage() {
+        this.mWorkspace.addPage();
+        this.mWorkspace.snapToPage(this.mWorkspace.getPageCount() - 1);
+    }
+
+    /** Lets the user pick an app widget for the current page from the system's widget picker. */
+    void startPickAppWidget() {
+        this.mPendingAddInfo.container = LauncherSettings$Favorites.CONTAINER_DESKTOP;
+        this.mPendingAddInfo.screenId = this.mWorkspace.getScreenIdForPageIndex(this.mWorkspace.getCurrentPage());
+        this.mPendingAppWidgetId = this.mAppWidgetHost.allocateAppWidgetId();
+        startActivityForResult(new Intent(AppWidgetManager.ACTION_APPWIDGET_PICK).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.mPendingAppWidgetId), REQUEST_PICK_APPWIDGET);
+    }
+
+    @Override
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_PICK_APPWIDGET && requestCode != REQUEST_CREATE_APPWIDGET) {
+            return;
+        }
+        final int appWidgetId = data == null ? this.mPendingAppWidgetId : data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.mPendingAppWidgetId);
+        this.mPendingAddWidgetInfo = AppWidgetManager.getInstance(this).getAppWidgetInfo(appWidgetId);
+        if (resultCode == RESULT_CANCELED || this.mPendingAddWidgetInfo == null) {
+            new Launcher$51(this, appWidgetId).start();
+            exitSpringLoadedDragModeDelayed(false, false);
+        } else if (requestCode == REQUEST_PICK_APPWIDGET && this.mPendingAddWidgetInfo.configure != null) {
+            startActivityForResult(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setComponent(this.mPendingAddWidgetInfo.configure)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId), REQUEST_CREATE_APPWIDGET);
+        } else {
+            final AppWidgetHostView hostView = this.mAppWidgetHost.createView(this, appWidgetId, this.mPendingAddWidgetInfo);
+            this.mHandler.post(new Launcher$14(appWidgetId, resultCode, hostView, this));
+        }
+    }
+
+    /**
+     * Puts the bound widget hostView on the first free area of the page screenId that fits the
+     * widget's minimum size, and saves it; with no room the widget id is given back.
+     */
+    static void completeAddAppWidget(final Launcher launcher, final int appWidgetId, final long container, final long screenId, final AppWidgetHostView hostView, final AppWidgetProviderInfo info) {
+        final CellLayout layout = (CellLayout) launcher.mWorkspace.getChildAt(launcher.mWorkspace.getPageIndexForScreenId(screenId));
+        final int cellWidth = Math.max(1, layout.getShortcutsAndWidgets().mCellWidth);
+        final int cellHeight = Math.max(1, layout.getShortcutsAndWidgets().mCellHeight);
+        final LauncherAppWidgetInfo item = new LauncherAppWidgetInfo(appWidgetId, LauncherSettings$Favorites.ITEM_TYPE_APPWIDGET);
+        item.spanX = Math.max(1, Math.min(layout.mCountX, (info.minWidth + cellWidth - 1) / cellWidth));
+        item.spanY = Math.max(1, Math.min(layout.mCountY, (info.minHeight + cellHeight - 1) / cellHeight));
+        final int[] cell = new int[2];
+        if (!layout.findCellForSpan(item.spanX, item.spanY, cell)) {
+            Toast.makeText(launcher, R.string.out_of_space, Toast.LENGTH_SHORT).show();
+            new Launcher$51(launcher, appWidgetId).start();
+            return;
+        }
+        LauncherModel.addItemToDatabase(launcher, item, container, screenId, cell[0], cell[1]);
+        item.hostView = hostView;
+        hostView.setTag(item);
+        launcher.mBoundWidgets.add(item);
+        layout.addViewToCellLayout(hostView, -1, -1, new CellLayout.LayoutParams(cell[0], cell[1], item.spanX, item.spanY), true);
+    }
+
+    /** Leaves overview mode, after a short while when something was added, at once when not. */
+    public void exitSpringLoadedDragModeDelayed(final boolean successfulDrop, final boolean extendedDelay) {
+        this.mHandler.postDelayed(() -> this.mWorkspace.exitOverviewMode(-1, true), successfulDrop ? (extendedDelay ? 600 : 300) : 0);
+    }
+
+    static AppWidgetProviderInfo getPendingAddWidgetInfo(final Launcher launcher) {
+        return launcher.mPendingAddWidgetInfo;
+    }
+
+    static ItemInfo getPendingAddInfo(final Launcher launcher) {
+        return launcher.mPendingAddInfo;
+    }
+
+    static AppWidgetHost getAppWidgetHost(final Launcher launcher) {
+        return launcher.mAppWidgetHost;
+    }
+
+    static View getAddIconTipView(final Launcher launcher) {
+        return launcher.mAddIconTipView;
+    }
+
+    static void setAddIconTipView(final Launcher launcher, final View view) {
+        launcher.mAddIconTipView = view;
+    }
+
+    static View getToolboxTipView(final Launcher launcher) {
+        return launcher.mToolboxTipView;
+    }
+
+    static void setToolboxTipView(final Launcher launcher, final View view) {
+        launcher.mToolboxTipView = view;
+    }
+
+    static SharedPreferences getPrefs(final Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** [0]: whether the next tidy of a page packs toward the top-left (else the bottom-right). */
+    static boolean[] getTidyUpFlags(final Launcher launcher) {
+        return launcher.mTidyUpFlags;
+    }
+
+    static DragController getFolderCreator(final Launcher launcher) {
+        return launcher.mDragController;
+    }
+
+    static Runnable getWorkspaceRunnable(final Launcher launcher) {
+        return launcher.mWorkspaceRunnable;
+    }
+
+    static NotificationCloneManager getNotificationCloneManager(final Launcher launcher) {
+        return launcher.mNotificationCloneManager;
+    }
+
+    /** Plays the overview buttons' press animation: shrink on press, back on release. */
+    static void onclickScaleAnimation(final Launcher launcher, final View view, final MotionEvent event) {
+        final int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            final float scale = action == MotionEvent.ACTION_DOWN ? 0.85f : 1f;
+            view.animate().scaleX(scale).scaleY(scale).setDuration(SCALE_ANIMATION_DELAYED);
+        }
+    }
+
+    /** The badge count kept for the package of info. */
+    int getBadgeCount(final ItemInfo info) {
+        final PackageKey key = new PackageKey(null);
+        final Integer count = key.updateFromItemInfo(info) ? this.mBadgeCounts.get(key) : null;
+        return count == null ? 0 : count;
+    }
+
+    /** Keeps count for packageName and shows it on that package's icons and their folders. */
+    static void updateBadge(final Launcher launcher, final String packageName, final int count) {
+        final PackageKey key = new PackageKey(packageName);
+        launcher.mBadgeCounts.put(key, count);
+        final HashSet<PackageKey> keys = new HashSet<>();
+        keys.add(key);
+        new Launcher$56(launcher, keys).run();
+    }
+
+    /** Gmail's unread conversations in the inboxes of the Google accounts, read from Gmail's labels provider. */
+    static int getMissCount(final Launcher launcher) {
+        int count = 0;
+        for (final Account account : AccountManager.get(launcher).getAccountsByType("com.google")) {
+            try (Cursor c = launcher.getContentResolver().query(Uri.withAppendedPath(GMAIL_URI, account.name + "/labels"), new String[]{"canonicalName", "numUnreadConversations"}, null, null, null)) {
+                while (c != null && c.moveToNext()) {
+                    if ("^i".equals(c.getString(0))) {
+                        count += c.getInt(1);
+                    }
+                }
+            } catch (SecurityException e) {
+                return count;
+            }
+        }
+        return count;
+    }
+
+    /** Asks the worker thread for Gmail's unread count again whenever Gmail's data changes. */
+    private final class UnreadObserver extends ContentObserver {
+        UnreadObserver() {
+            super(Launcher.this.mHandler);
+        }
+
+        @Override
+        public void onChange(final boolean selfChange) {
+            Launcher.this.mWorkerHandler.sendEmptyMessage(2015);
+        }
+    }
+
+    /** The last reset config applied, kept across restarts so each config is applied once. */
+    static long getLastResetTimestamp(final Launcher launcher) {
+        return getPrefs(launcher).getLong("last_reset_timestamp", 0);
+    }
+
+    static void setLastResetTimestamp(final Launcher launcher, final long timestamp) {
+        getPrefs(launcher).edit().putLong("last_reset_timestamp", timestamp).apply();
+    }
+
+    static LauncherModel getWorkspaceLoader(final Launcher launcher) {
+        return launcher.mModel;
+    }
+
+    /** Packs the icons of every page toward the config's gravity. */
+    static void applyLauncherResetConfig(final Launcher launcher, final LauncherResetConfig config) {
+        for (int i = 0; i < launcher.mWorkspace.getPageCount(); i++) {
+            launcher.mWorkspace.tidyPage((CellLayout) launcher.mWorkspace.getChildAt(i), config.getLayoutGravity() != LayoutGravity.BOTTOM);
+        }
+    }
+
+    void showResetWorkspaceDialog() {
+        new MaterialAlertDialogBuilder(this, DialogThemeResolver.getThemeResId(this)).setTitle(R.string.reset_workspace_title)
+                .setMessage(R.string.reset_workspace_message).setPositiveButton(android.R.string.ok, new Launcher$28(this, 0))
+                .setNegativeButton(R.string.cancel, null).show();
+    }
+
+    /** Empties the favorites table and loads the now empty desktop. */
+    static void resetWorkspace(final Launcher launcher) {
+        launcher.mModel.flushWorkerThread();
+        launcher.getContentResolver().delete(LauncherSettings$Favorites.CONTENT_URI, null, null);
+        launcher.mModel.startLoader();
+    }
+
+    /** Asks whether tidying all pages should also empty the last pages; a long-press on the tidy button opens it. */
+    boolean showTidyIconsDialog() {
+        final CheckBox withRarely = new CheckBox(this);
+        withRarely.setText(R.string.tidy_icon_with_rarely);
+        withRarely.setChecked(getPrefs(this).getBoolean("tidy_icon_with_rarely", false));
+        withRarely.setOnCheckedChangeListener(new Launcher$21(this, withRarely));
+        this.mTidyDialog = new MaterialDialog(this);
+        this.mTidyDialog.setTitle(R.string.tidy_icons_title);
+        this.mTidyDialog.setContentView(withRarely);
+        this.mTidyDialog.setPositiveButton(R.string.tidy, new Launcher$23(this, withRarely));
+        this.mTidyDialog.setNegativeButton(R.string.cancel, v -> this.mTidyDialog.dismiss());
+        this.mTidyDialog.show();
+        return true;
+    }
+
+    /** Packs the icons of every page toward the top-left; withRarely first moves icons of later pages into free cells of earlier ones. */
+    static void setTidyIconsEnabled(final Launcher launcher, final boolean withRarely) {
+        launcher.mTidyDialog.dismiss();
+        if (withRarely) {
+            launcher.mWorkspace.gatherPages();
+        }
+        for (int i = 0; i < launcher.mWorkspace.getPageCount(); i++) {
+            launcher.mWorkspace.tidyPage((CellLayout) launcher.mWorkspace.getChildAt(i), true);
+        }
+    }
+
+    /** Starts an editor for the icon of view. */
+    public EditItemInfo createEditItemInfo(final View view) {
+        this.mEditItemInfo = new EditItemInfo(this, view);
+        return this.mEditItemInfo;
+    }
+
+    public void destoryIconEditor() {
+        this.mEditItemInfo = null;
+    }
+}

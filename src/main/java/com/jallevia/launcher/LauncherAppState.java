@@ -1,0 +1,37 @@
+package com.jallevia.launcher;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.android.customization.picker.data.config.LauncherResetConfig;
+
+/**
+ * Application-wide launcher state: the model, which outlives the Launcher activity, and the reset
+ * configurations handed to the launcher.
+ */
+public class LauncherAppState {
+    private static LauncherAppState sInstance;
+
+    private final Context mContext;
+    private final LauncherModel mModel;
+    /** Each new value is applied once by the running Launcher (Launcher$5). */
+    public final MutableLiveData<LauncherResetConfig> mResetConfig = new MutableLiveData<>();
+
+    private LauncherAppState(final Context context) {
+        this.mContext = context;
+        this.mModel = new LauncherModel(context);
+    }
+
+    public static synchronized LauncherAppState getInstance(final Context context) {
+        final Context app = context.getApplicationContext();
+        if (sInstance == null || sInstance.mContext != app) {
+            sInstance = new LauncherAppState(app);
+        }
+        return sInstance;
+    }
+
+    public LauncherModel getModel() {
+        return this.mModel;
+    }
+}

@@ -1,0 +1,167 @@
+package com.jallevia.launcher;
+
+import android.content.ComponentName;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import java.lang.ref.WeakReference;
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Loads the launcher's items from the favorites table and the installed apps on a worker thread and
+ * binds them to the Launcher on the main thread; writes items back to the table.
+ */
+public class LauncherModel {
+    public static final HandlerThread sWorkerThread = new HandlerThread("launcher-loader");
+    static {
+        sWorkerThread.start();
+    }
+    static final Handler sWorker = new Handler(sWorkerThread.getLooper());
+
+    private final Context mContext;
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
+    private WeakReference<Launcher> mCallbacks = new WeakReference<>(null);
+    private volatile boolean mLoadingWorkspace;
+
+    LauncherModel(final Context context) {
+        this.mContext = context;
+    }
+
+    void initialize(final Launcher launcher) {
+        this.mCallbacks = new WeakReference<>(launcher);
+    }
+
+    /** True from startLoader until the loaded items are bound. */
+    public boolean isLoadingWorkspace() {
+        return this.mLoadingWorkspace;
+    }
+
+    public void startLoader() {
+        this.mLoadingWorkspace = true;
+        sWorker.post(() -> {
+            final ArrayList<ItemInfo> items = loadWorkspace();
+            final ArrayList<AppInfo> apps = loadAllApps();
+            this.mMainHandler.post(() -> {
+                final Launcher launcher = this.mCallbacks.get();
+                if (launcher != null) {
+                    launcher.bindItems(items, apps);
+                }
+                this.mLoadingWorkspace = false;
+            });
+        });
+    }
+
+    /** Returns once every task posted to the worker thread so far has run. */
+    public void flushWorkerThread() {
+        final Launcher$2 waiter = new Launcher$2(this);
+        synchronized (waiter) {
+            sWorker.post(waiter);
+            try {
+                waiter.wait();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Reads the favorites table: desktop and hotseat items, with each folder's shortcuts in it. */
+    private ArrayList<ItemInfo> loadWorkspace() {
+        final ArrayList<ItemInfo> items = new ArrayList<>();
+        final HashMap<Long, FolderInfo> folders = new HashMap<>();
+        final ArrayList<ShortcutInfo> inFolders = new ArrayList<>();
+        try (Cursor c = this.mContext.getContentResolver().query(LauncherSettings$Favorites.CONTENT_URI, null, null, null, "_id")) {
+            while (c != null && c.moveToNext()) {
+                final int itemType = c.getInt(c.getColumnIndexOrThrow("itemType"));
+                final ItemInfo info;
+                if (itemType == LauncherSettings$Favorites.ITEM_TYPE_FOLDER) {
+                    info = new FolderInfo();
+                } else if (itemType == LauncherSettings$Favorites.ITEM_TYPE_APPWIDGET) {
+                    info = new LauncherAppWidgetInfo(c.getInt(c.getColumnIndexOrThrow("appWidgetId")), itemType);
+                } else if (itemType <= LauncherSettings$Favorites.ITEM_TYPE_SHORTCUT) {
+                    final ShortcutInfo shortcut = new ShortcutInfo();
+                    try {
+                        shortcut.intent = Intent.parseUri(c.getString(c.getColumnIndexOrThrow("intent")), 0);
+                    } catch (URISyntaxException | NullPointerException e) {
+                        continue;
+                    }
+                    info = shortcut;
+                } else {
+                    continue;
+                }
+                info.itemType = itemType;
+                info.id = c.getLong(c.getColumnIndexOrThrow("_id"));
+                info.container = c.getLong(c.getColumnIndexOrThrow("container"));
+                info.screenId = c.getLong(c.getColumnIndexOrThrow("screen"));
+                info.cellX = c.getInt(c.getColumnIndexOrThrow("cellX"));
+                info.cellY = c.getInt(c.getColumnIndexOrThrow("cellY"));
+                info.spanX = Math.max(1, c.getInt(c.getColumnIndexOrThrow("spanX")));
+                info.spanY = Math.max(1, c.getInt(c.getColumnIndexOrThrow("spanY")));
+                info.title = c.getString(c.getColumnIndexOrThrow("title"));
+                if (info instanceof FolderInfo) {
+                    folders.put(info.id, (FolderInfo) info);
+                }
+                if (info.container >= 0 && info instanceof ShortcutInfo) {
+                    inFolders.add((ShortcutInfo) info);
+                } else {
+                    items.add(info);
+                }
+            }
+        }
+        for (final ShortcutInfo shortcut : inFolders) {
+            final FolderInfo folder = folders.get(shortcut.container);
+            if (folder != null) {
+                folder.contents.add(shortcut);
+            }
+        }
+        return items;
+    }
+
+    /** The launcher activities of the installed apps. */
+    private ArrayList<AppInfo> loadAllApps() {
+        final PackageManager pm = this.mContext.getPackageManager();
+        final ArrayList<AppInfo> apps = new ArrayList<>();
+        for (final ResolveInfo ri : pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
+            apps.add(new AppInfo(new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name), ri.loadLabel(pm)));
+        }
+        return apps;
+    }
+
+    /** Places item in container, screen and cell, and inserts its row; item.id becomes the row id. */
+    public static void addItemToDatabase(final Context context, final ItemInfo item, final long container, final long screenId, final int cellX, final int cellY) {
+        item.container = container;
+        item.screenId = screenId;
+        item.cellX = cellX;
+        item.cellY = cellY;
+        final ContentValues values = new ContentValues();
+        item.onAddToDatabase(values);
+        final Uri uri = context.getContentResolver().insert(LauncherSettings$Favorites.CONTENT_URI, values);
+        item.id = uri == null ? -1 : ContentUris.parseId(uri);
+    }
+
+    /** Writes the item's container, screen, cell, span and title to its row. */
+    public static void updateItemInDatabase(final Context context, final ItemInfo item) {
+        final ContentValues values = new ContentValues();
+        item.onAddToDatabase(values);
+        context.getContentResolver().update(LauncherSettings$Favorites.CONTENT_URI, values, "_id=?", new String[]{String.valueOf(item.id)});
+    }
+
+    /** Deletes the item's row, and a folder's shortcuts with it. */
+    public static void deleteItemFromDatabase(final Context context, final ItemInfo item) {
+        final String[] id = {String.valueOf(item.id)};
+        context.getContentResolver().delete(LauncherSettings$Favorites.CONTENT_URI, "_id=?", id);
+        if (item instanceof FolderInfo) {
+            context.getContentResolver().delete(LauncherSettings$Favorites.CONTENT_URI, "container=?", id);
+        }
+    }
+}

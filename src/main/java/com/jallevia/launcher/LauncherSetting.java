@@ -1,0 +1,74 @@
+package com.jallevia.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.ListPreference;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceScreen;
+
+import com.jallevia.launcher.setting.data.SettingData;
+import com.jallevia.launcher.setting.sub.CustomSwitchPreference;
+import com.model.x.launcher.R;
+
+/**
+ * The launcher's settings: the desktop lock, the desktop grid (the launcher restarts to apply it),
+ * more themes from the Play Store, and the desktop reset.
+ */
+public class LauncherSetting extends PreferenceActivity {
+    final Handler mHandler = new Launcher$53(this, 2);
+    private CustomSwitchPreference mWidgetContainer;
+
+    public static void startLauncherSetting(final Context context) {
+        context.startActivity(new Intent(context, LauncherSetting.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    static CustomSwitchPreference getWidgetContainer(final LauncherSetting setting) {
+        return setting.mWidgetContainer;
+    }
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(this);
+        this.mWidgetContainer = new CustomSwitchPreference(this);
+        this.mWidgetContainer.setKey(SettingData.PREF_DESKTOP_LOCK);
+        this.mWidgetContainer.setTitle(R.string.pref_desktop_lock);
+        screen.addPreference(this.mWidgetContainer);
+        screen.addPreference(gridPreference("pref_desktop_grid_row", R.string.pref_desktop_grid_row, SettingData.getDesktopGridRow(this)));
+        screen.addPreference(gridPreference("pref_desktop_grid_column", R.string.pref_desktop_grid_column, SettingData.getDesktopGridColumn(this)));
+        screen.addPreference(actionPreference(R.string.more_themes, () -> this.mHandler.sendEmptyMessage(1)));
+        screen.addPreference(actionPreference(R.string.reset_workspace_title,
+                () -> startActivity(new Intent(this, Launcher.class).putExtra(Launcher.EXTRA_RESET_WORKSPACE, true))));
+        setPreferenceScreen(screen);
+    }
+
+    /** A grid size; a new value restarts the launcher process so the desktop is built again with it. */
+    private ListPreference gridPreference(final String key, final int title, final int value) {
+        final ListPreference preference = new ListPreference(this);
+        preference.setKey(key);
+        preference.setTitle(title);
+        preference.setEntries(R.array.desktop_grid_sizes);
+        preference.setEntryValues(R.array.desktop_grid_sizes);
+        preference.setDefaultValue(String.valueOf(value));
+        preference.setSummary(String.valueOf(value));
+        preference.setOnPreferenceChangeListener((p, newValue) -> {
+            p.setSummary(String.valueOf(newValue));
+            this.mHandler.postDelayed(new Launcher$19(1), 500);
+            return true;
+        });
+        return preference;
+    }
+
+    private Preference actionPreference(final int title, final Runnable action) {
+        final Preference preference = new Preference(this);
+        preference.setTitle(title);
+        preference.setOnPreferenceClickListener(p -> {
+            action.run();
+            return true;
+        });
+        return preference;
+    }
+}

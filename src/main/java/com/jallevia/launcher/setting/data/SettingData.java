@@ -1,0 +1,48 @@
+package com.jallevia.launcher.setting.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+/**
+ * The launcher's settings, kept in the app's default SharedPreferences (the file LauncherSetting
+ * and unnamed.PrefStore write to).
+ */
+public final class SettingData {
+    public static final String PREF_DESKTOP_LOCK = "pref_desktop_lock_desktop";
+
+    private static SharedPreferences prefs(final Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public static boolean getDesktopLockDesktop(final Context context) {
+        return prefs(context).getBoolean(PREF_DESKTOP_LOCK, false);
+    }
+
+    /** The rows of a desktop page (LauncherSetting keeps the grid sizes as strings). */
+    public static int getDesktopGridRow(final Context context) {
+        return Integer.parseInt(prefs(context).getString("pref_desktop_grid_row", "5"));
+    }
+
+    public static int getDesktopGridColumn(final Context context) {
+        return Integer.parseInt(prefs(context).getString("pref_desktop_grid_column", "4"));
+    }
+
+    /** Whether the page of the given screen id is hidden when the workspace is not in overview. */
+    public static boolean getPrefIsScreenHide(final Context context, final long screenId) {
+        return prefs(context).getBoolean("pref_screen_hide_" + screenId, false);
+    }
+
+    public static void setPrefIsScreenHide(final Context context, final long screenId, final boolean hide) {
+        prefs(context).edit().putBoolean("pref_screen_hide_" + screenId, hide).apply();
+    }
+
+    /** The page index the launcher opens on and the home button returns to. */
+    public static int getDefaultPage(final Context context) {
+        return prefs(context).getInt("pref_default_page", 0);
+    }
+
+    public static void setDefaultPage(final Context context, final int page) {
+        prefs(context).edit().putInt("pref_default_page", page).apply();
+    }
+}
