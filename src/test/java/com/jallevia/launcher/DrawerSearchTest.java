@@ -1,0 +1,114 @@
+package com.jallevia.launcher;
+
+import static com.jallevia.launcher.LauncherTestSupport.idle;
+import static com.jallevia.launcher.LauncherTestSupport.page;
+import static com.jallevia.launcher.LauncherTestSupport.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.model.x.launcher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The drawer, the quick app search, the search bar's insets and the first-run tips. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerSearchTest {
+    private static void install(final String label) {
+        final ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com." + label.toLowerCase();
+        info.activityInfo.name = info.activityInfo.packageName + ".Main";
+        info.nonLocalizedLabel = label;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
+    }
+
+    @Test
+    public void drawerRunsAllLetterSectionsOnInTheSameRows() {
+        install("Charlie");
+        install("Alpha");
+        install("Bravo");
+        final Launcher launcher = start();
+        launcher.mHotseat.findViewById(R.id.all_apps_button).performClick();
+        final ViewGroup rows = (ViewGroup) launcher.mAppsCustomizeContent.getChildAt(0);
+        assertEquals(1, rows.getChildCount());
+        final ViewGroup row = (ViewGroup) rows.getChildAt(0);
+        assertEquals("Alpha", ((TextView) row.getChildAt(0)).getText().toString());
+        assertEquals("Charlie", ((TextView) row.getChildAt(2)).getText().toString());
+        row.getChildAt(1).performClick();
+        assertEquals(new ComponentName("com.bravo", "com.bravo.Main"), shadowOf(launcher).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void quickSearchFindsAppsAndALongPressClearsIt() {
+        install("Alpha");
+        final Launcher launcher = start();
+        launcher.findViewById(R.id.search_button).performClick();
+        final QuickAppSearch search = (QuickAppSearch) launcher.getDragLayer().getChildAt(launcher.getDragLayer().getChildCount() - 1);
+        final TextView input = QuickAppSearch.getSearchInput(search);
+        input.setText("alp");
+        final ViewGroup results = (ViewGroup) search.getChildAt(1);
+        assertEquals(1, results.getChildCount());
+        input.performLongClick();
+        assertEquals("", input.getText().toString());
+        assertEquals(0, results.getChildCount());
+    }
+
+    @Test
+    public void searchBarKeepsClearOfTheCutout() {
+        final Launcher launcher = start();
+        final View bar = launcher.findViewById(R.id.search_bar);
+        final WindowInsetsCompat insets = new WindowInsetsCompat.Builder().setDisplayCutout(new DisplayCutoutCompat(new Rect(0, 40, 0, 0), null)).build();
+        ViewCompat.dispatchApplyWindowInsets(bar, insets);
+        assertEquals(40, bar.getPaddingTop());
+    }
+
+    @Test
+    public void firstRunTipsPointAtTheAddIconAndToolboxItems() {
+        final ShortcutInfo add = new ShortcutInfo();
+        add.title = "+";
+        add.intent = new Intent(Intent.ACTION_VIEW, Uri.parse("COM.MODEL.X.LAUNCHER://ADD_APP_ICON"));
+        LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), add, -100, 0, 1, 4);
+        final FolderInfo toolbox = new FolderInfo();
+        toolbox.title = "Toolbox";
+        LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), toolbox, -100, 0, 3, 1);
+        final Launcher launcher = start();
+        idle(0);
+        final View addTip = Launcher.getAddIconTipView(launcher);
+        final CellLayout.LayoutParams lp = (CellLayout.LayoutParams) addTip.getLayoutParams();
+        assertEquals("1 3 3 2", lp.cellX + " " + lp.cellY + " " + lp.cellHSpan + " " + lp.cellVSpan);
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(launcher).getBoolean("first_show_add_icon_tip", true));
+        addTip.performClick();
+        assertNull(addTip.getParent());
+        final View toolboxTip = page(launcher, 0).findViewById(R.id.desktop_toolbox_tip);
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(launcher).contains("first_show_toolbox_tip"));
+        final int layers = launcher.getDragLayer().getChildCount();
+        toolboxTip.performClick();
+        assertEquals(layers + 1, launcher.getDragLayer().getChildCount());
+        launcher.onBackPressed();
+        idle(200);
+        assertEquals(layers, launcher.getDragLayer().getChildCount());
+        assertNull(toolboxTip.getParent());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(launcher).getBoolean("first_show_toolbox_tip", true));
+    }
+}

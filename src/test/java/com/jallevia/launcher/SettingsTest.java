@@ -1,0 +1,120 @@
+package com.jallevia.launcher;
+
+import static com.jallevia.launcher.LauncherTestSupport.icon;
+import static com.jallevia.launcher.LauncherTestSupport.idle;
+import static com.jallevia.launcher.LauncherTestSupport.page;
+import static com.jallevia.launcher.LauncherTestSupport.shortcut;
+import static com.jallevia.launcher.LauncherTestSupport.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.preference.Preference;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.model.x.launcher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.DrawableHolder;
+
+/** The launcher's settings screen and the dialogs that lead there or come from it. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private static LauncherSetting openSettings(final Launcher launcher) {
+        page(launcher, 0).performLongClick();
+        launcher.findViewById(R.id.kk_settings_button).performClick();
+        idle(Launcher.SCALE_ANIMATION_DELAYED);
+        return Robolectric.buildActivity(LauncherSetting.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+    }
+
+    private static Preference titled(final LauncherSetting setting, final int title) {
+        for (int i = 0; i < setting.getPreferenceScreen().getPreferenceCount(); i++) {
+            if (setting.getString(title).contentEquals(setting.getPreferenceScreen().getPreference(i).getTitle())) {
+                return setting.getPreferenceScreen().getPreference(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void lockedDesktopDialogLeadsToTheSettings() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("pref_desktop_lock_desktop", true).commit();
+        final Launcher launcher = start();
+        page(launcher, 0).performLongClick();
+        assertFalse(launcher.mWorkspace.isInOverviewMode());
+        final Dialog dialog = ShadowDialog.getLatestDialog();
+        OverviewTest.findByText(dialog.getWindow().getDecorView(), launcher.getString(R.string.settings)).performClick();
+        assertEquals(LauncherSetting.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void moreThemesOpensThePlayStoreAndTheWidgetRowShowsAnImage() {
+        final LauncherSetting setting = openSettings(start());
+        final Preference themes = titled(setting, R.string.more_themes);
+        themes.getOnPreferenceClickListener().onPreferenceClick(themes);
+        idle(0);
+        final Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("market://search?q=com.gau.go.launcherex.theme", market.getDataString());
+        assertEquals("com.android.vending", market.getPackage());
+        final ColorDrawable image = new ColorDrawable(0xFF00FF00);
+        setting.mHandler.obtainMessage(0, new DrawableHolder(image)).sendToTarget();
+        idle(0);
+        final View row = LauncherSetting.getWidgetContainer(setting).getView(null, new ListView(setting));
+        final View shown = ((ViewGroup) row.findViewById(android.R.id.widget_frame)).getChildAt(0);
+        assertSame(image, ((ImageView) shown).getDrawable());
+    }
+
+    @Test
+    public void resetFromTheSettingsEmptiesTheDesktopOnceConfirmed() {
+        final ShortcutInfo a = shortcut("com.a", "A", -100, 0, 0, 0);
+        final Launcher launcher = start();
+        final Preference reset = titled(openSettings(launcher), R.string.reset_workspace_title);
+        reset.getOnPreferenceClickListener().onPreferenceClick(reset);
+        final Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        launcher.onNewIntent(back);
+        final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LauncherTestSupport.loaded(launcher);
+        assertFalse(dialog.isShowing());
+        assertEquals(Long.MIN_VALUE, LauncherTestSupport.saved(a.id, "_id"));
+        assertEquals(null, icon(page(launcher, 0), "A"));
+    }
+
+    @Test
+    public void cancellingAnIconEditDropsTheNewIcon() {
+        shortcut("com.a", "A", -100, 0, 0, 0);
+        final Launcher launcher = start();
+        final View view = icon(page(launcher, 0), "A");
+        final EditItemInfo edit = launcher.createEditItemInfo(view);
+        final Bitmap icon = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        edit.showEditIconDialog((ItemInfo) view.getTag(), icon);
+        final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle(0);
+        assertTrue(icon.isRecycled());
+        assertFalse(dialog.isShowing());
+        edit.showEditIconDialog((ItemInfo) view.getTag(), Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        assertNotSame(dialog, ShadowDialog.getLatestDialog());
+    }
+}
