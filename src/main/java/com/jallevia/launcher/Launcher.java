@@ -272,10 +272,6 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         return this.mDragController;
     }
 
-    public Workspace getWorkspace() {
-        return this.mWorkspace;
-    }
-
     @Override
     public void onClick(final View view) {
         final Object tag = view.getTag();

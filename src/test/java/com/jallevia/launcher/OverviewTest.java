@@ -20,7 +20,6 @@ import android.provider.Settings;
 import android.speech.RecognizerIntent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 
@@ -64,7 +63,7 @@ public class OverviewTest {
         final Launcher launcher = overview(start());
         launcher.findViewById(R.id.tidy_button).performLongClick();
         final Dialog dialog = ShadowDialog.getLatestDialog();
-        final CheckBox withRarely = findCheckBox(dialog.getWindow().getDecorView());
+        final View withRarely = findByText(dialog.getWindow().getDecorView(), launcher.getString(R.string.tidy_icon_with_rarely));
         withRarely.performClick();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(launcher).getBoolean("tidy_icon_with_rarely", false));
         findByText(dialog.getWindow().getDecorView(), launcher.getString(R.string.tidy)).performClick();
@@ -150,21 +149,6 @@ public class OverviewTest {
         overview(launcher).mWorkspace.snapToPage(1);
         showHide.performClick();
         assertFalse(SettingData.getPrefIsScreenHide(launcher, 1));
-    }
-
-    static CheckBox findCheckBox(final View root) {
-        if (root instanceof CheckBox) {
-            return (CheckBox) root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                final CheckBox found = findCheckBox(((android.view.ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static View findByText(final View root, final String text) {
