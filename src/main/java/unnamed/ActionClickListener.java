@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -18,12 +19,10 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.welrovan.select.activities.SelectAppsActivity;
 import com.welrovan.theme.ThemeUtils;
 import com.welrovan.theme.store.ThemeDownloadActivity;
-import com.welrovan.theme.store.ThemeLatestView;
-import com.welrovan.theme.store.ThemeSearchMainActivity;
 import com.welrovan.theme.store.ThemeTabActivity;
 import com.welrovan.theme.store.WallpaperCropperActivity;
 import com.welrovan.theme.store.WallpaperTabActivity;
-import com.liveeffectlib.search.SearchActivity;
+import com.example.search.SearchActivity;
 import com.model.x.launcher.R;
 import com.jallevia.ad.billing.UpgradePrimeDialogActivity;
 import com.jallevia.blurfilter.TeachingView;
@@ -116,7 +115,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity2.getSharedPreferences("search_widget_pref", Context.MODE_MULTI_PROCESS).edit().putString(String.valueOf(appWidgetId), style).commit();
                 Intent intent2 = new Intent("action_create_search_widget_view");
                 intent2.putExtra("appWidgetId", activity2.appWidgetId);
-                int widgetType = SearchWidgetState.widgetType;
                 intent2.putExtra("is_drop_widget", activity2.dropWidget);
                 // Restricts delivery of the broadcast to that package.
                 intent2.setPackage("com.model.x.launcher");
@@ -176,7 +174,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 10:
                 ThemeTabActivity activity4 = (ThemeTabActivity) target;
-                boolean tabActive = ThemeTabActivity.active;
                 TypedArray typedArray = activity4.getTheme().obtainStyledAttributes(R.styleable.DialogTheme);
                 int dialogTheme = R.style.Theme_MaterialComponents_DayNight_Dialog_Alert;
                 try {
@@ -192,7 +189,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 builder.setTitle(R.string.theme_sort);
                 int[] sortSVal = {0, 1, 2, 3};
                 String[] sortStr = activity4.getResources().getStringArray(R.array.theme_sort_array);
-                int sortType = ThemeLatestView.sortType;
                 ChoiceListAdapter adapter3 = new ChoiceListAdapter(activity4, sortSVal, activity4.getSharedPreferences("store_pref_file", Context.MODE_PRIVATE).getInt("theme_latest_sort", 0), sortStr, 1);
                 ListView listView = new ListView(activity4);
                 listView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -203,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (background instanceof MaterialShapeDrawable) {
                     ((MaterialShapeDrawable) background).setCornerSize(activity4.getResources().getDimension(R.dimen.card_round_corner));
                 }
-                AppAlertDialog alertDialog = builder.show();
+                AlertDialog alertDialog = builder.show();
                 // The item listener is attached after show() because it receives the shown dialog.
                 listView.setOnItemClickListener(new DialogItemClickListener(activity4, 3, sortSVal, alertDialog));
                 return;
@@ -229,7 +225,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
 
             default:
-                int searchType = ThemeSearchMainActivity.searchType;
                 StoreLauncher.startSearch((WallpaperTabActivity) target, "wallpaper");
                 return;
         }

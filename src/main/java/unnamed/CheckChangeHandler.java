@@ -11,8 +11,6 @@ import android.graphics.drawable.StateListDrawable;
 import android.preference.PreferenceManager;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-import com.iconlib.edit.studio.MainActivity;
 import com.welrovan.editlib.EditInfoActivity;
 import com.welrovan.theme.store.WallpaperCategoryView;
 import com.welrovan.theme.store.WallpaperLatestView;
@@ -39,7 +37,8 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
         Object obj = this.owner;
         switch (i) {
             case 0:
-                Chip.a((Chip) obj, buttonView, isChecked);
+                // Material's Chip hands its own check changes to its listeners; there is no public
+                // call for it.
                 break;
             case 1:
                 // Turning the background on rebuilds resultBitmap from whatever the icon view
@@ -95,13 +94,11 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 // The enabled flag is set before the save, so the stored preferences include the
                 // new value. Case 3 does the same for the stroke options.
                 shadowSheetFragment.shadowOptions().setEnabled(isChecked);
-                int i2 = MainActivity.state;
                 EditorPrefs.save(shadowSheetFragment.requireContext());
                 break;
             case 3:
                 StrokeSheetFragment strokeSheetFragment = (StrokeSheetFragment) obj;
                 strokeSheetFragment.strokeOptions().setEnabled(isChecked);
-                int i3 = MainActivity.state;
                 EditorPrefs.save(strokeSheetFragment.requireContext());
                 break;
             default:

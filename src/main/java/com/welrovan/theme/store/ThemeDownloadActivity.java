@@ -2,22 +2,52 @@ package com.welrovan.theme.store;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.welrovan.theme.ThemeUtils;
+import com.model.x.launcher.R;
+
+import unnamed.ActionClickListener;
 import unnamed.DownloadTask;
 import unnamed.StoragePaths;
+import unnamed.ThemeInfo;
 
 /**
  * Downloads the theme zip named by the intent's data URL into the theme folder and unpacks it
- * there, when the user taps the download button.
+ * there, when the user taps the download button. The heart beside the like count (extra
+ * theme_data) likes or unlikes the theme.
  */
 public class ThemeDownloadActivity extends Activity {
     public DownLoadButton downloadButton;
+    public ThemeInfo theme;
+    public int likeCount;
+    public boolean liked;
+    public TextView likeCountView;
+    public ImageView likeIcon;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ThemeInfo extra = (ThemeInfo) getIntent().getSerializableExtra("theme_data");
+        this.theme = extra != null ? extra : new ThemeInfo();
+        this.likeCount = ThemeUtils.getLikeCount(this, this.theme.likeCount, this.theme.id);
+        this.liked = ThemeUtils.isLiked(this, this.theme.id);
+        this.likeIcon = new ImageView(this);
+        this.likeIcon.setId(R.id.like_iv);
+        this.likeIcon.setImageResource(this.liked ? R.drawable.ic_love_selected : R.drawable.ic_love);
+        this.likeIcon.setOnClickListener(new ActionClickListener(this, 9));
+        this.likeCountView = new TextView(this);
+        this.likeCountView.setId(R.id.like_tv);
+        this.likeCountView.setText(String.valueOf(this.likeCount));
         this.downloadButton = new DownLoadButton(this, null);
-        setContentView(this.downloadButton);
         this.downloadButton.setOnClickListener(v -> new DownloadTask(this, getIntent().getDataString(), StoragePaths.themeDir, this).execute());
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(this.downloadButton);
+        root.addView(this.likeIcon);
+        root.addView(this.likeCountView);
+        setContentView(root);
     }
 }

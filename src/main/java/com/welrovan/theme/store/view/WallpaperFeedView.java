@@ -7,17 +7,22 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welrovan.theme.store.config.WpaperConfigService;
+
 import java.util.ArrayList;
+
+import org.json.JSONArray;
 
 import unnamed.SpanSizeLookup;
 
 /**
  * The theme store's feed of wallpapers: a 2-column grid of the items with a full-width footer row after
- * the last one.
+ * the last one. refresh() reloads them from the store configuration's list named listKey.
  */
 public class WallpaperFeedView extends FrameLayout {
     public final ArrayList wallpaperDataBeans = new ArrayList();
     public final RecyclerView recyclerView;
+    public String listKey = "feed";
 
     public WallpaperFeedView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,5 +35,17 @@ public class WallpaperFeedView extends FrameLayout {
 
     public ArrayList getWallpaperDataBeans() {
         return this.wallpaperDataBeans;
+    }
+
+    /** Reloads the wallpapers from the store configuration and redraws them. */
+    public void refresh() {
+        this.wallpaperDataBeans.clear();
+        JSONArray list = WpaperConfigService.config.optJSONArray(this.listKey);
+        for (int i = 0; list != null && i < list.length(); i++) {
+            this.wallpaperDataBeans.add(list.opt(i));
+        }
+        if (this.recyclerView.getAdapter() != null) {
+            this.recyclerView.getAdapter().notifyDataSetChanged();
+        }
     }
 }

@@ -1,0 +1,53 @@
+package com.jallevia.slidingmenu.custom;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.model.x.launcher.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import unnamed.ActionClickListener;
+import unnamed.SidebarItemAdapter;
+
+/**
+ * Edits which items the sidebar shows: the items saved in "sidebar_list_cfg" ("a;b;") are listed
+ * as shown, a tap on one moves it to the hidden list, and the close button leaves.
+ */
+public class SidebarEditActivity extends Activity {
+    public final ArrayList<String> shownItems = new ArrayList<>();
+    public final ArrayList<String> hiddenItems = new ArrayList<>();
+    public SidebarItemAdapter shownAdapter;
+    public SidebarItemAdapter hiddenAdapter;
+    public Button closeButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String saved = getSharedPreferences("sidebar_pref_name", MODE_PRIVATE).getString("sidebar_list_cfg", "");
+        for (String item : saved.split(";")) {
+            if (!TextUtils.isEmpty(item)) {
+                this.shownItems.add(item);
+            }
+        }
+        this.shownAdapter = new SidebarItemAdapter(this, this.shownItems);
+        this.hiddenAdapter = new SidebarItemAdapter(this, this.hiddenItems);
+        this.closeButton = new Button(this);
+        this.closeButton.setText(R.string.done);
+        this.closeButton.setOnClickListener(new ActionClickListener(this, 6));
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(this.closeButton);
+        for (SidebarItemAdapter adapter : Arrays.asList(this.shownAdapter, this.hiddenAdapter)) {
+            ListView list = new ListView(this);
+            list.setAdapter(adapter);
+            root.addView(list, new LinearLayout.LayoutParams(-1, 0, 1f));
+        }
+        setContentView(root);
+    }
+}

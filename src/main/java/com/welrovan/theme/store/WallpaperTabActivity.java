@@ -1,0 +1,38 @@
+package com.welrovan.theme.store;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.model.x.launcher.R;
+
+import unnamed.ActionClickListener;
+import unnamed.ResultSink;
+
+/**
+ * The theme store's wallpaper tab: a search button over the wallpaper store page.
+ */
+public class WallpaperTabActivity extends AppCompatActivity {
+    public Button searchButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.searchButton = new Button(this);
+        this.searchButton.setText(R.string.search);
+        this.searchButton.setOnClickListener(new ActionClickListener(this, 14));
+        FrameLayout page = new FrameLayout(this);
+        page.setId(R.id.fragment);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(this.searchButton);
+        root.addView(page, new LinearLayout.LayoutParams(-1, 0, 1f));
+        setContentView(root);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment, new ResultSink()).commitNow();
+        }
+    }
+}

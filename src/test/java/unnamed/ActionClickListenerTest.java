@@ -1,0 +1,201 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.search.SearchActivity;
+import com.jallevia.ad.billing.UpgradePrimeDialogActivity;
+import com.jallevia.blurfilter.TeachingView;
+import com.jallevia.slidingmenu.custom.SidebarEditActivity;
+import com.jallevia.widget.search.SelectSearchStyleActivity;
+import com.model.x.launcher.R;
+import com.welrovan.select.activities.SelectAppsActivity;
+import com.welrovan.theme.store.ThemeDownloadActivity;
+import com.welrovan.theme.store.ThemeSearchMainActivity;
+import com.welrovan.theme.store.ThemeTabActivity;
+import com.welrovan.theme.store.WallpaperCropperActivity;
+import com.welrovan.theme.store.WallpaperTabActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The clicks that ActionClickListener handles, on the screens and views that create it. */
+@RunWith(RobolectricTestRunner.class)
+public class ActionClickListenerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void closeAndForwardButtonsCloseHideOrForward() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search.backButton.performClick();
+        assertTrue(search.isFinishing());
+
+        TeachingView guide = new TeachingView(app);
+        guide.closeButton.performClick();
+        assertEquals(View.GONE, guide.getVisibility());
+
+        ClickForwardingAdapter adapter = new ClickForwardingAdapter(Arrays.asList("a", "b"));
+        RecyclerView list = new RecyclerView(search);
+        list.setLayoutManager(new LinearLayoutManager(search));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 400);
+        list.getChildAt(1).performClick();
+        ArrayList<Object> clicked = new ArrayList<>();
+        adapter.clickListener = v -> clicked.add(v.getTag());
+        list.getChildAt(1).performClick();
+        assertEquals(Arrays.asList("b"), clicked);
+    }
+
+    @Test
+    public void confirmReturnsTheChosenAppsOnlyWhenEnoughAreChosen() {
+        for (int i = 0; i < 3; i++) {
+            ComponentName component = new ComponentName("com.app" + i, "com.app" + i + ".Main");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
+        }
+        Intent intent = new Intent(app, SelectAppsActivity.class).putExtra("select_mode", true).putExtra("min_select_count", 2);
+        SelectAppsActivity activity = Robolectric.buildActivity(SelectAppsActivity.class, intent).setup().get();
+        ViewGroup page = (ViewGroup) activity.pagedView.getChildAt(0);
+        page.getChildAt(0).performClick();
+        activity.confirmButton.performClick();
+        assertEquals("Please select at least 2 apps", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        page.getChildAt(2).performClick();
+        activity.confirmButton.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        ArrayList<String> keys = new ArrayList<>();
+        for (Object entry : SelectAppsActivity.appList) {
+            keys.add(((AppEntry) entry).appKey);
+        }
+        assertEquals(Arrays.asList(keys.get(0), keys.get(2)), shadowOf(activity).getResultIntent().getStringArrayListExtra("extra_selected"));
+    }
+
+    @Test
+    public void pickingASearchStyleSavesItAndAsksForTheWidget() {
+        Intent intent = new Intent(app, SelectSearchStyleActivity.class).putExtra("appWidgetId", 7).putExtra("is_drop_widget", true);
+        SelectSearchStyleActivity activity = Robolectric.buildActivity(SelectSearchStyleActivity.class, intent).setup().get();
+        activity.findViewById(R.id.google_search_style).performClick();
+        assertEquals("google_style", app.getSharedPreferences("search_widget_pref", 0).getString("7", null));
+        Intent sent = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals("action_create_search_widget_view", sent.getAction());
+        assertEquals(7, sent.getIntExtra("appWidgetId", 0));
+        assertTrue(sent.getBooleanExtra("is_drop_widget", false));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void tappingAShownSidebarItemHidesItAndCloseLeaves() {
+        app.getSharedPreferences("sidebar_pref_name", 0).edit().putString("sidebar_list_cfg", "a;b;").commit();
+        SidebarEditActivity activity = Robolectric.buildActivity(SidebarEditActivity.class).setup().get();
+        View row = activity.shownAdapter.getView(0, null, new ListView(activity));
+        row.performClick();
+        row.performClick();
+        assertEquals(Arrays.asList("b"), activity.shownItems);
+        assertEquals(Arrays.asList("a"), activity.hiddenItems);
+        activity.closeButton.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theHeartLikesAndUnlikesTheTheme() {
+        ThemeInfo theme = new ThemeInfo();
+        theme.id = "t1";
+        theme.likeCount = 10;
+        ThemeDownloadActivity activity = Robolectric.buildActivity(ThemeDownloadActivity.class,
+                new Intent(app, ThemeDownloadActivity.class).putExtra("theme_data", theme)).setup().get();
+        activity.likeIcon.performClick();
+        assertEquals("11", activity.likeCountView.getText().toString());
+        assertEquals(R.drawable.ic_love_selected, shadowOf(activity.likeIcon.getDrawable()).getCreatedFromResId());
+        assertTrue(com.welrovan.theme.ThemeUtils.isLiked(activity, "t1"));
+        activity.likeIcon.performClick();
+        assertEquals("10", activity.likeCountView.getText().toString());
+        assertEquals(R.drawable.ic_love, shadowOf(activity.likeIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void sortButtonAsksForTheOrderAndSavesTheChoice() {
+        app.getSharedPreferences("store_pref_file", 0).edit().putInt("theme_latest_sort", 2).commit();
+        ThemeTabActivity activity = Robolectric.buildActivity(ThemeTabActivity.class).setup().get();
+        activity.sortButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ListView list = (ListView) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        assertEquals(4, list.getAdapter().getCount());
+        assertTrue(((android.widget.Checkable) list.getAdapter().getView(2, null, list)).isChecked());
+        list.performItemClick(null, 3, 3);
+        assertEquals(3, app.getSharedPreferences("store_pref_file", 0).getInt("theme_latest_sort", 0));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void buyingPrimeWithTheBoxTickedStopsTheOffer() {
+        UpgradePrimeDialogActivity activity = Robolectric.buildActivity(UpgradePrimeDialogActivity.class).setup().get();
+        activity.noShowCheckBox.setChecked(true);
+        activity.findViewById(R.id.action).performClick();
+        idle();
+        assertTrue(app.getSharedPreferences("launcher_extra_pre_name", 0).getBoolean("no_show_popup_prime", false));
+    }
+
+    @Test
+    public void resetPutsTheOriginalPictureBack() {
+        Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = Uri.parse("content://pictures/1");
+        shadowOf(app.getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(png.toByteArray()));
+        WallpaperCropperActivity activity = Robolectric.buildActivity(WallpaperCropperActivity.class,
+                new Intent(app, WallpaperCropperActivity.class).setData(uri)).setup().get();
+        activity.cropImageView.setImageBitmap(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));
+        ((ViewGroup) activity.cropImageView.getParent()).getChildAt(0).performClick();
+        assertTrue(((BitmapDrawable) activity.cropImageView.getDrawable()).getBitmap() == activity.originalBitmap);
+        assertEquals(4, activity.originalBitmap.getWidth());
+    }
+
+    @Test
+    public void searchButtonOpensTheWallpaperSearch() {
+        WallpaperTabActivity activity = Robolectric.buildActivity(WallpaperTabActivity.class).setup().get();
+        activity.searchButton.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ThemeSearchMainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("wallpaper", started.getStringExtra("search_type"));
+    }
+}
