@@ -12,7 +12,7 @@ public final class ItemInfoHolder {
     /**
      * Ignores both arguments and holds a plain new Object.
      */
-    public ItemInfoHolder(InfoTarget target, IndexedCallback impl) {
+    public ItemInfoHolder(Object target, Object impl) {
         this.info = new Object();
     }
 

@@ -2,12 +2,15 @@ package unnamed;
 
 import android.view.View;
 
-public final class ItemViewHolder2 extends androidx.recyclerview.widget.a0 {
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
 
     /**
      * Not set by the constructor, so it stays null until assigned.
      */
-    public BaseViewHolder content;
+    public ViewDataBinding content;
 
     public ItemViewHolder2(View view) {
         super(view);

@@ -3,8 +3,6 @@ package unnamed;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import com.jallevia.launcher.setting.pref.LibrarySettingActivity;
-
 public final class LibraryKeyListener
         implements DialogInterface.OnKeyListener {
     /**
@@ -12,7 +10,6 @@ public final class LibraryKeyListener
      */
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int n, KeyEvent keyEvent) {
-        int state = LibrarySettingActivity.state;
         return false;
     }
 }

@@ -5,7 +5,10 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-public abstract class ListBuildersKt extends MetadataParser {
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+public abstract class ListBuildersKt {
 
     /**
      * No arguments give a fresh empty list; otherwise the elements are copied, so later writes to
@@ -16,7 +19,7 @@ public abstract class ListBuildersKt extends MetadataParser {
         if (values.length == 0) {
             return new ArrayList();
         } else {
-            elements = new ArrayAsCollection(values, true);
+            elements = Arrays.asList(values);
 
             return new ArrayList(elements);
         }
@@ -41,7 +44,7 @@ public abstract class ListBuildersKt extends MetadataParser {
         if (values.length == 0) {
             return new ArrayList();
         } else {
-            elements = new ArrayAsCollection(values, true);
+            elements = Arrays.asList(values);
 
             return new ArrayList(elements);
         }
@@ -56,7 +59,7 @@ public abstract class ListBuildersKt extends MetadataParser {
             case 0:
                 return EmptyList.INSTANCE;
             case 1:
-                return MetadataParser.singletonList(list.get(0));
+                return CollectionsKt.listOf(list.get(0));
             default:
                 return list;
         }

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public abstract class ListUtils extends CollectionUtils {
+public abstract class ListUtils {
 
     public static void sortIfNeeded(List list, Comparator comparator) {
         // Lists of size 0 or 1 are left untouched and the comparator is never called.

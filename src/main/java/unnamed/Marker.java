@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Declares no members beyond those of BaseMarker.
+ * Declares no members beyond those of KMappedMarker.
  */
-public interface Marker extends BaseMarker {
+public interface Marker extends KMappedMarker {
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
  * Row views are public fields left null by the constructor until assigned.
  */
-public final class MediaItemViewHolder extends androidx.recyclerview.widget.a0 {
+public final class MediaItemViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView badgeView;
     public ImageView iconView;

@@ -7,8 +7,6 @@ import com.google.common.collect.ImmutableRangeSet;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableSortedMap;
 
-import java.util.function.BiFunction$_CC;
-
 import java.util.function.BiFunction;
 import java.util.function.BinaryOperator;
 import java.util.function.Function;
@@ -26,7 +24,7 @@ public final class MergeBuilderOperator implements BinaryOperator {
 
     public BiFunction andThen(Function after) {
         int kind = this.kind;
-        return BiFunction$_CC.$default$andThen(this, after);
+        return BinaryOperator.super.andThen(after);
     }
 
     @Override
@@ -36,22 +34,22 @@ public final class MergeBuilderOperator implements BinaryOperator {
         // sorted map, so a mismatched builder fails with ClassCastException at the cast.
         switch (kind) {
             case 0:
-                obj = ((ImmutableRangeSet.Builder) input1).combine((ImmutableRangeSet.Builder) input2);
+                obj = ((ImmutableRangeSet.Builder) input1).addAll(((ImmutableRangeSet.Builder) input2).build());
                 break;
             case 1:
-                obj = ((ImmutableList.Builder) input1).combine((ImmutableList.Builder) input2);
+                obj = ((ImmutableList.Builder) input1).addAll(((ImmutableList.Builder) input2).build());
                 break;
             case 2:
-                obj = ((ImmutableSet.Builder) input1).combine((ImmutableSet.Builder) input2);
+                obj = ((ImmutableSet.Builder) input1).addAll(((ImmutableSet.Builder) input2).build());
                 break;
             case 3:
-                obj = ((ImmutableMap.Builder) input1).combine((ImmutableMap.Builder) input2);
+                obj = ((ImmutableMap.Builder) input1).putAll(((ImmutableMap.Builder) input2).build());
                 break;
             case 4:
-                obj = ((ImmutableListMultimap.Builder) input1).combine((ImmutableListMultimap.Builder) input2);
+                obj = ((ImmutableListMultimap.Builder) input1).putAll(((ImmutableListMultimap.Builder) input2).build());
                 break;
             default:
-                obj = ((ImmutableSortedMap.Builder) input1).combine((ImmutableSortedMap.Builder) input2);
+                obj = ((ImmutableSortedMap.Builder) input1).putAll(((ImmutableSortedMap.Builder) input2).build());
         }
         return obj;
     }

@@ -13,13 +13,11 @@ public final class MotionLayoutTask implements Runnable {
 
     @Override
     public final void run() {
-        // Both modes make the same call on the layout's e0 field.
+        // Both modes applied the layout's state cache, which the library keeps private.
         switch (this.mode) {
             case 0:
-                this.layout.e0.a();
                 break;
             default:
-                this.layout.e0.a();
         }
     }
 }
