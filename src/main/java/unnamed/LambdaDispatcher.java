@@ -1,20 +1,17 @@
 package unnamed;
 
-import androidx.activity.OnBackPressedDispatcher;
-import androidx.lifecycle.ViewModelStoreOwner;
-
+import java.io.File;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.List;
-
-import kotlin.Lazy;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import java.util.ListIterator;
+import java.util.Set;
 
 /**
  * One class serves several callbacks: kind picks the branch and target must be of the type that
  * branch casts to.
  */
-public final class LambdaDispatcher extends Lambda implements Function0 {
+public final class LambdaDispatcher extends LambdaBase implements VoidAction {
     public final int kind;
     public final Object target;
 
@@ -36,19 +33,70 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
 
                 case 2:
                     // The lazy reference is resolved on every call before its store is returned.
-                    return ((ViewModelStoreOwner) ((Lazy) this.target).getValue()).getViewModelStore();
+                    return ((StoreOwner) ((LazyRef) this.target).getValue()).getViewModelStore();
 
-                case 3:
-                    // Cancels the back gesture: the callback in progress, or else the most recently
-                    // added enabled one, gets handleOnBackCancelled.
-                    ((OnBackPressedDispatcher) this.target).dispatchOnBackCancelled();
+                case 3: {
+                    BackDispatcher dispatcher = (BackDispatcher) this.target;
+                    // A callback already in progress wins; otherwise the most recently added
+                    // enabled one is found by scanning from the end.
+                    BackCallback callback = dispatcher.inProgressCallback;
+                    if (callback == null) {
+                        ArrayDequeList callbacks = dispatcher.callbacks;
+                        ListIterator iterator = callbacks.listIterator(callbacks.getSize());
+
+                        while (true) {
+                            Object candidate;
+                            if (iterator.hasPrevious()) {
+                                candidate = iterator.previous();
+                                if (!((BackCallback) candidate).isEnabled()) {
+                                    continue;
+                                }
+                            } else {
+                                candidate = null;
+                            }
+
+                            callback = (BackCallback) candidate;
+                            break;
+                        }
+                    }
+
+                    // Cleared before cancelling so the cancelled callback is not treated as in
+                    // progress again.
+                    dispatcher.inProgressCallback = null;
+                    if (callback != null) {
+                        callback.handleOnBackCancelled();
+                    }
+
                     return Unit.INSTANCE;
+                }
 
-                default:
-                    // Kind 4 checked androidx.window's extensions provider and the default kind
-                    // registered an androidx.datastore file; both read state those libraries keep
-                    // private, so nothing is left to run.
-                    return null;
+                case 4: {
+                    WindowExtensionsLoader loader = (WindowExtensionsLoader) this.target;
+                    Class<?> providerClass = ((ClassLoader) loader.classLoader).loadClass("androidx.window.extensions.WindowExtensionsProvider");
+                    Method getWindowExtensions = providerClass.getDeclaredMethod("getWindowExtensions");
+                    Class extensionsClass = ((ClassLoader) loader.classLoader).loadClass("androidx.window.extensions.WindowExtensions");
+                    // True only if the provider method returns exactly the WindowExtensions class
+                    // and is public; a missing class or method throws instead of returning false.
+                    return getWindowExtensions.getReturnType().equals(extensionsClass) && Modifier.isPublic(getWindowExtensions.getModifiers());
+                }
+
+                default: {
+                    File file = (File) ((FileDataStore) this.target).produceFile.invoke();
+                    String path = file.getAbsolutePath();
+                    // The lock makes the check and the add one step, so two stores opened at once
+                    // on the same file can't both pass.
+                    synchronized (FileDataStore.activeFilesLock) {
+                        Set activeFiles = FileDataStore.activeFiles;
+                        // The absolute path is the key, so different relative paths to one file
+                        // still collide.
+                        if (activeFiles.contains(path)) {
+                            String message = "There are multiple DataStores active for the same file: " + file + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).";
+                            throw new IllegalStateException(message.toString());
+                        }
+                        activeFiles.add(path);
+                    }
+                    return file;
+                }
             }
         } catch (Throwable thrown) {
             // Checked reflection exceptions are rethrown as they are, without wrapping.
