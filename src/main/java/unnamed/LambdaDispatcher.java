@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import java.io.File;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -7,11 +10,17 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class serves several callbacks: kind picks the branch and target must be of the type that
  * branch casts to.
  */
-public final class LambdaDispatcher extends LambdaBase implements VoidAction {
+public final class LambdaDispatcher extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -33,29 +42,29 @@ public final class LambdaDispatcher extends LambdaBase implements VoidAction {
 
                 case 2:
                     // The lazy reference is resolved on every call before its store is returned.
-                    return ((StoreOwner) ((LazyRef) this.target).getValue()).getViewModelStore();
+                    return ((ViewModelStoreOwner) ((Lazy) this.target).getValue()).getViewModelStore();
 
                 case 3: {
                     BackDispatcher dispatcher = (BackDispatcher) this.target;
                     // A callback already in progress wins; otherwise the most recently added
                     // enabled one is found by scanning from the end.
-                    BackCallback callback = dispatcher.inProgressCallback;
+                    OnBackPressedCallback callback = dispatcher.inProgressCallback;
                     if (callback == null) {
-                        ArrayDequeList callbacks = dispatcher.callbacks;
+                        ArrayDeque callbacks = dispatcher.callbacks;
                         ListIterator iterator = callbacks.listIterator(callbacks.getSize());
 
                         while (true) {
                             Object candidate;
                             if (iterator.hasPrevious()) {
                                 candidate = iterator.previous();
-                                if (!((BackCallback) candidate).isEnabled()) {
+                                if (!((OnBackPressedCallback) candidate).isEnabled()) {
                                     continue;
                                 }
                             } else {
                                 candidate = null;
                             }
 
-                            callback = (BackCallback) candidate;
+                            callback = (OnBackPressedCallback) candidate;
                             break;
                         }
                     }

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.Map;
 import java.util.Set;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Forwards each lifecycle callback to every entry of the inherited map, one coroutine per entry,
  * so the callback returns without waiting for any handler.
@@ -16,13 +21,13 @@ public final class LifecycleEventForwarder extends dramerex.uh0 implements Lifec
             String key = (String) entry.getKey();
             Object value = entry.getValue();
             dramerex.k0 event = new dramerex.k0("onStop", key, value, null);
-            LaunchScope scope = super.a;
+            CoroutineScope scope = super.a;
             // Throws NullPointerException if the scope is null, but only when the map has at least
             // one entry.
             scope.getClass();
             // Launches run on the default dispatcher, so handlers for different entries, and for
             // successive callbacks, can finish in any order.
-            CoroutineUtil.launch(scope, CoroutineDispatchers.defaultDispatcher, null, new dramerex.s43(event, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new dramerex.s43(event, null));
         }
     }
 
@@ -32,9 +37,9 @@ public final class LifecycleEventForwarder extends dramerex.uh0 implements Lifec
             String key = (String) entry.getKey();
             Object value = entry.getValue();
             dramerex.j0 event = new dramerex.j0("onStart", key, value, null);
-            LaunchScope scope = super.a;
+            CoroutineScope scope = super.a;
             scope.getClass();
-            CoroutineUtil.launch(scope, CoroutineDispatchers.defaultDispatcher, null, new dramerex.s43(event, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new dramerex.s43(event, null));
         }
     }
 
@@ -44,9 +49,9 @@ public final class LifecycleEventForwarder extends dramerex.uh0 implements Lifec
             String key = (String) entry.getKey();
             Object value = entry.getValue();
             dramerex.l0 event = new dramerex.l0("onUserLeaveHint", key, value, null);
-            LaunchScope scope = super.a;
+            CoroutineScope scope = super.a;
             scope.getClass();
-            CoroutineUtil.launch(scope, CoroutineDispatchers.defaultDispatcher, null, new dramerex.s43(event, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new dramerex.s43(event, null));
         }
     }
 
@@ -56,9 +61,9 @@ public final class LifecycleEventForwarder extends dramerex.uh0 implements Lifec
             String key = (String) entry.getKey();
             Object value = entry.getValue();
             dramerex.h0 event = new dramerex.h0("onRestart", key, value, null);
-            LaunchScope scope = super.a;
+            CoroutineScope scope = super.a;
             scope.getClass();
-            CoroutineUtil.launch(scope, CoroutineDispatchers.defaultDispatcher, null, new dramerex.s43(event, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new dramerex.s43(event, null));
         }
     }
 
@@ -68,9 +73,9 @@ public final class LifecycleEventForwarder extends dramerex.uh0 implements Lifec
             String key = (String) entry.getKey();
             Object value = entry.getValue();
             dramerex.e0 event = new dramerex.e0("onCreate", key, value, null);
-            LaunchScope scope = super.a;
+            CoroutineScope scope = super.a;
             scope.getClass();
-            CoroutineUtil.launch(scope, CoroutineDispatchers.defaultDispatcher, null, new dramerex.s43(event, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new dramerex.s43(event, null));
         }
     }
 
@@ -80,9 +85,9 @@ public final class LifecycleEventForwarder extends dramerex.uh0 implements Lifec
             String key = (String) entry.getKey();
             Object value = entry.getValue();
             dramerex.f0 event = new dramerex.f0("onDestroy", key, value, null);
-            LaunchScope scope = super.a;
+            CoroutineScope scope = super.a;
             scope.getClass();
-            CoroutineUtil.launch(scope, CoroutineDispatchers.defaultDispatcher, null, new dramerex.s43(event, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new dramerex.s43(event, null));
         }
     }
 
@@ -92,9 +97,9 @@ public final class LifecycleEventForwarder extends dramerex.uh0 implements Lifec
             String key = (String) entry.getKey();
             Object value = entry.getValue();
             dramerex.g0 event = new dramerex.g0("onPause", key, value, null);
-            LaunchScope scope = super.a;
+            CoroutineScope scope = super.a;
             scope.getClass();
-            CoroutineUtil.launch(scope, CoroutineDispatchers.defaultDispatcher, null, new dramerex.s43(event, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new dramerex.s43(event, null));
         }
     }
 
@@ -104,9 +109,9 @@ public final class LifecycleEventForwarder extends dramerex.uh0 implements Lifec
             String key = (String) entry.getKey();
             Object value = entry.getValue();
             dramerex.i0 event = new dramerex.i0("onResume", key, value, null);
-            LaunchScope scope = super.a;
+            CoroutineScope scope = super.a;
             scope.getClass();
-            CoroutineUtil.launch(scope, CoroutineDispatchers.defaultDispatcher, null, new dramerex.s43(event, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new dramerex.s43(event, null));
         }
     }
 
@@ -114,7 +119,7 @@ public final class LifecycleEventForwarder extends dramerex.uh0 implements Lifec
      * Scope and map go straight to the superclass. The map is iterated on every callback, so the
      * entries present at that moment are the ones notified.
      */
-    public LifecycleEventForwarder(LaunchScope scope, Map map) {
+    public LifecycleEventForwarder(CoroutineScope scope, Map map) {
         super(scope, map);
     }
 }
