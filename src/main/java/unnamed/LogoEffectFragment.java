@@ -136,7 +136,7 @@ public final class LogoEffectFragment extends BaseFragment implements OnOptionLi
                 // Adds a default colour when the list is empty, so get(0) below always has an
                 // element to read.
                 if (iconConfig10.getLogo().getColors().isEmpty()) {
-                    ColorInfo colorInfo = new ColorInfo(0, null, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 511, null);
+                    ColorInfo colorInfo = new ColorInfo();
                     IconConfig iconConfig11 = this.iconConfig;
                     iconConfig11.getClass();
                     iconConfig11.getLogo().getColors().add(colorInfo);

@@ -4,18 +4,30 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.palette.graphics.Palette;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.PriorityQueue;
 
+import kotlin.Lazy;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
 /**
  * One class with several roles chosen by kind: 0 quantizes pixels into a palette, 3 lazily builds
  * a view model, and 2 formats bounds in toString. The same fields hold different types per role,
  * so each method casts them to what its role stores.
  */
-public final class MedianCutPalette implements LazyValue {
+public final class MedianCutPalette implements Lazy {
     /**
      * Orders the boxes in the queue. The box polled first is split next.
      */
@@ -23,7 +35,7 @@ public final class MedianCutPalette implements LazyValue {
     public final int kind;
     public Object cachedValue;
     public Object colors;
-    public Serializable filters;
+    public Object filters;
     public Serializable histogram;
     public Object palette;
 
@@ -31,7 +43,7 @@ public final class MedianCutPalette implements LazyValue {
         this.kind = kind;
     }
 
-    public MedianCutPalette(ClassReference modelClass, LambdaDispatcher storeProducer, VoidAction factoryProducer, ValueProvider extrasProducer) {
+    public MedianCutPalette(KClass modelClass, LambdaDispatcher storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.kind = 3;
         this.colors = modelClass;
         this.histogram = storeProducer;
@@ -43,7 +55,7 @@ public final class MedianCutPalette implements LazyValue {
      * Median-cut quantization. pixels is overwritten in place with 15-bit colors (5 bits per
      * channel), and the swatches end up in palette.
      */
-    public MedianCutPalette(int[] pixels, int maxColors, PaletteFilter[] filters) {
+    public MedianCutPalette(int[] pixels, int maxColors, Palette.Filter[] filters) {
         this.kind = 0;
         int index = 0;
         this.cachedValue = new float[3];
@@ -69,7 +81,7 @@ public final class MedianCutPalette implements LazyValue {
                 int rgb = Color.rgb(rescaleComponent(color >> 10 & 31, 5, 8), rescaleComponent(color >> 5 & 31, 5, 8),
                         rescaleComponent(color & 31, 5, 8));
                 float[] hsl = (float[]) this.cachedValue;
-                ColorConversions.colorToHsl(rgb, hsl);
+                ColorUtils.colorToHSL(rgb, hsl);
                 // An excluded color gets count 0, so it is neither counted nor placed in colors.
                 if (this.isExcludedColor(hsl)) {
                     histogram[color] = 0;
@@ -116,8 +128,7 @@ public final class MedianCutPalette implements LazyValue {
 
                 MedianCutPalette owner = box.quantizer;
                 if (upperIndex + 1 - lowerIndex <= 1) {
-                    Logger.throwIllegalState("Can not split a box with only 1 color");
-                    throw null;
+                    throw new IllegalStateException("Can not split a box with only 1 color");
                 }
 
                 // Extents are in 5-bit units. On a tie, red is preferred, then green.
@@ -198,7 +209,7 @@ public final class MedianCutPalette implements LazyValue {
                 int red = Math.round(redSum / total);
                 int green = Math.round(greenSum / total);
                 int blue = Math.round(blueSum / total);
-                PaletteSwatch swatch = new PaletteSwatch(Color.rgb(rescaleComponent(red, 5, 8), rescaleComponent(green, 5, 8), rescaleComponent(blue, 5, 8)), population);
+                Palette.Swatch swatch = new Palette.Swatch(Color.rgb(rescaleComponent(red, 5, 8), rescaleComponent(green, 5, 8), rescaleComponent(blue, 5, 8)), population);
                 // An averaged color can fall in an excluded range even when none of its members
                 // did, so it is checked again.
                 if (!this.isExcludedColor(swatch.getHsl())) {
@@ -217,7 +228,7 @@ public final class MedianCutPalette implements LazyValue {
             int red = rescaleComponent(color >> 10 & 31, 5, 8);
             int green = rescaleComponent(color >> 5 & 31, 5, 8);
             int blue = rescaleComponent(color & 31, 5, 8);
-            ((ArrayList) this.palette).add(new PaletteSwatch(Color.rgb(red, green, blue), histogram[color]));
+            ((ArrayList) this.palette).add(new Palette.Swatch(Color.rgb(red, green, blue), histogram[color]));
         }
     }
 
@@ -358,9 +369,9 @@ public final class MedianCutPalette implements LazyValue {
      * or below 0.82. These limits apply only when at least one filter exists.
      */
     public boolean isExcludedColor(float[] hsl) {
-        PaletteFilter[] filters = (PaletteFilter[]) this.filters;
+        Palette.Filter[] filters = (Palette.Filter[]) this.filters;
         if (filters != null && filters.length > 0) {
-            for (PaletteFilter filter : filters) {
+            for (Palette.Filter filter : filters) {
                 // A null filter entry throws here.
                 filter.getClass();
                 float lightness = hsl[2];
@@ -382,26 +393,26 @@ public final class MedianCutPalette implements LazyValue {
      */
     @Override
     public Object getValue() {
-        StoredModel model = (StoredModel) this.cachedValue;
+        ViewModel model = (ViewModel) this.cachedValue;
         if (model == null) {
-            ModelStore store = (ModelStore) ((LambdaDispatcher) this.histogram).invoke();
-            ModelFactory factory = (ModelFactory) ((VoidAction) this.palette).invoke();
-            ModelExtras extras = (ModelExtras) ((ValueProvider) this.filters).invoke();
+            ViewModelStore store = (ViewModelStore) ((LambdaDispatcher) this.histogram).invoke();
+            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((Function0) this.palette).invoke();
+            CreationExtras extras = (CreationExtras) ((Function0) this.filters).invoke();
             // A producer that returns null throws here, before the provider is built.
             store.getClass();
             factory.getClass();
             extras.getClass();
-            PurchaseParamsBuilder provider = new PurchaseParamsBuilder(store, factory, extras);
-            ClassReference modelClass = (ClassReference) this.colors;
+            ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+            KClass modelClass = (KClass) this.colors;
             String name = modelClass.getQualifiedName();
             if (name != null) {
                 // The key is "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the qualified
                 // class name. Classes without a qualified name fall through to the exception
                 // below.
-                return this.cachedValue = provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name);
+                return this.cachedValue = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, JvmClassMappingKt.getJavaClass(modelClass));
             }
 
-            Logger.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
 
         return model;
@@ -410,7 +421,7 @@ public final class MedianCutPalette implements LazyValue {
     @Override
     public boolean isInitialized() {
         boolean initialized;
-        if ((StoredModel) this.cachedValue != null) {
+        if ((ViewModel) this.cachedValue != null) {
             initialized = true;
         } else {
             initialized = false;

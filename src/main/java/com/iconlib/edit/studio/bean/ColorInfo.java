@@ -1,0 +1,7 @@
+package com.iconlib.edit.studio.bean;
+
+/**
+ * One fill colour of an icon layer.
+ */
+public final class ColorInfo {
+}

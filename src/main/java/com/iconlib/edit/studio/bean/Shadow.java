@@ -1,0 +1,16 @@
+package com.iconlib.edit.studio.bean;
+
+/**
+ * A shadow of the logo, drawn outside it or, as the inner shadow, inside it. It is drawn only when enabled.
+ */
+public final class Shadow {
+    private boolean enabled;
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

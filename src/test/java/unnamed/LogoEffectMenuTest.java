@@ -1,0 +1,65 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.iconlib.edit.studio.bean.IconConfig;
+import com.iconlib.edit.studio.bean.Logo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The logo page of the icon studio opens the sheet of the picked effect on the config's own objects. */
+@RunWith(RobolectricTestRunner.class)
+public class LogoEffectMenuTest {
+    private LogoEffectFragment page;
+    private Logo logo;
+
+    @Before
+    public void showPage() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        this.page = new LogoEffectFragment();
+        this.page.iconConfig = new IconConfig();
+        this.logo = this.page.iconConfig.getLogo();
+        activity.getSupportFragmentManager().beginTransaction().add(this.page, "logo").commitNow();
+    }
+
+    private Object pick(String title, String tag) {
+        this.page.optionListener.onMenuItemSelected(new IconEditItem(title, 0));
+        FragmentManager manager = this.page.getChildFragmentManager();
+        manager.executePendingTransactions();
+        return manager.findFragmentByTag(tag);
+    }
+
+    @Test
+    public void shadowTurnsTheShadowOnAndEditsItInItsSheet() {
+        ShadowSheetFragment sheet = (ShadowSheetFragment) pick("Shadow", "ShadowBottomSheetFragment");
+        assertSame(this.logo.getShadow(), sheet.shadow);
+        assertTrue(this.logo.getShadow().isEnabled());
+    }
+
+    @Test
+    public void colorGivesAnEmptyLogoOneColourToEdit() {
+        ColorEditSheetFragment sheet = (ColorEditSheetFragment) pick("Color", "ColorEditBottomSheetFragment");
+        assertEquals(1, this.logo.getColors().size());
+        assertSame(this.logo.getColors().get(0), sheet.colorInfo);
+    }
+
+    @Test
+    public void thirdPartyForegroundModeIsPickedFromTheList() {
+        pick("第三方前景图", null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(7, dialog.getListView().getAdapter().getCount());
+        dialog.getListView().performItemClick(null, 4, 4);
+        assertEquals(4, this.logo.getMode());
+    }
+}
