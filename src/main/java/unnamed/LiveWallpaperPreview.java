@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.model.x.launcher.R;
@@ -52,7 +53,7 @@ public final class LiveWallpaperPreview implements SurfaceHolder.Callback {
         this.callbackId = new Random().nextInt(Integer.MAX_VALUE);
         try {
             // A registration failure is only logged; construction continues.
-            ReceiverRegistrar.registerReceiver(context, this.screenReceiver, new IntentFilter("workspace_update_immediately"), 4);
+            ContextCompat.registerReceiver(context, this.screenReceiver, new IntentFilter("workspace_update_immediately"), ContextCompat.RECEIVER_NOT_EXPORTED);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -113,9 +114,9 @@ public final class LiveWallpaperPreview implements SurfaceHolder.Callback {
                 ContentLoadingProgressBar spinner = (ContentLoadingProgressBar) parent.findViewById(R.id.wallpaper_preview_spinner);
                 spinner.setVisibility(show ? 0 : 8);
                 if (show) {
-                    spinner.post(new ShowProgressTask(spinner, 1));
+                    spinner.show();
                 } else {
-                    spinner.post(new HideProgressTask(spinner, 1));
+                    spinner.hide();
                 }
             }
         }

@@ -1,16 +1,17 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.iconlib.edit.studio.MainActivity;
 
 import java.util.List;
 
-public final class MainPagerAdapter extends c0 {
+public final class MainPagerAdapter extends FragmentPagerAdapter {
     public final MainActivity activity;
 
-    public MainPagerAdapter(MainActivity activity, ActivityFragmentManager fragmentManager) {
+    public MainPagerAdapter(MainActivity activity, FragmentManager fragmentManager) {
         super(fragmentManager, 1);
         this.activity = activity;
     }
