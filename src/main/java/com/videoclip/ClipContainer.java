@@ -6,11 +6,16 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import unnamed.ClipContainerTouchListener;
+import unnamed.ScrollListener2;
 
 /**
  * The trim strip of the video clip editor: a left and a right frame bar that the user drags to
- * pick the clip's start and end. The bars stay inside [0, maxX - endMargin].
+ * pick the clip's start and end, over a horizontal strip of the clip's thumbnails. The bars stay
+ * inside [0, maxX - endMargin]; a sideways scroll of the strip marks the container as scrolling.
  */
 public class ClipContainer extends FrameLayout {
     public float maxX;
@@ -18,11 +23,17 @@ public class ClipContainer extends FrameLayout {
     public float leftFrameX;
     public int leftFrameRight;
     public boolean dragging;
+    public boolean scrolling;
+    public final RecyclerView thumbnailList;
     private final View leftFrameBar;
     private final View rightFrameBar;
 
     public ClipContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.thumbnailList = new RecyclerView(context);
+        this.thumbnailList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        this.thumbnailList.addOnScrollListener(new ScrollListener2(this, 0));
+        addView(this.thumbnailList, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         int width = (int) (12 * getResources().getDisplayMetrics().density);
         this.leftFrameBar = addBar(context, width);
         this.rightFrameBar = addBar(context, width);
@@ -64,6 +75,10 @@ public class ClipContainer extends FrameLayout {
     public void translateFrameBar(float x, View bar) {
         float max = this.maxX - this.endMargin - bar.getWidth();
         bar.setTranslationX(Math.max(this.leftFrameRight, Math.min(x, max)));
+    }
+
+    public void setScrolling(boolean scrolling) {
+        this.scrolling = scrolling;
     }
 
     /** The right bar moved; finished is true once the finger is lifted. */
