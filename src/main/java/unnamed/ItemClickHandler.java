@@ -71,7 +71,6 @@ public final class ItemClickHandler implements View.OnClickListener {
                 try {
                     Intent targetIntent = ((LaunchEntry) launcher.entries.get(item)).info.intent;
                     String className = ((LaunchEntry) launcher.entries.get(item)).component;
-                    int type = LauncherConstants.initFlag;
                     Objects.toString(targetIntent);
                     // Own-package entries are routed by substrings of the intent's string form.
                     // "launcher_setting" is tested first, so an intent containing both opens
@@ -132,7 +131,6 @@ public final class ItemClickHandler implements View.OnClickListener {
                 }
                 Context context2 = (Activity) wallpaperCategory.activity;
                 String title = context2.getResources().getString(R.string.wallpaper_tab_top_liked);
-                int listFlag = WallpaperListActivity.initFlag;
                 Intent intent4 = new Intent(context2, WallpaperListActivity.class);
                 intent4.putExtra("extra_title", title);
                 intent4.putParcelableArrayListExtra("extra_wallpaper_items", wallpaperItemList);

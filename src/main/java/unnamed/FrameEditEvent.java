@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One event of an edit screen; its type tells what happened.
+ */
+public final class FrameEditEvent {
+    public EventType type;
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.jallevia.launcher.LauncherSetting;
+import com.jallevia.launcher.ShortcutInfo;
+import com.liveeffectlib.wallpaper.WallpaperItem;
+import com.liveeffectlib.wallpaper.WallpaperListActivity;
+import com.model.x.launcher.R;
+import com.widgetbox.lib.framewidget.FrameEditActivity;
+import com.widgetbox.lib.framewidget.FrameWidgetBean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A row click of each kind of list: the item listener, a photo slot, an app entry, a category. */
+@RunWith(RobolectricTestRunner.class)
+public class ItemClicksTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private void click(int position, int kind, Object list) {
+        new ItemClickHandler(position, kind, list).onClick(new View(this.activity));
+    }
+
+    @Test
+    public void aRowClickReachesTheListsItemListener() {
+        ListenerHolder list = new ListenerHolder();
+        int[] clicked = {-1};
+        list.onItemClickListener = (parent, view, position, id) -> clicked[0] = position;
+        click(3, 0, list);
+        assertEquals(3, clicked[0]);
+    }
+
+    @Test
+    public void clearingAPhotoSlotMarksItWaitingAndTellsTheEditScreen() {
+        FrameEditActivity screen = Robolectric.buildActivity(FrameEditActivity.class).setup().get();
+        FrameWidgetBean frame = new FrameWidgetBean();
+        frame.getFrame_item_crop().put(2, Uri.parse("file:///a.png"));
+        click(2, 1, new FrameEditHolder(screen, frame));
+        assertSame(Uri.EMPTY, frame.getFrame_item_crop().get(2));
+        assertEquals(EventType.CROP_CLEARED, ((FrameEditEvent) screen.presenter.events.getValue()).type);
+    }
+
+    @Test
+    public void anEntryStartsItsIntentElseRestartsItsComponentAndOwnSettingsOpenInTheLauncher() {
+        ShortcutInfo mail = new ShortcutInfo();
+        mail.intent = new Intent("mail");
+        ShortcutInfo gone = new ShortcutInfo();
+        ShortcutInfo settings = new ShortcutInfo();
+        settings.intent = new Intent("com.model.x.launcher.launcher_setting");
+        ItemLauncher list = new ItemLauncher(this.activity, Arrays.asList(new LaunchEntry(mail, "p/p.Mail"),
+                new LaunchEntry(gone, "p/p.Main"), new LaunchEntry(settings, "com.model.x.launcher")));
+
+        click(0, 2, list);
+        assertEquals("mail", shadowOf(this.activity).getNextStartedActivity().getAction());
+        click(1, 2, list);
+        Intent restart = shadowOf(this.activity).getNextStartedActivity();
+        assertEquals("p/p.Main", restart.getComponent().flattenToString());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
+        click(2, 2, list);
+        assertEquals(LauncherSetting.class.getName(),
+                shadowOf(this.activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static WallpaperItem wallpaper(String name) {
+        WallpaperItem item = new WallpaperItem();
+        item.name = name;
+        return item;
+    }
+
+    @Test
+    public void topLikedOpensTheGroupWithoutItsLeadingPhotoAndGeometryWallpapers() {
+        WallpaperGroup group = new WallpaperGroup(Arrays.asList(wallpaper("Photo_Wallpaper"),
+                wallpaper("Geometry_Wallpaper"), wallpaper("A"), wallpaper("B")));
+        click(1, 3, new WallpaperCategory(this.activity, new WallpaperCategoryData(Arrays.asList(null, group))));
+
+        Intent started = shadowOf(this.activity).getNextStartedActivity();
+        assertEquals(WallpaperListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(this.activity.getString(R.string.wallpaper_tab_top_liked), started.getStringExtra("extra_title"));
+        ArrayList<WallpaperItem> items = started.getParcelableArrayListExtra("extra_wallpaper_items");
+        assertEquals("A", items.get(0).name);
+        assertEquals(2, items.size());
+        assertEquals(4, group.items.size());
+    }
+}
