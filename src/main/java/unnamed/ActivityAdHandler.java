@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity;
 
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Receives lifecycle events of a full-screen ad shown in an activity.
  */
@@ -13,7 +15,7 @@ public interface ActivityAdHandler {
   /**
    * Only this callback returns a value, and it receives a continuation.
    */
-  Object handleAdError(FullScreenContentError fullScreenContentError, AdContinuation continuation);
+  Object handleAdError(FullScreenContentError fullScreenContentError, Continuation continuation);
 
   void onLoad();
 

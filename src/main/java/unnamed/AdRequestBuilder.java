@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.libraries.ads.mobile.sdk.common.BaseRequest;
+import com.google.android.libraries.ads.mobile.sdk.common.RequestConfiguration;
 import com.google.android.libraries.ads.mobile.sdk.signal.SignalRequest;
 
 /**

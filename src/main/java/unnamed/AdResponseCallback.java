@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Each callback takes a Continuation, so callers pass their suspending frame as the last argument.
  */

@@ -1,0 +1,9 @@
+// Stand-in for an internal type of the Google Mobile Ads SDK (not served anywhere): a shared service of the SDK.
+package dramerex;
+
+/**
+ * A service of the SDK, one for all.
+ */
+public final class q63 {
+    public static final q63 a = new q63();
+}
