@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.res.Resources
@@ -11,6 +16,7 @@ import android.graphics.drawable.Drawable
 import android.location.LocationManager
 import android.media.ExifInterface
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Bundle
@@ -26,18 +32,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.appcompat.app.AppCompatActivity
-import dramerex.ju
-import dramerex.ng0
-import dramerex.nu
-import dramerex.og
-import dramerex.pr0
-import dramerex.tv2
-import dramerex.v6
-import dramerex.z6
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat as ReceiverRegistrar
+import com.bumptech.glide.module.GlideModule
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.JsonObject
 import com.welrovan.theme.store.KKStoreTabHostActivity
 import com.model.x.launcher.R
+import com.jallevia.launcher.PrimeActivityShow
 import com.jallevia.launcher.PrimeFeaturesPrefActivity
 import com.jallevia.launcher.util.AppUtil
 import com.jallevia.launcher.util.FileUtil
@@ -62,7 +64,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
-import java.util.regex.Pattern
+import kotlin.Result.Failure
+import kotlinx.coroutines.Job as CoroutineJob
+import unnamed.PrefStore as PrefCache
 import kotlin.math.pow
 
 object LauncherHelper2 {
@@ -132,19 +136,6 @@ object LauncherHelper2 {
         } else {
             ((normalized + 0.055f) / 1.055f).pow(2.4f)
         }
-    }
-
-    @JvmStatic
-    fun scheduleDelayed(scheduler: Scheduler, delayMs: Long, runner: TaskFunction) {
-        val delay = DelayToken(delayMs)
-        val stage = CompositeStage.HighPriority
-        StateChecks.verify(3, stage)
-        val context = TaskContexts.DEFAULT
-        // The runner must also implement SuspendTask, or this cast throws ClassCastException.
-        val block = runner as SuspendTask
-        val mode = ScheduleMode.DEFAULT
-        val task = ScheduledTask(scheduler, delay, stage, mode, context, block, null)
-        scheduler.enqueue(task, false)
     }
 
     @JvmStatic
@@ -341,7 +332,7 @@ object LauncherHelper2 {
         )
         builder.setTitle(R.string.prime_fail)
             .setMessage(R.string.prime_fail_msg)
-            .setNegativeButton(R.string.cancel, DialogClickListener(6))
+            .setNegativeButton(R.string.cancel) { d, _ -> d.dismiss() }
             .setPositiveButton(R.string.lockpattern_retry_button_text, BillingRetryListener(billingManager, 3))
         builder.show()
     }
@@ -373,6 +364,12 @@ object LauncherHelper2 {
             }
         }
         return false
+    }
+
+    /** The "Get VIP" buttons: opens the premium purchase page. */
+    @JvmStatic
+    fun gotoVipPageFromMenu(context: Context) {
+        PrimeActivityShow.start(context)
     }
 
     @JvmField
@@ -450,11 +447,11 @@ object LauncherHelper2 {
             dialog.setContentView(R.layout.prime_rate_dialog)
 
             val big = dialog.findViewById<LinearLayout>(R.id.rate_background)
-            val rate = dialog.findViewById<TextView>(R.id.rate)
+            val rate = dialog.findViewById<TextView>(R.id.rate)!!
             val latter = dialog.findViewById<TextView>(R.id.latter)
             val rateTitle = dialog.findViewById<TextView>(R.id.rate_title)
             val rateMsg = dialog.findViewById<TextView>(R.id.rate_msg)
-            val laterText = dialog.findViewById<TextView>(R.id.latter)
+            val laterText = dialog.findViewById<TextView>(R.id.latter)!!
 
             rate.setOnClickListener(ViewClickAction(dialog, 24))
 
@@ -533,51 +530,6 @@ object LauncherHelper2 {
     fun getEpsilonLightness(): Float = Math.pow(0.5689655172413793, 3.0).toFloat() * 100.0f
 
     @JvmStatic
-    fun buildFromParts(sourceOrPart: ju, sink: Sink, scheme: ju, builder: nu): ng0 {
-        sink.accept(scheme)
-        return builder.b()
-    }
-
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun findMatchingValue(matcher: og, text: String, key: String): String {
-        var result: String? = null
-        val group = matcher.r()[key.lowercase()] as z6?
-        if (group != null) {
-            // Returns the first rule in list order whose include pattern fully matches the
-            // lowercased text. An exclude match abandons the whole rule, including its remaining
-            // include patterns, and moves to the next rule. No group or no match gives "".
-            outer@ for (rule in group.o() as List<v6>) {
-                val includes = rule.q() as List<String>
-                for (includePattern in includes) {
-                    // Patterns are compiled on every call and are matched with matches(), so they
-                    // must cover the entire lowercased text.
-                    val compiledInclude = Pattern.compile(includePattern)
-                    if (compiledInclude.matcher(text.lowercase()).matches()) {
-                        val excludes = rule.p() as List<String>
-                        for (excludePattern in excludes) {
-                            val compiledExclude = Pattern.compile(excludePattern)
-                            if (compiledExclude.matcher(text.lowercase()).matches()) {
-                                continue@outer
-                            }
-                        }
-                        result = rule.o().lowercase()
-                        break@outer
-                    }
-                }
-            }
-        }
-        return result ?: ""
-    }
-
-    @JvmStatic
-    fun addLongProperty(json: JsonObject, fieldKey: pr0, variable: tv2) {
-        val value = TimeConverter.toMillis(variable.a)
-        // The JSON key is the field number as a string, and the value is in milliseconds.
-        json.addProperty(fieldKey.number.toString(), value)
-    }
-
-    @JvmStatic
     fun isUtf8LeadByte(c: Byte): Boolean {
         // For a signed byte, > -65 excludes 0x80..0xBF, the UTF-8 continuation bytes. ASCII
         // (0..127) and lead bytes 0xC0..0xFF (-64..-1) pass.
@@ -620,41 +572,6 @@ object LauncherHelper2 {
             sb.append('\n')
             sb.toString()
         } else message
-    }
-
-    @JvmStatic
-    fun awaitAll(deferreds: List<DeferredValue>, continuation: ContinuationRef): Any? {
-        // An empty list completes immediately without suspending.
-        if (deferreds.isEmpty()) {
-            return EmptyListHolder.INSTANCE
-        }
-        val jobs = deferreds.toTypedArray()
-        val state = AwaitAllState(jobs)
-        val cont = SuspendedContinuation(1, ContinuationSupport.intercepted(continuation))
-        cont.initCancellability()
-        val length = jobs.size
-        val nodes = arrayOfNulls<AwaitAllNode>(length)
-        for (i in 0 until length) {
-            val job: CoroutineJob = jobs[i]
-            job.start()
-            val node = AwaitAllNode(state, cont)
-            node.handle = JobCompletion.register(job, true, node)
-            nodes[i] = node
-        }
-        // Handlers are attached only after every node is registered, so each node can dispose all
-        // of them on completion or cancellation.
-        val handlers = DisposeHandlers(nodes)
-        for (i in 0 until length) {
-            val node = nodes[i]
-            AwaitAllNode.disposerUpdater.set(node, handlers)
-        }
-        // Already completed: release the handlers right away instead of waiting for cancellation.
-        if (SuspendedContinuation.stateUpdater.get(cont) !is IncompleteState) {
-            handlers.disposeAll()
-        } else {
-            cont.invokeOnCancellation(handlers)
-        }
-        return cont.getResult()
     }
 
     @JvmStatic
@@ -887,7 +804,7 @@ object LauncherHelper2 {
                     themed.themeOverride = mTheme
                     themed
                 } else fallbackContext
-                return LoadListener.loadDrawable(context, mResource)
+                return AppCompatResources.getDrawable(context, mResource)
             }
         } catch (e: NoClassDefFoundError) {
             // The class is missing at runtime, so this path is disabled for every later call. The
@@ -967,7 +884,7 @@ object LauncherHelper2 {
     }
 
     @JvmStatic
-    fun getControlCenterMusicPlayer(context: Context): String? {
+    fun getMusicPackageName(context: Context): String? {
         return context.getSharedPreferences("control_center_music_player", Context.MODE_PRIVATE)
             .getString("control_center_music_player", null)
     }
@@ -1045,5 +962,38 @@ object LauncherHelper2 {
         for (job in jobs) {
             job.join()
         }
+    }
+}
+
+/**
+ * The prime rate dialog's "Rate" button (kind 24): notes the time and opens the app's store page;
+ * the dialog stays until the user closes it.
+ */
+class ViewClickAction(private val dialog: Dialog, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        LauncherHelper2.rateDialogStartTime = System.currentTimeMillis()
+        val context = dialog.context
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Log.w("LauncherHelper2", "no store app", e)
+        }
+    }
+}
+
+/**
+ * The prime rate dialog's actions: kind 1 closes the dialog ("Later"); kind 0, its dismiss
+ * listener, counts a rating once the user came back from the store after more than 10 s.
+ */
+class RateDialogAction(private val target: Any, private val kind: Int) : View.OnClickListener,
+    DialogInterface.OnDismissListener {
+    override fun onClick(v: View) {
+        (target as Dialog).dismiss()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        if (kind == 0) LauncherHelper2.resetRateFlag(target as Activity)
     }
 }

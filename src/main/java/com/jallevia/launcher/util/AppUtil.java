@@ -1,0 +1,40 @@
+package com.jallevia.launcher.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import java.util.Calendar;
+
+/**
+ * The premium (prime) checks. They read only what the billing and reward paths write into the
+ * default preferences: a purchase, a subscription, a bought feature pack or ad removal, or today's
+ * rewarded-video pass.
+ */
+public final class AppUtil {
+    private AppUtil() {
+    }
+
+    /** A lifetime purchase, a running subscription, or the rewarded-video pass of today. */
+    public static boolean isPrimeUser(Context context) {
+        if (context == null) {
+            return false;
+        }
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        return prefs.getBoolean("is_purchased", false) || prefs.getBoolean("is_subscribed", false)
+                || prefs.getInt("is_reward_video_prime_user", 0)
+                == Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** The prime features are open to a prime user and to one who bought the feature pack. */
+    public static boolean isFeatureUnlock(Context context) {
+        return isPrimeUser(context) || PreferenceManager.getDefaultSharedPreferences(context)
+                .getBoolean("is_unlock_feature", false);
+    }
+
+    /** Prime ads are not offered to a prime user nor to one who bought ad removal. */
+    public static boolean isPrimeAdRemove(Context context) {
+        return isPrimeUser(context) || PreferenceManager.getDefaultSharedPreferences(context)
+                .getBoolean("is_remove_ad", false);
+    }
+}
