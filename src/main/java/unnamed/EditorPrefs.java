@@ -2,21 +2,24 @@ package unnamed;
 
 import android.content.Context;
 
-import com.iconlib.edit.studio.bean.Shadow;
-import com.iconlib.edit.studio.bean.Stroke;
+import com.iconlib.edit.studio.bean.IconConfig;
+import com.iconlib.edit.studio.bean.Logo;
 
 /**
- * The icon editor's shadow and stroke options, and their saving into "icon_editor_prefs".
+ * The icon being edited in the icon studio, and the saving of its logo's effect switches into
+ * "icon_editor_prefs".
  */
 public final class EditorPrefs {
-    public static final Shadow shadow = new Shadow();
-    public static final Stroke stroke = new Stroke();
+    public static IconConfig iconConfig = new IconConfig();
 
     private EditorPrefs() {
     }
 
     public static void save(Context context) {
+        Logo logo = iconConfig.getLogo();
         context.getSharedPreferences("icon_editor_prefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("shadow_enabled", shadow.enabled).putBoolean("stroke_enabled", stroke.enabled).apply();
+                .putBoolean("inner_shadow_enabled", logo.getInnerShadow().isEnabled())
+                .putBoolean("shadow_enabled", logo.getShadow().isEnabled())
+                .putBoolean("stroke_enabled", logo.getStroke().isEnabled()).apply();
     }
 }

@@ -6,26 +6,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
 
-import androidx.fragment.app.Fragment;
-
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.iconlib.edit.studio.bean.Shadow;
 
 /**
- * The icon editor's sheet of the shadow options; its switch turns the shadow on or off.
+ * The icon studio's bottom sheet for a shadow of the logo. It edits the object it is given, not a copy.
+ * Its switch turns the shadow on or off.
  */
-public class ShadowSheetFragment extends Fragment {
+public final class ShadowSheetFragment extends BottomSheetDialogFragment {
+    public Shadow shadow;
     public Switch enableSwitch;
 
     public Shadow shadowOptions() {
-        return EditorPrefs.shadow;
+        return this.shadow;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.enableSwitch = new Switch(requireContext());
-        this.enableSwitch.setId(com.model.x.launcher.R.id.enable_switch);
         this.enableSwitch.setText("Shadow");
-        this.enableSwitch.setChecked(shadowOptions().enabled);
+        this.enableSwitch.setChecked(this.shadow.isEnabled());
         this.enableSwitch.setOnCheckedChangeListener(new CheckChangeHandler(this, 2));
         return this.enableSwitch;
     }

@@ -6,26 +6,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
 
-import androidx.fragment.app.Fragment;
-
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.iconlib.edit.studio.bean.Stroke;
 
 /**
- * The icon editor's sheet of the stroke options; its switch turns the stroke on or off.
+ * The icon studio's bottom sheet for the logo's outline. It edits the object it is given, not a copy.
+ * Its switch turns the stroke on or off.
  */
-public class StrokeSheetFragment extends Fragment {
+public final class StrokeSheetFragment extends BottomSheetDialogFragment {
+    public Stroke stroke;
     public Switch enableSwitch;
 
     public Stroke strokeOptions() {
-        return EditorPrefs.stroke;
+        return this.stroke;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.enableSwitch = new Switch(requireContext());
-        this.enableSwitch.setId(com.model.x.launcher.R.id.enable_switch);
         this.enableSwitch.setText("Stroke");
-        this.enableSwitch.setChecked(strokeOptions().enabled);
+        this.enableSwitch.setChecked(this.stroke.isEnabled());
         this.enableSwitch.setOnCheckedChangeListener(new CheckChangeHandler(this, 3));
         return this.enableSwitch;
     }

@@ -53,14 +53,16 @@ public class CheckChangeHandlerTest {
     public void shadowAndStrokeSwitchesSaveTheOptions() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShadowSheetFragment shadow = new ShadowSheetFragment();
+        shadow.shadow = EditorPrefs.iconConfig.getLogo().getShadow();
         StrokeSheetFragment stroke = new StrokeSheetFragment();
+        stroke.stroke = EditorPrefs.iconConfig.getLogo().getStroke();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shadow).add(android.R.id.content, stroke).commitNow();
         shadow.enableSwitch.setChecked(true);
-        assertTrue(EditorPrefs.shadow.enabled);
+        assertTrue(shadow.shadow.isEnabled());
         assertTrue(app.getSharedPreferences("icon_editor_prefs", 0).getBoolean("shadow_enabled", false));
         stroke.enableSwitch.setChecked(true);
         stroke.enableSwitch.setChecked(false);
-        assertFalse(EditorPrefs.stroke.enabled);
+        assertFalse(stroke.stroke.isEnabled());
         assertFalse(app.getSharedPreferences("icon_editor_prefs", 0).getBoolean("stroke_enabled", true));
     }
 

@@ -4,13 +4,42 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
+import android.preference.PreferenceManager;
+
+import java.util.Calendar;
 
 /**
- * App-wide helpers of the launcher.
+ * The premium (prime) checks. They read only what the billing and reward paths write into the
+ * default preferences: a purchase, a subscription, a bought feature pack or ad removal, or today's
+ * rewarded-video pass. And the way to the app's store page.
  */
 public final class AppUtil {
     private AppUtil() {
+    }
+
+    /** A lifetime purchase, a running subscription, or the rewarded-video pass of today. */
+    public static boolean isPrimeUser(Context context) {
+        if (context == null) {
+            return false;
+        }
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        return prefs.getBoolean("is_purchased", false) || prefs.getBoolean("is_subscribed", false)
+                || prefs.getInt("is_reward_video_prime_user", 0)
+                == Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** The prime features are open to a prime user and to one who bought the feature pack. */
+    public static boolean isFeatureUnlock(Context context) {
+        return isPrimeUser(context) || PreferenceManager.getDefaultSharedPreferences(context)
+                .getBoolean("is_unlock_feature", false);
+    }
+
+    /** Prime ads are not offered to a prime user nor to one who bought ad removal. */
+    public static boolean isPrimeAdRemove(Context context) {
+        return isPrimeUser(context) || PreferenceManager.getDefaultSharedPreferences(context)
+                .getBoolean("is_remove_ad", false);
     }
 
     /** Opens the store page of packageName: in the market app when one is installed, else on the web. */

@@ -1,10 +1,14 @@
 package com.iconlib.edit.studio.bean;
 
 /**
- * The shadow options of an icon in the icon editor.
+ * A shadow of the logo, drawn outside it or, as the inner shadow, inside it. It is drawn only when enabled.
  */
-public class Shadow {
-    public boolean enabled;
+public final class Shadow {
+    private boolean enabled;
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;

@@ -1,10 +1,14 @@
 package com.iconlib.edit.studio.bean;
 
 /**
- * The stroke options of an icon in the icon editor.
+ * An outline around the logo. It is drawn only when enabled.
  */
-public class Stroke {
-    public boolean enabled;
+public final class Stroke {
+    private boolean enabled;
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
