@@ -41,7 +41,7 @@ public final class MotionLayoutBinding extends ViewBindingBase {
 
     public MotionLayoutBinding(View view) {
         // Two slots: slot 0 is the root and slot 1 is the list.
-        this(view, BindingMapper.mapBindings(view, 2, null, VIEW_IDS));
+        this(view, BaseViewHolder.mapBindings(view, 2, null, VIEW_IDS));
     }
 
     // The bindings are mapped once and shared by the root and the list view.

@@ -1,0 +1,49 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.model.x.launcher.R;
+
+import unnamed.FeedItemBinding;
+import unnamed.LauncherTabsBinding;
+import unnamed.MotionLayoutBinding;
+import unnamed.ThemeDetailBinding;
+import unnamed.ThemeTabLayoutBinding;
+
+/**
+ * The app's table from binding layouts to their binding classes, which DataBindingUtil loads under
+ * this name (the data-binding compiler writes it in a build that runs the compiler).
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.wallpaper_feed_item_view) {
+            return new FeedItemBinding(view);
+        } else if (layoutId == R.layout.launcher_tabs) {
+            return new LauncherTabsBinding(view);
+        } else if (layoutId == R.layout.motion_layout) {
+            return new MotionLayoutBinding(view);
+        } else if (layoutId == R.layout.theme_detail) {
+            return new ThemeDetailBinding(view);
+        } else if (layoutId == R.layout.theme_tab_layout) {
+            return new ThemeTabLayoutBinding(view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}
