@@ -7,7 +7,6 @@ import android.content.Intent;
  * An installed app as the drawer lists it: its launcher activity and the intent that starts it.
  */
 public class AppInfo extends ItemInfo {
-    public final ComponentName componentName;
     public final Intent intent;
 
     public AppInfo(final ComponentName componentName, final CharSequence title) {

@@ -114,6 +114,26 @@ public class CellLayout extends ViewGroup {
         return false;
     }
 
+    /** Gives the item view child spanX by spanY cells from its cell, and saves that, if they are free. */
+    public boolean resizeItem(final View child, final int spanX, final int spanY) {
+        final LayoutParams lp = (LayoutParams) child.getLayoutParams();
+        final ItemInfo info = (ItemInfo) child.getTag();
+        removeView(child);
+        final boolean fits = lp.cellX + spanX <= this.mCountX && lp.cellY + spanY <= this.mCountY && isVacant(lp.cellX, lp.cellY, spanX, spanY);
+        if (fits) {
+            lp.cellHSpan = info.spanX = spanX;
+            lp.cellVSpan = info.spanY = spanY;
+            LauncherModel.updateItemInDatabase(getContext(), info);
+        }
+        addViewToCellLayout(child, -1, -1, lp, true);
+        return fits;
+    }
+
+    /** Finds the first vacant cell in reading order into cellXY. */
+    public boolean getVacantCell(final int[] cellXY) {
+        return findCellForSpan(1, 1, cellXY);
+    }
+
     boolean isVacant(final int cellX, final int cellY, final int spanX, final int spanY) {
         for (int x = cellX; x < cellX + spanX; x++) {
             for (int y = cellY; y < cellY + spanY; y++) {

@@ -14,9 +14,19 @@ import java.util.ArrayList;
 public class DragController {
     private final Launcher mLauncher;
     private final ArrayList<View> mDragViews = new ArrayList<>();
+    private final ArrayList<DropTarget> mDropTargets = new ArrayList<>();
 
     DragController(final Launcher launcher) {
         this.mLauncher = launcher;
+    }
+
+    void addDropTarget(final DropTarget target) {
+        this.mDropTargets.add(target);
+    }
+
+    /** Forgets target, whose view left the desktop. */
+    public void removeDropTarget(final DropTarget target) {
+        this.mDropTargets.remove(target);
     }
 
     public ArrayList<View> getDragViews() {

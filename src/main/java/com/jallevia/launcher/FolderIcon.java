@@ -1,22 +1,29 @@
 package com.jallevia.launcher;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.widget.Toast;
+
+import com.model.x.launcher.R;
 
 /**
- * A folder on the desktop or in the hotseat: a plain rounded square with the folder's title; a tap
- * opens the folder. Its badge is the sum of its shortcuts' counts.
+ * A folder on the desktop or in the hotseat: a rounded square in the folder's colour with the
+ * folder's title; a tap opens the folder. Its badge is the sum of its shortcuts' counts. On a page
+ * it can be opened out (expandFolder) into a grid of its shortcuts over several cells.
  */
-public class FolderIcon extends BubbleTextView {
+public class FolderIcon extends BubbleTextView implements DropTarget {
     public final FolderInfo mInfo;
+    private final GradientDrawable mIcon = new GradientDrawable();
+    /** The folder opened out on its page, or null. */
+    FolderExpandLayout mExpandLayout;
 
     public FolderIcon(final Context context, final FolderInfo info) {
         super(context);
         this.mInfo = info;
-        final GradientDrawable icon = new GradientDrawable();
-        icon.setColor(0x88FFFFFF);
-        icon.setCornerRadius(Utilities.pxFromDp(12, getResources().getDisplayMetrics()));
-        applyFromItemInfo(info, icon);
+        this.mIcon.setColor(Launcher.getPrefs(context).getInt("folder_color_" + info.id, 0x88FFFFFF));
+        this.mIcon.setCornerRadius(Utilities.pxFromDp(12, getResources().getDisplayMetrics()));
+        applyFromItemInfo(info, this.mIcon);
     }
 
     public void updateBadge() {
@@ -25,5 +32,48 @@ public class FolderIcon extends BubbleTextView {
             count += ((Launcher) getContext()).getBadgeCount(shortcut);
         }
         setBadgeCount(count);
+    }
+
+    /** Paints the folder in color, and keeps it for the folder. */
+    public void setFolderColor(final int color) {
+        this.mIcon.setColor(color);
+        Launcher.getPrefs(getContext()).edit().putInt("folder_color_" + this.mInfo.id, color).apply();
+        invalidate();
+    }
+
+    /** The picture (url) behind the folder opened out; kept for the folder. */
+    public void setExpandBackground(final String url) {
+        Launcher.getPrefs(getContext()).edit().putString("folder_expand_bg_" + this.mInfo.id, url).apply();
+        if (this.mExpandLayout != null) {
+            this.mExpandLayout.loadBackground(url);
+        }
+    }
+
+    /**
+     * Opens the folder out on its page from its cell, over 2x2 cells (mode 0), 3x1 (mode 1) or 2x4
+     * (mode 3), and keeps that size for the folder; with no room the page stays as it is.
+     */
+    public void expandFolder(final int mode) {
+        collapseFolder();
+        final int spanX = mode == 1 ? 3 : 2;
+        final int spanY = mode == 0 ? 2 : mode == 1 ? 1 : 4;
+        if (!((CellLayout) getParent().getParent()).resizeItem(this, spanX, spanY)) {
+            Toast.makeText(getContext(), R.string.out_of_space, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        final CellLayout.LayoutParams lp = (CellLayout.LayoutParams) getLayoutParams();
+        this.mExpandLayout = new FolderExpandLayout((Activity) getContext(), this, spanX);
+        ((CellLayout) getParent().getParent()).addViewToCellLayout(this.mExpandLayout, -1, -1, new CellLayout.LayoutParams(lp.cellX, lp.cellY, spanX, spanY), false);
+        setVisibility(INVISIBLE);
+    }
+
+    /** Shows the folder as an icon in one cell again. */
+    public void collapseFolder() {
+        if (this.mExpandLayout != null) {
+            ((CellLayout) getParent().getParent()).removeView(this.mExpandLayout);
+            this.mExpandLayout = null;
+            ((CellLayout) getParent().getParent()).resizeItem(this, 1, 1);
+            setVisibility(VISIBLE);
+        }
     }
 }

@@ -1,6 +1,11 @@
 package com.jallevia.launcher;
 
+import android.content.ComponentName;
 import android.content.ContentValues;
+import android.os.Process;
+import android.os.UserHandle;
+
+import com.liblauncher.compat.ComponentKey;
 
 /**
  * An item of the launcher: its row in the favorites table (id, type, container, screen, cell and
@@ -17,6 +22,9 @@ public class ItemInfo {
     public int spanX = 1;
     public int spanY = 1;
     public CharSequence title;
+    /** The activity the item stands for (an app of the drawer; a shortcut keeps it in its intent). */
+    public ComponentName componentName;
+    public UserHandle user = Process.myUserHandle();
     /** Set when the item moved on its page and the new cell still has to be saved. */
     public boolean requiresDbUpdate;
 
@@ -30,6 +38,10 @@ public class ItemInfo {
         values.put("spanX", this.spanX);
         values.put("spanY", this.spanY);
         values.put("title", this.title == null ? null : this.title.toString());
+    }
+
+    public ComponentKey toComponentKey() {
+        return new ComponentKey(this.componentName, this.user);
     }
 
     /** Lets go of what the item holds for its view once the launcher is gone; a plain item holds nothing. */

@@ -30,6 +30,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -39,9 +40,11 @@ import androidx.core.view.ViewCompat;
 import com.android.customization.picker.data.config.LauncherResetConfig;
 import com.android.customization.picker.data.config.LayoutGravity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.jallevia.launcher.blur.LauncherRootBlurView;
 import com.jallevia.launcher.dialog.MaterialDialog;
 import com.jallevia.launcher.notificationbadge.badge.PackageKey;
 import com.jallevia.launcher.setting.data.SettingData;
+import com.liblauncher.compat.ComponentKey;
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
@@ -71,6 +74,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     private static final HashMap<ComponentName, Drawable> sIconCache = new HashMap<>();
 
     public Workspace mWorkspace;
+    /** The dock item whose swipe gestures are being set. */
+    public DockGesturesInfo dockGesturesInfo;
     Hotseat mHotseat;
     public AppsCustomizePagedView mAppsCustomizeContent;
     public View mOverviewDragPageTip;
@@ -92,7 +97,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     private NotificationCloneManager mNotificationCloneManager;
     private EditItemInfo mEditItemInfo;
     private QuickAppSearch mQuickAppSearch;
-    private View mOpenFolder;
+    private Folder mOpenFolder;
     private MaterialDialog mTidyDialog;
     private View mAddIconTipView;
     private View mToolboxTipView;
@@ -111,7 +116,12 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         this.mModel = LauncherAppState.getInstance(this).getModel();
         this.mModel.initialize(this);
         this.mDragController = new DragController(this);
-        this.mAppWidgetHost = new AppWidgetHost(this, APPWIDGET_HOST_ID);
+        this.mAppWidgetHost = new AppWidgetHost(this, APPWIDGET_HOST_ID) {
+            @Override
+            protected AppWidgetHostView onCreateView(final Context context, final int appWidgetId, final AppWidgetProviderInfo appWidget) {
+                return new LauncherAppWidgetHostView(context);
+            }
+        };
         this.mAppWidgetHost.startListening();
         setContentView(R.layout.launcher);
         setupViews();
@@ -204,8 +214,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         }
         for (final ItemInfo item : items) {
             final CellLayout layout = item.container == LauncherSettings$Favorites.CONTAINER_HOTSEAT ? this.mHotseat.getLayout() : (CellLayout) this.mWorkspace.getChildAt((int) item.screenId);
-            if (layout != null) {
-                layout.addViewToCellLayout(createItemView(item), -1, -1, new CellLayout.LayoutParams(item.cellX, item.cellY, item.spanX, item.spanY), true);
+            final View view = layout == null ? null : createItemView(item);
+            if (layout != null && layout.addViewToCellLayout(view, -1, -1, new CellLayout.LayoutParams(item.cellX, item.cellY, item.spanX, item.spanY), true)
+                    && view instanceof FolderIcon && item.spanX * item.spanY > 1) {
+                ((FolderIcon) view).expandFolder(item.spanY == 2 ? 0 : item.spanY == 1 ? 1 : 3);
             }
         }
         this.mWorkspace.snapToPage(this.mWorkspace.getWorkspaceMDefaultPage(true));
@@ -236,6 +248,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             view.applyFromItemInfo(item, getIcon(this, ((AppInfo) item).componentName));
         }
         view.setOnClickListener(this);
+        view.setOnLongClickListener(this);
+        if (view instanceof DropTarget) {
+            this.mDragController.addDropTarget((DropTarget) view);
+        }
         return view;
     }
 
@@ -254,6 +270,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             }
         }
         return icon.getConstantState() == null ? icon : icon.getConstantState().newDrawable();
+    }
+
+    static Drawable getCachedIcon(final ComponentName component) {
+        return component == null ? null : sIconCache.get(component);
     }
 
     public static void clearCaches() {
@@ -367,10 +387,12 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             grid.addViewToCellLayout(createItemView(contents.get(i)), -1, -1, new CellLayout.LayoutParams(i % 4, i / 4, 1, 1), true);
         }
         grid.setBackgroundColor(0xEE303030);
-        final FrameLayout folder = new FrameLayout(this);
+        final Folder folder = new Folder(this, icon.mInfo);
+        folder.setGravity(Gravity.CENTER);
         folder.setOnClickListener(v -> closeFolder());
         final int cell = Utilities.pxFromDp(80, getResources().getDisplayMetrics());
-        folder.addView(grid, new FrameLayout.LayoutParams(cell * 4, cell * grid.mCountY, Gravity.CENTER));
+        folder.mFolderName.getLayoutParams().width = cell * 4;
+        folder.addView(grid, new LinearLayout.LayoutParams(cell * 4, cell * grid.mCountY));
         this.mDragLayer.addView(folder);
         this.mOpenFolder = folder;
         final ArrayList<Animator> animators = new ArrayList<>();
@@ -378,6 +400,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         animators.add(ObjectAnimator.ofFloat(grid, View.SCALE_X, 0.8f, 1f));
         animators.add(ObjectAnimator.ofFloat(grid, View.SCALE_Y, 0.8f, 1f));
         this.mDragLayer.post(new Launcher$56(2, new AnimatorSet(), animators));
+    }
+
+    Folder getOpenFolder() {
+        return this.mOpenFolder;
     }
 
     public void closeFolder() {
@@ -636,6 +662,64 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         for (int i = 0; i < launcher.mWorkspace.getPageCount(); i++) {
             launcher.mWorkspace.tidyPage((CellLayout) launcher.mWorkspace.getChildAt(i), true);
         }
+    }
+
+    /** Whether shortcut sits at the hotseat's all-apps rank (taking it away asks first). */
+    boolean isAllAppsShortcutRank(final ShortcutInfo shortcut) {
+        return shortcut.container == LauncherSettings$Favorites.CONTAINER_HOTSEAT && shortcut.cellX == Hotseat.ALL_APPS_RANK;
+    }
+
+    /** Takes away the veil of the quick-action menu. */
+    void removeBlurWorkspace() {
+        final LauncherRootBlurView blur = this.mWorkspace.mQuickAction == null ? null : this.mWorkspace.mQuickAction.getBlurView();
+        if (blur != null && blur.getParent() != null) {
+            ((ViewGroup) blur.getParent()).removeView(blur);
+        }
+    }
+
+    /** Opens the drawer at the app of key and makes its icon pulse. */
+    void positioningApp(final boolean animated, final ComponentKey key) {
+        showAllApps(animated, false);
+        this.mAppsCustomizeContent.mapOverItems(false, (info, view, parent) -> {
+            if (!(info instanceof AppInfo) || !info.componentName.equals(key.componentName)) {
+                return false;
+            }
+            this.mAppsCustomizeContent.scrollTo(0, parent.getTop());
+            view.setScaleX(1.3f);
+            view.setScaleY(1.3f);
+            view.animate().scaleX(1f).scaleY(1f).setStartDelay(300).setDuration(300);
+            return true;
+        });
+    }
+
+    /** Tells how to run a second copy of the app title in a parallel-space app, with a button to find one. */
+    void showParallelSpaceTipsDialog(final Context context, final String title) {
+        final MaterialDialog dialog = new MaterialDialog(context);
+        dialog.setTitle(R.string.parallel_space_title);
+        final TextView message = new TextView(context);
+        message.setText(context.getString(R.string.parallel_space_tips, title));
+        dialog.setContentView(message);
+        dialog.setPositiveButton(R.string.parallel_space_go, v -> {
+            dialog.dismiss();
+            startActivitySafely(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=parallel%20space")));
+        });
+        dialog.setNegativeButton(R.string.cancel, v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** Tells where hidden apps are kept, until the user asks not to be told again. */
+    void showIOSHideAppNotice() {
+        final MaterialDialog dialog = new MaterialDialog(this);
+        dialog.setTitle(R.string.hide_app_notice_title);
+        final TextView message = new TextView(this);
+        message.setText(R.string.hide_app_notice_message);
+        dialog.setContentView(message);
+        dialog.setPositiveButton(R.string.got_it, v -> dialog.dismiss());
+        dialog.setNegativeButton(R.string.dont_show_again, v -> {
+            getPrefs(this).edit().putBoolean("is_show_hide_app_notice", false).apply();
+            dialog.dismiss();
+        });
+        dialog.show();
     }
 
     /** Starts an editor for the icon of view. */

@@ -15,12 +15,16 @@ public class LauncherAppState {
 
     private final Context mContext;
     private final LauncherModel mModel;
+    private final IconCache mIconCache;
+    /** The state as created so far (getNoCreate gives null before the first getInstance). */
+    public static final Instance INSTANCE = new Instance();
     /** Each new value is applied once by the running Launcher (Launcher$5). */
     public final MutableLiveData<LauncherResetConfig> mResetConfig = new MutableLiveData<>();
 
     private LauncherAppState(final Context context) {
         this.mContext = context;
         this.mModel = new LauncherModel(context);
+        this.mIconCache = new IconCache(context);
     }
 
     public static synchronized LauncherAppState getInstance(final Context context) {
@@ -33,5 +37,16 @@ public class LauncherAppState {
 
     public LauncherModel getModel() {
         return this.mModel;
+    }
+
+    public IconCache getIconCache() {
+        return this.mIconCache;
+    }
+
+    /** Reaches the state without creating it. */
+    public static final class Instance {
+        public LauncherAppState getNoCreate() {
+            return sInstance;
+        }
     }
 }

@@ -28,6 +28,9 @@ public class LauncherModel {
         sWorkerThread.start();
     }
     static final Handler sWorker = new Handler(sWorkerThread.getLooper());
+    public static final BgDataModel sBgDataModel = new BgDataModel();
+    /** The folders of the app library, by id (the OS14-style launcher fills it). */
+    public static final HashMap<Long, FolderInfo> sAppLibraryFolders = new HashMap<>();
 
     private final Context mContext;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
@@ -55,6 +58,8 @@ public class LauncherModel {
             this.mMainHandler.post(() -> {
                 final Launcher launcher = this.mCallbacks.get();
                 if (launcher != null) {
+                    sBgDataModel.workspaceItems.clear();
+                    sBgDataModel.workspaceItems.addAll(items);
                     launcher.bindItems(items, apps);
                 }
                 this.mLoadingWorkspace = false;
@@ -154,6 +159,19 @@ public class LauncherModel {
         final ContentValues values = new ContentValues();
         item.onAddToDatabase(values);
         context.getContentResolver().update(LauncherSettings$Favorites.CONTENT_URI, values, "_id=?", new String[]{String.valueOf(item.id)});
+    }
+
+    /** The shortcuts in the app library's folders. */
+    public ArrayList<ShortcutInfo> getAppLibraryShortcuts(final Launcher launcher) {
+        final ArrayList<ShortcutInfo> shortcuts = new ArrayList<>();
+        for (final FolderInfo folder : sAppLibraryFolders.values()) {
+            shortcuts.addAll(folder.contents);
+        }
+        return shortcuts;
+    }
+
+    public static void deleteFolderContentsFromDatabase(final Context context, final FolderInfo folder) {
+        deleteItemFromDatabase(context, folder);
     }
 
     /** Deletes the item's row, and a folder's shortcuts with it. */

@@ -31,7 +31,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.colorpicker.ColorPickerPreference;
+import com.extra.preferencelib.preferences.colorpicker.ColorPickerPreference;
 import com.cool.launcher.folder.FolderExpandBgBean;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -596,7 +596,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                                     screenId, cellXY[0], cellXY[1]));
                         }
 
-                        for (View itemView : viewList) {
+                        for (View itemView : viewList.subList(viewList.size() - 1, viewList.size())) {
                             try {
                                 AnimatorSet animatorSet = LauncherAnimUtils.createAnimatorSet();
                                 ArrayList<Animator> animatorList = new ArrayList<>();
@@ -712,10 +712,6 @@ final class Workspace$25 implements QuickAction$onActionListener {
                                                 parentLayout.removeView(viewForTag);
                                                 workspace.removeTimeTickObserver(workspace.getIdForScreen(parentLayout),
                                                         viewForTag);
-                                                // This break leaves the scan over all workspace
-                                                // items after the first matching view is removed.
-                                                // Folders later in the list are not visited.
-                                                break;
                                             }
                                         }
                                     }
@@ -987,10 +983,10 @@ final class Workspace$25 implements QuickAction$onActionListener {
                 // receives the folder icon.
                 ColorPickerPreference colorPreference = new ColorPickerPreference(launcher);
                 colorPreference.setKey("pref_search_bar_color");
-                colorPreference.f = false;
-                colorPreference.e = true;
-                colorPreference.c(0);
-                colorPreference.e();
+                colorPreference.alphaSliderEnabled = false;
+                colorPreference.hexValueEnabled = true;
+                colorPreference.setColor(0);
+                colorPreference.showDialog();
                 colorPreference.setOnPreferenceChangeListener(new Workspace$25$9(this, folderIcon));
                 break;
             }
@@ -1009,7 +1005,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                 final RecyclerView recyclerView = (RecyclerView) layout.findViewById(R.id.rv);
                 final View progress = layout.findViewById(R.id.progress);
                 progress.setVisibility(View.VISIBLE);
-                recyclerView.setLayoutManager(new GridLayoutManager(2, 1, false));
+                recyclerView.setLayoutManager(new GridLayoutManager(activity, 2, RecyclerView.VERTICAL, false));
                 // The same list is shared by the update runnable, the adapter and the request
                 // callback. The callback fills it after the request returns, and the progress view
                 // stays visible until then.
@@ -1026,7 +1022,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                 final FolderExpandBgCallback mRequestCallback = new FolderExpandBgCallback(this.outer, mList, progress, recyclerView);
                 // Each response entry is parsed as a FolderExpandBgBean.
                 final Type type = TypeToken.get(FolderExpandBgBean.class).getType();
-                Request.Companion.request(activity, "https://res.resource-host.example/folder-expand-bg/", "folder_expand", "xmode", mRequestCallback, type);
+                Request.Companion.request(activity, SettingData.getFolderExpandBgUrl(activity), "folder_expand", "xmode", mRequestCallback, type);
                 break;
             }
             case 126:

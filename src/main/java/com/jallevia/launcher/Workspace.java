@@ -1,6 +1,7 @@
 package com.jallevia.launcher;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -8,10 +9,16 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.jallevia.launcher.setting.data.SettingData;
+import com.jallevia.launcher.blur.LauncherRootBlurView;
+import com.jallevia.launcher.widget.ComposeWidgetView;
+import com.jallevia.launcher.widget.QuickAction;
+import com.jallevia.launcher.widget.QuickAction$onActionListener;
+import com.jallevia.widget.flip.FlipWidgetView;
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 
 /**
  * The desktop: pages of CellLayout side by side, one screen wide each, paged by a horizontal swipe.
@@ -28,6 +35,27 @@ public class Workspace extends ViewGroup {
     private float mDownX;
     private float mLastX;
     private boolean mDragging;
+    /** The quick-action menu last opened on an item, and the item's frame on the screen. */
+    public QuickAction mQuickAction;
+    private final Rect mQuickActionRect = new Rect();
+    /** The quick actions: id, icon and label. */
+    private static final int[][] QUICK_ACTIONS = {
+            {101, R.drawable.quick_action_pop_info, R.string.quick_action_info}, {102, R.drawable.qm_remove, R.string.qm_remove},
+            {103, R.drawable.quick_action_uninstall, R.string.quick_action_uninstall}, {104, R.drawable.qm_resize, R.string.qm_resize},
+            {105, R.drawable.qm_edit, R.string.qm_edit}, {106, R.drawable.qm_share, R.string.qm_share},
+            {107, R.drawable.qm_move, R.string.qm_gestures}, {108, R.drawable.qm_settings, R.string.qm_settings},
+            {109, R.drawable.qm_settings, R.string.qm_clock_settings}, {110, R.drawable.qm_folder, R.string.qm_ungroup},
+            {111, R.drawable.qm_overview, R.string.qm_edit_desktop}, {112, R.drawable.qm_edit, R.string.qm_rename},
+            {113, R.drawable.qm_share, R.string.qm_parallel_space}, {114, R.drawable.qm_hide, R.string.qm_hide},
+            {115, R.drawable.qm_move, R.string.qm_first_page}, {116, R.drawable.qm_move, R.string.qm_second_page},
+            {117, R.drawable.qm_move, R.string.qm_last_page}, {119, R.drawable.quick_action_pop_positioning, R.string.quick_action_positioning},
+            {120, R.drawable.qm_expand_folder_2x2, R.string.qm_expand}, {123, R.drawable.qm_folder, R.string.qm_collapse},
+            {124, R.drawable.qm_color, R.string.qm_folder_color}, {125, R.drawable.qm_color, R.string.qm_folder_background},
+            {126, R.drawable.qm_settings, R.string.qm_run_action}, {127, R.drawable.qm_color, R.string.qm_color_icons}};
+    /** A page added for an item that found no room, until it is committed. */
+    private CellLayout mExtraEmptyScreen;
+    /** The views of each screen that follow the minute tick (clock widgets). */
+    private final HashMap<Long, ArrayList<View>> mTimeTickObservers = new HashMap<>();
 
     public Workspace(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -75,6 +103,128 @@ public class Workspace extends ViewGroup {
             getChildAt(i).layout(i * width, 0, (i + 1) * width, b - t);
         }
         scrollTo(this.mCurrentPage * width, 0);
+    }
+
+    /**
+     * Opens the quick-action menu on view, an item of the pages or the hotseat picked up as
+     * dragObject, with the actions that suit the item; listener hears the one tapped.
+     */
+    void showQuickAction(final View view, final DropTarget$DragObject dragObject, final QuickAction$onActionListener listener) {
+        final ItemInfo info = (ItemInfo) view.getTag();
+        final boolean onPage = info.container == LauncherSettings$Favorites.CONTAINER_DESKTOP;
+        final ArrayList<Integer> ids = new ArrayList<>();
+        if (info instanceof ShortcutInfo) {
+            Collections.addAll(ids, 102, 105, 101, 103, 106, 114, 119, 113, 127);
+            Collections.addAll(ids, onPage ? new Integer[]{115, 116, 117} : info.container == LauncherSettings$Favorites.CONTAINER_HOTSEAT ? new Integer[]{107} : new Integer[0]);
+        } else if (info instanceof FolderInfo) {
+            Collections.addAll(ids, 102, 112, 108, 124);
+            Collections.addAll(ids, !onPage ? new Integer[0] : ((FolderIcon) view).mExpandLayout == null ? new Integer[]{110, 120} : new Integer[]{110, 123, 125});
+        } else if (info instanceof LauncherAppWidgetInfo) {
+            final int id = ((LauncherAppWidgetInfo) info).appWidgetId;
+            Collections.addAll(ids, 102, 104);
+            Collections.addAll(ids, id == 8030 || id == 8032 || id == 8033 || id == 8081 ? new Integer[]{105} : new Integer[0]);
+            Collections.addAll(ids, id == 8091 || view instanceof FlipWidgetView ? new Integer[]{108} : id == 8090 ? new Integer[]{109} : new Integer[0]);
+            Collections.addAll(ids, view instanceof ComposeWidgetView ? new Integer[]{126} : new Integer[0]);
+        }
+        ids.add(111);
+        view.getGlobalVisibleRect(this.mQuickActionRect);
+        this.mQuickAction = new QuickAction(getContext(), dragObject, this.mQuickActionRect, view, listener);
+        this.mQuickAction.addBlurView(new LauncherRootBlurView(getContext()));
+        this.mQuickAction.updateBackgroundColor(!Utilities.isLiveWallpaper(getContext()));
+        for (final int[] action : QUICK_ACTIONS) {
+            if (ids.contains(action[0])) {
+                this.mQuickAction.addItem(action[0], action[1], action[2], false);
+            }
+        }
+        this.mQuickAction.show();
+    }
+
+    static Rect getQuickActionRectOf(final Workspace workspace) {
+        return workspace.mQuickActionRect;
+    }
+
+    static IconCache getIconCacheOf(final Workspace workspace) {
+        return LauncherAppState.getInstance(workspace.getContext()).getIconCache();
+    }
+
+    static DragController getDragControllerOf(final Workspace workspace) {
+        return workspace.mLauncher.getDragController();
+    }
+
+    public Folder getOpenFolder() {
+        return this.mLauncher.getOpenFolder();
+    }
+
+    public CellLayout getCurrentDropLayout() {
+        return (CellLayout) getChildAt(this.mCurrentPage);
+    }
+
+    /** The screen id of page, or -1 when it is not a page of the workspace. */
+    public long getIdForScreen(final CellLayout page) {
+        final int index = indexOfChild(page);
+        return index < 0 ? -1 : getScreenIdForPageIndex(index);
+    }
+
+    /** The page whose middle is nearest the middle of the screen, or -1 with no pages. */
+    public int getPageNearestToCenterOfScreen() {
+        return getChildCount() == 0 ? -1 : Math.max(0, Math.min(Math.round(getScrollX() / (float) Math.max(1, getWidth())), getChildCount() - 1));
+    }
+
+    /** The page the workspace is at or snapping to (snaps take effect at once here). */
+    public int getNextPage() {
+        return this.mCurrentPage;
+    }
+
+    /** The desktop page whose grid holds view, or null. */
+    public CellLayout getParentCellLayoutForView(final View view) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (view != null && view.getParent() == ((CellLayout) getChildAt(i)).getShortcutsAndWidgets()) {
+                return (CellLayout) getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The view on the pages or in the hotseat whose tag is tag, or null. */
+    public View getViewForTag(final Object tag) {
+        final View[] found = new View[1];
+        mapOverItems(false, (info, view, parent) -> {
+            if (info == tag) {
+                found[0] = view;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    public void removeTimeTickObserver(final long screenId, final View view) {
+        final ArrayList<View> observers = this.mTimeTickObservers.get(screenId);
+        if (observers != null) {
+            observers.remove(view);
+        }
+    }
+
+    /** Puts info on the desktop at (cellX, cellY) of page, with a new row, and returns its view. */
+    public View addApplicationShortcutWithReturn(final ShortcutInfo info, final CellLayout page, final long screenId, final int cellX, final int cellY) {
+        LauncherModel.addItemToDatabase(getContext(), info, LauncherSettings$Favorites.CONTAINER_DESKTOP, screenId, cellX, cellY);
+        LauncherModel.sBgDataModel.workspaceItems.add(info);
+        final View view = this.mLauncher.createItemView(info);
+        page.addViewToCellLayout(view, -1, -1, new CellLayout.LayoutParams(cellX, cellY, 1, 1), true);
+        return view;
+    }
+
+    /** Adds an empty last page, unless one added before is not committed yet. */
+    public boolean addExtraEmptyScreen() {
+        if (this.mExtraEmptyScreen != null) {
+            return false;
+        }
+        this.mExtraEmptyScreen = addPage();
+        return true;
+    }
+
+    /** Keeps the page addExtraEmptyScreen added as a page of its own. */
+    public void commitExtraEmptyScreen() {
+        this.mExtraEmptyScreen = null;
     }
 
     public int getCurrentPage() {

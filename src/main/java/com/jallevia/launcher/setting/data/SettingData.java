@@ -45,4 +45,29 @@ public final class SettingData {
     public static void setDefaultPage(final Context context, final int page) {
         prefs(context).edit().putInt("pref_default_page", page).apply();
     }
+
+    /** How a folder icon shows its apps: 1 fan, 2 grid of 2, 3 grid of 2x3, 4 grid of 3, 5 line, else a stack. */
+    public static int getFolderPreviewStyle(final Context context) {
+        return prefs(context).getInt("pref_folder_preview_style", 0);
+    }
+
+    /** The hidden apps, a JSON list of hideapps.App, or null. */
+    public static String getHideAppsJson(final Context context) {
+        return prefs(context).getString("pref_hide_apps_json", null);
+    }
+
+    /** Keeps the hidden apps; with commit the value is written before this returns. */
+    public static void setHideAppsJson(final Context context, final String json, final boolean commit) {
+        final SharedPreferences.Editor editor = prefs(context).edit().putString("pref_hide_apps_json", json);
+        if (commit) {
+            editor.commit();
+        } else {
+            editor.apply();
+        }
+    }
+
+    /** Where the backgrounds for opened-out folders are listed. */
+    public static String getFolderExpandBgUrl(final Context context) {
+        return prefs(context).getString("pref_folder_expand_bg_url", "https://res.resource-host.example/folder-expand-bg/");
+    }
 }

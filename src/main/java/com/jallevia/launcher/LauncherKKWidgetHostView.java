@@ -1,0 +1,14 @@
+package com.jallevia.launcher;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * The view of one of the launcher's own ("KK") widgets on the desktop.
+ */
+public class LauncherKKWidgetHostView extends FrameLayout {
+    public LauncherKKWidgetHostView(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

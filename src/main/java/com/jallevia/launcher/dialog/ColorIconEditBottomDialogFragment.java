@@ -1,0 +1,49 @@
+package com.jallevia.launcher.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * The colour-icon hub: a sheet of colours for the launcher's colour icons. A tap keeps the colour
+ * (pref_color_icon_color), tells the callback and closes the sheet.
+ */
+public class ColorIconEditBottomDialogFragment extends BottomSheetDialogFragment {
+    public static final Companion Companion = new Companion();
+    static final int[] COLORS = {0xFFE53935, 0xFFFB8C00, 0xFFFDD835, 0xFF43A047, 0xFF1E88E5, 0xFF8E24AA, 0xFF212121};
+    private ColorIconEditBottomDialogFragment$ColorPickerHubCallback mCallback;
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        final LinearLayout colors = new LinearLayout(requireContext());
+        final int size = (int) (48 * getResources().getDisplayMetrics().density);
+        for (final int color : COLORS) {
+            final View swatch = new View(requireContext());
+            swatch.setBackgroundColor(color);
+            swatch.setOnClickListener(v -> {
+                android.preference.PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().putInt("pref_color_icon_color", color).apply();
+                if (this.mCallback != null) {
+                    this.mCallback.onColorSelected(color);
+                }
+                dismiss();
+            });
+            colors.addView(swatch, new LinearLayout.LayoutParams(0, size, 1));
+        }
+        return colors;
+    }
+
+    /** Opens the sheets (Kotlin-style companion). */
+    public static final class Companion {
+        public void showColorPickerHubSheet(final FragmentActivity activity, final ColorIconEditBottomDialogFragment$ColorPickerHubCallback callback) {
+            final ColorIconEditBottomDialogFragment sheet = new ColorIconEditBottomDialogFragment();
+            sheet.mCallback = callback;
+            sheet.show(activity.getSupportFragmentManager(), "color_picker_hub");
+        }
+    }
+}

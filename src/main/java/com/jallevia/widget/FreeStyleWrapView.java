@@ -1,0 +1,19 @@
+package com.jallevia.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.jallevia.launcher.LauncherKKWidgetHostView;
+
+import unnamed.FreeStyleWidget;
+
+/**
+ * The view of a free-style widget (8091) on the desktop; widget is what it shows.
+ */
+public class FreeStyleWrapView extends LauncherKKWidgetHostView {
+    public FreeStyleWidget widget;
+
+    public FreeStyleWrapView(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,18 @@
+package com.jallevia.widget.flip;
+
+import android.content.Context;
+
+import com.jallevia.launcher.LauncherKKWidgetHostView;
+
+/**
+ * The flip widget: pages of app icons that flip over.
+ */
+public class FlipWidgetView extends LauncherKKWidgetHostView {
+    public FlipWidgetView(final Context context, final int appWidgetId, final int pagerId) {
+        super(context, null);
+    }
+
+    /** Opens the widget's settings (its config sheet comes with the widget). */
+    public void showSetting() {
+    }
+}
