@@ -18,8 +18,6 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebResourceResponse;
 
-import androidx.media3.exoplayer.ExoPlayer;
-
 import com.google.gson.JsonObject;
 import com.welrovan.theme.store.SimpleStoreActivity;
 import com.jallevia.launcher.Launcher;
@@ -46,31 +44,31 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
+import kotlinx.coroutines.internal.Symbol;
+import okhttp3.TlsVersion;
+
 /**
  * Base for launcher helpers. The ad callbacks are no-ops, so subclasses override only the ones
  * they need; the static members are shared helpers.
  */
-public abstract class LauncherHelper implements AdEventListener, ExoPlayer, RewardedAdListener {
-   public static final NamedToken RESUME_TOKEN = new NamedToken("RESUME_TOKEN", 6);
+public abstract class LauncherHelper implements AdEventListener, RewardedAdListener {
+   public static final Symbol RESUME_TOKEN = new Symbol("RESUME_TOKEN");
    public static final Object LOCK = new Object();
-   public static SharedComponent instance;
    public static final ServiceFactory SMALL_POOL = new ServiceFactory(1);
    public static final ServiceFactory LARGE_POOL = new ServiceFactory(10);
-   public static final TaskFactory pool = new TaskFactory(18);
-
-   public abstract void onStart();
-
-   public abstract void onStop();
-
-   public abstract void release();
-
-   public abstract void handleEvent(Object event);
-
-   public abstract void reset();
-
-   public abstract List queryItems(String query, List items);
-
-   public abstract long getPosition();
 
    @Override
    public void onAdClosed() {
@@ -83,14 +81,6 @@ public abstract class LauncherHelper implements AdEventListener, ExoPlayer, Rewa
    @Override
    public void onAdShow() {
    }
-
-   public abstract boolean hasFeature(int feature);
-
-   public abstract void setTrackSelection(TrackConfig config);
-
-   public abstract void prepareSource(long position, SourceSpec source, SourceListener listener);
-
-   public abstract void sendEvent(long time, EventData data);
 
    public static void openStoreTab(Launcher launcher, String tab) {
       Intent intent = new Intent(launcher, SimpleStoreActivity.class);
@@ -167,8 +157,8 @@ public abstract class LauncherHelper implements AdEventListener, ExoPlayer, Rewa
       return String.format("%06X", Arrays.copyOf(args, args.length));
    }
 
-   public static DefaultJob createDefault() {
-      return new DefaultJob(null);
+   public static CompletableJob createDefault() {
+      return JobKt.Job(null);
    }
 
    public static dramerex.nw1 parseAdSettings(JsonObject json) {
@@ -205,7 +195,7 @@ public abstract class LauncherHelper implements AdEventListener, ExoPlayer, Rewa
             break;
          }
          header = headers.next();
-      } while (!StringCompare.sameText((String)((Map.Entry)header).getKey(), "Content-Type", true));
+      } while (!StringsKt.equals((String)((Map.Entry)header).getKey(), "Content-Type", true));
 
       Map.Entry contentTypeEntry = (Map.Entry)header;
       String contentType;
@@ -222,20 +212,20 @@ public abstract class LauncherHelper implements AdEventListener, ExoPlayer, Rewa
       if (contentType != null) {
          // For "text/plain; charset=utf-8", the MIME type is "text/plain" and the encoding is
          // "UTF-8".
-         List parts = StringUtils2.split(contentType, new String[]{";"}, 6);
-         String first = (String)ListUtils.firstOrNull(parts);
+         List parts = StringsKt.split(contentType, new String[]{";"}, false, 0);
+         String first = (String)CollectionsKt.firstOrNull(parts);
          String type;
          if (first != null) {
-            type = StringUtils2.trim(first).toString();
+            type = StringsKt.trim((CharSequence)first).toString();
          } else {
             type = null;
          }
 
-         if (type != null && StringUtils2.contains(type, "/", false)) {
+         if (type != null && StringsKt.contains(type, "/", false)) {
             mimeType = type;
          }
 
-         Iterator params = ListUtils.drop(parts, 1).iterator();
+         Iterator params = CollectionsKt.drop(parts, 1).iterator();
 
          Object param;
          do {
@@ -244,11 +234,11 @@ public abstract class LauncherHelper implements AdEventListener, ExoPlayer, Rewa
                break;
             }
             param = params.next();
-         } while (!StringCompare.startsWithText(StringUtils2.trim((String)param).toString(), "charset=", true));
+         } while (!StringsKt.startsWith(StringsKt.trim((CharSequence)param).toString(), "charset=", true));
 
          String charsetParam = (String)param;
          if (charsetParam != null) {
-            String charset = StringUtils2.trim(StringUtils2.substringAfter(charsetParam, "=", charsetParam)).toString();
+            String charset = StringsKt.trim((CharSequence)StringsKt.substringAfter(charsetParam, "=", charsetParam)).toString();
             // Locale.ROOT keeps case mapping independent of the device language.
             encoding = charset.toUpperCase(Locale.ROOT);
             if (encoding.length() == 0) {
@@ -313,22 +303,11 @@ public abstract class LauncherHelper implements AdEventListener, ExoPlayer, Rewa
       Log.isLoggable("InstallReferrerClient", 5);
    }
 
-   public static final Disposable attachCompletionHandler(JobHandle job, boolean onCancelling, CompletionHandler handler) {
-      // JobBase attaches the handler directly; any other job gets the handler's invoke wrapped as
-      // a method reference.
-      if (job instanceof JobBase) {
-         return ((JobBase)job).attachHandler(onCancelling, handler);
-      } else {
-         MethodReference reference = new MethodReference(1, handler, CompletionHandler.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 0, 1);
-         return job.invokeOnCompletion(handler.isOnCancelling(), onCancelling, reference);
-      }
-   }
-
    /**
     * Does nothing when the context has no job.
     */
-   public static final void cancelActiveJob(ContextElements context, CancellationException cause) {
-      JobHandle job = (JobHandle)context.get(ContextKeys.JOB);
+   public static final void cancelActiveJob(CoroutineContext context, CancellationException cause) {
+      Job job = (Job)context.get(Job.Key);
       if (job != null) {
          job.cancel(cause);
       }
@@ -338,40 +317,40 @@ public abstract class LauncherHelper implements AdEventListener, ExoPlayer, Rewa
     * Throws the job's cancellation exception once it is inactive; a context without a job always
     * passes.
     */
-   public static final void ensureActive(ContextElements context) {
-      JobHandle job = (JobHandle)context.get(ContextKeys.JOB);
+   public static final void ensureActive(CoroutineContext context) {
+      Job job = (Job)context.get(Job.Key);
       if (job != null && !job.isActive()) {
          throw job.getCancellationException();
       }
    }
 
-   public static TlsProtocol parseTlsVersion(String version) {
+   public static TlsVersion parseTlsVersion(String version) {
       // Hash codes pick the branch, and equals guards against collisions. Unknown strings are
       // logged and give null; a null version throws.
       switch(version.hashCode()) {
          case -503070503:
             if (version.equals("TLSv1.1")) {
-               return TlsProtocol.TLS_1_1;
+               return TlsVersion.TLS_1_1;
             }
             break;
          case -503070502:
             if (version.equals("TLSv1.2")) {
-               return TlsProtocol.TLS_1_2;
+               return TlsVersion.TLS_1_2;
             }
             break;
          case -503070501:
             if (version.equals("TLSv1.3")) {
-               return TlsProtocol.TLS_1_3;
+               return TlsVersion.TLS_1_3;
             }
             break;
          case 79201641:
             if (version.equals("SSLv3")) {
-               return TlsProtocol.SSL_3_0;
+               return TlsVersion.SSL_3_0;
             }
             break;
          case 79923350:
             if (version.equals("TLSv1")) {
-               return TlsProtocol.TLS_1_0;
+               return TlsVersion.TLS_1_0;
             }
       }
 
@@ -383,9 +362,9 @@ public abstract class LauncherHelper implements AdEventListener, ExoPlayer, Rewa
     * Option bits 1, 2 and 4 replace the context, the capacity and the overflow policy with
     * EmptyContext, -3 and SUSPEND.
     */
-   public static FlowSource collectWithDefaults(FusibleFlow flow, ExecutionContext context, int capacity, OverflowPolicy onBufferOverflow, int options) {
+   public static Flow collectWithDefaults(FusibleFlow flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow, int options) {
       if ((options & 1) != 0) {
-         context = EmptyContext.INSTANCE;
+         context = EmptyCoroutineContext.INSTANCE;
       }
 
       if ((options & 2) != 0) {
@@ -393,7 +372,7 @@ public abstract class LauncherHelper implements AdEventListener, ExoPlayer, Rewa
       }
 
       if ((options & 4) != 0) {
-         onBufferOverflow = OverflowPolicy.SUSPEND;
+         onBufferOverflow = BufferOverflow.SUSPEND;
       }
 
       return flow.fuse(context, capacity, onBufferOverflow);
@@ -442,10 +421,6 @@ public abstract class LauncherHelper implements AdEventListener, ExoPlayer, Rewa
       }
 
       return data;
-   }
-
-   public static synchronized SharedComponent getInstance() {
-      return instance;
    }
 
    /**
@@ -601,10 +576,10 @@ public abstract class LauncherHelper implements AdEventListener, ExoPlayer, Rewa
          }
       } catch (Exception e) {
          Log.e("WallpaperLoader", "getWallpaperId failed", e);
-         wallpaperId = TextFormat.withPrefix(System.currentTimeMillis(), "error_");
+         wallpaperId = "error_" + System.currentTimeMillis();
       }
 
-      if (!ObjectChecks.areEqual(prefs.getString(key, null), wallpaperId)) {
+      if (!Intrinsics.areEqual(prefs.getString(key, null), wallpaperId)) {
          prefs.edit().putString(key, wallpaperId).apply();
          changed = true;
       }
@@ -612,12 +587,11 @@ public abstract class LauncherHelper implements AdEventListener, ExoPlayer, Rewa
       return changed;
    }
 
-   public static final Object runBlockingCoroutine(SuspendBlock block) {
+   public static final Object runBlockingCoroutine(Function2 block) throws InterruptedException {
       // Clears the calling thread's interrupt status so a leftover interrupt does not end the
       // blocking wait.
       Thread.interrupted();
-      BlockingTask task = new BlockingTask(block, null, 2);
-      return CoroutineUtil.runBlocking(EmptyContext.INSTANCE, task);
+      return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
    }
 
    /**

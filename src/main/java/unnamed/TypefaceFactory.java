@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.Closeable;
+import java.io.IOException;
+
 /**
  * Small shared checks.
  */
@@ -10,6 +13,18 @@ public final class TypefaceFactory {
     public static void requireNonNull(Object value) {
         if (value == null) {
             throw new NullPointerException();
+        }
+    }
+
+    /**
+     * Closes the stream, if any, and ignores a failure to close.
+     */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+            }
         }
     }
 }
