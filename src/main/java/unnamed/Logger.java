@@ -1,18 +1,25 @@
 package unnamed;
 
+import android.util.Log;
+
 /**
- * Fails a broken precondition with its message: an argument (i, warn) or a state (error).
+ * Logs the launcher's notes, warnings and errors under one tag.
  */
 public final class Logger {
+    private static final String TAG = "Launcher";
+
+    private Logger() {
+    }
+
     public static void i(String message) {
-        throw new IllegalArgumentException(message);
+        Log.i(TAG, message);
     }
 
     public static void warn(String message) {
-        throw new IllegalArgumentException(message);
+        Log.w(TAG, message);
     }
 
     public static void error(String message) {
-        throw new IllegalStateException(message);
+        Log.e(TAG, message);
     }
 }
