@@ -3,12 +3,16 @@ package unnamed;
 import android.util.Log;
 
 /**
- * Logs the launcher's warnings and errors under one tag.
+ * Logs the launcher's notes, warnings and errors under one tag.
  */
 public final class Logger {
     private static final String TAG = "Launcher";
 
     private Logger() {
+    }
+
+    public static void i(String message) {
+        Log.i(TAG, message);
     }
 
     public static void warn(String message) {
