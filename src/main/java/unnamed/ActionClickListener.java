@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                ((DismissibleDialog) target).dismiss();
+                ((RateDialog) target).dismiss();
                 return;
 
             case 2:

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.UserHandle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.BaseAdapter;
@@ -104,7 +105,6 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                 FrameWidgetController frameWidgetController = (FrameWidgetController) target;
                 if (intent != null) {
                     String updateAction = intent.getAction();
-                    int frameStyle = FrameWidgetController.frameStyle;
                     if (TextUtils.equals(updateAction, "com.xmodel.rahmen.ACTION_SHOW_RAHMEN_UPDATE_EVENT")) {
                         // The frame is reapplied only if frameSource still has one for frameKey.
                         // Otherwise the widget is left unchanged.
@@ -118,32 +118,27 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                 }
                 return;
             case 5:
-                PackageChangeMonitor packageChangeMonitor = (PackageChangeMonitor) target;
+                PackageMonitor packageChangeMonitor = (PackageMonitor) target;
                 String action = intent.getAction();
-                android.os.Process.myUserHandle();
+                UserHandle user = android.os.Process.myUserHandle();
                 // The three package actions fall through to the code below. The
                 // external-applications actions are handled here, and every other action returns.
                 if (!"android.intent.action.PACKAGE_CHANGED".equals(action) && !"android.intent.action.PACKAGE_REMOVED".equals(action) && !"android.intent.action.PACKAGE_ADDED".equals(action)) {
                     if ("android.intent.action.EXTERNAL_APPLICATIONS_AVAILABLE".equals(action)) {
-                        intent.getBooleanExtra("android.intent.extra.REPLACING", !ConfigFlags.compatMode);
-                        intent.getStringArrayExtra("android.intent.extra.changed_package_list");
-                        Iterator it = packageChangeMonitor.getListeners().iterator();
-                        // This returns normally only when no listener is registered. With any
-                        // listener, the result of StringUtils.elementError is thrown. The same
-                        // holds in every listener loop of this case.
-                        if (it.hasNext()) {
-                            throw StringUtils.elementError(it);
+                        boolean replacing = intent.getBooleanExtra("android.intent.extra.REPLACING", !ConfigFlags.compatMode);
+                        String[] packages = intent.getStringArrayExtra("android.intent.extra.changed_package_list");
+                        for (PackageMonitor.Listener listener : packageChangeMonitor.getPackageListeners()) {
+                            listener.onPackagesAvailable(packages, user, replacing);
                         }
                         return;
                     }
                     if (!"android.intent.action.EXTERNAL_APPLICATIONS_UNAVAILABLE".equals(action)) {
                         return;
                     }
-                    intent.getBooleanExtra("android.intent.extra.REPLACING", false);
-                    intent.getStringArrayExtra("android.intent.extra.changed_package_list");
-                    Iterator it6 = packageChangeMonitor.getListeners().iterator();
-                    if (it6.hasNext()) {
-                        throw StringUtils.elementError(it6);
+                    boolean replacing = intent.getBooleanExtra("android.intent.extra.REPLACING", false);
+                    String[] packages = intent.getStringArrayExtra("android.intent.extra.changed_package_list");
+                    for (PackageMonitor.Listener listener : packageChangeMonitor.getPackageListeners()) {
+                        listener.onPackagesUnavailable(packages, user, replacing);
                     }
                     return;
                 }
@@ -155,39 +150,30 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                     return;
                 }
                 if ("android.intent.action.PACKAGE_CHANGED".equals(action)) {
-                    Iterator it2 = packageChangeMonitor.getListeners().iterator();
-                    if (!it2.hasNext()) {
-                        return;
-                    } else {
-                        throw StringUtils.elementError(it2);
+                    for (PackageMonitor.Listener listener : packageChangeMonitor.getPackageListeners()) {
+                        listener.onPackageChanged(schemeSpecificPart, user);
                     }
+                    return;
                 } else if ("android.intent.action.PACKAGE_REMOVED".equals(action)) {
                     // A removal with REPLACING set is part of an app update that is followed by
                     // PACKAGE_ADDED, so it is skipped here.
                     if (booleanExtra) {
                         return;
                     }
-                    Iterator it3 = packageChangeMonitor.getListeners().iterator();
-                    if (!it3.hasNext()) {
-                        return;
-                    } else {
-                        throw StringUtils.elementError(it3);
+                    for (PackageMonitor.Listener listener : packageChangeMonitor.getPackageListeners()) {
+                        listener.onPackageRemoved(schemeSpecificPart, user);
                     }
+                    return;
                 } else if ("android.intent.action.PACKAGE_ADDED".equals(action)) {
-                    if (booleanExtra) {
-                        Iterator it4 = packageChangeMonitor.getListeners().iterator();
-                        if (!it4.hasNext()) {
-                            return;
+                    // An addition with REPLACING set ends an app update and counts as a change.
+                    for (PackageMonitor.Listener listener : packageChangeMonitor.getPackageListeners()) {
+                        if (booleanExtra) {
+                            listener.onPackageChanged(schemeSpecificPart, user);
                         } else {
-                            throw StringUtils.elementError(it4);
+                            listener.onPackageAdded(schemeSpecificPart, user);
                         }
                     }
-                    Iterator it5 = packageChangeMonitor.getListeners().iterator();
-                    if (!it5.hasNext()) {
-                        return;
-                    } else {
-                        throw StringUtils.elementError(it5);
-                    }
+                    return;
                 } else {
                     return;
                 }
@@ -304,7 +290,6 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                             }
                         }
                     }
-                    boolean primaryMode = ConfigFlags.primaryMode;
                     boolean packageInstalled = true;
                     try {
                         // getPackageInfo throws when the package is not installed. Any exception
@@ -380,7 +365,6 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                 String action4 = intent.getAction();
                 NewThemeTabActivity newThemeTabActivity = (NewThemeTabActivity) target;
                 String packageName = newThemeTabActivity.getPackageName();
-                int i3 = NewThemeTabActivity.defaultTab;
                 // Both the download label and uninstall actions reload data, then views, then
                 // notify the adapter if it exists.
                 if (TextUtils.equals(action4, packageName + ".action_theme_download_label")) {
@@ -448,10 +432,9 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                 }
                 return;
             case 14:
-                // Reads downloadState only when the intent targets this app's package. No other
-                // state changes.
+                // Only a broadcast for this app's package concerns the download page; nothing
+                // changes here.
                 if (TextUtils.equals(intent.getPackage(), ((ThemeDownloadActivity) target).getPackageName())) {
-                    int i4 = ThemeDownloadActivity.downloadState;
                     return;
                 }
                 return;
@@ -460,7 +443,6 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                 intent.getDataString();
                 String action6 = intent.getAction();
                 if (TextUtils.equals(action6, "com.welrovan.themeaction_uninstalled_theme") || TextUtils.equals(action6, "com.welrovan.themeaction_installed_theme")) {
-                    int i5 = ThemeEachCategoryActivity.categoryIndex;
                     // The loading dialog opens only when none is shown and nothing is loaded yet.
                     // A UiTaskRunnable is posted 10000 ms later.
                     if (themeEachCategoryActivity.loadingDialog == null && themeEachCategoryActivity.loadedData == null && themeEachCategoryActivity.themes.size() == 0) {
@@ -502,24 +484,24 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                 wallpaperLocalView.receiver = null;
                 return;
             case 17:
-                WifiToggle wifiToggle = (WifiToggle) target;
-                int[] iArr = wifiToggle.stateIcons;
+                WifiSwitch wifiToggle = (WifiSwitch) target;
+                int[] iArr = wifiToggle.iconIds;
                 if (intent != null && TextUtils.equals(intent.getAction(), "android.net.wifi.WIFI_STATE_CHANGED")) {
                     int wifiState = wifiToggle.wifiManager.getWifiState();
                     int i6 = 0;
                     // 3 is WifiManager.WIFI_STATE_ENABLED. Every other state, including enabling,
-                    // shows stateIcons[0].
+                    // shows iconIds[0].
                     if (wifiState == 3) {
                         i6 = 1;
                     }
                     if (i6 != 0) {
                         if (i6 == 1) {
-                            wifiToggle.iconView.setImageResource(iArr[1]);
+                            wifiToggle.imageView.setImageResource(iArr[1]);
                             return;
                         }
                         return;
                     }
-                    wifiToggle.iconView.setImageResource(iArr[0]);
+                    wifiToggle.imageView.setImageResource(iArr[0]);
                     return;
                 }
                 return;

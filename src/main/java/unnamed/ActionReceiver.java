@@ -24,6 +24,7 @@ import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Handler;
+import android.os.UserHandle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -91,10 +92,10 @@ public final class ActionReceiver extends BroadcastReceiver {
         int i = 0;
         switch (type) {
             case 0: {
-                ImageCycler t = (ImageCycler) target;
-                // The index returned must be within imageIds.
+                DataSwitch t = (DataSwitch) target;
+                // The index returned must be within iconIds.
                 int index = t.nextIndex();
-                t.imageView.setImageResource(t.imageIds[index]);
+                t.imageView.setImageResource(t.iconIds[index]);
                 break;
             }
             case 1: {
@@ -384,35 +385,15 @@ public final class ActionReceiver extends BroadcastReceiver {
                 break;
             }
             case 6: {
-                NetworkState t = (NetworkState) target;
-                // Work happens only on a change of connectivity, not on every broadcast. Nothing
-                // is done when the connection is lost.
+                GlideConnectivityMonitor t = (GlideConnectivityMonitor) target;
+                // Work happens only on a change of connectivity, not on every broadcast. Glide's
+                // listener restarts the unfinished requests once connected and does nothing when
+                // the connection is lost.
                 boolean wasConnected = t.connected;
-                t.connected = NetworkState.isConnected(context);
+                t.connected = GlideConnectivityMonitor.isConnected(context);
                 if (wasConnected != t.connected) {
                     Log.isLoggable("ConnectivityMonitor", Log.DEBUG);
-                    ConnectivityListener listener = t.builder;
-                    if (t.connected) {
-                        // back online: restart every request that is neither complete nor cleared
-                        RequestManager manager = (RequestManager) listener.manager;
-                        // The tracker's lists are changed only while holding the manager's lock.
-                        synchronized (manager) {
-                            RequestTracker tracker = (RequestTracker) listener.tracker;
-                            for (Request request : (ArrayList<Request>) CollectionUtil.snapshot(tracker.requests)) {
-                                if (!request.isComplete() && !request.isCleared()) {
-                                    // A request is cleared before being restarted. While the
-                                    // tracker is paused, it is queued in pendingRequests instead
-                                    // of begun.
-                                    request.clear();
-                                    if (!tracker.isPaused) {
-                                        request.begin();
-                                        continue;
-                                    }
-                                    tracker.pendingRequests.add(request);
-                                }
-                            }
-                        }
-                    }
+                    t.listener.onConnectivityChanged(t.connected);
                 }
                 break;
             }
@@ -554,8 +535,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             case 10: {
                 PackageMonitor monitor = (PackageMonitor) target;
                 String action = intent.getAction();
-                // This must run before any package action is handled.
-                UserHandleCompat2.ensureInitialized();
+                UserHandle user = android.os.Process.myUserHandle();
                 if (Intent.ACTION_PACKAGE_CHANGED.equals(action)
                         || Intent.ACTION_PACKAGE_REMOVED.equals(action)
                         || Intent.ACTION_PACKAGE_ADDED.equals(action)) {
@@ -565,46 +545,38 @@ public final class ActionReceiver extends BroadcastReceiver {
                     boolean replacing = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false);
                     if (packageName != null && packageName.length() != 0) {
                         if (Intent.ACTION_PACKAGE_CHANGED.equals(action)) {
-                            Iterator iterator = monitor.getPackageListeners().iterator();
-                            if (iterator.hasNext()) {
-                                throw StringUtils.unexpectedElement(iterator);
+                            for (PackageMonitor.Listener listener : monitor.getPackageListeners()) {
+                                listener.onPackageChanged(packageName, user);
                             }
                         } else if (Intent.ACTION_PACKAGE_REMOVED.equals(action)) {
                             // A removal or addition with EXTRA_REPLACING set is part of an update,
                             // so it takes a separate path from a true install or uninstall.
                             if (!replacing) {
-                                Iterator iterator = monitor.getPackageListeners().iterator();
-                                if (iterator.hasNext()) {
-                                    throw StringUtils.unexpectedElement(iterator);
+                                for (PackageMonitor.Listener listener : monitor.getPackageListeners()) {
+                                    listener.onPackageRemoved(packageName, user);
                                 }
                             }
                         } else if (Intent.ACTION_PACKAGE_ADDED.equals(action)) {
-                            if (!replacing) {
-                                Iterator iterator = monitor.getPackageListeners().iterator();
-                                if (iterator.hasNext()) {
-                                    throw StringUtils.unexpectedElement(iterator);
-                                }
-                            } else {
-                                Iterator iterator = monitor.getPackageListeners().iterator();
-                                if (iterator.hasNext()) {
-                                    throw StringUtils.unexpectedElement(iterator);
+                            for (PackageMonitor.Listener listener : monitor.getPackageListeners()) {
+                                if (!replacing) {
+                                    listener.onPackageAdded(packageName, user);
+                                } else {
+                                    listener.onPackageChanged(packageName, user);
                                 }
                             }
                         }
                     }
                 } else if (Intent.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE.equals(action)) {
-                    intent.getBooleanExtra(Intent.EXTRA_REPLACING, !BuildFlags.debugBuild);
-                    intent.getStringArrayExtra(Intent.EXTRA_CHANGED_PACKAGE_LIST);
-                    Iterator iterator = monitor.getPackageListeners().iterator();
-                    if (iterator.hasNext()) {
-                        throw StringUtils.unexpectedElement(iterator);
+                    boolean replacing = intent.getBooleanExtra(Intent.EXTRA_REPLACING, !ConfigFlags.compatMode);
+                    String[] packages = intent.getStringArrayExtra(Intent.EXTRA_CHANGED_PACKAGE_LIST);
+                    for (PackageMonitor.Listener listener : monitor.getPackageListeners()) {
+                        listener.onPackagesAvailable(packages, user, replacing);
                     }
                 } else if (Intent.ACTION_EXTERNAL_APPLICATIONS_UNAVAILABLE.equals(action)) {
-                    intent.getBooleanExtra(Intent.EXTRA_REPLACING, false);
-                    intent.getStringArrayExtra(Intent.EXTRA_CHANGED_PACKAGE_LIST);
-                    Iterator iterator = monitor.getPackageListeners().iterator();
-                    if (iterator.hasNext()) {
-                        throw StringUtils.unexpectedElement(iterator);
+                    boolean replacing = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false);
+                    String[] packages = intent.getStringArrayExtra(Intent.EXTRA_CHANGED_PACKAGE_LIST);
+                    for (PackageMonitor.Listener listener : monitor.getPackageListeners()) {
+                        listener.onPackagesUnavailable(packages, user, replacing);
                     }
                 }
                 break;
@@ -685,7 +657,6 @@ public final class ActionReceiver extends BroadcastReceiver {
                     if (TextUtils.equals(t.applyPackage, uninstallPkg)) {
                         t.applyTheme(1);
                     }
-                    boolean isUninstall = ConfigFlags.isEnabled;
                     try {
                         // getPackageInfo throws when uninstallPkg is not an installed package.
                         // That moves control to the catch, which removes a downloaded theme from
@@ -702,7 +673,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         // The position comes from the intent and defaults to 0, so it is
                         // bounds-checked before indexing themes.
                         if (position >= 0 && position < t.themes.size()) {
-                            String packageName = t.themes.get(position).packageName;
+                            String packageName = ((ThemeInfo) t.themes.get(position)).packageName;
                             // These names are never deleted from storage.
                             if (!TextUtils.equals("native", packageName)
                                     && !TextUtils.equals("com.model.x.launcher.androidL", packageName)
@@ -714,8 +685,8 @@ public final class ActionReceiver extends BroadcastReceiver {
                                 // is always at least 4 characters long.
                                 if (packageName.length() > 22) {
                                     String dir = packageName.substring(19);
-                                    File themeFile = new File(StringUtils.buildPath(new StringBuilder(), t.themes.get(position).directory, dir));
-                                    File themeZip = new File(PathUtils.buildZipPath(new StringBuilder(), t.themes.get(position).directory, dir, ".zip"));
+                                    File themeFile = new File(StringUtils.buildPath(new StringBuilder(), ((ThemeInfo) t.themes.get(position)).directory, dir));
+                                    File themeZip = new File(PathUtils.buildZipPath(new StringBuilder(), ((ThemeInfo) t.themes.get(position)).directory, dir, ".zip"));
                                     boolean isFoler = themeFile.exists();
                                     boolean isFile = themeZip.exists();
 
@@ -756,8 +727,8 @@ public final class ActionReceiver extends BroadcastReceiver {
                     if (t.themes != null) {
                         // A theme is marked selected when either its name or its package name
                         // equals applyPackage. All others are cleared.
-                        for (ThemeInfo o : t.themes) {
-                            ThemeInfo info = o;
+                        for (Object o : t.themes) {
+                            ThemeInfo info = (ThemeInfo) o;
                             boolean b = TextUtils.equals(info.name, t.applyPackage)
                                     || TextUtils.equals(info.packageName, t.applyPackage);
                             info.selected = b;

@@ -6,6 +6,8 @@ package unnamed;
 public final class ConfigFlags {
     /** Whether layouts follow a right-to-left layout direction; off unless the app turns it on. */
     public static boolean rtlSupported;
+    /** Off: an external-apps broadcast that doesn't say whether it replaces apps counts as replacing. */
+    public static boolean compatMode;
 
     private ConfigFlags() {
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 
 import java.io.BufferedInputStream;
 import java.io.FileNotFoundException;
 
 /**
- * A source that opens a fresh input stream on each call.
+ * A source that opens a fresh input stream on each call; and the app's settings.
  */
 public abstract class PrefsUtils {
     public abstract BufferedInputStream openInputStream() throws FileNotFoundException;
@@ -20,5 +22,14 @@ public abstract class PrefsUtils {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    public static SharedPreferences getPrefs(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** The folder of the chosen live wallpaper. */
+    public static String getLiveWallpaperKey(Context context) {
+        return getPrefs(context).getString("pref_live_wallpaper_key", null);
     }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.model.x.launcher.R;
 import com.welrovan.theme.store.WallpaperCategoryView;
 import com.welrovan.theme.store.WallpaperLatestView;
+import com.welrovan.theme.store.WallpaperTabActivity;
 import com.welrovan.theme.store.view.WallpaperFeedView;
 
 /**
@@ -38,6 +39,10 @@ public class ResultSink extends Fragment {
         this.latestView = new WallpaperLatestView(requireContext());
         this.categoryView = new WallpaperCategoryView(requireContext());
         this.feedView = new WallpaperFeedView(requireContext(), null);
+        if (getActivity() instanceof WallpaperTabActivity) {
+            ((WallpaperTabActivity) getActivity()).categoryView = this.categoryView;
+            ((WallpaperTabActivity) getActivity()).latestView = this.latestView;
+        }
         for (View list : new View[]{this.latestView, this.categoryView, this.feedView}) {
             root.addView(list, new LinearLayout.LayoutParams(-1, 0, 1f));
         }

@@ -12,17 +12,21 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.UserHandle;
 
 import java.lang.ref.WeakReference;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import unnamed.PackageMonitor;
+
 /**
  * Loads the launcher's items from the favorites table and the installed apps on a worker thread and
- * binds them to the Launcher on the main thread; writes items back to the table.
+ * binds them to the Launcher on the main thread; writes items back to the table. An app installed,
+ * removed, updated or made (un)available loads them again.
  */
-public class LauncherModel {
+public class LauncherModel implements PackageMonitor.Listener {
     public static final HandlerThread sWorkerThread = new HandlerThread("launcher-loader");
     static {
         sWorkerThread.start();
@@ -65,6 +69,31 @@ public class LauncherModel {
                 this.mLoadingWorkspace = false;
             });
         });
+    }
+
+    @Override
+    public void onPackageAdded(final String packageName, final UserHandle user) {
+        startLoader();
+    }
+
+    @Override
+    public void onPackageRemoved(final String packageName, final UserHandle user) {
+        startLoader();
+    }
+
+    @Override
+    public void onPackageChanged(final String packageName, final UserHandle user) {
+        startLoader();
+    }
+
+    @Override
+    public void onPackagesAvailable(final String[] packageNames, final UserHandle user, final boolean replacing) {
+        startLoader();
+    }
+
+    @Override
+    public void onPackagesUnavailable(final String[] packageNames, final UserHandle user, final boolean replacing) {
+        startLoader();
     }
 
     /** Returns once every task posted to the worker thread so far has run. */

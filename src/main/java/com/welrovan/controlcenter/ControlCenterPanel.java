@@ -1,5 +1,7 @@
 package com.welrovan.controlcenter;
 
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -20,7 +22,8 @@ import unnamed.PanelCallback;
  * The control centre panel: its night-mode switch and its automatic-brightness switch, each shown
  * in its current state and handled by a ControlCenterToggleListener, and its music tile, whose
  * long press shows the music player: in place of the content when the panel is compact, else by
- * expanding the panel.
+ * expanding the panel. In the control centre's overlay window it fades in when shown and out when
+ * closed.
  */
 public class ControlCenterPanel extends LinearLayout {
     public final Context context;
@@ -34,6 +37,13 @@ public class ControlCenterPanel extends LinearLayout {
     public final LinearLayout contentView;
     public final MusicControlView musicControl;
     public final TextView musicView;
+    /** Whether the panel is open over the screen. */
+    public boolean isExpanded;
+
+    /** A panel for the control centre's overlay window. */
+    public ControlCenterPanel(Context context, boolean overlay) {
+        this(context, (AttributeSet) null);
+    }
 
     public ControlCenterPanel(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -66,6 +76,31 @@ public class ControlCenterPanel extends LinearLayout {
     public static void expand(ControlCenterPanel panel) {
         panel.mode = MODE_EXPANDED;
         panel.musicView.setVisibility(View.VISIBLE);
+    }
+
+    /** Opens the panel: it fades in. */
+    public void show() {
+        this.isExpanded = true;
+        animate().alpha(1f).setDuration(200).start();
+    }
+
+    /** The fade-out that closes the panel. */
+    public Animator getCloseAnimator() {
+        return ObjectAnimator.ofFloat(this, View.ALPHA, getAlpha(), 0f).setDuration(200);
+    }
+
+    public void startAnimator(Animator animator) {
+        animator.start();
+    }
+
+    /** Closes the panel: faded out when animate, else at once. */
+    public void close(boolean animate) {
+        this.isExpanded = false;
+        if (animate) {
+            startAnimator(getCloseAnimator());
+        } else {
+            setAlpha(0f);
+        }
     }
 
     private Switch addSwitch(int label, boolean checked, CompoundButton.OnCheckedChangeListener listener) {

@@ -2,12 +2,15 @@ package com.welrovan.theme;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.util.Log;
 
 import unnamed.ThemeInfo;
 
 /**
- * Theme store helpers: the like counts and liked flags of the themes, kept in preferences.
+ * Theme store helpers: the like counts and liked flags of the themes, kept in preferences, and
+ * whether the store can be reached.
  */
 public final class ThemeUtils {
     private ThemeUtils() {
@@ -42,5 +45,10 @@ public final class ThemeUtils {
     /** Reports an unlike to the theme server; there is none here, so it is only logged. */
     public static void unlike(Context context, ThemeInfo theme) {
         Log.d("ThemeUtils", "unlike " + theme.id);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

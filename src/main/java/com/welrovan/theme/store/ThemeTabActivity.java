@@ -1,7 +1,9 @@
 package com.welrovan.theme.store;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -10,10 +12,15 @@ import com.model.x.launcher.R;
 import unnamed.ActionClickListener;
 
 /**
- * The theme store's theme tab; its sort button asks how the latest themes are ordered.
+ * The theme store's themes and wallpapers tabs; the sort button asks how the latest themes are
+ * ordered.
  */
 public class ThemeTabActivity extends AppCompatActivity {
     public Button sortButton;
+    public ThemeLatestView themeTab;
+    public WallpaperLatestView wallpaperTab;
+    /** True while both tabs redraw after a theme was installed or removed. */
+    public boolean refreshing;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,6 +28,14 @@ public class ThemeTabActivity extends AppCompatActivity {
         this.sortButton = new Button(this);
         this.sortButton.setText(R.string.theme_sort);
         this.sortButton.setOnClickListener(new ActionClickListener(this, 10));
-        setContentView(this.sortButton);
+        this.themeTab = new ThemeLatestView(this);
+        this.wallpaperTab = new WallpaperLatestView(this);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(this.sortButton);
+        for (View tab : new View[]{this.themeTab, this.wallpaperTab}) {
+            root.addView(tab, new LinearLayout.LayoutParams(-1, 0, 1f));
+        }
+        setContentView(root);
     }
 }

@@ -17,6 +17,11 @@ import unnamed.ResultSink;
  */
 public class WallpaperTabActivity extends AppCompatActivity {
     public Button searchButton;
+    /** The store page's lists, once it has made them. */
+    public WallpaperCategoryView categoryView;
+    public WallpaperLatestView latestView;
+    /** True while the lists redraw after the online wallpapers came. */
+    public boolean refreshing;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

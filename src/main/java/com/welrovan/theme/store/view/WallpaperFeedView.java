@@ -44,6 +44,11 @@ public class WallpaperFeedView extends FrameLayout {
         for (int i = 0; list != null && i < list.length(); i++) {
             this.wallpaperDataBeans.add(list.opt(i));
         }
+        refreshAdapter();
+    }
+
+    /** Redraws the wallpapers, e.g. after one was downloaded or removed. */
+    public void refreshAdapter() {
         if (this.recyclerView.getAdapter() != null) {
             this.recyclerView.getAdapter().notifyDataSetChanged();
         }

@@ -1,0 +1,45 @@
+package com.jallevia.widget.clock;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import java.util.Calendar;
+
+import unnamed.ClockTickTask;
+
+/**
+ * An analog clock face; its hands move on each tick.
+ */
+public class ClockView extends View {
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final ClockTickTask tickTask = new ClockTickTask(this);
+    public long time = System.currentTimeMillis();
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public ClockView(Context context) {
+        super(context);
+        this.paint.setColor(Color.WHITE);
+        this.paint.setStrokeWidth(4f);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        Calendar now = Calendar.getInstance();
+        now.setTimeInMillis(this.time);
+        float cx = getWidth() / 2f;
+        float cy = getHeight() / 2f;
+        float r = Math.min(cx, cy);
+        drawHand(canvas, cx, cy, r * 0.5f, (now.get(Calendar.HOUR) + now.get(Calendar.MINUTE) / 60f) * 30f);
+        drawHand(canvas, cx, cy, r * 0.8f, now.get(Calendar.MINUTE) * 6f);
+    }
+
+    private void drawHand(Canvas canvas, float cx, float cy, float length, float degrees) {
+        double angle = Math.toRadians(degrees - 90);
+        canvas.drawLine(cx, cy, cx + (float) (length * Math.cos(angle)), cy + (float) (length * Math.sin(angle)), this.paint);
+    }
+}

@@ -1,0 +1,73 @@
+package com.weather.widget;
+
+import android.app.WallpaperColors;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.widget.TextClock;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+/**
+ * The digital weather clock widget: its text is dark, light, or (auto) whatever reads best on the
+ * wallpaper. Its weather comes from the weather server whose URL is the setting "weather_url".
+ */
+public class LiuDigtalClock extends TextClock {
+    public boolean autoColor = true;
+    public boolean darkColor;
+    public boolean lightColor;
+    public String weather;
+
+    public LiuDigtalClock(Context context) {
+        super(context);
+    }
+
+    public static void setAutoColor(LiuDigtalClock clock, boolean auto) {
+        clock.autoColor = auto;
+    }
+
+    public static void setDarkColor(LiuDigtalClock clock, boolean dark) {
+        clock.darkColor = dark;
+    }
+
+    public static void setLightColor(LiuDigtalClock clock, boolean light) {
+        clock.lightColor = light;
+    }
+
+    /** Colours the text for the current wallpaper and colour choice. */
+    public void onWallpaperChange() {
+        boolean dark = this.darkColor;
+        if (this.autoColor) {
+            WallpaperColors colors = WallpaperManager.getInstance(getContext()).getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
+            dark = colors != null && (colors.getColorHints() & WallpaperColors.HINT_SUPPORTS_DARK_TEXT) != 0;
+        }
+        setTextColor(dark ? Color.BLACK : Color.WHITE);
+    }
+
+    public static SharedPreferences getPrefs(LiuDigtalClock clock) {
+        return clock.getContext().getSharedPreferences("liu_digital_clock", Context.MODE_PRIVATE);
+    }
+
+    /** Fetches the weather in the background and notes the time of the update ("time_stamp"). */
+    public static void automaticUpdateWeather(Context context, LiuDigtalClock clock) {
+        getPrefs(clock).edit().putLong("time_stamp", System.currentTimeMillis()).apply();
+        String url = getPrefs(clock).getString("weather_url", null);
+        if (url == null) {
+            return;
+        }
+        new Thread(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                try (InputStream in = connection.getInputStream(); Scanner body = new Scanner(in, "UTF-8")) {
+                    String weather = body.useDelimiter("\\A").hasNext() ? body.next() : "";
+                    clock.post(() -> clock.weather = weather);
+                }
+            } catch (Exception e) {
+            }
+        }).start();
+    }
+}
