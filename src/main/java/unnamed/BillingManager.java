@@ -9,16 +9,14 @@ import android.content.pm.ServiceInfo;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.zzb;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
-
-import org.json.JSONObject;
 
 /**
  * Owns one billing client for the activity, starts connecting on construction, verifies the
@@ -58,7 +56,7 @@ public final class BillingManager {
      */
     public static void reportErrorType(BillingManager billingManager, BillingResult result) {
         if (result != null) {
-            int responseCode = result.responseCode;
+            int responseCode = result.getResponseCode();
             String errorType = switch (responseCode) {
                 case -3 -> "SERVICE_TIMEOUT";
                 case -2 -> "FEATURE_NOT_SUPPORTED";
@@ -86,7 +84,7 @@ public final class BillingManager {
      */
     public static void reportErrorTypeFor(BillingManager billingManager, BillingResult result) {
         if (result != null) {
-            int responseCode = result.responseCode;
+            int responseCode = result.getResponseCode();
             String errorType = switch (responseCode) {
                 case -3 -> "SERVICE_TIMEOUT";
                 case -2 -> "FEATURE_NOT_SUPPORTED";
@@ -114,10 +112,10 @@ public final class BillingManager {
      * still exists.
      */
     public static void handlePurchaseResult(BillingManager billingManager, BillingResult result, List purchases) {
-        if (billingManager.billingClient != null && result.responseCode == 0) {
+        if (billingManager.billingClient != null && result.getResponseCode() == 0) {
             billingManager.processPurchases(result, purchases);
         } else {
-            int responseCode = result.responseCode;
+            int responseCode = result.getResponseCode();
         }
 
     }
@@ -151,7 +149,7 @@ public final class BillingManager {
 
                 // Unbinds only when a service was actually obtained.
                 if (client.serviceConnection != null && client.billingService != null) {
-                    zzb.zzj("BillingClient", "Unbinding from service.");
+                    Log.i("BillingClient", "Unbinding from service.");
                     client.context.unbindService(client.serviceConnection);
                     client.serviceConnection = null;
                 }
@@ -165,7 +163,7 @@ public final class BillingManager {
                     client.pendingPurchaseExecutor = null;
                 }
             } catch (Exception exception) {
-                zzb.zzl("BillingClient", "There was an exception while ending connection!", exception);
+                Log.w("BillingClient", "There was an exception while ending connection!", exception);
             } finally {
                 // Set in finally, so the client counts as closed even if teardown threw;
                 // startConnection rejects state 3.
@@ -195,14 +193,13 @@ public final class BillingManager {
      * far. A null list still notifies the listener.
      */
     public final void processPurchases(BillingResult result, List purchases) {
-        if (result.responseCode == 0) {
+        if (result.getResponseCode() == 0) {
             ArrayList output = this.purchases;
             if (purchases != null) {
                 for (Object item : purchases) {
                     Purchase purchase = (Purchase) item;
-                    String originalJson = purchase.a;
-                    JSONObject jsonObject = purchase.c;
-                    String signature = purchase.b;
+                    String originalJson = purchase.getOriginalJson();
+                    String signature = purchase.getSignature();
                     boolean validationResult = false;
 
                     try {
@@ -221,11 +218,11 @@ public final class BillingManager {
 
                     // purchaseState 4 gives state 2. Any other value, including a missing field
                     // (default 1), gives state 1. For example, 0 gives 1 and 4 gives 2.
-                    int state = jsonObject.optInt("purchaseState", 1) != 4 ? 1 : 2;
+                    int state = purchase.getPurchaseState();
                     // Acknowledge purchased items that have not been acknowledged yet
-                    if (state == 1 && !jsonObject.optBoolean("acknowledged", true)) {
+                    if (state == 1 && !purchase.isAcknowledged()) {
                         // "token" wins over "purchaseToken".
-                        String purchaseTokenStr = jsonObject.optString("token", jsonObject.optString("purchaseToken"));
+                        String purchaseTokenStr = purchase.getPurchaseToken();
                         if (purchaseTokenStr == null) {
                             Logger.warn("Purchase token must be set");
                             return;
@@ -240,7 +237,7 @@ public final class BillingManager {
                             if (!client.isReady()) {
                                 client.reportFailure(BillingEvents.failureEvent(2, 3, BillingResults.CLOSED));
                             } else if (TextUtils.isEmpty(consumeTask.token)) {
-                                zzb.zzk("BillingClient", "Please provide a valid purchase token.");
+                                Log.w("BillingClient", "Please provide a valid purchase token.");
                                 client.reportFailure(BillingEvents.failureEvent(26, 3, BillingResults.INVALID_PURCHASE_TOKEN));
                             } else if (!client.acknowledgeSupported) {
                                 client.reportFailure(BillingEvents.failureEvent(27, 3, BillingResults.FEATURE_NOT_SUPPORTED));
@@ -269,7 +266,7 @@ public final class BillingManager {
         BillingClientWrapper client = this.billingClient;
         BillingParamsBuilder taskParams = new BillingParamsBuilder(4, this, executeOnSuccess);
         if (client.isReady()) {
-            zzb.zzj("BillingClient", "Service connection is valid. No need to re-initialize.");
+            Log.i("BillingClient", "Service connection is valid. No need to re-initialize.");
             client.reportEvent(BillingEvents.apiEvent(6));
             taskParams.notifyResult(BillingResults.OK);
         } else {
@@ -278,12 +275,12 @@ public final class BillingManager {
             int state = client.state;
             BillingResult failure;
             if (state == 1) {
-                zzb.zzk("BillingClient", "Client is already in the process of connecting to billing service.");
+                Log.w("BillingClient", "Client is already in the process of connecting to billing service.");
                 failure = BillingResults.CONNECTING;
                 client.reportFailure(BillingEvents.failureEvent(37, 6, failure));
                 taskParams.notifyResult(failure);
             } else if (client.state == 3) {
-                zzb.zzk("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+                Log.w("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
                 failure = BillingResults.CLOSED;
                 client.reportFailure(BillingEvents.failureEvent(38, 6, failure));
                 taskParams.notifyResult(failure);
@@ -291,7 +288,7 @@ public final class BillingManager {
                 // Marked connecting before binding, so a second call meanwhile takes the state 1
                 // branch.
                 client.state = 1;
-                zzb.zzj("BillingClient", "Starting in-app billing setup.");
+                Log.i("BillingClient", "Starting in-app billing setup.");
                 int errorCode = 1;
                 client.serviceConnection = new ServiceConnectionImpl(client, taskParams);
                 Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
@@ -310,14 +307,14 @@ public final class BillingManager {
                             bindIntent.putExtra("playBillingLibraryVersion", client.libraryVersion);
                             // Flag 1 is Context.BIND_AUTO_CREATE.
                             if (client.context.bindService(bindIntent, client.serviceConnection, 1)) {
-                                zzb.zzj("BillingClient", "Service was bonded successfully.");
+                                Log.i("BillingClient", "Service was bonded successfully.");
                                 return;
                             }
 
-                            zzb.zzk("BillingClient", "Connection to Billing service is blocked.");
+                            Log.w("BillingClient", "Connection to Billing service is blocked.");
                             errorCode = 39;
                         } else {
-                            zzb.zzk("BillingClient", "The device doesn't have valid Play Store.");
+                            Log.w("BillingClient", "The device doesn't have valid Play Store.");
                             errorCode = 40;
                         }
                     }
@@ -328,7 +325,7 @@ public final class BillingManager {
                 // Every failed path lands here and resets state to 0, so a later call may retry.
                 // errorCode records which check failed.
                 client.state = 0;
-                zzb.zzj("BillingClient", "Billing service unavailable on device.");
+                Log.i("BillingClient", "Billing service unavailable on device.");
                 BillingResult result = BillingResults.UNAVAILABLE;
                 client.reportFailure(BillingEvents.failureEvent(errorCode, 6, result));
                 taskParams.notifyResult(result);

@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
@@ -26,7 +30,7 @@ public final class PurchaseRunnable implements Runnable {
         localBuilder.productCache = new ProductCache(21);
         boolean bool;
         // Only response code 0 counts as supported; any other code takes the SkuDetails path.
-        if (this.billingManager.billingClient.isFeatureSupported("fff").responseCode == 0) {
+        if (this.billingManager.billingClient.isFeatureSupported("fff").getResponseCode() == 0) {
             bool = true;
         } else {
             bool = false;
@@ -43,7 +47,7 @@ public final class PurchaseRunnable implements Runnable {
                 synchronized(arrayList) {
                     int i = 0;
                     while((i < this.billingManager.failedTasks.size())) {
-                        if (TextUtils.equals(this.sku, ((SkuDetails)this.billingManager.failedTasks.get(i)).a())) {
+                        if (TextUtils.equals(this.sku, ((SkuDetails)this.billingManager.failedTasks.get(i)).getSku())) {
                             SkuDetails failed = (SkuDetails)this.billingManager.failedTasks.get(i);
                             ArrayList list = new ArrayList();
                             list.add(failed);
@@ -59,7 +63,7 @@ public final class PurchaseRunnable implements Runnable {
                 synchronized(arrayList) {
                     int i = 0;
                     while((i < this.billingManager.deferredTasks.size())) {
-                        if (TextUtils.equals(this.sku, ((SkuDetails)this.billingManager.deferredTasks.get(i)).a())) {
+                        if (TextUtils.equals(this.sku, ((SkuDetails)this.billingManager.deferredTasks.get(i)).getSku())) {
                             SkuDetails failed = (SkuDetails)this.billingManager.deferredTasks.get(i);
                             ArrayList list = new ArrayList();
                             list.add(failed);
@@ -87,11 +91,11 @@ public final class PurchaseRunnable implements Runnable {
                 return;
             }
             BillingManager manager = this.billingManager;
-            int responseCode = billingResult.responseCode;
+            int responseCode = billingResult.getResponseCode();
             // reportErrorType sees every launch result, success included; only a nonzero code
             // sends the failure broadcast.
             BillingManager.reportErrorType(manager, billingResult);
-            if (!(billingResult.responseCode == 0)) {
+            if (!(billingResult.getResponseCode() == 0)) {
                 // The action is the activity class name followed by a fixed suffix, the intent is
                 // limited to that package, and the sku goes under "key".
                 String str = this.billingManager.activity.getClass().getName().concat("com.model.x.launcher.SEND_PURCHASE_FAIL_INTENT");
@@ -119,11 +123,11 @@ public final class PurchaseRunnable implements Runnable {
             return;
         }
         BillingResult billingResult = null;
-        LaunchParams launchParams = null;
+        BillingFlowParams launchParams = null;
         if (TextUtils.equals("inapp", "inapp")) {
             for (int i = 0; i < this.billingManager.pendingTasks.size(); i++) {
-                ProductDetail productDetail = (ProductDetail) this.billingManager.pendingTasks.get(i);
-                if (!TextUtils.equals(this.sku, productDetail.productId)) {
+                ProductDetails productDetail = (ProductDetails) this.billingManager.pendingTasks.get(i);
+                if (!TextUtils.equals(this.sku, productDetail.getProductId())) {
                     continue;
                 }
                 ArrayList arrayList = new ArrayList();
@@ -137,8 +141,8 @@ public final class PurchaseRunnable implements Runnable {
             }
         } else {
             for (int j = 0; j < this.billingManager.retryTasks.size(); j++) {
-                ProductDetail productDetail = (ProductDetail) this.billingManager.retryTasks.get(j);
-                if (!TextUtils.equals(this.sku, productDetail.productId)) {
+                ProductDetails productDetail = (ProductDetails) this.billingManager.retryTasks.get(j);
+                if (!TextUtils.equals(this.sku, productDetail.getProductId())) {
                     continue;
                 }
                 ArrayList arrayList = new ArrayList();
@@ -146,8 +150,8 @@ public final class PurchaseRunnable implements Runnable {
                 paramsBuilder.setProductDetail(productDetail);
                 // Subscriptions use the first offer's token; an empty token logs and returns
                 // without launching or broadcasting.
-                if (ListUtils2.isNotEmpty(productDetail.subscriptionOfferDetails)) {
-                    String str = ((SubscriptionOfferDetails) productDetail.subscriptionOfferDetails.get(0)).offerToken;
+                if (ListUtils2.isNotEmpty(productDetail.getSubscriptionOfferDetails())) {
+                    String str = ((SubscriptionOfferDetails) productDetail.getSubscriptionOfferDetails().get(0)).getOfferToken();
                     if (TextUtils.isEmpty(str)) {
                         Logger.error("offerToken can not be empty");
                         return;
@@ -171,7 +175,7 @@ public final class PurchaseRunnable implements Runnable {
         BillingManager manager8 = this.billingManager;
         BillingManager.reportErrorType(manager8, billingResult);
         // A null result counts as failure, so an unmatched sku also sends the failure broadcast.
-        if (!(billingResult != null && billingResult.responseCode == 0)) {
+        if (!(billingResult != null && billingResult.getResponseCode() == 0)) {
             String action = this.billingManager.activity.getClass().getName().concat("com.model.x.launcher.SEND_PURCHASE_FAIL_INTENT");
             Intent intent = new Intent(action).setPackage("com.model.x.launcher");
             intent.putExtra("key", this.sku);

@@ -109,6 +109,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.mModel = LauncherAppState.getInstance(this).getModel();
+        LauncherAppState.getInstance(this).initDynamicGrid();
         this.mModel.initialize(this);
         this.mDragController = new DragController(this);
         this.mAppWidgetHost = new AppWidgetHost(this, APPWIDGET_HOST_ID);

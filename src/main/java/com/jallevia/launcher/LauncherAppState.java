@@ -15,6 +15,7 @@ public class LauncherAppState {
 
     private final Context mContext;
     private final LauncherModel mModel;
+    private DynamicGrid mDynamicGrid;
     /** Each new value is applied once by the running Launcher (Launcher$5). */
     public final MutableLiveData<LauncherResetConfig> mResetConfig = new MutableLiveData<>();
 
@@ -33,5 +34,16 @@ public class LauncherAppState {
 
     public LauncherModel getModel() {
         return this.mModel;
+    }
+
+    /** The grid the Launcher made when it started; null until then. */
+    public DynamicGrid getDynamicGrid() {
+        return this.mDynamicGrid;
+    }
+
+    public void initDynamicGrid() {
+        if (this.mDynamicGrid == null) {
+            this.mDynamicGrid = new DynamicGrid();
+        }
     }
 }

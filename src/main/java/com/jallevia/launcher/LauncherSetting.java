@@ -25,6 +25,15 @@ public class LauncherSetting extends PreferenceActivity {
         context.startActivity(new Intent(context, LauncherSetting.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    /**
+     * Opens the settings on one page (extra "page": "desktop", "dock", ...), in a new task when
+     * asked.
+     */
+    public static void startLauncherSetting(final Context context, final String page, final boolean newTask) {
+        final Intent intent = new Intent(context, LauncherSetting.class).putExtra("page", page);
+        context.startActivity(newTask ? intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) : intent);
+    }
+
     static CustomSwitchPreference getWidgetContainer(final LauncherSetting setting) {
         return setting.mWidgetContainer;
     }

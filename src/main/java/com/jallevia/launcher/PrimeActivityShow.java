@@ -12,30 +12,28 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import unnamed.ActivitySetup;
 import unnamed.BillingListener;
 import unnamed.BillingManager;
-import unnamed.BillingResult;
 import unnamed.BuildFlags;
 import unnamed.LauncherHelper2;
 import unnamed.ListUtils2;
-import unnamed.ProductDetail;
 import unnamed.ProductDetailsListener;
 import unnamed.ProductDetailsQueryTask;
-import unnamed.ReceiverRegistrar;
 import unnamed.SkuDetailsListener;
 import unnamed.SkuDetailsQueryTask;
-import unnamed.ViewInsetsHelper;
-import unnamed.ViewStateHolder;
 
 public class PrimeActivityShow extends AppCompatActivity implements BillingListener, ProductDetailsListener, SkuDetailsListener {
     private BroadcastReceiver mBroadcastReceiver;
@@ -48,8 +46,8 @@ public class PrimeActivityShow extends AppCompatActivity implements BillingListe
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivitySetup.apply(this);
-        BuildFlags.applyWindowStyle(getWindow());
-        BuildFlags.applyBarStyle(getWindow());
+        BuildFlags.setStatusBarTransparent(getWindow());
+        BuildFlags.setNavigationBarTransparent(getWindow());
         Window window = this.getWindow();
         window.clearFlags(201326592);
         View decorView = window.getDecorView();
@@ -68,7 +66,7 @@ public class PrimeActivityShow extends AppCompatActivity implements BillingListe
         this.mBroadcastReceiver = new PrimeActivityShow$4(this, 0);
 
         try {
-            ReceiverRegistrar.registerReceiver(this, this.mBroadcastReceiver, new IntentFilter(PrimeActivityShow.class.getName() + "com.model.x.launcher.SEND_PURCHASE_FAIL_INTENT"), 4);
+            ContextCompat.registerReceiver(this, this.mBroadcastReceiver, new IntentFilter(PrimeActivityShow.class.getName() + "com.model.x.launcher.SEND_PURCHASE_FAIL_INTENT"), 4);
         } catch (Exception e) {
         }
 
@@ -79,8 +77,7 @@ public class PrimeActivityShow extends AppCompatActivity implements BillingListe
         this.findViewById(R.id.close).setOnClickListener(new Hotseat$3(this, 8));
         View root = this.rootView;
         Launcher$17 listener = new Launcher$17(this, 5);
-        WeakHashMap viewMap = ViewStateHolder.viewMap;
-        ViewInsetsHelper.setInsetsListener(root, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, listener);
     }
 
     @Override
@@ -103,7 +100,7 @@ public class PrimeActivityShow extends AppCompatActivity implements BillingListe
         if (manager == null) return;
 
         // query product details when the billing client supports them, else sku details
-        if (manager.billingClient.isFeatureSupported("fff").responseCode == 0) {
+        if (manager.billingClient.isFeatureSupported("fff").getResponseCode() == 0) {
             ArrayList<String> productIds = new ArrayList<>();
             productIds.add("x_launcher_pro_onetime_buy");
             productIds.add("os14_prime_settings");
@@ -112,11 +109,11 @@ public class PrimeActivityShow extends AppCompatActivity implements BillingListe
             BillingManager billingManager = this.mBillingManager;
             ArrayList results = new ArrayList<>();
             ProductDetailsQueryTask task = new ProductDetailsQueryTask(billingManager, productIds, this, results);
-            if (billingManager.isConnected) {
+            if (billingManager.ready) {
                 task.run();
                 return;
             }
-            billingManager.executeServiceRequest(task);
+            billingManager.startConnection(task);
         } else {
             ArrayList<String> skuIds = new ArrayList<>();
             skuIds.add("x_launcher_pro_onetime_buy");
@@ -125,11 +122,11 @@ public class PrimeActivityShow extends AppCompatActivity implements BillingListe
             skuIds.add("os14_prime_remove_ad");
             BillingManager billingManager = this.mBillingManager;
             SkuDetailsQueryTask task = new SkuDetailsQueryTask(billingManager, skuIds, this);
-            if (billingManager.isConnected) {
+            if (billingManager.ready) {
                 task.run();
                 return;
             }
-            billingManager.executeServiceRequest(task);
+            billingManager.startConnection(task);
         }
     }
 
@@ -140,15 +137,15 @@ public class PrimeActivityShow extends AppCompatActivity implements BillingListe
 
             for (int i = 0; i < purchases.size(); ++i) {
                 Purchase purchase = (Purchase) purchases.get(i);
-                if (purchase.a().contains("x_launcher_pro_onetime_buy")) {
+                if (purchase.getProducts().contains("x_launcher_pro_onetime_buy")) {
                     LauncherHelper2.markPurchased(this.getApplicationContext());
-                } else if (purchase.a().contains("os14_prime_settings")) {
+                } else if (purchase.getProducts().contains("os14_prime_settings")) {
                     PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).edit().putBoolean("is_unlock_feature", true).commit();
-                } else if (purchase.a().contains("os14_prime_theme_wp")) {
+                } else if (purchase.getProducts().contains("os14_prime_theme_wp")) {
                     LauncherHelper2.setThemeUnlocked(this.getApplicationContext());
-                } else if (purchase.a().contains("os14_prime_remove_ad")) {
+                } else if (purchase.getProducts().contains("os14_prime_remove_ad")) {
                     LauncherHelper2.setAdRemoved(this.getApplicationContext());
-                } else if (purchase.a().contains("x_launcher_pro_year")) {
+                } else if (purchase.getProducts().contains("x_launcher_pro_year")) {
                     subscribed = true;
                 }
             }
@@ -159,23 +156,23 @@ public class PrimeActivityShow extends AppCompatActivity implements BillingListe
 
     @Override
     public final void onSkuDetailsResponse(BillingResult result, List<SkuDetails> detailsList) {
-        if (result.responseCode == 0) {
+        if (result.getResponseCode() == 0) {
             if (detailsList != null && detailsList.size() > 0) {
 
                 for (int i = 0; i < detailsList.size(); ++i) {
                     final SkuDetails details = detailsList.get(i);
                     if (details != null) {
-                        final String price = details.b.optString("price");
+                        final String price = details.getPrice();
                         this.runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
-                                String productId = details.a();
+                                String productId = details.getSku();
                                 if (productId.equals("x_launcher_pro_onetime_buy")) {
                                     PrimeActivityShow.getGotoPrime(PrimeActivityShow.this).setText(price + "  VIP forever");
                                 }
                             }
                         });
-                        LauncherHelper2.savePrice(this, details.a(), price);
+                        LauncherHelper2.savePrice(this, details.getSku(), price);
                     }
                 }
             }
@@ -188,11 +185,11 @@ public class PrimeActivityShow extends AppCompatActivity implements BillingListe
 
     @Override
     public final void onProductDetailsResponse(BillingResult result, ArrayList detailsList) {
-        if (result.responseCode == 0 && ListUtils2.isNotEmpty(detailsList)) {
+        if (result.getResponseCode() == 0 && ListUtils2.isNotEmpty(detailsList)) {
             for (int i = 0; i < detailsList.size(); ++i) {
-                ProductDetail detail = (ProductDetail) detailsList.get(i);
-                final String productId = detail.productId;
-                final String price = detail.getPriceInfo().formattedPrice;
+                ProductDetails detail = (ProductDetails) detailsList.get(i);
+                final String productId = detail.getProductId();
+                final String price = detail.getOneTimePurchaseOfferDetails().getFormattedPrice();
                 this.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
@@ -209,7 +206,7 @@ public class PrimeActivityShow extends AppCompatActivity implements BillingListe
     public static void start(Context context) {
         if (!Utilities.IS_OS14_LAUNCHER && !TextUtils.equals("com.model.x.launcher", "com.welrovan.os.launcher")
                 && !TextUtils.equals("com.model.x.launcher", "com.one.s20.launcher")) {
-            PrimeFeaturesPrefActivity.startFeaturesActivity(context);
+            PrimeFeaturesPrefActivity.startActivity(context);
         } else {
             Intent intent = new Intent(context, PrimeActivityShow.class);
 

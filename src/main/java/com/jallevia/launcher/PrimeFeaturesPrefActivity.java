@@ -16,7 +16,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
@@ -28,16 +32,12 @@ import com.jallevia.launcher.util.AppUtil;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityClickListener;
-import unnamed.ActionBarCompat;
 import unnamed.BillingListener;
 import unnamed.BillingManager;
 import unnamed.BuildFlags;
 import unnamed.LoadListener;
-import unnamed.PrimeState;
-import unnamed.LoadingDialog;
-import unnamed.PageSnapHelper;
-import unnamed.ReceiverRegistrar;
+import unnamed.LauncherHelper2;
+import unnamed.MultiClickListener;
 
 public class PrimeFeaturesPrefActivity extends AppCompatPreferenceActivity implements BillingListener {
     public static final int defaultIndex;
@@ -94,9 +94,9 @@ public class PrimeFeaturesPrefActivity extends AppCompatPreferenceActivity imple
         if (headView != null) {
             headerRv = headView.findViewById(R.id.prime_head_rv);
             adapter = new PrimeFeaturesPrefActivity$ViewPagerAdapter(this,headerRv, primeIcons);
-            headerRv.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+            headerRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,false));
             headerRv.setAdapter(adapter);
-            PageSnapHelper pageSnapHelper = new PageSnapHelper();
+            PagerSnapHelper pageSnapHelper = new PagerSnapHelper();
             pageSnapHelper.attachToRecyclerView(headerRv);
         }
 
@@ -132,11 +132,11 @@ public class PrimeFeaturesPrefActivity extends AppCompatPreferenceActivity imple
         String prime_buy_fail = PrimeFeaturesPrefActivity.class.getName() + "com.model.x.launcher.SEND_PURCHASE_FAIL_INTENT";
         mBroadcastReceiver = new PrimeActivityShow$4(this,2);
         try {
-            ReceiverRegistrar.registerReceiver(this, mBroadcastReceiver, new IntentFilter(prime_buy_fail), RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this, mBroadcastReceiver, new IntentFilter(prime_buy_fail), RECEIVER_NOT_EXPORTED);
         } catch (Exception e) {
             // registration failures are ignored
         }
-        prime_features_button.setOnClickListener(new ActivityClickListener(this,19));
+        prime_features_button.setOnClickListener(new MultiClickListener(this,19));
 
         mBillingManager = new BillingManager(this, this);
     }
@@ -197,14 +197,14 @@ public class PrimeFeaturesPrefActivity extends AppCompatPreferenceActivity imple
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
                 Purchase purchase = (Purchase)list.get(i);
-                if (purchase.a().contains("x_launcher_pro_onetime_buy")) {
-                    PrimeState.markPurchased(getApplicationContext());
-                }else if(purchase.a().contains("x_launcher_pro_year")){
+                if (purchase.getProducts().contains("x_launcher_pro_onetime_buy")) {
+                    LauncherHelper2.markPurchased(getApplicationContext());
+                }else if(purchase.getProducts().contains("x_launcher_pro_year")){
                     subscribed = true;
                 }
             }
         }
-        PrimeState.setSubscribed(this,subscribed);
+        LauncherHelper2.setSubscribed(this,subscribed);
     }
 
     private final int[] primeIcons = new int[]{
@@ -218,7 +218,7 @@ public class PrimeFeaturesPrefActivity extends AppCompatPreferenceActivity imple
         if (toolbarContainer != null) {
             toolbarContainer.setVisibility(View.GONE);
         }
-        ActionBarCompat actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(false);
             actionBar.setDisplayShowTitleEnabled(false);
@@ -232,11 +232,11 @@ public class PrimeFeaturesPrefActivity extends AppCompatPreferenceActivity imple
     }
 
 
-    private LoadingDialog loadingDialog;
+    private AlertDialog loadingDialog;
 
     private BroadcastReceiver mBroadcastReceiver;
 
-    public static void startActivity$1(Context context) {
+    public static void startActivity(Context context) {
         if (Utilities.IS_OS14_LAUNCHER || TextUtils.equals("com.model.x.launcher","com.welrovan.os.launcher") || TextUtils.equals("com.model.x.launcher","com.one.s20.launcher")) {
             Intent intent = new Intent(context, PrimeActivityShow.class);
             try {

@@ -87,7 +87,6 @@ public class PrimeGuideActivity extends AppCompatActivity {
                                 .edit()
                                 .putInt("prime_reward_watch_count", watchVideoCount)
                                 .commit();
-                        refreshVipState(PrimeGuideActivity.this);
 
                         // The second reward stores the day of year (1–366) instead of a flag, and
                         // resets the persisted counter to 0 in the same commit.
@@ -98,7 +97,9 @@ public class PrimeGuideActivity extends AppCompatActivity {
                                     .putInt("is_reward_video_prime_user", today)
                                     .putInt("prime_reward_watch_count", 0)
                                     .commit();
+                            watchVideoCount = 0;
                         }
+                        refreshVipState(PrimeGuideActivity.this);
                     }
                 })) {
                     Toast.makeText(mContext, R.string.premium_no_reward_video, Toast.LENGTH_SHORT).show();
@@ -155,7 +156,7 @@ public class PrimeGuideActivity extends AppCompatActivity {
                 super.onPageFinished(view, url);
                 if (!isError) {
                     // Shows the guide 1000 ms after a page finishes without error.
-                    binding.getRoot().postDelayed(new PrimeGuideShowTask(this), 1000);
+                    binding.getRoot().postDelayed(new PrimeGuideShowTask(PrimeGuideActivity.this), 1000);
                 }
                 isError = false;
             }

@@ -1,8 +1,13 @@
 package com.jallevia.launcher.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.model.x.launcher.R;
 
 import java.util.Calendar;
 
@@ -36,5 +41,13 @@ public final class AppUtil {
     public static boolean isPrimeAdRemove(Context context) {
         return isPrimeUser(context) || PreferenceManager.getDefaultSharedPreferences(context)
                 .getBoolean("is_remove_ad", false);
+    }
+
+    /** Tells a prime user who opens a premium page that he already is one, once the page shows. */
+    public static void showPremiumDialog(Activity activity, ViewGroup decor) {
+        if (isPrimeUser(activity)) {
+            decor.post(() -> new MaterialAlertDialogBuilder(activity).setMessage(R.string.prime_user)
+                    .setPositiveButton(android.R.string.ok, null).show());
+        }
     }
 }

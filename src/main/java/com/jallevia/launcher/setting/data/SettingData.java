@@ -42,6 +42,11 @@ public final class SettingData {
         return prefs(context).getInt("pref_default_page", 0);
     }
 
+    /** The launcher's look ("launcher_model_normal", "launcher_model_ios", ...). */
+    public static String getLauncherModel(final Context context) {
+        return prefs(context).getString("pref_launcher_model", "launcher_model_normal");
+    }
+
     public static void setDefaultPage(final Context context, final int page) {
         prefs(context).edit().putInt("pref_default_page", page).apply();
     }

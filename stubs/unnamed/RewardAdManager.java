@@ -1,0 +1,30 @@
+// Stand-in for the ads library's rewarded-video manager (the ads SDK is not served anywhere): no
+// video ever loads, so showRewardVideo always answers false and never grants a reward. It keeps the
+// listener it was last handed, so that only a test's own call can hand the app a reward.
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * Shows a loaded rewarded video and tells the listener when the user earned its reward.
+ */
+public final class RewardAdManager {
+    private static RewardAdManager instance;
+    public RewardedAdListener listener;
+
+    public static synchronized RewardAdManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new RewardAdManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Shows a video if one is loaded; none ever is, so it answers false.
+     */
+    public boolean showRewardVideo(Activity activity, RewardedAdListener listener) {
+        this.listener = listener;
+        return false;
+    }
+}
