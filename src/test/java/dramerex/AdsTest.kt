@@ -1,6 +1,7 @@
 package dramerex
 
 import android.net.Uri
+import com.google.gson.JsonParser
 import com.google.android.libraries.ads.mobile.sdk.common.AdFormat
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
@@ -19,6 +20,7 @@ import unnamed.AdFormatSwitchMap
 import unnamed.AdResult
 import unnamed.AdsMessageBuilder
 import unnamed.GmsgUrls
+import unnamed.LauncherHelper
 import unnamed.NativeAdSwitchMaps
 import unnamed.PassthroughException
 
@@ -87,5 +89,21 @@ class AdsTest {
         assertTrue(GmsgUrls.isGmsgUri(Uri.parse("GMSG://MobileAds.google.com/open?u=1")))
         assertFalse(GmsgUrls.isGmsgUri(Uri.parse("https://mobileads.google.com/open")))
         assertFalse(GmsgUrls.isGmsgUri(Uri.parse("gmsg://example.com/open")))
+    }
+
+    @Test
+    fun fetchedResponseBecomesAWebResponseWithTypeAndCharsetFromItsHeader() {
+        val response = LauncherHelper.toWebResourceResponse(xw0(404, "", mapOf("content-TYPE" to "text/plain; Charset=utf-8"), xi2(byteArrayOf(1))))
+        assertEquals(listOf("text/plain", "UTF-8", 404, "OK"), listOf(response.mimeType, response.encoding, response.statusCode, response.reasonPhrase))
+        val bare = LauncherHelper.toWebResourceResponse(xw0(200, "Fine", mapOf("Content-Type" to "nonsense"), null))
+        assertEquals(listOf("text/html", "UTF-8", "Fine"), listOf(bare.mimeType, bare.encoding, bare.reasonPhrase))
+    }
+
+    @Test
+    fun adSettingsReadPrerequisitesAndFallBackToUndefined() {
+        val settings = LauncherHelper.parseAdSettings(JsonParser.parseString("{impression_prerequisite:2,click_prerequisite:7,notification_flow_enabled:true}").asJsonObject)
+        assertEquals(listOf(mw1.NOTIFICATION_CLICK, mw1.UNDEFINED, true),
+            listOf(settings.impressionPrerequisite, settings.clickPrerequisite, settings.notificationFlowEnabled))
+        assertEquals(null, LauncherHelper.parseAdSettings(JsonParser.parseString("{click_prerequisite:\"x\"}").asJsonObject))
     }
 }
