@@ -15,13 +15,17 @@ public class LauncherAppState {
 
     private final Context mContext;
     private final LauncherModel mModel;
+    private final IconCache mIconCache;
     private DynamicGrid mDynamicGrid;
+    /** The state as created so far (getNoCreate gives null before the first getInstance). */
+    public static final Instance INSTANCE = new Instance();
     /** Each new value is applied once by the running Launcher (Launcher$5). */
     public final MutableLiveData<LauncherResetConfig> mResetConfig = new MutableLiveData<>();
 
     private LauncherAppState(final Context context) {
         this.mContext = context;
         this.mModel = new LauncherModel(context);
+        this.mIconCache = new IconCache(context);
     }
 
     public static synchronized LauncherAppState getInstance(final Context context) {
@@ -36,6 +40,10 @@ public class LauncherAppState {
         return this.mModel;
     }
 
+    public IconCache getIconCache() {
+        return this.mIconCache;
+    }
+
     /** The grid the Launcher made when it started; null until then. */
     public DynamicGrid getDynamicGrid() {
         return this.mDynamicGrid;
@@ -44,6 +52,13 @@ public class LauncherAppState {
     public void initDynamicGrid() {
         if (this.mDynamicGrid == null) {
             this.mDynamicGrid = new DynamicGrid();
+        }
+    }
+
+    /** Reaches the state without creating it. */
+    public static final class Instance {
+        public LauncherAppState getNoCreate() {
+            return sInstance;
         }
     }
 }
