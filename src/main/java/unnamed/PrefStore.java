@@ -7,6 +7,7 @@ import android.content.Context;
  * preferences file, the one SettingData reads.
  */
 public final class PrefStore {
+    private static final PendingPrefsEditors PENDING = new PendingPrefsEditors();
     private final Context mContext;
 
     private PrefStore(final Context context) {
@@ -23,5 +24,10 @@ public final class PrefStore {
 
     public void putBoolean(final String prefName, final String key, final boolean value) {
         this.mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
+    }
+
+    /** Stores a string; the edits of one main-looper turn are committed together. */
+    public void putString(final String prefName, final String key, final String value) {
+        PENDING.edit(this.mContext, prefName).putString(key, value);
     }
 }

@@ -24,10 +24,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.slice.widget.SliceView;
 
 import com.android.photos.views.TiledImageView;
 import com.example.search.SearchActivity;
@@ -59,10 +57,7 @@ import java.util.HashMap;
 
 /** Runs one of several small UI tasks on {@code target}, selected by {@code kind}. */
 public final class UiTaskRunnable implements Runnable {
-    /**
-     * Selects the branch in run(). Any value outside 0 to 28 falls to the default branch, which
-     * treats target as a BillingTimeoutTask.
-     */
+    /** Selects the branch in run(). */
     public final int kind;
     /**
      * Must match the type the chosen branch casts to; a mismatched kind and target fail with
@@ -77,7 +72,7 @@ public final class UiTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kinds 2, 3, 14 and 15 repost this same instance, so one object keeps repeating for as
+        // Kinds 2, 3 and 14 repost this same instance, so one object keeps repeating for as
         // long as its view keeps running posted callbacks.
         switch (kind) {
             case 0:
@@ -337,15 +332,6 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 return;
             }
-            case 13: {
-                CursorListAdapter adapter = ((SearchView) this.target).z;
-                // Only a QuerySuggestionsAdapter has its cursor replaced with null; other adapters
-                // are left alone.
-                if (adapter instanceof QuerySuggestionsAdapter) {
-                    adapter.changeCursor(null);
-                }
-                return;
-            }
             case 14: {
                 ToggleTickView view = (ToggleTickView) this.target;
                 TickRunnable task = view.tickTask;
@@ -365,21 +351,6 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 return;
             }
-            case 15: {
-                SliceView view = (SliceView) this.target;
-                SliceContentState state = view.e;
-                if (state != null && state.isExpired()) {
-                    view.b.setShowLastUpdated(true);
-                    view.b.setSliceContent(view.a);
-                }
-                // Reschedules every 60 seconds whether or not anything expired. The content is
-                // reset with the last-updated label only when the state is present and expired.
-                view.d.postDelayed(this, 60000L);
-                return;
-            }
-            case 16:
-                ((StaggeredGridLayoutManager) this.target).d();
-                return;
             case 17: {
                 Switch view = (Switch) this.target;
                 // The thumb runs toward 1 when checked and toward 0 when unchecked. Unchecked,
@@ -521,9 +492,9 @@ public final class UiTaskRunnable implements Runnable {
                 ToolbarMenuHost host = (ToolbarMenuHost) this.target;
                 Window.Callback callback = host.windowCallback;
                 Menu menu = host.getMenu();
-                DispatchingMenu dispatchingMenu;
-                if (menu instanceof DispatchingMenu) {
-                    dispatchingMenu = (DispatchingMenu) menu;
+                MenuBuilder dispatchingMenu;
+                if (menu instanceof MenuBuilder) {
+                    dispatchingMenu = (MenuBuilder) menu;
                 } else {
                     dispatchingMenu = null;
                 }
@@ -550,12 +521,10 @@ public final class UiTaskRunnable implements Runnable {
                 VideoSelectorActivity activity = (VideoSelectorActivity) ((ValueHolder) this.target).value;
                 ArrayList videos = activity.videos;
                 if (videos != null && !videos.isEmpty()) {
-                    ArrayList currentVideos = activity.videos;
-                    if (currentVideos != null && !currentVideos.isEmpty()) {
-                        new LinearLayoutManager(activity);
-                        throw null;
-                    }
+                    activity.videoList.setLayoutManager(new LinearLayoutManager(activity));
+                    activity.videoList.setAdapter(activity.adapter);
                     VideoItem firstVideo = (VideoItem) activity.videos.get(0);
+                    activity.select(firstVideo);
                 }
                 return;
             }
@@ -667,17 +636,6 @@ public final class UiTaskRunnable implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return;
-            }
-            default: {
-                // Times out the billing connection. It resets the state to 0, drops the service,
-                // logs the event and reports TIMEOUT.
-                BillingTimeoutTask task = (BillingTimeoutTask) this.target;
-                task.client.connectionState = 0;
-                task.client.service = null;
-                BillingStatus status = BillingStatuses.TIMEOUT;
-                task.client.logEvent(BillingEvents.create(24, 6, status));
-                task.notifyResult(status);
                 return;
             }
         }

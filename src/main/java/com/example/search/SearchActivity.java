@@ -6,11 +6,16 @@ import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
+import unnamed.PurchaseCallback;
 import unnamed.ScrollListener2;
+import unnamed.UiTaskRunnable;
 
 /**
  * The search screen: a search field over a list of results. Scrolling the results down hides the
@@ -19,6 +24,8 @@ import unnamed.ScrollListener2;
 public class SearchActivity extends Activity {
     public EditText searchInput;
     public RecyclerView resultList;
+    public Binding binding;
+    public ArrayList<String> hotWords = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,8 +38,32 @@ public class SearchActivity extends Activity {
         this.resultList.setLayoutManager(new LinearLayoutManager(this));
         this.resultList.addOnScrollListener(new ScrollListener2(this, 3));
         root.addView(this.searchInput, new LinearLayout.LayoutParams(-1, -2));
+        this.binding = new Binding(new LinearLayout(this));
+        root.addView(this.binding.hotWordLayout, new LinearLayout.LayoutParams(-1, -2));
         root.addView(this.resultList, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);
+        root.post(new UiTaskRunnable(new PurchaseCallback(this, getApplicationContext()), 12));
+    }
+
+    /** One button per hot word; a tap puts the word into the search field. */
+    public void showHotWords() {
+        this.binding.hotWordLayout.removeAllViews();
+        for (String word : this.hotWords) {
+            TextView view = new TextView(this);
+            view.setText(word);
+            view.setPadding(16, 8, 16, 8);
+            view.setOnClickListener(v -> this.searchInput.setText(word));
+            this.binding.hotWordLayout.addView(view);
+        }
+    }
+
+    /** The views of the screen that tasks update. */
+    public static final class Binding {
+        public final LinearLayout hotWordLayout;
+
+        public Binding(LinearLayout hotWordLayout) {
+            this.hotWordLayout = hotWordLayout;
+        }
     }
 
     /** Hides the soft keyboard of the search field. */

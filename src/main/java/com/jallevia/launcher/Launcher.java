@@ -71,6 +71,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     private static final HashMap<ComponentName, Drawable> sIconCache = new HashMap<>();
 
     public Workspace mWorkspace;
+    /** True while the first-run teaching overlay is shown. */
+    public static boolean isShowTeachingView;
     Hotseat mHotseat;
     public AppsCustomizePagedView mAppsCustomizeContent;
     public View mOverviewDragPageTip;

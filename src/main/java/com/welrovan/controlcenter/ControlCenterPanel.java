@@ -5,6 +5,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Switch;
@@ -34,6 +35,7 @@ public class ControlCenterPanel extends LinearLayout {
     public final LinearLayout contentView;
     public final MusicControlView musicControl;
     public final TextView musicView;
+    public WindowManager windowManager;
 
     public ControlCenterPanel(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -56,6 +58,11 @@ public class ControlCenterPanel extends LinearLayout {
         this.musicControl.setText(R.string.music);
         this.musicControl.panelCallback = new PanelCallback(this);
         this.contentView.addView(this.musicControl);
+    }
+
+    /** Hides the panel. */
+    public void closePanel() {
+        setVisibility(GONE);
     }
 
     public static boolean isCompact(int mode) {

@@ -14,6 +14,18 @@ import java.io.IOException;
  * Wallpaper helpers of the theme store and the launcher.
  */
 public final class WallpaperUtils {
+    /** The current wallpaper as a bitmap, or null when there is none. */
+    public static Bitmap getCurrentWallpaper(final Context context) {
+        final Drawable wallpaper = WallpaperManager.getInstance(context).getDrawable();
+        if (wallpaper == null || wallpaper.getIntrinsicWidth() <= 0 || wallpaper.getIntrinsicHeight() <= 0) {
+            return null;
+        }
+        final Bitmap bitmap = Bitmap.createBitmap(wallpaper.getIntrinsicWidth(), wallpaper.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        wallpaper.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        wallpaper.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     /**
      * Saves a blurred copy of the current wallpaper for the launcher's blurred backgrounds: drawn at
      * a sixteenth of its size and scaled back up with filtering, into wallpaper_blur.png of the

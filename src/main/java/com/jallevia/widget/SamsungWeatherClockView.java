@@ -1,0 +1,29 @@
+package com.jallevia.widget;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import unnamed.UiTaskRunnable;
+
+/**
+ * The weather clock widget's view. When it is attached its circle turns once, and the turn is
+ * ended after a second (UiTaskRunnable kind 11).
+ */
+public class SamsungWeatherClockView extends FrameLayout {
+    public final ValueAnimator circleAnimator = ValueAnimator.ofFloat(0.0F, 360.0F);
+
+    public SamsungWeatherClockView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.circleAnimator.setDuration(1000L);
+        this.circleAnimator.addUpdateListener(animation -> setRotation((Float) animation.getAnimatedValue()));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.circleAnimator.start();
+        postDelayed(new UiTaskRunnable(this, 11), 1000L);
+    }
+}

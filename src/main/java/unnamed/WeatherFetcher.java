@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.weather.widget.WidgetWeatherActivity;
+
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Asks the weather server for the weather of a query ("latitude,longitude"). The server's url is
+ * the weather setting "weather_url"; it answers JSON with "name", "id" and "temp".
+ */
+public final class WeatherFetcher {
+    /** The url of the weather server; the weather screen sets it from its settings. */
+    public static volatile String serverUrl;
+
+    private WeatherFetcher() {
+    }
+
+    public static void init(Context context) {
+        serverUrl = WidgetWeatherActivity.getWeatherSettings(context).getString("weather_url", null);
+    }
+
+    /** The weather, or null without a server. */
+    public static WeatherInfo fetch(String query) throws Exception {
+        if (serverUrl == null) {
+            return null;
+        }
+        try (InputStream in = new URL(serverUrl + "?q=" + URLEncoder.encode(query, "UTF-8")).openStream()) {
+            JSONObject json = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            WeatherInfo info = new WeatherInfo();
+            info.cityName = json.optString("name");
+            info.cityId = json.optString("id");
+            info.temperature = json.optString("temp");
+            return info;
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.android.photos.views.TiledImageView;
+import com.example.search.SearchActivity;
+import com.gallery.imageselector.VideoSelectorActivity;
+import com.jallevia.launcher.LifecycleTest;
+import com.jallevia.launcher.util.MainThreadInitializedObject;
+import com.jallevia.notificationtoolbar.NotificationCenterView;
+import com.jallevia.notificationtoolbar.OverlayService;
+import com.jallevia.widget.SamsungWeatherClockView;
+import com.material.widget.Switch;
+import com.welrovan.theme.store.ThemeApplyActivity;
+import com.welrovan.theme.store.ThemeEachCategoryActivity;
+import com.welrovan.theme.store.ThemeLatestView;
+import com.welrovan.theme.store.WallpaperLocalView;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The small UI tasks of UiTaskRunnable, each started by the screen, view or service that owns it. */
+@RunWith(RobolectricTestRunner.class)
+public class UiTaskJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static Activity host(View view) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(view, new FrameLayout.LayoutParams(200, 300));
+        return activity;
+    }
+
+    @Test
+    @Config(shadows = LifecycleTest.RedWallpaper.class)
+    public void notificationCenterShowsTheMiddleOfTheWallpaper() {
+        NotificationCenterView view = new NotificationCenterView(app);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(view, new FrameLayout.LayoutParams(40, 30));
+        idle(0);
+        Bitmap background = ((BitmapDrawable) view.getBackground()).getBitmap();
+        assertEquals(40, background.getWidth());
+        assertEquals(30, background.getHeight());
+        assertEquals(Color.RED, background.getPixel(0, 0));
+    }
+
+    @Test
+    public void clocksTickOnceASecondWhileTheyRun() {
+        ClockTickView clock = new ClockTickView(app);
+        host(clock);
+        idle(0);
+        assertFalse(clock.getText().toString().isEmpty());
+        ToggleTickView counter = new ToggleTickView(app);
+        host(counter);
+        counter.setTicking(true);
+        idle(3000);
+        assertEquals("3", counter.getText().toString());
+        counter.setTicking(false);
+        idle(3000);
+        assertTrue(counter.seconds <= 4);
+    }
+
+    @Test
+    @Config(shadows = LifecycleTest.RedWallpaper.class)
+    public void overlayServicePutsItsWindowsOnTopAndHidesThePanels() {
+        ServiceController<OverlayService> controller = Robolectric.buildService(OverlayService.class).create();
+        OverlayService service = controller.get();
+        controller.startCommand(0, 1);
+        idle(0);
+        assertTrue(service.overlayView.isAttachedToWindow());
+        assertTrue(service.controlCenterPanel.isAttachedToWindow());
+        assertEquals(View.GONE, service.controlCenterPanel.getVisibility());
+        assertEquals(View.GONE, service.notificationCenterView.getVisibility());
+    }
+
+    @Test
+    public void storedStringsAreCommittedOnTheNextTurn() {
+        PrefStore.getInstance(app).putString("pending_test", "key", "value");
+        idle(0);
+        assertEquals("value", app.getSharedPreferences("pending_test", Context.MODE_PRIVATE).getString("key", null));
+    }
+
+    @Test
+    public void animationsStepFrameByFrameToTheirEnd() {
+        View view = new View(app);
+        host(view);
+        ProgressAnimDrawable progress = new ProgressAnimDrawable(0xff00ff00, 300);
+        view.setBackground(progress);
+        progress.start();
+        idle(150);
+        assertEquals(0.5F, progress.progress, 0.07F);
+        idle(300);
+        assertEquals(1.0F, progress.progress, 0.0F);
+        assertFalse(progress.isRunning());
+
+        RippleAnimDrawable ripple = new RippleAnimDrawable(1, 0x40000000, 0);
+        view.setForeground(ripple);
+        ripple.setBounds(0, 0, 100, 100);
+        ripple.press(50, 50);
+        idle(400);
+        assertEquals(2, ripple.state);
+        assertEquals(ripple.maxRadius, ripple.radius, 0.01F);
+        ripple.release();
+        idle(400);
+        assertEquals(0, ripple.state);
+
+        Switch toggle = new Switch(app);
+        host(toggle);
+        toggle.performClick();
+        idle(400);
+        assertEquals(1.0F, toggle.thumbPosition, 0.0F);
+        assertFalse(toggle.running);
+
+        SamsungWeatherClockView clock = new SamsungWeatherClockView(app, null);
+        host(clock);
+        idle(1000);
+        assertFalse(clock.circleAnimator.isRunning());
+
+        RefreshingView refreshing = new RefreshingView(app);
+        host(refreshing);
+        refreshing.scheduleRefresh();
+        refreshing.scheduleRefresh();
+        idle(0);
+        assertEquals(1, refreshing.refreshCount);
+        assertFalse(refreshing.refreshScheduled);
+    }
+
+    @Test
+    public void aTappedQuickActionClosesThePopup() {
+        View anchor = new View(app);
+        host(anchor);
+        AtomicReference<View> tapped = new AtomicReference<>();
+        QuickActionPopup popup = new QuickActionPopup(anchor.getContext(), new Rect(0, 0, 10, 10), anchor, (View.OnClickListener) tapped::set);
+        popup.addAction(101, 0, android.R.string.ok);
+        popup.show();
+        popup.popup.getContentView().findViewById(101).performClick();
+        idle(0);
+        assertEquals(101, tapped.get().getId());
+        assertFalse(popup.popup.isShowing());
+    }
+
+    @Test
+    public void themeStoreLoadingTimesOutAfterTenSeconds() {
+        ThemeEachCategoryActivity category = Robolectric.buildActivity(ThemeEachCategoryActivity.class).setup().get();
+        assertTrue(category.loadingDialog.isShowing());
+        idle(10000);
+        assertFalse(category.loadingDialog.isShowing());
+        assertEquals("Time out, please check later", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        ThemeLatestView latest = new ThemeLatestView(category);
+        category.setContentView(latest);
+        idle(10000);
+        assertFalse(latest.loadingDialog.isShowing());
+        assertEquals("Time out, please check later", ShadowToast.getTextOfLatestToast());
+
+        ThemeApplyActivity apply = Robolectric.buildActivity(ThemeApplyActivity.class).setup().get();
+        assertFalse(apply.applyTimedOut);
+        idle(10000);
+        assertTrue(apply.applyTimedOut);
+    }
+
+    @Test
+    public void localWallpapersListTheInstalledThemePacks() throws Exception {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.example.gotheme";
+        info.activityInfo.name = "Theme";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("com.gau.go.launcherex.theme"), info);
+        WallpaperLocalView view = new WallpaperLocalView(app);
+        view.loadWallpapers().join();
+        assertEquals(1, view.wallpapers.size());
+        ThemeWallpaperItem item = (ThemeWallpaperItem) view.wallpapers.get(0);
+        assertEquals("com.example.gotheme", item.packageName);
+        assertFalse(new File(item.wallpaperPath).exists());
+    }
+
+    @Test
+    public void aDetachedTiledViewReleasesItsTiles() throws Exception {
+        TiledImageView view = new TiledImageView(app);
+        Activity activity = host(view);
+        TileImageManager manager = view.renderer.tileManager;
+        ImageTile queued = new ImageTile();
+        queued.texture = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        manager.queueTile(queued);
+        ImageTile active = new ImageTile();
+        manager.activeTiles.put(3, active);
+        ((FrameLayout) view.getParent()).removeView(view);
+        assertTrue(manager.released);
+        assertFalse(manager.decodeThread.isAlive());
+        assertTrue(queued.released && active.released);
+        assertNull(queued.texture);
+        assertEquals(0, manager.activeTiles.size());
+        assertTrue(TileImageManager.sTilePool.isEmpty());
+    }
+
+    @Test
+    public void videoSelectorSelectsTheFirstVideo() throws Exception {
+        for (String name : new String[]{"a.mp4", "b.mp4"}) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Video.Media.DISPLAY_NAME, name);
+            values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+            app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        VideoSelectorActivity activity = Robolectric.buildActivity(VideoSelectorActivity.class).setup().get();
+        for (int i = 0; i < 50 && activity.selected == null; i++) {
+            Thread.sleep(20);
+            idle(0);
+        }
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/1", activity.selected.path);
+        assertSame(activity.adapter, activity.videoList.getAdapter());
+    }
+
+    @Test
+    public void searchShowsTheHotWordsOfItsFile() throws Exception {
+        try (FileWriter out = new FileWriter(new File(app.getFilesDir(), "HotWord.txt"))) {
+            out.write("weather\nclock\n");
+        }
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        idle(0);
+        assertEquals(View.VISIBLE, activity.binding.hotWordLayout.getVisibility());
+        assertEquals(2, activity.binding.hotWordLayout.getChildCount());
+        activity.binding.hotWordLayout.getChildAt(1).performClick();
+        assertEquals("clock", activity.searchInput.getText().toString());
+
+        new File(app.getFilesDir(), "HotWord.txt").delete();
+        activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        idle(0);
+        assertEquals(View.GONE, activity.binding.hotWordLayout.getVisibility());
+    }
+
+    @Test
+    public void mainThreadObjectsAreMadeOnTheMainThread() throws Exception {
+        MainThreadInitializedObject<Thread> object = new MainThreadInitializedObject<>(c -> Thread.currentThread());
+        AtomicReference<Thread> fromWorker = new AtomicReference<>();
+        Thread worker = new Thread(() -> fromWorker.set(object.get(app)));
+        worker.start();
+        while (worker.isAlive()) {
+            idle(0);
+            worker.join(10);
+        }
+        assertSame(Looper.getMainLooper().getThread(), fromWorker.get());
+        assertSame(fromWorker.get(), object.get(app));
+    }
+}
