@@ -1,21 +1,25 @@
 package unnamed;
 
 import java.io.Closeable;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-/** Stream and text helpers. */
+/**
+ * Closes streams without letting a failure to close escape, and splits word lists.
+ */
 public final class IoUtils {
     private IoUtils() {
     }
 
     public static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (Exception ignored) {
-            }
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 

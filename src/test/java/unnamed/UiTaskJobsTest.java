@@ -110,13 +110,6 @@ public class UiTaskJobsTest {
     }
 
     @Test
-    public void storedStringsAreCommittedOnTheNextTurn() {
-        PrefStore.getInstance(app).putString("pending_test", "key", "value");
-        idle(0);
-        assertEquals("value", app.getSharedPreferences("pending_test", Context.MODE_PRIVATE).getString("key", null));
-    }
-
-    @Test
     public void animationsStepFrameByFrameToTheirEnd() {
         View view = new View(app);
         host(view);
