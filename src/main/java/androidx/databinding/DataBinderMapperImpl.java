@@ -2,6 +2,7 @@ package androidx.databinding;
 
 import android.view.View;
 
+import com.jallevia.launcher.databinding.PrimeGuideActivityBindingImpl;
 import com.model.x.launcher.R;
 
 import unnamed.FeedItemBinding;
@@ -28,6 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ThemeDetailBinding(view);
         } else if (layoutId == R.layout.theme_tab_layout) {
             return new ThemeTabLayoutBinding(view);
+        } else if (layoutId == R.layout.prime_guide_activity) {
+            return new PrimeGuideActivityBindingImpl(view);
         }
         return null;
     }

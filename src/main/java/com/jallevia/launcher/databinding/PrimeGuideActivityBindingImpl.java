@@ -5,21 +5,28 @@ import android.webkit.WebView;
 
 import com.model.x.launcher.R;
 
+import unnamed.BaseViewHolder;
+
 /**
- * The views of layout prime_guide_activity: the intro page and the guide container below it.
+ * Binding of prime_guide_activity: the intro page and the guide container below it.
  */
-public class PrimeGuideActivityBindingImpl {
+public class PrimeGuideActivityBindingImpl extends BaseViewHolder {
     public final WebView webview;
     public final PrimeGuideContainerBinding primeGuideContainer;
-    private final View root;
 
     public PrimeGuideActivityBindingImpl(View root) {
-        this.root = root;
+        super(0, root, null);
         this.webview = root.findViewById(R.id.webview);
         this.primeGuideContainer = new PrimeGuideContainerBinding(root.findViewById(R.id.prime_guide_container));
+        setRootTag(root);
     }
 
-    public View getRoot() {
-        return this.root;
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
     }
 }

@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.model.x.launcher.R;
 import com.jallevia.launcher.databinding.PrimeGuideActivityBindingImpl;
@@ -20,7 +21,6 @@ import com.jallevia.launcher.util.AppUtil;
 
 import java.util.Calendar;
 
-import unnamed.BindingFactory;
 import unnamed.BuildFlags;
 import unnamed.LauncherHelper;
 import unnamed.LauncherHelper2;
@@ -55,7 +55,7 @@ public class PrimeGuideActivity extends AppCompatActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BuildFlags.setupWindow(getWindow());
-        binding = (PrimeGuideActivityBindingImpl) BindingFactory.setContentView(this, R.layout.prime_guide_activity);
+        binding = (PrimeGuideActivityBindingImpl) DataBindingUtil.setContentView(this, R.layout.prime_guide_activity);
         binding.primeGuideContainer.getVip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
