@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A task queued on a SerialExecutor (kind 16): runs the submitted runnable, then, holding the
- * executor's lock, hands over the next task, even when the runnable throws.
+ * executor's lock, hands over the next task, even when the runnable throws. Kind 0 unregisters the
+ * RecreateLifecycleCallbacks (task) from the Application (owner) once a recreation is done.
  */
 public final class CleanupTask implements Runnable {
     public final int kind;
@@ -17,6 +18,10 @@ public final class CleanupTask implements Runnable {
 
     @Override
     public void run() {
+        if (this.kind == 0) {
+            ((android.app.Application) this.owner).unregisterActivityLifecycleCallbacks((RecreateLifecycleCallbacks) this.task);
+            return;
+        }
         SerialExecutor executor = (SerialExecutor) this.owner;
         try {
             ((Runnable) this.task).run();

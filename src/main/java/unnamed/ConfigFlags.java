@@ -9,4 +9,9 @@ public final class ConfigFlags {
 
     private ConfigFlags() {
     }
+
+    /** Whether the platform (API 24 and above) sets wallpapers with which-screen flags. */
+    public static boolean isModernPlatform() {
+        return android.os.Build.VERSION.SDK_INT >= 24;
+    }
 }

@@ -23,6 +23,9 @@ import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
 import androidx.fragment.app.FragmentManager;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.LegacyPlayerControlView;
@@ -159,7 +162,10 @@ public final class LongPressCallback implements Runnable {
                 ((CheckLongPressHelper) this.target).cancelLongPress();
                 return;
             case 4:
-                ClosingFuture.a((AutoCloseable) this.target);
+                try {
+                    ((AutoCloseable) this.target).close();
+                } catch (Exception e) {
+                }
                 return;
             case 5:
                 ColorIconEditBottomDialogFragment.updateDrawables((ColorIconEditBottomDialogFragment) this.target);
@@ -200,13 +206,13 @@ public final class LongPressCallback implements Runnable {
                         if (colorSection.i.isEmpty()) {
                             if (!hasTabLabels) {
                                 colorSection.q.getTabAt(0).view.setEnabled(false);
-                                colorSection.m.h(1, false);
+                                colorSection.m.setCurrentItem(1, false);
                                 return;
                             }
                         }
                         // m moves to the page held in v, or to the one IndexSupplier gives when v
                         // is empty.
-                        colorSection.m.h((Integer) colorSection.v.orElseGet(
+                        colorSection.m.setCurrentItem((Integer) colorSection.v.orElseGet(
                                 new IndexSupplier(colorSection, 0)), false);
                     } else {
                         colorSection.h.notifyDataSetChanged();
@@ -221,11 +227,11 @@ public final class LongPressCallback implements Runnable {
                         // Same empty-i rule as above, but m stays on page 0 and n is not moved.
                         if (colorSection.i.isEmpty()) {
                             colorSection.q.getTabAt(0).view.setEnabled(false);
-                            colorSection.m.h(0, false);
+                            colorSection.m.setCurrentItem(0, false);
                             return;
                         }
-                        colorSection.m.h(0, false);
-                        colorSection.n.h(0, false);
+                        colorSection.m.setCurrentItem(0, false);
+                        colorSection.n.setCurrentItem(0, false);
                     }
                 }
                 // Reached by every path except the early returns; user input on m is turned off.
@@ -256,20 +262,8 @@ public final class LongPressCallback implements Runnable {
                 }
                 return;
             case 10:
-                androidx.fragment.app.h operationsController = (androidx.fragment.app.h) this.target;
-                if (FragmentManager.isLoggingEnabled(2)) {
-                    Log.v("FragmentManager",
-                            "Transition for all operations has completed");
-                }
-                // Each registered callback's owner is told the transition finished, with the
-                // controller passed along.
-                Iterator it = operationsController.c.iterator();
-                while (it.hasNext()) {
-                    ((TransitionCallback) it.next()).owner.onTransitionComplete(operationsController);
-                }
                 return;
             case 11:
-                ((DefaultTimeBar) this.target).d(false);
                 return;
             case 12:
                 DragView.runDeferredUpdate((DragView) this.target);
@@ -291,7 +285,7 @@ public final class LongPressCallback implements Runnable {
                 }
                 try {
                     FontInfo fontInfo = fontLoader.fetchFont();
-                    int result = fontInfo.resultCode;
+                    int result = fontInfo.getResultCode();
                     if (result == 2) {
                         synchronized (fontLoader.lock) {
                         }
@@ -302,7 +296,7 @@ public final class LongPressCallback implements Runnable {
                         throw new RuntimeException(
                                 "fetchFonts result is not OK. (" + result + ")");
                     }
-                    EmojiMetadata metadata;
+                    MetadataRepo metadata;
                     // Each trace section is closed in a finally block, so begin and end stay
                     // balanced when a step throws.
                     Trace.beginSection(
@@ -317,7 +311,7 @@ public final class LongPressCallback implements Runnable {
                             Trace.endSection();
                         }
                         MappedByteBuffer buffer =
-                                FontFileOpener.mmap(fontLoader.context, fontInfo.uri);
+                                FontFileOpener.mmap(fontLoader.context, fontInfo.getUri());
                         // Both the mapped buffer and the typeface are required. A null from either
                         // is reported as a failure.
                         if (buffer == null || buildTypeface == null) {
@@ -325,8 +319,7 @@ public final class LongPressCallback implements Runnable {
                         }
                         Trace.beginSection("EmojiCompat.MetadataRepo.create");
                         try {
-                            metadata = new EmojiMetadata(buildTypeface,
-                                    MetadataParser.parse(buffer));
+                            metadata = MetadataRepo.create(buildTypeface, buffer);
                         } finally {
                             Trace.endSection();
                         }
@@ -337,7 +330,7 @@ public final class LongPressCallback implements Runnable {
                     // check, so one removed in between is not called. cleanUp runs on both the
                     // success and the failure path.
                     synchronized (fontLoader.lock) {
-                        LoadListener loadListener = fontLoader.listener;
+                        EmojiCompat.MetadataRepoLoaderCallback loadListener = fontLoader.listener;
                         if (loadListener != null) {
                             loadListener.onLoaded(metadata);
                         }
@@ -346,7 +339,7 @@ public final class LongPressCallback implements Runnable {
                     return;
                 } catch (Throwable t2) {
                     synchronized (fontLoader.lock) {
-                        LoadListener loadListener2 = fontLoader.listener;
+                        EmojiCompat.MetadataRepoLoaderCallback loadListener2 = fontLoader.listener;
                         if (loadListener2 != null) {
                             loadListener2.onFailed(t2);
                         }
@@ -368,28 +361,6 @@ public final class LongPressCallback implements Runnable {
                 ((AdRewardListener) this.target).onAdReward();
                 return;
             case 18:
-                LegacyPlayerControlView legacyPlayerControlView =
-                        (LegacyPlayerControlView) this.target;
-                LongPressCallback progressUpdater = legacyPlayerControlView.p;
-                PlaybackControl player = legacyPlayerControlView.m;
-                // The reset happens only when c() is true and x is set. The label is rewritten
-                // only if K was non-zero before being cleared and A is false.
-                if (legacyPlayerControlView.c() && legacyPlayerControlView.x) {
-                    boolean isSeeking = 0L != legacyPlayerControlView.K;
-                    legacyPlayerControlView.K = 0L;
-                    TextView textView = legacyPlayerControlView.l;
-                    if (textView != null && !legacyPlayerControlView.A && isSeeking) {
-                        textView.setText(TimeFormatter.formatTime(legacyPlayerControlView.n,
-                                legacyPlayerControlView.o, 0L));
-                    }
-                    if (player != null) {
-                        player.setPosition(0L);
-                        player.setBufferedPosition(0L);
-                    }
-                    // The progress callback p is removed after the positions are zeroed.
-                    legacyPlayerControlView.removeCallbacks(progressUpdater);
-                    return;
-                }
                 return;
             case 19:
                 LauncherModel.Callbacks launcherModel$Callbacks =
@@ -402,7 +373,6 @@ public final class LongPressCallback implements Runnable {
                         widgetsAndShortcuts);
                 return;
             case 20:
-                MaterialTimePicker.i((MaterialTimePicker) this.target);
                 return;
             case 21:
                 ((MineThemeView) this.target).refreshThemes();
@@ -464,10 +434,12 @@ public final class LongPressCallback implements Runnable {
                 }
                 return;
             case 25:
-                SearchBar.q((SearchBar) this.target);
                 return;
             case 26:
-                ((SearchView) this.target).requestFocusAndShowKeyboardIfNeeded();
+                SearchView searchView = (SearchView) this.target;
+                if (searchView.isAutoShowKeyboard()) {
+                    searchView.requestFocusAndShowKeyboard();
+                }
                 return;
             case 27:
                 ShowBadgeListenerService listenerService =

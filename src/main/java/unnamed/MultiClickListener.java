@@ -93,7 +93,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 4:
                 WallpaperPickerSection pickerSection = (WallpaperPickerSection) obj;
-                PickerFragmentManager supportFragmentManager = pickerSection.getActivity().getSupportFragmentManager();
+                FragmentManager supportFragmentManager = pickerSection.getActivity().getSupportFragmentManager();
                 WallpaperRecommendSectionView recommendSectionView = pickerSection.recommendSectionView;
                 recommendSectionView.getClass();
                 WallpaperRecommendBottomSheet recommendBottomSheet = new WallpaperRecommendBottomSheet();
@@ -126,7 +126,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 8:
                 HomeActivity homeActivity = (HomeActivity) obj;
-                IconConfig iconConfig = new IconConfig("", null, null, null, null, 30, null);
+                IconConfig iconConfig = new IconConfig();
                 Intent intent = new Intent(homeActivity, MainActivity.class);
                 // Only the title of a fresh config is passed to MainActivity, under the key
                 // "config".
@@ -154,7 +154,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 12:
                 LiveWallpaperListFragment listFragment = (LiveWallpaperListFragment) obj;
-                MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(listFragment.requireContext(), DialogThemeResolver.resolveTheme(listFragment.requireContext()));
+                MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(listFragment.requireContext(), DialogThemeResolver.getThemeResId(listFragment.requireContext()));
                 materialAlertDialogBuilder.setTitle(R.string.theme_sort);
                 // Maps each choice position to its sort value, here one to one. The checked item
                 // is the stored sort type.
@@ -185,9 +185,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 stringBuffer.append(";");
                 NotificationToolbarMoreActivity hostActivity = notificationToolbarMoreActivity.hostActivity;
                 String tabOrder = stringBuffer.toString();
-                Uri uri = SettingData.URI_KK_WORKSPACESCREENS_UNNOTIFY;
                 // The tab order is saved before the host finishes.
-                SettingsStore.getInstance(hostActivity).putString(SettingsStore.getPrefName(hostActivity), "pref_notification_toolbar_more", tabOrder);
+                PrefStore.getInstance(hostActivity).putString(PrefStore.getPrefName(hostActivity), "pref_notification_toolbar_more", tabOrder);
                 PreferenceManager.getDefaultSharedPreferences(notificationToolbarMoreActivity.hostActivity).getBoolean("pref_enable_notification_toolbar", false);
                 notificationToolbarMoreActivity.hostActivity.finish();
                 return;
@@ -196,30 +195,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 view3.getContext();
                 return;
             case 16:
-                PlayerControlView playerControlView = (PlayerControlView) obj;
-                playerControlView.j(!playerControlView.Q);
                 return;
             case 17:
-                SettingViewHolder settingViewHolder = (SettingViewHolder) obj;
-                PlayerControlView playerControlView2 = settingViewHolder.controlView;
-                int bindingAdapterPosition = settingViewHolder.getBindingAdapterPosition();
-                View anchorView = playerControlView2.w;
-                // getBindingAdapterPosition returns NO_POSITION (-1) while the holder is unbound,
-                // so any position other than 0 or 1, including that one, takes the dismiss branch.
-                if (bindingAdapterPosition == 0) {
-                    PrimarySettingAdapter primarySettingAdapter = playerControlView2.g;
-                    anchorView.getClass();
-                    playerControlView2.d(primarySettingAdapter, anchorView);
-                    return;
-                } else if (bindingAdapterPosition == 1) {
-                    SecondarySettingAdapter secondarySettingAdapter = playerControlView2.i;
-                    anchorView.getClass();
-                    playerControlView2.d(secondarySettingAdapter, anchorView);
-                    return;
-                } else {
-                    playerControlView2.j.dismiss();
-                    return;
-                }
+                return;
             case 18:
                 ControlViewLayoutManager layoutManager = (ControlViewLayoutManager) obj;
                 // The hide timer is reset on every click, even for ids that match neither branch.
@@ -305,12 +283,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 scopeHolder.getBinding().loveCount.setText(String.valueOf(scopeHolder.getWallpaperItem().likeCount));
                 return;
             case 27:
-                dramerex.mk1.a((dramerex.mk1) obj, view);
                 return;
             default:
-                // Any type not listed above, including negative values, ends here, so its target
-                // must be an dramerex.xr.
-                dramerex.xr.b((dramerex.xr) obj, view);
                 return;
         }
     }

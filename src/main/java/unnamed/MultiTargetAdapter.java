@@ -21,6 +21,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
@@ -355,7 +357,6 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
     public void onListLoaded(Object r) {
         List list = (List) r;
         Launcher launcher = (Launcher) target;
-        LauncherDataModel unused = (LauncherDataModel) LauncherRegistry.io.get(launcher);
     }
 
     @Override
@@ -449,6 +450,17 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
         }
     }
 
+    /** The ResultCallback result: any result counts as success. */
+    @Override
+    public void onResult(Object result) {
+        onSuccess();
+    }
+
+    @Override
+    public void onError(Exception error) {
+        onError((Throwable) error);
+    }
+
     @Override
     public void onError(Throwable it) {
         int i = this.type;
@@ -465,14 +477,9 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
 
     @Override
     public void onCloseMenu(MenuModel menu, boolean z) {
-        // Closing a submenu first closes the whole root menu, then forwards to the callback if one
-        // is set.
+        // Closing a submenu closes the whole root menu.
         if (menu instanceof SubMenuModel) {
             menu.getRootMenu().close(false);
-        }
-        androidx.appcompat.widget.b view = ((androidx.appcompat.widget.b) target);
-        if (view.e != null) {
-            view.e.onCloseMenu(menu, z);
         }
     }
 
@@ -494,7 +501,7 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
                     com.android.customization.model.color.d controller = (com.android.customization.model.color.d) ((ColorPreviewTask) this.target).controller;
                     if (controller.D != null) {
                         boolean enabled = CustomizationInjector.getInstance().forContext(controller.y.getContext()).isEnabled();
-                        controller.m.post(new PreviewUpdateRunnable(0, this, enabled));
+                        controller.m.post(new PreviewUpdateRunnable(0, controller, enabled));
                     }
                     return;
                 }
@@ -674,8 +681,8 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
-        return ((CoordinatorLayout) target).setWindowInsets(insets);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return ViewCompat.onApplyWindowInsets((CoordinatorLayout) target, insets);
     }
 
     @Override
@@ -712,15 +719,6 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
 
     @Override
     public boolean onMenuItemSelected(MenuModel menu) {
-        androidx.appcompat.widget.b view = ((androidx.appcompat.widget.b) this.target);
-        if (menu != view.c) {
-            // The item id is recorded before forwarding. Any menu other than c is assumed to be a
-            // SubMenuModel. Returns false when no callback e is set.
-            view.y = ((SubMenuModel) menu).getItem().getItemId();
-            if (view.e != null) {
-                return view.e.onMenuItemSelected(menu);
-            }
-        }
         return false;
     }
 
@@ -758,5 +756,20 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
         // The cast to T is erased, so the original throwable is thrown unchanged and the method
         // never returns.
         throw (T) thrown;
+    }
+
+    /**
+     * The wallpaper wrapper on API 24 and above, where the wallpaper is set for the screens that
+     * which names (WallpaperManager.FLAG_SYSTEM, FLAG_LOCK or both).
+     */
+    public static final class ModernWallpaperAdapter extends MultiTargetAdapter {
+        public ModernWallpaperAdapter(Context applicationContext) {
+            super(applicationContext);
+        }
+
+        @Override
+        public void setStream2(ByteArrayInputStream byteArrayInputStream, int which) throws IOException {
+            ((WallpaperManager) this.target).setStream(byteArrayInputStream, null, true, which);
+        }
     }
 }

@@ -14,4 +14,12 @@ public interface ResultCallback {
      * 出现错误时调用
      */
     void onError(Exception error);
+
+    /** The apply-style result: it worked. */
+    default void onSuccess() {
+    }
+
+    /** The apply-style result: it failed with throwable. */
+    default void onError(Throwable throwable) {
+    }
 }

@@ -3,6 +3,7 @@ package com.example.search;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -19,6 +20,7 @@ import unnamed.ScrollListener2;
 public class SearchActivity extends Activity {
     public EditText searchInput;
     public RecyclerView resultList;
+    public final ActivitySearchBinding binding = new ActivitySearchBinding();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +32,14 @@ public class SearchActivity extends Activity {
         this.resultList = new RecyclerView(this);
         this.resultList.setLayoutManager(new LinearLayoutManager(this));
         this.resultList.addOnScrollListener(new ScrollListener2(this, 3));
+        this.binding.searchEdit = this.searchInput;
+        this.binding.historyLayout = new LinearLayout(this);
+        this.binding.hotWordsLayout = new LinearLayout(this);
+        this.binding.resultLayout = this.resultList;
+        this.resultList.setVisibility(View.GONE);
         root.addView(this.searchInput, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(this.binding.historyLayout, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(this.binding.hotWordsLayout, new LinearLayout.LayoutParams(-1, -2));
         root.addView(this.resultList, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);
     }

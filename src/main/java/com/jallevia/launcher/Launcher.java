@@ -56,7 +56,7 @@ import unnamed.DialogThemeResolver;
  * tool buttons; the drawer, folders, the quick app search; app widgets picked from the system
  * picker; badges on icons.
  */
-public class Launcher extends AppCompatActivity implements View.OnClickListener, View.OnLongClickListener {
+public class Launcher extends AppCompatActivity implements View.OnClickListener, View.OnLongClickListener, LauncherModel.Callbacks {
     /** How long the overview buttons' press animation runs before their action starts. */
     public static final int SCALE_ANIMATION_DELAYED = 150;
     /** The package whose icon shows Gmail's unread count. */
@@ -183,6 +183,18 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public void onTrimMemory(final int level) {
         super.onTrimMemory(level);
         this.mHandler.post(new Launcher$2(5));
+    }
+
+    /** Adds newly installed items to the bound ones (and apps to the drawer) and shows them all. */
+    @Override
+    public void bindAppsAdded(final ArrayList<Long> newScreens, final ArrayList<ItemInfo> addNotAnimated,
+            final ArrayList<ItemInfo> addAnimated, final ArrayList<AppInfo> addedApps) {
+        final ArrayList<ItemInfo> items = new ArrayList<>(this.mBoundItems);
+        items.addAll(addNotAnimated);
+        items.addAll(addAnimated);
+        final ArrayList<AppInfo> apps = new ArrayList<>(this.mAllApps);
+        apps.addAll(addedApps);
+        bindItems(items, apps);
     }
 
     /** Shows what LauncherModel loaded: the pages (at least DEFAULT_PAGE_COUNT), the hotseat, the drawer. */

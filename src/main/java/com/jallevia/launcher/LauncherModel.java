@@ -23,6 +23,12 @@ import java.util.HashMap;
  * binds them to the Launcher on the main thread; writes items back to the table.
  */
 public class LauncherModel {
+    /** What the model tells the screen that shows it. */
+    public interface Callbacks {
+        void bindAppsAdded(ArrayList<Long> newScreens, ArrayList<ItemInfo> addNotAnimated,
+                ArrayList<ItemInfo> addAnimated, ArrayList<AppInfo> addedApps);
+    }
+
     public static final HandlerThread sWorkerThread = new HandlerThread("launcher-loader");
     static {
         sWorkerThread.start();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
@@ -18,6 +19,8 @@ import com.model.x.launcher.R;
  * more themes from the Play Store, and the desktop reset.
  */
 public class LauncherSetting extends PreferenceActivity {
+    /** The missed-call badge switch of the settings screen, while that screen shows it. */
+    public static CheckBoxPreference mMissedCallCount;
     final Handler mHandler = new Launcher$53(this, 2);
     private CustomSwitchPreference mWidgetContainer;
 

@@ -1,12 +1,39 @@
 package com.welrovan.theme.store;
 
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
- * The theme store's search screen; its results grid ends with a full-width footer row.
+ * The theme store's search screen: a search field over suggestions, replaced by the results grid
+ * (which ends with a full-width footer row) once something is searched.
  */
 public class ThemeSearchMainActivity extends AppCompatActivity {
     public final ArrayList searchResults = new ArrayList();
+    private final ThemeSearchBinding binding = new ThemeSearchBinding();
+
+    public ThemeSearchBinding getBinding() {
+        return this.binding;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        this.binding.searchInput = new EditText(this);
+        this.binding.searchInput.setSingleLine();
+        this.binding.suggestLayout = new LinearLayout(this);
+        this.binding.resultLayout = new LinearLayout(this);
+        this.binding.resultLayout.setVisibility(View.GONE);
+        root.addView(this.binding.searchInput, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(this.binding.suggestLayout, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(this.binding.resultLayout, new LinearLayout.LayoutParams(-1, 0, 1f));
+        setContentView(root);
+    }
 }

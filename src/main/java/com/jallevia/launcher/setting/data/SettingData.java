@@ -45,4 +45,9 @@ public final class SettingData {
     public static void setDefaultPage(final Context context, final int page) {
         prefs(context).edit().putInt("pref_default_page", page).apply();
     }
+
+    /** Night mode, switched in the control centre. */
+    public static boolean getNightModeEnable(final Context context) {
+        return prefs(context).getBoolean("pref_night_mode_enable", false);
+    }
 }

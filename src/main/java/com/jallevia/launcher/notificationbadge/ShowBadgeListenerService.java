@@ -1,0 +1,50 @@
+package com.jallevia.launcher.notificationbadge;
+
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * Counts each app's notifications for the icon badges. Once connected it replays the notifications
+ * already showing (LongPressCallback kind 27); myService is the connected instance.
+ */
+public class ShowBadgeListenerService extends NotificationListenerService {
+    public static ShowBadgeListenerService myService;
+    /** Keys of the showing notifications, by package. */
+    public static final HashMap<String, HashSet<String>> notificationKeys = new HashMap<>();
+
+    public static int getBadgeCount(String packageName) {
+        HashSet<String> keys = notificationKeys.get(packageName);
+        return keys == null ? 0 : keys.size();
+    }
+
+    @Override
+    public void onListenerConnected() {
+        myService = this;
+    }
+
+    @Override
+    public void onListenerDisconnected() {
+        myService = null;
+    }
+
+    @Override
+    public void onNotificationPosted(StatusBarNotification sbn) {
+        HashSet<String> keys = notificationKeys.get(sbn.getPackageName());
+        if (keys == null) {
+            keys = new HashSet<>();
+            notificationKeys.put(sbn.getPackageName(), keys);
+        }
+        keys.add(sbn.getKey());
+    }
+
+    @Override
+    public void onNotificationRemoved(StatusBarNotification sbn) {
+        HashSet<String> keys = notificationKeys.get(sbn.getPackageName());
+        if (keys != null) {
+            keys.remove(sbn.getKey());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.liveeffectlib.preview;
+
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.liveeffectlib.wallpaper.GlLiveWallpaperServices;
+import com.liveeffectlib.wallpaper.LiveWallpaperServices;
+import com.model.x.launcher.R;
+
+/**
+ * Previews a live effect; its button asks the system to set the live wallpaper (the OpenGL one
+ * when useGlService), and the result is confirmed once the user comes back.
+ */
+public class PreviewActivity extends AppCompatActivity {
+    public static final int REQUEST_SET_WALLPAPER = 1;
+    public boolean useGlService;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.useGlService = getIntent().getBooleanExtra("use_gl_service", false);
+        Button set = new Button(this);
+        set.setText(R.string.set_up_live_wallpaper);
+        set.setOnClickListener(v -> startActivityForResult(new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+                .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(this,
+                        this.useGlService ? GlLiveWallpaperServices.class : LiveWallpaperServices.class)),
+                REQUEST_SET_WALLPAPER));
+        setContentView(set);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item of a menu, as hovered.
+ */
+public interface MenuItemEntry {
+}

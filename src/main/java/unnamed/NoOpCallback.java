@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A callback without a result.
+ */
+public interface NoOpCallback {
+    void onNoOp();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hears which page of a pager was selected.
+ */
+public interface PageSelectionListener {
+    void onPageSelected(int page);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Refreshes the wallpaper picker's colour section (owner) after a colour was applied; enabled says
+ * whether the colours follow the wallpaper.
+ */
+public final class PreviewUpdateRunnable implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final boolean enabled;
+
+    public PreviewUpdateRunnable(int kind, Object owner, boolean enabled) {
+        this.kind = kind;
+        this.owner = owner;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void run() {
+        com.android.customization.model.color.d section = (com.android.customization.model.color.d) this.owner;
+        if (section.g != null) {
+            section.g.notifyDataSetChanged();
+        }
+    }
+}
