@@ -8,8 +8,30 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The theme store's tab host, opened by start() with the name of the tab to show as extra "tab".
+ * After a purchase it reloads, so what was locked shows as unlocked.
  */
 public class KKStoreTabHostActivity extends AppCompatActivity {
+    /** Set when the user's prime state changed; the open store reloads on its next resume. */
+    public static boolean sNeedRefresh;
+
+    /** Tells the store's open lists (they listen for it) to load again. */
+    public static void refreshStore(Context context) {
+        context.sendBroadcast(new Intent("com.welrovan.themeaction_installed_theme").setPackage(context.getPackageName()));
+    }
+
+    /** Marks the store host for a reload on its next resume. */
+    public static void syncStoreState(Context context) {
+        sNeedRefresh = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (sNeedRefresh) {
+            sNeedRefresh = false;
+            recreate();
+        }
+    }
     /**
      * Opens the store on the named tab, or on its first tab for a null name.
      */
