@@ -28,13 +28,13 @@ public final class AppUtil {
 
     /** The prime features are open to a prime user and to one who bought the feature pack. */
     public static boolean isFeatureUnlock(Context context) {
-        return isPrimeUser(context) || PreferenceManager.getDefaultSharedPreferences(context)
+        return isPrimeUser(context) || context != null && PreferenceManager.getDefaultSharedPreferences(context)
                 .getBoolean("is_unlock_feature", false);
     }
 
     /** Prime ads are not offered to a prime user nor to one who bought ad removal. */
     public static boolean isPrimeAdRemove(Context context) {
-        return isPrimeUser(context) || PreferenceManager.getDefaultSharedPreferences(context)
+        return isPrimeUser(context) || context != null && PreferenceManager.getDefaultSharedPreferences(context)
                 .getBoolean("is_remove_ad", false);
     }
 }
