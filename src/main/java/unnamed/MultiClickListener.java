@@ -224,7 +224,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // VISIBLE and 8 is GONE.
                 searchActivity.binding.searchEdit.setText("");
                 searchActivity.binding.historyLayout.setVisibility(0);
-                searchActivity.binding.hotWordsLayout.setVisibility(0);
+                searchActivity.binding.hotWordLayout.setVisibility(0);
                 searchActivity.binding.resultLayout.setVisibility(8);
                 return;
             case 22:

@@ -74,6 +74,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     private static final HashMap<ComponentName, Drawable> sIconCache = new HashMap<>();
 
     public Workspace mWorkspace;
+    /** True while the first-run teaching overlay is shown. */
+    public static boolean isShowTeachingView;
     /** The dock item whose swipe gestures are being set. */
     public DockGesturesInfo dockGesturesInfo;
     Hotseat mHotseat;
@@ -114,6 +116,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.mModel = LauncherAppState.getInstance(this).getModel();
+        LauncherAppState.getInstance(this).initDynamicGrid();
         this.mModel.initialize(this);
         this.mDragController = new DragController(this);
         this.mAppWidgetHost = new AppWidgetHost(this, APPWIDGET_HOST_ID) {

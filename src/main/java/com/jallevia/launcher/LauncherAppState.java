@@ -16,6 +16,7 @@ public class LauncherAppState {
     private final Context mContext;
     private final LauncherModel mModel;
     private final IconCache mIconCache;
+    private DynamicGrid mDynamicGrid;
     /** The state as created so far (getNoCreate gives null before the first getInstance). */
     public static final Instance INSTANCE = new Instance();
     /** Each new value is applied once by the running Launcher (Launcher$5). */
@@ -41,6 +42,17 @@ public class LauncherAppState {
 
     public IconCache getIconCache() {
         return this.mIconCache;
+    }
+
+    /** The grid the Launcher made when it started; null until then. */
+    public DynamicGrid getDynamicGrid() {
+        return this.mDynamicGrid;
+    }
+
+    public void initDynamicGrid() {
+        if (this.mDynamicGrid == null) {
+            this.mDynamicGrid = new DynamicGrid();
+        }
     }
 
     /** Reaches the state without creating it. */

@@ -3,16 +3,24 @@ package com.welrovan.theme.store;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.model.x.launcher.R;
+
+import unnamed.LauncherTabsBinding;
 
 /**
- * The theme store's tab host, opened by start() with the name of the tab to show as extra "tab".
- * After a purchase it reloads, so what was locked shows as unlocked.
+ * The theme store's tab host, opened by start() with the name of the tab to show as extra "tab";
+ * its Mine tab opens the user's own themes, wallpapers and icon packs (MineTabActivity). After a
+ * purchase it reloads, so what was locked shows as unlocked.
  */
 public class KKStoreTabHostActivity extends AppCompatActivity {
     /** Set when the user's prime state changed; the open store reloads on its next resume. */
     public static boolean sNeedRefresh;
+    public LauncherTabsBinding binding;
 
     /** Tells the store's open lists (they listen for it) to load again. */
     public static void refreshStore(Context context) {
@@ -32,6 +40,14 @@ public class KKStoreTabHostActivity extends AppCompatActivity {
             recreate();
         }
     }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.launcher_tabs);
+        this.binding.mineTab.setOnClickListener(v -> startActivity(new Intent().setClassName(this, "com.welrovan.theme.store.MineTabActivity")));
+    }
+
     /**
      * Opens the store on the named tab, or on its first tab for a null name.
      */
