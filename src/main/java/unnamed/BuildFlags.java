@@ -1,12 +1,16 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * Lets a screen draw under transparent system bars.
+ * Lets a screen draw under transparent system bars; starts activities without failing.
  */
 public final class BuildFlags {
     public static void setStatusBarTransparent(Window window) {
@@ -33,5 +37,18 @@ public final class BuildFlags {
     public static void setupWindow(Window window) {
         setStatusBarTransparent(window);
         setNavigationBarTransparent(window);
+    }
+
+    /** Starts the activity (in a new task from a non-activity context); false when none handles it. */
+    public static boolean startActivitySafely(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException | SecurityException e) {
+            return false;
+        }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.WallpaperInfo;
+import android.app.WallpaperManager;
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -11,7 +14,8 @@ import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 
 /**
- * Checks that a purchase was signed by the store with the app's key.
+ * Checks that a purchase was signed by the store with the app's key, and which live wallpaper the
+ * system runs.
  */
 public final class MetadataParser {
     /**
@@ -37,5 +41,12 @@ public final class MetadataParser {
         } catch (GeneralSecurityException | IllegalArgumentException e) {
             throw new IOException(e);
         }
+    }
+
+    /** Whether the current live wallpaper is this app's service of the given class name. */
+    public static boolean isLiveWallpaperSet(Context context, String serviceName) {
+        WallpaperInfo info = WallpaperManager.getInstance(context).getWallpaperInfo();
+        return info != null && context.getPackageName().equals(info.getPackageName())
+                && info.getServiceName().endsWith("." + serviceName);
     }
 }

@@ -3,6 +3,7 @@ package com.example.search;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -39,6 +40,11 @@ public class SearchActivity extends Activity {
         this.resultList.addOnScrollListener(new ScrollListener2(this, 3));
         root.addView(this.searchInput, new LinearLayout.LayoutParams(-1, -2));
         this.binding = new Binding(new LinearLayout(this));
+        this.binding.searchEdit = this.searchInput;
+        this.binding.historyLayout = new LinearLayout(this);
+        this.binding.resultLayout = this.resultList;
+        this.resultList.setVisibility(View.GONE);
+        root.addView(this.binding.historyLayout, new LinearLayout.LayoutParams(-1, -2));
         root.addView(this.binding.hotWordLayout, new LinearLayout.LayoutParams(-1, -2));
         root.addView(this.resultList, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);
@@ -57,9 +63,15 @@ public class SearchActivity extends Activity {
         }
     }
 
-    /** The views of the screen that tasks update. */
+    /**
+     * The views of the screen: the field, the history and hot words shown while nothing is
+     * searched, and the results.
+     */
     public static final class Binding {
         public final LinearLayout hotWordLayout;
+        public EditText searchEdit;
+        public View historyLayout;
+        public View resultLayout;
 
         public Binding(LinearLayout hotWordLayout) {
             this.hotWordLayout = hotWordLayout;

@@ -38,6 +38,19 @@ public class ColorIconEditBottomDialogFragment extends BottomSheetDialogFragment
         return colors;
     }
 
+    /** Marks the swatch of the kept colour as selected (LongPressCallback kind 5). */
+    public static void updateDrawables(final ColorIconEditBottomDialogFragment fragment) {
+        final ViewGroup colors = (ViewGroup) fragment.getView();
+        if (colors == null) {
+            return;
+        }
+        final int saved = android.preference.PreferenceManager.getDefaultSharedPreferences(fragment.requireContext())
+                .getInt("pref_color_icon_color", 0);
+        for (int i = 0; i < colors.getChildCount(); i++) {
+            colors.getChildAt(i).setSelected(COLORS[i] == saved);
+        }
+    }
+
     /** Opens the sheets (Kotlin-style companion). */
     public static final class Companion {
         public void showColorPickerHubSheet(final FragmentActivity activity, final ColorIconEditBottomDialogFragment$ColorPickerHubCallback callback) {

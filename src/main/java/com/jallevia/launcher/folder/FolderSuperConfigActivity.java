@@ -1,13 +1,42 @@
 package com.jallevia.launcher.folder;
 
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jallevia.launcher.FolderInfo;
 
 /**
  * The settings screen of a desktop folder; the folder comes in sFolderInfo, set before the screen
- * starts.
+ * starts. A spinner shows until the folder's data is filled in.
  */
 public class FolderSuperConfigActivity extends AppCompatActivity {
     public static FolderInfo sFolderInfo;
+    private final FolderSuperConfigBinding binding = new FolderSuperConfigBinding();
+
+    public FolderSuperConfigBinding getBinding() {
+        return this.binding;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        this.binding.title = new TextView(this);
+        this.binding.loading = new ProgressBar(this);
+        root.addView(this.binding.title);
+        root.addView(this.binding.loading);
+        setContentView(root);
+    }
+
+    /** Fills the screen with the folder's data. */
+    public void initData$15() {
+        if (sFolderInfo != null) {
+            this.binding.title.setText(sFolderInfo.title);
+        }
+    }
 }

@@ -75,4 +75,9 @@ public final class SettingData {
     public static String getFolderExpandBgUrl(final Context context) {
         return prefs(context).getString("pref_folder_expand_bg_url", "https://res.resource-host.example/folder-expand-bg/");
     }
+
+    /** Night mode, switched in the control centre. */
+    public static boolean getNightModeEnable(final Context context) {
+        return prefs(context).getBoolean("pref_night_mode_enable", false);
+    }
 }
