@@ -480,7 +480,7 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                 wallpaperLocalView.adapter.notifyDataSetChanged();
                 // One-shot: after the first reload the receiver unregisters itself and clears its
                 // field. Later broadcasts need a fresh registration.
-                wallpaperLocalView.hostContext.unregisterReceiver(wallpaperLocalView.receiver);
+                wallpaperLocalView.context.unregisterReceiver(wallpaperLocalView.receiver);
                 wallpaperLocalView.receiver = null;
                 return;
             case 17:

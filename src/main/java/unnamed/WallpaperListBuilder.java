@@ -1,19 +1,31 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.jallevia.launcher.LauncherApplication;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Lists the pictures of a live wallpaper: the files of its folder, in name order.
+ * Network state for the screens that load pages and lists from the web; and the pictures of a live
+ * wallpaper.
  */
 public final class WallpaperListBuilder {
-    private WallpaperListBuilder() {
+    /**
+     * Whether the device has a connected network now.
+     */
+    public static boolean isNetworkConnected() {
+        ConnectivityManager manager = (ConnectivityManager) LauncherApplication.getContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
-    /** The picture paths of the wallpaper in folder path; type is the kind of live wallpaper. */
+    /** The picture paths of the live wallpaper in folder path, in name order; type is its kind. */
     public static ArrayList build(Context context, int type, String path) {
         ArrayList<String> items = new ArrayList<>();
         File[] files = path == null ? null : new File(path).listFiles(File::isFile);

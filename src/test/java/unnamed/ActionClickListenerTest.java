@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.search.SearchActivity;
 import com.jallevia.ad.billing.UpgradePrimeDialogActivity;
 import com.jallevia.blurfilter.TeachingView;
+import com.jallevia.launcher.Launcher;
 import com.jallevia.slidingmenu.custom.SidebarEditActivity;
 import com.jallevia.widget.search.SelectSearchStyleActivity;
 import com.model.x.launcher.R;
@@ -64,9 +65,11 @@ public class ActionClickListenerTest {
         search.backButton.performClick();
         assertTrue(search.isFinishing());
 
-        TeachingView guide = new TeachingView(app);
+        TeachingView guide = new TeachingView(Robolectric.buildActivity(Launcher.class).setup().get());
+        Launcher.isShowTeachingView = true;
         guide.closeButton.performClick();
         assertEquals(View.GONE, guide.getVisibility());
+        assertFalse(Launcher.isShowTeachingView);
 
         ClickForwardingAdapter adapter = new ClickForwardingAdapter(Arrays.asList("a", "b"));
         RecyclerView list = new RecyclerView(search);

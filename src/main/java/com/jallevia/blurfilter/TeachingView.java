@@ -1,31 +1,64 @@
 package com.jallevia.blurfilter;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
-import com.model.x.launcher.R;
+import com.jallevia.launcher.Launcher;
 
 import unnamed.ActionClickListener;
+import unnamed.TeachingTask;
+import unnamed.UiTaskRunnable;
 
 /**
- * The first-run guide laid over the desktop; its close button hides it.
+ * The first-run overlay that teaches the desktop gestures: three guide images, a hand over a track,
+ * a guide text and a close button.
  */
-public class TeachingView extends FrameLayout {
-    public final Button closeButton;
+public class TeachingView extends RelativeLayout {
+    public final Launcher launcher;
+    public final ImageView firstGuideView;
+    public final ImageView secondGuideView;
+    public final ImageView thirdGuideView;
+    public final View guideLayout;
+    public final View guideHand;
+    public final View guideView;
+    public final View trackView;
+    public final View closeButton;
+    public final TextView guideText;
+    public boolean guideFinished;
 
-    public TeachingView(Context context) {
-        super(context);
-        this.closeButton = new Button(context);
-        this.closeButton.setText(R.string.got_it);
+    public TeachingView(Launcher launcher) {
+        super(launcher);
+        this.launcher = launcher;
+        Context context = launcher;
+        this.firstGuideView = new ImageView(context);
+        this.secondGuideView = new ImageView(context);
+        this.thirdGuideView = new ImageView(context);
+        this.guideLayout = new RelativeLayout(context);
+        this.guideHand = new View(context);
+        this.guideView = this.guideHand;
+        this.trackView = new View(context);
+        this.closeButton = new TextView(context);
+        ((TextView) this.closeButton).setText(android.R.string.cancel);
         this.closeButton.setOnClickListener(new ActionClickListener(this, 8));
-        addView(this.closeButton, new LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        this.guideText = new TextView(context);
+        for (View v : new View[]{this.firstGuideView, this.secondGuideView, this.thirdGuideView, this.guideLayout,
+                this.trackView, this.guideHand, this.guideText, this.closeButton}) {
+            addView(v, new RelativeLayout.LayoutParams(-2, -2));
+        }
     }
 
-    /** Takes the guide off the screen. */
+    /** Shows the guide from its start. */
+    public void restart() {
+        Launcher.isShowTeachingView = true;
+        setVisibility(VISIBLE);
+        post(new UiTaskRunnable(new TeachingTask(this), 18));
+    }
+
     public void hide() {
-        setVisibility(View.GONE);
+        Launcher.isShowTeachingView = false;
+        setVisibility(GONE);
     }
 }

@@ -27,6 +27,12 @@ import unnamed.PackageMonitor;
  * removed, updated or made (un)available loads them again.
  */
 public class LauncherModel implements PackageMonitor.Listener {
+    /** What the model tells the screen that shows it. */
+    public interface Callbacks {
+        void bindAppsAdded(ArrayList<Long> newScreens, ArrayList<ItemInfo> addNotAnimated,
+                ArrayList<ItemInfo> addAnimated, ArrayList<AppInfo> addedApps);
+    }
+
     public static final HandlerThread sWorkerThread = new HandlerThread("launcher-loader");
     static {
         sWorkerThread.start();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
@@ -18,11 +19,22 @@ import com.model.x.launcher.R;
  * more themes from the Play Store, and the desktop reset.
  */
 public class LauncherSetting extends PreferenceActivity {
+    /** The missed-call badge switch of the settings screen, while that screen shows it. */
+    public static CheckBoxPreference mMissedCallCount;
     final Handler mHandler = new Launcher$53(this, 2);
     private CustomSwitchPreference mWidgetContainer;
 
     public static void startLauncherSetting(final Context context) {
         context.startActivity(new Intent(context, LauncherSetting.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /**
+     * Opens the settings on one page (extra "page": "desktop", "dock", ...), in a new task when
+     * asked.
+     */
+    public static void startLauncherSetting(final Context context, final String page, final boolean newTask) {
+        final Intent intent = new Intent(context, LauncherSetting.class).putExtra("page", page);
+        context.startActivity(newTask ? intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) : intent);
     }
 
     static CustomSwitchPreference getWidgetContainer(final LauncherSetting setting) {

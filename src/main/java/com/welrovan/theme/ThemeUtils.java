@@ -2,11 +2,10 @@ package com.welrovan.theme;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.util.Log;
 
 import unnamed.ThemeInfo;
+import unnamed.WallpaperListBuilder;
 
 /**
  * Theme store helpers: the like counts and liked flags of the themes, kept in preferences, and
@@ -48,7 +47,6 @@ public final class ThemeUtils {
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return WallpaperListBuilder.isNetworkConnected();
     }
 }

@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.model.x.launcher.R;
 import com.jallevia.launcher.databinding.PrimeGuideActivityBindingImpl;
@@ -20,7 +21,6 @@ import com.jallevia.launcher.util.AppUtil;
 
 import java.util.Calendar;
 
-import unnamed.BindingFactory;
 import unnamed.BuildFlags;
 import unnamed.LauncherHelper;
 import unnamed.LauncherHelper2;
@@ -55,7 +55,7 @@ public class PrimeGuideActivity extends AppCompatActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BuildFlags.setupWindow(getWindow());
-        binding = (PrimeGuideActivityBindingImpl) BindingFactory.setContentView(this, R.layout.prime_guide_activity);
+        binding = (PrimeGuideActivityBindingImpl) DataBindingUtil.setContentView(this, R.layout.prime_guide_activity);
         binding.primeGuideContainer.getVip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,7 +87,6 @@ public class PrimeGuideActivity extends AppCompatActivity {
                                 .edit()
                                 .putInt("prime_reward_watch_count", watchVideoCount)
                                 .commit();
-                        refreshVipState(PrimeGuideActivity.this);
 
                         // The second reward stores the day of year (1–366) instead of a flag, and
                         // resets the persisted counter to 0 in the same commit.
@@ -98,7 +97,9 @@ public class PrimeGuideActivity extends AppCompatActivity {
                                     .putInt("is_reward_video_prime_user", today)
                                     .putInt("prime_reward_watch_count", 0)
                                     .commit();
+                            watchVideoCount = 0;
                         }
+                        refreshVipState(PrimeGuideActivity.this);
                     }
                 })) {
                     Toast.makeText(mContext, R.string.premium_no_reward_video, Toast.LENGTH_SHORT).show();
@@ -155,7 +156,7 @@ public class PrimeGuideActivity extends AppCompatActivity {
                 super.onPageFinished(view, url);
                 if (!isError) {
                     // Shows the guide 1000 ms after a page finishes without error.
-                    binding.getRoot().postDelayed(new PrimeGuideShowTask(this), 1000);
+                    binding.getRoot().postDelayed(new PrimeGuideShowTask(PrimeGuideActivity.this), 1000);
                 }
                 isError = false;
             }

@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.model.x.launcher.R;
 
 import java.util.Calendar;
 
@@ -32,14 +36,22 @@ public final class AppUtil {
 
     /** The prime features are open to a prime user and to one who bought the feature pack. */
     public static boolean isFeatureUnlock(Context context) {
-        return isPrimeUser(context) || PreferenceManager.getDefaultSharedPreferences(context)
+        return isPrimeUser(context) || context != null && PreferenceManager.getDefaultSharedPreferences(context)
                 .getBoolean("is_unlock_feature", false);
     }
 
     /** Prime ads are not offered to a prime user nor to one who bought ad removal. */
     public static boolean isPrimeAdRemove(Context context) {
-        return isPrimeUser(context) || PreferenceManager.getDefaultSharedPreferences(context)
+        return isPrimeUser(context) || context != null && PreferenceManager.getDefaultSharedPreferences(context)
                 .getBoolean("is_remove_ad", false);
+    }
+
+    /** Tells a prime user who opens a premium page that he already is one, once the page shows. */
+    public static void showPremiumDialog(Activity activity, ViewGroup decor) {
+        if (isPrimeUser(activity)) {
+            decor.post(() -> new MaterialAlertDialogBuilder(activity).setMessage(R.string.prime_user)
+                    .setPositiveButton(android.R.string.ok, null).show());
+        }
     }
 
     /** Opens the store page of packageName: in the market app when one is installed, else on the web. */

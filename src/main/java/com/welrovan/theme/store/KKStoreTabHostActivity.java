@@ -14,10 +14,32 @@ import unnamed.LauncherTabsBinding;
 
 /**
  * The theme store's tab host, opened by start() with the name of the tab to show as extra "tab";
- * its Mine tab opens the user's own themes, wallpapers and icon packs (MineTabActivity).
+ * its Mine tab opens the user's own themes, wallpapers and icon packs (MineTabActivity). After a
+ * purchase it reloads, so what was locked shows as unlocked.
  */
 public class KKStoreTabHostActivity extends AppCompatActivity {
+    /** Set when the user's prime state changed; the open store reloads on its next resume. */
+    public static boolean sNeedRefresh;
     public LauncherTabsBinding binding;
+
+    /** Tells the store's open lists (they listen for it) to load again. */
+    public static void refreshStore(Context context) {
+        context.sendBroadcast(new Intent("com.welrovan.themeaction_installed_theme").setPackage(context.getPackageName()));
+    }
+
+    /** Marks the store host for a reload on its next resume. */
+    public static void syncStoreState(Context context) {
+        sNeedRefresh = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (sNeedRefresh) {
+            sNeedRefresh = false;
+            recreate();
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

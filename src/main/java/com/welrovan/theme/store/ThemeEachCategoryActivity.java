@@ -1,6 +1,8 @@
 package com.welrovan.theme.store;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,29 +10,38 @@ import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 
+import unnamed.UiTaskRunnable;
+
 /**
- * The themes of one store category: the names in loadedData, once the store's list has come.
+ * The theme store's list of one category: the theme names of loadedData, once the store's list has
+ * come. While its list is empty it shows a loading dialog, and after 10 s a timeout closes it
+ * (UiTaskRunnable kind 21).
  */
-public class ThemeEachCategoryActivity extends AppCompatActivity {
+public class ThemeEachCategoryActivity extends Activity {
+    public final ArrayList themes = new ArrayList();
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final ArrayList<String> themes = new ArrayList<>();
-    public JSONArray loadedData;
     public Dialog loadingDialog;
+    public JSONArray loadedData;
     public BaseAdapter listAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.listAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, this.themes);
+        this.listAdapter = new ArrayAdapter<Object>(this, android.R.layout.simple_list_item_1, this.themes);
         ListView list = new ListView(this);
         list.setAdapter(this.listAdapter);
         setContentView(list);
+        if (this.themes.isEmpty()) {
+            ProgressDialog dialog = new ProgressDialog(this);
+            dialog.setMessage("Loading...");
+            this.loadingDialog = dialog;
+            dialog.show();
+            this.handler.postDelayed(new UiTaskRunnable(this, 21), 10000L);
+        }
     }
 
     /** Lists the themes of loadedData again. */

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.model.x.launcher.R;
+import com.welrovan.theme.store.view.WallpaperFeedView;
 
 import unnamed.ActionClickListener;
 
@@ -17,7 +18,7 @@ import unnamed.ActionClickListener;
  */
 public class ThemeTabActivity extends AppCompatActivity {
     public Button sortButton;
-    public ThemeLatestView themeTab;
+    public WallpaperFeedView themeTab;
     public WallpaperLatestView wallpaperTab;
     /** True while both tabs redraw after a theme was installed or removed. */
     public boolean refreshing;
@@ -28,7 +29,8 @@ public class ThemeTabActivity extends AppCompatActivity {
         this.sortButton = new Button(this);
         this.sortButton.setText(R.string.theme_sort);
         this.sortButton.setOnClickListener(new ActionClickListener(this, 10));
-        this.themeTab = new ThemeLatestView(this);
+        this.themeTab = new WallpaperFeedView(this, null);
+        this.themeTab.listKey = "theme_latest";
         this.wallpaperTab = new WallpaperLatestView(this);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);

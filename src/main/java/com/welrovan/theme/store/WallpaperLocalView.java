@@ -2,49 +2,82 @@ package com.welrovan.theme.store;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ThemeWallpaperItem;
+import unnamed.UiTaskRunnable;
 
 /**
- * The wallpapers saved on the device (wallpapers), listed once the store has read them.
+ * The wallpaper store's "local" tab: the wallpapers of the installed third-party theme packs,
+ * copied to local files on a worker thread (UiTaskRunnable kind 26), listed once read.
  */
-public class WallpaperLocalView extends ListView {
-    public final Context hostContext;
-    public ArrayList wallpapers = new ArrayList();
-    public final BaseAdapter adapter;
+public class WallpaperLocalView extends FrameLayout {
+    public final Context context;
+    public ArrayList wallpapers;
     public BroadcastReceiver receiver;
+    public final BaseAdapter adapter = new BaseAdapter() {
+        @Override
+        public int getCount() {
+            return wallpapers == null ? 0 : wallpapers.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return wallpapers.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            TextView row = convertView != null ? (TextView) convertView : new TextView(parent.getContext());
+            row.setText(String.valueOf(wallpapers.get(position)));
+            return row;
+        }
+    };
 
     public WallpaperLocalView(Context context) {
         super(context);
-        this.hostContext = context;
-        this.adapter = new BaseAdapter() {
-            @Override
-            public int getCount() {
-                return wallpapers.size();
-            }
+        this.context = context;
+        ListView list = new ListView(context);
+        list.setAdapter(this.adapter);
+        addView(list);
+    }
 
-            @Override
-            public Object getItem(int position) {
-                return wallpapers.get(position);
-            }
+    /** Loads the list on a worker thread. */
+    public Thread loadWallpapers() {
+        Thread thread = new Thread(new UiTaskRunnable(this, 26));
+        thread.start();
+        return thread;
+    }
 
-            @Override
-            public long getItemId(int position) {
-                return position;
+    /** Adds one item per theme package not listed yet, its file under files/theme_wallpaper. */
+    public void addThemeWallpapers(PackageManager packageManager, List<ResolveInfo> list) {
+        File dir = new File(this.context.getFilesDir(), "theme_wallpaper");
+        dir.mkdirs();
+        for (ResolveInfo info : list) {
+            String packageName = info.activityInfo.packageName;
+            boolean listed = false;
+            for (Object item : this.wallpapers) {
+                listed |= ((ThemeWallpaperItem) item).packageName.equals(packageName);
             }
-
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                TextView row = convertView != null ? (TextView) convertView : new TextView(parent.getContext());
-                row.setText(String.valueOf(wallpapers.get(position)));
-                return row;
+            if (!listed) {
+                this.wallpapers.add(new ThemeWallpaperItem(packageName, new File(dir, packageName + ".jpg").getPath()));
             }
-        };
-        setAdapter(this.adapter);
+        }
     }
 }

@@ -42,6 +42,11 @@ public final class SettingData {
         return prefs(context).getInt("pref_default_page", 0);
     }
 
+    /** The launcher's look ("launcher_model_normal", "launcher_model_ios", ...). */
+    public static String getLauncherModel(final Context context) {
+        return prefs(context).getString("pref_launcher_model", "launcher_model_normal");
+    }
+
     public static void setDefaultPage(final Context context, final int page) {
         prefs(context).edit().putInt("pref_default_page", page).apply();
     }
@@ -69,5 +74,10 @@ public final class SettingData {
     /** Where the backgrounds for opened-out folders are listed. */
     public static String getFolderExpandBgUrl(final Context context) {
         return prefs(context).getString("pref_folder_expand_bg_url", "https://res.resource-host.example/folder-expand-bg/");
+    }
+
+    /** Night mode, switched in the control centre. */
+    public static boolean getNightModeEnable(final Context context) {
+        return prefs(context).getBoolean("pref_night_mode_enable", false);
     }
 }
