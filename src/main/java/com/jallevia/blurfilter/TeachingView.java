@@ -2,6 +2,8 @@ package com.jallevia.blurfilter;
 
 import android.content.Context;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import com.jallevia.launcher.Launcher;
 
 import unnamed.ActionClickListener;
 import unnamed.TeachingTask;
+import unnamed.TeachingViewAnimationListener;
 import unnamed.UiTaskRunnable;
 
 /**
@@ -55,6 +58,15 @@ public class TeachingView extends RelativeLayout {
         Launcher.isShowTeachingView = true;
         setVisibility(VISIBLE);
         post(new UiTaskRunnable(new TeachingTask(this), 18));
+        playGuide();
+    }
+
+    /** Moves the hand along the track; when it ends, the launcher shows the overview it teaches. */
+    public void playGuide() {
+        Animation handMove = new TranslateAnimation(0f, 0f, 0f, -getResources().getDisplayMetrics().density * 100f);
+        handMove.setDuration(1500L);
+        handMove.setAnimationListener(new TeachingViewAnimationListener(this));
+        this.guideHand.startAnimation(handMove);
     }
 
     public void hide() {

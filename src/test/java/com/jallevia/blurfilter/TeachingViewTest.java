@@ -1,0 +1,37 @@
+package com.jallevia.blurfilter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jallevia.launcher.Launcher;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The first-run guide: its hand animation ends in the overview it teaches. */
+@RunWith(RobolectricTestRunner.class)
+public class TeachingViewTest {
+    @Test
+    public void guideEndHidesTheImagesAndShowsTheOverviewForTwoSeconds() {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        TeachingView guide = new TeachingView(launcher);
+        ((ViewGroup) launcher.getWindow().getDecorView()).addView(guide);
+        guide.restart();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertEquals(View.GONE, guide.firstGuideView.getVisibility());
+        assertEquals(View.GONE, guide.thirdGuideView.getVisibility());
+        assertTrue(launcher.mWorkspace.isInOverviewMode());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertFalse(launcher.mWorkspace.isInOverviewMode());
+    }
+}
