@@ -13,17 +13,12 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.libraries.ads.mobile.sdk.h5.H5AdsWebViewClient;
-import com.google.android.libraries.ads.mobile.sdk.h5.OnH5AdsEventListener;
-import com.google.android.libraries.ads.mobile.sdk.rewarded.OnUserEarnedRewardListener;
-import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardItem;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.material.animation.AnimatableView;
-import com.google.android.material.internal.ViewUtils;
-import com.google.android.material.search.SearchView;
-import com.google.gson.internal.ConstructorConstructor;
-import com.google.gson.internal.ObjectConstructor;
 import com.welrovan.theme.store.SimpleStoreActivity;
 import com.welrovan.theme.store.WallpaperSetActivity;
 import com.welrovan.theme.store.view.ThemeAppBarLayout;
@@ -43,14 +38,15 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 // Shared callback object; kind selects which behaviour a call runs on target.
-public final class CallbackDispatcher implements ObjectConstructor, BackCallback, PickResultListener, OnH5AdsEventListener, IoRunnable, InsetsChangeListener, AnimatableView.Listener, ViewUtils.OnApplyWindowInsetsListener, ValueChangeListener, SynchronizationGuard.CriticalSection, CompletionListener, SuccessListener, OnUserEarnedRewardListener {
+public final class CallbackDispatcher implements BackCallback, ActivityResultCallback, OnApplyWindowInsetsListener, AnimatableView.Listener, ValueChangeListener {
    /**
     * kind picks the branch in each multi-way method, and target is cast to the type that branch
     * expects, so a mismatched kind and target pair fails with ClassCastException only when called.
@@ -61,19 +57,6 @@ public final class CallbackDispatcher implements ObjectConstructor, BackCallback
    public CallbackDispatcher(Object target, int kind) {
       this.kind = kind;
       this.target = target;
-   }
-
-   /**
-    * Any state other than 3 notifies the listener with false, and only while progress is not
-    * finished and a listener is set.
-    */
-   public void onStateChanged(int state) {
-      ProgressState progress = (ProgressState)this.target;
-      if (state != 3) {
-         if (!progress.finished && progress.listener != null) {
-            progress.notifyListener(false);
-         }
-      }
    }
 
    /**
@@ -100,7 +83,7 @@ public final class CallbackDispatcher implements ObjectConstructor, BackCallback
     * A null uri or an empty list means nothing was picked: most branches then do nothing, but kind
     * 13 finishes the activity and kind 5 drops the slots still waiting.
     */
-   public void onResult(Object result) {
+   public void onActivityResult(Object result) {
       int kind = this.kind;
       boolean created = true;
       Object target = this.target;
@@ -167,11 +150,11 @@ public final class CallbackDispatcher implements ObjectConstructor, BackCallback
             if (uri != null) {
                uri.toString();
                Intent intent = new Intent(activity, NewCropPhotoActivity.class);
-               intent.putParcelableArrayListExtra("is_select_images_uri", CollectionBuilders.toArrayList(new Uri[]{uri}));
+               intent.putParcelableArrayListExtra("is_select_images_uri", CollectionsKt.arrayListOf(new Uri[]{uri}));
                String downloadUrl = bean.getDownload_url();
                // The folder name is cut from the download URL between the positions found for the
                // last "/" and the last ".".
-               String name = downloadUrl.substring(TextSearch.lastIndexOf(downloadUrl, 6, "/") + 1, TextSearch.lastIndexOf(downloadUrl, 6, "."));
+               String name = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1, downloadUrl.lastIndexOf("."));
                File dir = new File(new File(activity.getExternalFilesDir(null), "res").getAbsolutePath() + "/frame_widget/" + name);
                // Mask 0 is used when no slot is waiting for a picture.
                String maskPath = new File(dir, String.valueOf(bean.getFrame_mask().get(0)) + ".png").getAbsolutePath();
@@ -198,10 +181,10 @@ public final class CallbackDispatcher implements ObjectConstructor, BackCallback
                // while removing them is swallowed.
                HashMap crops = bean.getFrame_item_crop();
                try {
-                  for (Object key : crops.keySet()) {
-                     int index = ((Number)key).intValue();
+                  for (Iterator keys = crops.keySet().iterator(); keys.hasNext(); ) {
+                     int index = ((Number)keys.next()).intValue();
                      if (crops.get(index) == Uri.EMPTY) {
-                        crops.remove(Integer.valueOf(index));
+                        keys.remove();
                      }
                   }
                } catch (Throwable e) {
@@ -306,24 +289,6 @@ public final class CallbackDispatcher implements ObjectConstructor, BackCallback
       }
    }
 
-   /**
-    * Kind 0 expects a Class target, kind 1 a Type, and any other kind a Constructor.
-    */
-   public Object construct() {
-      switch(this.kind) {
-         case 0:
-            return ConstructorConstructor.e((Class)this.target);
-         case 1:
-            return ConstructorConstructor.m((Type)this.target);
-         default:
-            return ConstructorConstructor.s((Constructor)this.target);
-      }
-   }
-
-   public Object execute() {
-      return Uploader.c((Uploader)this.target);
-   }
-
    public void onValueChanged(String name, float value) {
       OverlayEditor editor = (OverlayEditor)this.target;
       switch(name) {
@@ -365,9 +330,9 @@ public final class CallbackDispatcher implements ObjectConstructor, BackCallback
       ((Animator)this.target).start();
    }
 
-   public ViewInsets onApplyWindowInsets(View view, ViewInsets insets) {
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       ThemeAppBarLayout layout = (ThemeAppBarLayout)this.target;
-      ViewInsets newInsets;
+      WindowInsetsCompat newInsets;
       // Insets are kept only when the layout fits system windows; otherwise null is stored.
       if (layout.getFitsSystemWindows()) {
          newInsets = insets;
@@ -376,7 +341,7 @@ public final class CallbackDispatcher implements ObjectConstructor, BackCallback
       }
 
       // On any change, all three cached scroll ranges are reset to invalidScrollRange.
-      if (!Equality.areEqual(layout.lastInsets, newInsets)) {
+      if (!ObjectsCompat.equals(layout.lastInsets, newInsets)) {
          layout.lastInsets = newInsets;
          int range = layout.invalidScrollRange;
          layout.totalScrollRange = range;
@@ -386,50 +351,5 @@ public final class CallbackDispatcher implements ObjectConstructor, BackCallback
 
       // The incoming insets are returned unchanged, not consumed.
       return insets;
-   }
-
-   public ViewInsets onApplyWindowInsets(View view, ViewInsets insets, ViewUtils.RelativePadding padding) {
-      return SearchView.g((SearchView)this.target, view, insets, padding);
-   }
-
-   public void onComplete() {
-      ((ResultSink)this.target).complete(1);
-   }
-
-   public void onH5AdsEvent(String event) {
-      H5AdsWebViewClient.b((H5AdsWebViewClient)this.target, event);
-   }
-
-   public void onSuccess(SuccessResult result) {
-      // The result is re-posted to the main looper, so the listener runs on the main thread after
-      // this call returns.
-      SuccessListener listener = (SuccessListener)this.target;
-      (new Handler(Looper.getMainLooper())).post(new DelayedCallback(3, listener, result));
-   }
-
-   public void onUserEarnedReward(RewardItem reward) {
-      dramerex.ev0.a((dramerex.ev0)this.target, reward);
-   }
-
-   public void run() throws IOException {
-      int kind = this.kind;
-      Object target = this.target;
-      switch(kind) {
-         // Kind 7 closes the resource, kind 8 continues the request, and any other kind reports
-         // the response start.
-         case 7:
-            ((ClosableResource)target).close();
-            break;
-         case 8:
-            UrlRequestTask.continueRequest((UrlRequestTask)target);
-            break;
-         default:
-            RequestCallbackProxy proxy = (RequestCallbackProxy)target;
-            UrlRequestTask request = proxy.request;
-            // Only report the response start once, when moving from state 1 to 4.
-            if (request.state.compareAndSet(1, 4)) {
-               proxy.callback.onResponseStarted(request, request.responseInfo);
-            }
-      }
    }
 }

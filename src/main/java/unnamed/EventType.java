@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * What an edit screen's event reports. CROP_CLEARED: a photo slot's picture was removed.
+ * What an edit screen's event reports. CROP_CLEARED: a photo slot's picture was removed; CLICK: a
+ * photo slot was tapped to take a new picture.
  */
 public enum EventType {
-    CROP_CLEARED
+    CROP_CLEARED,
+    CLICK
 }

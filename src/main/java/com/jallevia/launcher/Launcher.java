@@ -111,6 +111,11 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     private final boolean[] mTidyUpFlags = new boolean[1];
     /** Builds the blurred wallpaper on the worker thread once the desktop is drawn. */
     private final Runnable mWorkspaceRunnable = () -> LauncherModel.sWorker.post(new Launcher$2(0));
+    /** The photo widget whose pictures are being picked; it takes the next pick once. */
+    public unnamed.OsPhotoWidget osPhotoWidget;
+    public final androidx.activity.result.ActivityResultLauncher<String> pickPhotos =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents(),
+                    new unnamed.CallbackDispatcher(this, 10));
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {

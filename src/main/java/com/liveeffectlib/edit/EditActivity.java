@@ -1,19 +1,58 @@
 package com.liveeffectlib.edit;
 
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.io.InputStream;
+
+import unnamed.CallbackDispatcher;
+
 /**
- * The live-effect editor: three slots, each holding one effect.
+ * The live-effect editor: three slots, each holding one effect, over a background picture the user
+ * picks with a tap on it (mode 0 shows it from its uri, mode 1 from a copy in the cache).
  */
 public class EditActivity extends AppCompatActivity {
     public EffectContainerView effectContainer;
+    public ImageView backgroundView;
+    public int pickMode;
+    public String imagePath = "";
+    public Uri imageUri;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final ActivityResultLauncher<String> pickImage =
+            registerForActivityResult(new ActivityResultContracts.GetContent(), new CallbackDispatcher(this, 4));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.effectContainer = new EffectContainerView(this, 3);
-        setContentView(this.effectContainer);
+        this.backgroundView = new ImageView(this);
+        this.backgroundView.setOnClickListener(v -> this.pickImage.launch("image/*"));
+        FrameLayout root = new FrameLayout(this);
+        root.addView(this.backgroundView);
+        root.addView(this.effectContainer);
+        setContentView(root);
+    }
+
+    /** Shows the background picture: the cached file when imagePath is set, else imageUri. */
+    public void loadImage() {
+        if (!TextUtils.isEmpty(this.imagePath)) {
+            this.backgroundView.setImageBitmap(BitmapFactory.decodeFile(this.imagePath));
+        } else if (this.imageUri != null) {
+            try (InputStream in = getContentResolver().openInputStream(this.imageUri)) {
+                this.backgroundView.setImageBitmap(BitmapFactory.decodeStream(in));
+            } catch (Exception e) {
+                this.backgroundView.setImageDrawable(null);
+            }
+        }
     }
 }

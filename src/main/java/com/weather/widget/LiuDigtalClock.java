@@ -12,6 +12,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
+import unnamed.CallbackDispatcher;
+
 /**
  * The digital weather clock widget: its text is dark, light, or (auto) whatever reads best on the
  * wallpaper. Its weather comes from the weather server whose URL is the setting "weather_url".
@@ -52,6 +54,11 @@ public class LiuDigtalClock extends TextClock {
         return clock.getContext().getSharedPreferences("liu_digital_clock", Context.MODE_PRIVATE);
     }
 
+    /** Keeps the weather the server sent. */
+    public static void onWeatherResult(LiuDigtalClock clock, String json) {
+        clock.weather = json;
+    }
+
     /** Fetches the weather in the background and notes the time of the update ("time_stamp"). */
     public static void automaticUpdateWeather(Context context, LiuDigtalClock clock) {
         getPrefs(clock).edit().putLong("time_stamp", System.currentTimeMillis()).apply();
@@ -64,7 +71,7 @@ public class LiuDigtalClock extends TextClock {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 try (InputStream in = connection.getInputStream(); Scanner body = new Scanner(in, "UTF-8")) {
                     String weather = body.useDelimiter("\\A").hasNext() ? body.next() : "";
-                    clock.post(() -> clock.weather = weather);
+                    clock.post(() -> new CallbackDispatcher(clock, 11).back(weather));
                 }
             } catch (Exception e) {
             }

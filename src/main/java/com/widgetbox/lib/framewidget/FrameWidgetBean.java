@@ -1,15 +1,37 @@
 package com.widgetbox.lib.framewidget;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * A photo-frame widget's setup: the cropped picture of each photo slot, by slot index; Uri.EMPTY
+ * A photo-frame widget's setup: the zip it was downloaded from, the mask image of each photo slot,
+ * its sizes, its back image, and the cropped picture of each photo slot, by slot index; Uri.EMPTY
  * marks a slot waiting for a picture.
  */
 public final class FrameWidgetBean {
     private final HashMap frame_item_crop = new HashMap();
+    public String download_url = "";
+    public final ArrayList<Integer> frame_mask = new ArrayList<>();
+    public final ArrayList<String> size = new ArrayList<>();
+    public String frame_back = "";
 
     public HashMap getFrame_item_crop() {
         return this.frame_item_crop;
+    }
+
+    public String getDownload_url() {
+        return this.download_url;
+    }
+
+    public ArrayList<Integer> getFrame_mask() {
+        return this.frame_mask;
+    }
+
+    public ArrayList<String> getSize() {
+        return this.size;
+    }
+
+    public String getFrame_back() {
+        return this.frame_back;
     }
 }

@@ -1,0 +1,46 @@
+package com.welrovan.theme.store;
+
+import android.app.WallpaperManager;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.model.x.launcher.R;
+
+import java.io.InputStream;
+
+/**
+ * Shows the picture of the intent's data; its button sets it as the wallpaper and closes with
+ * RESULT_OK.
+ */
+public class WallpaperSetActivity extends AppCompatActivity {
+    public Button applyButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        ImageView preview = new ImageView(this);
+        preview.setImageURI(getIntent().getData());
+        this.applyButton = new Button(this);
+        this.applyButton.setText(R.string.set_wallpaper);
+        this.applyButton.setOnClickListener(v -> apply());
+        root.addView(preview);
+        root.addView(this.applyButton);
+        setContentView(root);
+    }
+
+    private void apply() {
+        try (InputStream in = getContentResolver().openInputStream(getIntent().getData())) {
+            WallpaperManager.getInstance(this).setStream(in);
+            setResult(RESULT_OK);
+        } catch (Exception e) {
+            setResult(RESULT_CANCELED);
+        }
+        finish();
+    }
+}

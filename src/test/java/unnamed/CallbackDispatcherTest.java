@@ -1,0 +1,303 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
+
+import com.jallevia.launcher.Launcher;
+import com.liveeffectlib.PictureEffectSettingActivity;
+import com.liveeffectlib.edit.EditActivity;
+import com.liveeffectlib.picmotion.PicMotionActivity;
+import com.sun.net.httpserver.HttpServer;
+import com.weather.widget.LiuDigtalClock;
+import com.welrovan.theme.store.SimpleStoreActivity;
+import com.welrovan.theme.store.WallpaperSetActivity;
+import com.welrovan.theme.store.view.ThemeAppBarLayout;
+import com.widgetbox.lib.framewidget.FrameEditActivity;
+import com.widgetbox.lib.framewidget.FrameWidgetBean;
+import com.widgetbox.lib.framewidget.NewCropPhotoActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The callbacks CallbackDispatcher runs for the screens and views that create it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CallbackDispatcherTest {
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Answers the picker the screen has just started with the given result data. */
+    private static void pick(Activity activity, Intent data) {
+        ShadowActivity shadow = shadowOf(activity);
+        Intent request = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(request, data == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+        idle(0);
+    }
+
+    private static Uri png(String name, int size) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    @Test
+    public void clockKeepsTheWeatherItsServerSends() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        byte[] body = "{\"temp\":21}".getBytes(StandardCharsets.UTF_8);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            LiuDigtalClock clock = new LiuDigtalClock(activity);
+            activity.setContentView(clock);
+            LiuDigtalClock.getPrefs(clock).edit().putString("weather_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").apply();
+            LiuDigtalClock.automaticUpdateWeather(clock.getContext(), clock);
+            for (int i = 0; i < 100 && clock.weather == null; i++) {
+                Thread.sleep(20);
+                idle(0);
+            }
+            assertEquals("{\"temp\":21}", clock.weather);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** A calendar provider holding one event today. */
+    public static final class OneEventCalendar extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"Dentist", 0L, 3600000L, Color.BLUE});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void calendarWidgetsReloadWhenTheCalendarOrTheDateChanges() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CalendarEventsWidget events = new CalendarEventsWidget(activity);
+        CalendarAdapterSource month = new CalendarAdapterSource(activity);
+        ViewGroup root = activity.findViewById(android.R.id.content);
+        root.addView(events);
+        root.addView(month);
+        assertEquals("No events today", ((TextView) events.getChildAt(0)).getText().toString());
+
+        Robolectric.buildContentProvider(OneEventCalendar.class).create(CalendarContract.AUTHORITY);
+        activity.getContentResolver().notifyChange(CalendarContract.Events.CONTENT_URI, null);
+        idle(0);
+        assertEquals(1, events.events.size());
+        assertTrue(((TextView) events.getChildAt(0)).getText().toString().startsWith("Dentist"));
+
+        month.removeAllViews();
+        activity.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
+        idle(0);
+        assertEquals(month.dayList.size(), month.getChildCount());
+    }
+
+    @Test
+    public void editorBackgroundPickedInCopyModeIsCopiedToTheCacheAndShownHalfASecondLater() throws Exception {
+        EditActivity editor = Robolectric.buildActivity(EditActivity.class).setup().get();
+        editor.pickMode = 1;
+        Uri picked = png("picked.png", 8);
+        editor.backgroundView.performClick();
+        pick(editor, new Intent().setData(picked));
+        File[] copies = editor.getExternalCacheDir().listFiles((dir, name) -> name.endsWith(".png"));
+        assertEquals(1, copies.length);
+        assertArrayEquals(Files.readAllBytes(new File(picked.getPath()).toPath()), Files.readAllBytes(copies[0].toPath()));
+        assertEquals("", editor.imagePath);
+        idle(500);
+        assertEquals(copies[0].getAbsolutePath(), editor.imagePath);
+        assertTrue(editor.backgroundView.getDrawable() != null);
+    }
+
+    @Test
+    public void framePhotoPickGoesToTheCropScreenWithTheWaitingSlotsMaskAndACancelDropsTheWaitingSlots() throws Exception {
+        FrameEditActivity screen = Robolectric.buildActivity(FrameEditActivity.class).setup().get();
+        FrameWidgetBean frame = screen.getFrameWidgetBean();
+        frame.download_url = "https://host/frames/abc.zip";
+        frame.getFrame_mask().add(7);
+        frame.getFrame_mask().add(8);
+        frame.getFrame_item_crop().put(0, Uri.parse("file:///kept.png"));
+        frame.getFrame_item_crop().put(1, Uri.EMPTY);
+        FrameEditEvent click = new FrameEditEvent();
+        click.type = EventType.CLICK;
+        screen.presenter.send(click);
+        pick(screen, new Intent().setData(png("frame.png", 4)));
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(NewCropPhotoActivity.class.getName(), crop.intent.getComponent().getClassName());
+        assertEquals(24317, crop.requestCode);
+        assertTrue(crop.intent.getStringExtra("mask_file").endsWith("/frame_widget/abc/8.png"));
+        assertTrue(crop.intent.hasExtra("back_file"));
+
+        screen.presenter.send(click);
+        pick(screen, null);
+        assertEquals(1, frame.getFrame_item_crop().size());
+    }
+
+    @Test
+    public void photoWidgetTakesThePickedPicturesOnce() throws Exception {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        OsPhotoWidget widget = new OsPhotoWidget(launcher, 5);
+        widget.performClick();
+        Uri a = png("a.png", 4);
+        Uri b = png("b.png", 4);
+        Intent data = new Intent();
+        ClipData clip = ClipData.newRawUri("", a);
+        clip.addItem(new ClipData.Item(b));
+        data.setClipData(clip);
+        pick(launcher, data);
+        assertEquals(2, widget.mImageUris.size());
+        assertNull(launcher.osPhotoWidget);
+        assertEquals(a + ";" + b, launcher.getSharedPreferences("os_photo_widget", 0).getString("uris_5", null));
+    }
+
+    @Test
+    public void picMotionShowsThePickedPictureOrClosesWithoutOne() throws Exception {
+        PicMotionActivity screen = Robolectric.buildActivity(PicMotionActivity.class).setup().get();
+        assertFalse(screen.binding.controlPanel.playButton.isEnabled());
+        screen.binding.hintImage.performClick();
+        pick(screen, new Intent().setData(png("motion.png", 6)));
+        assertEquals(View.GONE, screen.binding.hintImage.getVisibility());
+        assertEquals(6, screen.bitmap.getWidth());
+        assertTrue(screen.binding.controlPanel.playButton.isEnabled());
+
+        screen.binding.hintImage.performClick();
+        pick(screen, null);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void pictureEffectShowsThePickedPicturesAtItsSizeAndRoundForTheDisc() throws Exception {
+        PictureEffectSettingActivity screen = Robolectric.buildActivity(PictureEffectSettingActivity.class,
+                new Intent().putExtra("effect_name", "picture_disc")).setup().get();
+        screen.selectedId = 1;
+        screen.pickButton.performClick();
+        Intent data = new Intent();
+        ClipData clip = ClipData.newRawUri("", png("p1.png", 10));
+        clip.addItem(new ClipData.Item(png("p2.png", 20)));
+        data.setClipData(clip);
+        Bitmap square = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        square.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "p1.png"))) {
+            square.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pick(screen, data);
+        assertEquals(2, screen.bitmaps.size());
+        assertEquals(2, screen.previewRow.getChildCount());
+        Bitmap disc = screen.bitmaps.get(0);
+        assertEquals(screen.bitmapSize, disc.getWidth());
+        assertEquals(0, Color.alpha(disc.getPixel(0, 0)));
+        assertEquals(Color.RED, disc.getPixel(screen.bitmapSize / 2, screen.bitmapSize / 2));
+        assertEquals("1", screen.adapter.selectedKey);
+        assertEquals("Change pictures", screen.pickButton.getText().toString());
+    }
+
+    @Test
+    public void storeLocalPictureOpensTheWallpaperScreenForIt() throws Exception {
+        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
+        store.localWallpaperButton.performClick();
+        Uri picked = png("wall.png", 4);
+        pick(store, new Intent().setData(picked));
+        ShadowActivity.IntentForResult set = shadowOf(store).getNextStartedActivityForResult();
+        assertEquals(WallpaperSetActivity.class.getName(), set.intent.getComponent().getClassName());
+        assertEquals(picked, set.intent.getData());
+        assertEquals(1, set.requestCode);
+    }
+
+    @Test
+    public void overlaySlidersShiftTurnAndScaleTheCurrentLayer() {
+        OverlayEditor editor = new OverlayEditor(RuntimeEnvironment.getApplication());
+        editor.sliders.get("scale").setProgress(150);
+        editor.sliders.get("angle").setProgress(270);
+        editor.sliders.get("vertical_dist").setProgress(75);
+        editor.sliders.get("opacity").setProgress(40);
+        OverlayLayer layer = editor.getCurrentLayer();
+        assertEquals(2f, layer.getScale(), 0f);
+        assertEquals(90f, layer.getRotation(), 0f);
+        assertEquals(0.25f, layer.getOffset().dy, 0f);
+        assertEquals(40f, layer.getOpacity(), 0f);
+    }
+
+    @Test
+    public void appBarForgetsItsScrollRangesWhenItsInsetsChange() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ThemeAppBarLayout bar = new ThemeAppBarLayout(activity, null);
+        bar.setFitsSystemWindows(true);
+        bar.totalScrollRange = 300;
+        bar.downScrollRange = 200;
+        WindowInsetsCompat insets = new WindowInsetsCompat.Builder()
+                .setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build();
+        ViewCompat.dispatchApplyWindowInsets(bar, insets);
+        assertEquals(insets, bar.lastInsets);
+        assertEquals(-1, bar.totalScrollRange);
+        assertEquals(-1, bar.downScrollRange);
+    }
+}
