@@ -3,6 +3,8 @@ package androidx.databinding;
 import android.view.View;
 
 import com.jallevia.launcher.databinding.PrimeGuideActivityBindingImpl;
+import com.jallevia.launcher.databinding.ThemeSelectItemLayoutBindingImpl;
+import com.jallevia.launcher.databinding.ThemeSelectLayoutBindingImpl;
 import com.model.x.launcher.R;
 
 import unnamed.FeedItemBinding;
@@ -31,6 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ThemeTabLayoutBinding(view);
         } else if (layoutId == R.layout.prime_guide_activity) {
             return new PrimeGuideActivityBindingImpl(view);
+        } else if (layoutId == R.layout.theme_select_layout) {
+            return new ThemeSelectLayoutBindingImpl(view);
+        } else if (layoutId == R.layout.theme_select_item_layout) {
+            return new ThemeSelectItemLayoutBindingImpl(view);
         }
         return null;
     }

@@ -5,4 +5,9 @@ package com.jallevia.launcher;
  * started, and screens that lay out launcher items need it.
  */
 public class DynamicGrid {
+    private final DeviceProfile mProfile = new DeviceProfile();
+
+    public DeviceProfile getDeviceProfile() {
+        return this.mProfile;
+    }
 }

@@ -8,6 +8,16 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 
+import com.android.customization.model.color.ColorCustomOption;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.List;
+
+import unnamed.ColorCustomConfig;
+
 /**
  * The icons of the launcher's items as bitmaps, read from the icons the Launcher has loaded for its
  * views (Launcher.getIcon keeps them until Launcher.clearCaches).
@@ -37,5 +47,35 @@ public class IconCache {
         } catch (Resources.NotFoundException e) {
             return null;
         }
+    }
+
+    /**
+     * The custom colour configs as the JSON kept under theme_customization_overlay_packages:
+     * [{"primaryColors": [{"name": ..., "colors": [argb, ...]}, ...], "secondaryColors": [...]}].
+     */
+    public static String recoveryCustomCfg(final List<ColorCustomConfig> configs) {
+        final JSONArray array = new JSONArray();
+        try {
+            for (ColorCustomConfig config : configs) {
+                array.put(new JSONObject()
+                        .put("primaryColors", colorsJson(config.primaryColors))
+                        .put("secondaryColors", colorsJson(config.secondaryColors)));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return array.toString();
+    }
+
+    private static JSONArray colorsJson(final List<ColorCustomOption.ColorCustomInfo> infos) throws JSONException {
+        final JSONArray array = new JSONArray();
+        for (ColorCustomOption.ColorCustomInfo info : infos) {
+            final JSONArray colors = new JSONArray();
+            for (int color : info.colors) {
+                colors.put(color);
+            }
+            array.put(new JSONObject().put("name", info.name).put("colors", colors));
+        }
+        return array;
     }
 }

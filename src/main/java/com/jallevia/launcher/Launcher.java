@@ -42,6 +42,7 @@ import com.android.customization.picker.data.config.LayoutGravity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jallevia.launcher.blur.LauncherRootBlurView;
 import com.jallevia.launcher.dialog.MaterialDialog;
+import com.jallevia.launcher.gmail.GmailContract$Labels;
 import com.jallevia.launcher.notificationbadge.badge.PackageKey;
 import com.jallevia.launcher.setting.data.SettingData;
 import com.liblauncher.compat.ComponentKey;
@@ -543,6 +544,12 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
 
     static void setToolboxTipView(final Launcher launcher, final View view) {
         launcher.mToolboxTipView = view;
+    }
+
+    /** Points the compose widget of the given id at a theme's widget (its type marker) and category. */
+    public static void changeDefaultComposeWidget(final Context context, final String widgetName, final int appWidgetId, final String category) {
+        GmailContract$Labels.setWidgetType(context, appWidgetId, widgetName);
+        GmailContract$Labels.setWidgetCategory(context, appWidgetId, category);
     }
 
     static SharedPreferences getPrefs(final Context context) {

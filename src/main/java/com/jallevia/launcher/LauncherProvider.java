@@ -14,6 +14,12 @@ import android.net.Uri;
  * content://com.model.x.launcher.settings/favorites; rows are picked by selection ("_id=?").
  */
 public class LauncherProvider extends ContentProvider {
+    /** The favorites _id of the default compose widget and the OS14 weather widget; 0 while none is placed. */
+    public static int COMPOSE_WIDGET_ID;
+    public static int OS_WEATHER_WIDGET_ID;
+    /** The favorites _id of XDroid's default md compose widgets (4x2 and 2x2); 0 while none is placed. */
+    public static int XDROID_COMPOSE_MD_WIDGET_ID_4x2;
+    public static int XDROID_COMPOSE_MD_WIDGET_ID_2x2;
     private DatabaseHelper mOpenHelper;
 
     @Override

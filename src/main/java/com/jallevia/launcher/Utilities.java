@@ -17,6 +17,10 @@ public final class Utilities {
     public static final boolean ATLEAST_LOLLIPOP = Build.VERSION.SDK_INT >= 21;
     /** Whether this build is the OS14-style launcher (with its app library). */
     public static boolean IS_OS14_LAUNCHER = false;
+    /** Whether this build is the "love" launcher (heart themes and the compose widget). */
+    public static boolean IS_LOVER_LAUNCHER = false;
+    /** Whether this build is the XDroid launcher (wallpaper-adapted colours and icon shapes). */
+    public static boolean IS_XDROID_LAUNCHER = false;
 
     public static int pxFromDp(final float dp, final DisplayMetrics metrics) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));

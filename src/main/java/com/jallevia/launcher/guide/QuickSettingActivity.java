@@ -30,10 +30,12 @@ import com.jallevia.slidingmenu.lib.SlidingMenu;
 
 import java.util.ArrayList;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import unnamed.BuildFlags;
 import unnamed.ColorCustomConfig;
 import unnamed.IconAdapter;
-import unnamed.SupportFragmentManager;
 import unnamed.WorkerHandler;
 import unnamed.WorkerManager;
 
@@ -56,12 +58,12 @@ public class QuickSettingActivity extends ToolbarActivity implements View.OnClic
         // through.
         window.getDecorView().setBackgroundColor(0xffebf1fd);
         rootView.setBackgroundColor(Color.TRANSPARENT);
-        SupportFragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The reference is kept because onClick reads the selected theme from this fragment.
         themeSelectFragment = new ThemeSelectFragment();
-        fragmentTransaction.d(themeSelectFragment, R.id.quick_setting_content);
-        fragmentTransaction.g();
+        fragmentTransaction.replace(R.id.quick_setting_content, themeSelectFragment);
+        fragmentTransaction.commit();
         BuildFlags.prepareWindow(getWindow());
         BuildFlags.setupWindow(getWindow());
     }
@@ -116,7 +118,7 @@ public class QuickSettingActivity extends ToolbarActivity implements View.OnClic
         // returns. Builds with none set fall through to the generic task at the end.
         if (v.getId() == R.id.theme_select_goto) {
             if (Utilities.IS_OS14_LAUNCHER) {
-                ThemeSelectFragment.ThemeInfo selected = themeSelectFragment.getThemeSelected();
+                ThemeSelectFragment$ThemeInfo selected = themeSelectFragment.getThemeSelected();
                 String selectedPkg = selected.themePkg;
                 String themePackageName;
                 // The built-in package is stored as is, with an empty file name. Any other name
@@ -140,7 +142,7 @@ public class QuickSettingActivity extends ToolbarActivity implements View.OnClic
                 return;
             }
             if (Utilities.IS_LOVER_LAUNCHER) {
-                ThemeSelectFragment.ThemeInfo selected = themeSelectFragment.getThemeSelected();
+                ThemeSelectFragment$ThemeInfo selected = themeSelectFragment.getThemeSelected();
                 String selectedPkg = selected.themePkg;
                 if (TextUtils.equals(selectedPkg, "com.model.x.launcher.androidL")) {
                     SettingData.setThemeFileName(QuickSettingActivity.this, "");
@@ -162,7 +164,7 @@ public class QuickSettingActivity extends ToolbarActivity implements View.OnClic
                 return;
             }
             if (Utilities.IS_XDROID_LAUNCHER) {
-                ThemeSelectFragment.ThemeInfo selected = themeSelectFragment.getThemeSelected();
+                ThemeSelectFragment$ThemeInfo selected = themeSelectFragment.getThemeSelected();
                 StringBuilder builder = new StringBuilder();
                 int iconColor, backgroundColor;
                 {
@@ -284,7 +286,7 @@ public class QuickSettingActivity extends ToolbarActivity implements View.OnClic
             }
             // Generic builds write no theme preferences here and queue the action task with 1
             // instead of the 0 used above.
-            ThemeSelectFragment.ThemeInfo selected = themeSelectFragment.getThemeSelected();
+            ThemeSelectFragment$ThemeInfo selected = themeSelectFragment.getThemeSelected();
             WorkerManager instance = WorkerManager.getInstance(QuickSettingActivity.this);
             ((WorkerHandler) instance.handler).post(
                             new ThemeActionTask(QuickSettingActivity.this, selected, 1));

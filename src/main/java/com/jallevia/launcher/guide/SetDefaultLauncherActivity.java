@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.model.x.launcher.R;
 import com.jallevia.launcher.RippleAnimView;
 
-import unnamed.IndexedClickListener;
+import unnamed.MultiClickListener;
 import unnamed.TypedClickListener;
 
 /**
@@ -18,7 +18,7 @@ public class SetDefaultLauncherActivity extends Activity {
     private TextView goButton;
     private RippleAnimView rippleAnimView;
 
-    public static final int defaultCode = 0;
+    public static final int REQUEST_CODE = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,7 +28,7 @@ public class SetDefaultLauncherActivity extends Activity {
         goButton = (TextView) findViewById(R.id.ok_button);
         rippleAnimView = (RippleAnimView) findViewById(R.id.ripple_anim_view);
 
-        goButton.setOnClickListener(new IndexedClickListener(this, 22));
+        goButton.setOnClickListener(new MultiClickListener(this, 22));
         rippleAnimView.startAnim();
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,6 @@ import com.model.x.launcher.R;
 import com.jallevia.launcher.Utilities;
 import com.jallevia.launcher.databinding.ThemeSelectItemLayoutBindingImpl;
 
-import unnamed.BindingFactory;
 
 /**
  * Shows one preview per theme. A click moves the fragment's selected index and rebinds only the
@@ -33,7 +33,7 @@ final class ThemeSelectFragment$Adapter extends RecyclerView.Adapter {
         this.itemHeight = 0;
         this.leftGap = 0;
         themeSelectFragment.getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(this);
         if (themeSelectFragment.getContext() != null) {
             // Example: a 1080x2340 screen with 64dp at 192 px gives iMin 810 and itemHeight
@@ -128,7 +128,7 @@ final class ThemeSelectFragment$Adapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ThemeSelectItemLayoutBindingImpl itemBinding = (ThemeSelectItemLayoutBindingImpl) BindingFactory.inflate(
+        ThemeSelectItemLayoutBindingImpl itemBinding = (ThemeSelectItemLayoutBindingImpl) DataBindingUtil.inflate(
                 LayoutInflater.from(this.fragment.getContext()),
                 R.layout.theme_select_item_layout,
                 parent,

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.model.x.launcher.R;
@@ -15,7 +16,6 @@ import com.jallevia.launcher.util.FileUtil;
 
 import java.util.ArrayList;
 
-import unnamed.BindingFactory;
 import unnamed.ContextRunnable;
 import unnamed.TaskExecutor;
 import unnamed.TaskRunnable;
@@ -39,7 +39,7 @@ public class ThemeSelectFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = (ThemeSelectLayoutBindingImpl) BindingFactory.inflate(inflater, R.layout.theme_select_layout, container, false);
+        binding = (ThemeSelectLayoutBindingImpl) DataBindingUtil.inflate(inflater, R.layout.theme_select_layout, container, false);
         // onCreateView can run again on the same instance when the view is recreated. Without this
         // clear, each pass would append another copy of the themes.
         themeInfoList.clear();

@@ -1,10 +1,13 @@
 package com.jallevia.launcher.util;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
@@ -12,6 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.model.x.launcher.R;
 
+import java.io.IOException;
 import java.util.Calendar;
 
 /**
@@ -66,6 +70,15 @@ public final class AppUtil {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
+        }
+    }
+
+    /** Sets the drawable resId of res as the system wallpaper; a failure is only logged. */
+    public static void setWallpaperByResId(Context context, Resources res, int resId) {
+        try {
+            WallpaperManager.getInstance(context).setBitmap(BitmapFactory.decodeResource(res, resId));
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 }

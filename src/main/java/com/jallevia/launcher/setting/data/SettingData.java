@@ -76,6 +76,21 @@ public final class SettingData {
         return prefs(context).getString("pref_folder_expand_bg_url", "https://res.resource-host.example/folder-expand-bg/");
     }
 
+    /** The applied theme's package ("com.welrovan.theme.<name>" for a downloaded theme). */
+    public static void setThemePackageName(final Context context, final String packageName) {
+        prefs(context).edit().putString("pref_theme_package_name", packageName).apply();
+    }
+
+    /** The applied theme's folder name under the theme directory; "" for a built-in theme. */
+    public static void setThemeFileName(final Context context, final String fileName) {
+        prefs(context).edit().putString("pref_theme_file_name", fileName).apply();
+    }
+
+    /** Set once the user has picked a theme, so the launcher applies it when it next starts. */
+    public static void setPrefHadChangeTheme(final Context context, final boolean changed) {
+        prefs(context).edit().putBoolean("pref_had_change_theme", changed).apply();
+    }
+
     /** Night mode, switched in the control centre. */
     public static boolean getNightModeEnable(final Context context) {
         return prefs(context).getBoolean("pref_night_mode_enable", false);
