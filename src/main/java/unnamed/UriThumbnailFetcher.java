@@ -4,12 +4,17 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Objects;
 
@@ -25,19 +30,16 @@ import java.util.concurrent.Executors;
 public class UriThumbnailFetcher extends StreamAsset {
     public final Context context;
     public final Uri uri;
-    public final ImageOptions options;
+    public final RequestOptions options;
     public PurchaseCallback exifData;
     public int orientation = -1;
     public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
     public UriThumbnailFetcher(Context context, Uri uri, int uriSize) {
         super();
-        // The shared default options are built and locked on first construction, then reused by
-        // every instance.
-        if (ImageOptions.defaultOptions == null) {
-            ImageOptions.defaultOptions = (ImageOptions) ((ImageOptions) new ImageOptions().applyDefaults()).lock();
-        }
-        ImageOptions options = ImageOptions.defaultOptions;
+        // The shared centre-crop options are built and locked on first use, then reused by every
+        // instance.
+        RequestOptions options = RequestOptions.centerCropTransform();
         // The application context is kept so an activity is not held alive.
         this.context = context.getApplicationContext();
         this.uri = uri;
@@ -45,7 +47,7 @@ public class UriThumbnailFetcher extends StreamAsset {
     }
 
     @Override
-    public final void decodeBitmapRegion(Rect rect, int imageSize, int cornerRadius, boolean isFilled, BitmapReceiver callback) {
+    public final void decodeBitmapRegion(Rect rect, int imageSize, int cornerRadius, boolean isFilled, AssetCallback callback) {
         ContentResolver contentResolver = this.context.getContentResolver();
         String type = contentResolver.getType(this.uri);
         // Only JPEG and PNG go through the parent's region decoding; any other type, or no type,
@@ -136,7 +138,7 @@ public class UriThumbnailFetcher extends StreamAsset {
     }
 
     public void loadInto(FragmentActivity activity, ImageView targetView, int targetSize, LoadCallback targetData) {
-        GlideRequest glideRequest = com.bumptech.glide.a.h(activity).b().M(uri);
+        RequestBuilder<Drawable> glideRequest = Glide.with(activity).asDrawable().load(uri);
         // targetSize is used as the placeholder drawable's color.
         ColorDrawable colorDrawable = new ColorDrawable(targetSize);
         glideRequest.apply(this.options.placeholder(colorDrawable)).into(new PreviewImageTarget(targetView, targetView, targetData));

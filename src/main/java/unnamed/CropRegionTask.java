@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.util.Log;
+
+/**
+ * Cuts a region out of an image the region decoder cannot read (neither JPEG nor PNG): once the
+ * raw size is known, the whole image is decoded and the rect is cut from it.
+ */
+public final class CropRegionTask implements StreamAsset.DimensionsReceiver {
+    public final UriThumbnailFetcher asset;
+    public final AssetCallback callback;
+    public final Rect rect;
+
+    public CropRegionTask(UriThumbnailFetcher asset, AssetCallback callback, Rect rect) {
+        this.asset = asset;
+        this.callback = callback;
+        this.rect = rect;
+    }
+
+    @Override
+    public void onDimensionsDecoded(Point dimensions) {
+        if (dimensions == null) {
+            Log.e("ContentUriAsset", "There was an error decoding the asset's raw dimensions with content URI: " + this.asset.uri);
+            this.callback.onBitmapDecoded(null);
+            return;
+        }
+        this.asset.decodeBitmap(dimensions.x, dimensions.y, full -> this.callback.onBitmapDecoded(full == null ? null
+                : Bitmap.createBitmap(full, this.rect.left, this.rect.top, this.rect.width(), this.rect.height())));
+    }
+}
