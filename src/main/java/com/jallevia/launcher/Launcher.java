@@ -705,7 +705,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     }
 
     /** Opens the drawer at the app of key and makes its icon pulse. */
-    void positioningApp(final boolean animated, final ComponentKey key) {
+    public void positioningApp(final boolean animated, final ComponentKey key) {
         showAllApps(animated, false);
         this.mAppsCustomizeContent.mapOverItems(false, (info, view, parent) -> {
             if (!(info instanceof AppInfo) || !info.componentName.equals(key.componentName)) {
