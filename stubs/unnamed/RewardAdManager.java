@@ -6,12 +6,19 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAdEventCallback;
+
 /**
  * Shows a loaded rewarded video and tells the listener when the user earned its reward.
  */
 public final class RewardAdManager {
     private static RewardAdManager instance;
     public RewardedAdListener listener;
+    /** The loaded ad (none ever is), how its last load ended ("suc" or "fail"), its event hook. */
+    public RewardedAd rewardedAd;
+    public String loadState;
+    public RewardedAdEventCallback adEventCallback;
 
     public static synchronized RewardAdManager getInstance(Context context) {
         if (instance == null) {

@@ -268,7 +268,7 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                                 themeInfo.applied = true;
                                 String str = themeInfo.name;
                                 // The apply broadcast is limited to this app's own package.
-                                Intent intent2 = new Intent(LayoutInflaterUtil.withPackagePrefix(context3, new StringBuilder(), ".ACTION_APPLY_THEME"));
+                                Intent intent2 = new Intent(LayoutInflaterUtil.buildAction(context3, new StringBuilder(), ".ACTION_APPLY_THEME"));
                                 intent2.putExtra("EXTRA_THEME_FILE_NAME", str);
                                 intent2.putExtra("EXTRA_THEME_PKG", themeInfo.packageName);
                                 intent2.putExtra("EXTRA_THEME_NAME", themeInfo.name);

@@ -130,12 +130,7 @@ public final class BillingManager {
             client.reportEvent(BillingEvents.apiEvent(12));
 
             try {
-                if (client.receiverHolder != null) {
-                    ReceiverHolder holder = client.receiverHolder;
-                    Context context = holder.context;
-                    holder.registrar.unregister(context);
-                    holder.cleaner.unregister(context);
-                }
+                client.billingClient.endConnection();
 
                 if (client.serviceConnection != null) {
                     ServiceConnectionImpl connection = client.serviceConnection;

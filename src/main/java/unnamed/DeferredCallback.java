@@ -2,11 +2,9 @@ package unnamed;
 
 /**
  * A step run later: with a hovered menu, it closes the menus opened after the hovered one
- * (nextMenu); as a billing query it keeps the manager and the listener to answer.
+ * (nextMenu).
  */
 public class DeferredCallback implements Runnable {
-    public Object manager;
-    public Object listener;
     public final ShowingMenu nextMenu;
     public final MenuItemEntry item;
     public final MenuModel menu;

@@ -24,6 +24,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
@@ -522,7 +524,7 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
     @Override
     public void onAdFailedToLoad(LoadAdError re) {
         String message = re.getMessage();
-        RewardedAdManager it = (RewardedAdManager) target;
+        RewardAdManager it = (RewardAdManager) target;
         // The ad is cleared so that a failed load never leaves an earlier ad ready to show.
         it.rewardedAd = null;
         it.loadState = "fail";
@@ -531,7 +533,7 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
     @Override
     public void onAdLoaded(Object re) {
         RewardedAd rewardedAd = (RewardedAd) re;
-        RewardedAdManager it = (RewardedAdManager) target;
+        RewardAdManager it = (RewardAdManager) target;
 
         it.rewardedAd = rewardedAd;
         it.loadState = "suc";
@@ -544,18 +546,18 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
     public void onSkuDetailsResponse(BillingResult result, List skuDetailsList) {
         switch (type) {
             case 12:
-                int responseCode = result.responseCode;
-                ((SkuDetailsListener) ((SkuQueryTask) target).listener).onSkuDetailsResponse(result, skuDetailsList);
+                int responseCode = result.getResponseCode();
+                ((SkuDetailsListener) ((SkuDetailsQueryTask) target).listener).onSkuDetailsResponse(result, skuDetailsList);
                 if (ListUtils2.isNotEmpty(skuDetailsList)) {
                     if (TextUtils.equals("inapp", "inapp")) {
-                        synchronized (((BillingManager) ((SkuQueryTask) target).manager).inappSkuDetails) {
-                            ((BillingManager) ((SkuQueryTask) target).manager).inappSkuDetails.clear();
-                            ((BillingManager) ((SkuQueryTask) target).manager).inappSkuDetails.addAll(skuDetailsList);
+                        synchronized (((BillingManager) ((SkuDetailsQueryTask) target).manager).failedTasks) {
+                            ((BillingManager) ((SkuDetailsQueryTask) target).manager).failedTasks.clear();
+                            ((BillingManager) ((SkuDetailsQueryTask) target).manager).failedTasks.addAll(skuDetailsList);
                         }
                     } else if (TextUtils.equals("inapp", "subs")) {
-                        synchronized (((BillingManager) ((SkuQueryTask) target).manager).subsSkuDetails) {
-                            ((BillingManager) ((SkuQueryTask) target).manager).subsSkuDetails.clear();
-                            ((BillingManager) ((SkuQueryTask) target).manager).subsSkuDetails.addAll(skuDetailsList);
+                        synchronized (((BillingManager) ((SkuDetailsQueryTask) target).manager).deferredTasks) {
+                            ((BillingManager) ((SkuDetailsQueryTask) target).manager).deferredTasks.clear();
+                            ((BillingManager) ((SkuDetailsQueryTask) target).manager).deferredTasks.addAll(skuDetailsList);
                         }
                     }
                 }
@@ -569,21 +571,21 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
                 // Only the first SkuDetails is used, and it must match the requested sku. Any
                 // other outcome, including a launch response other than OK (0), falls through to
                 // the failure broadcast.
-                if (result.responseCode == 0 && skuDetailsList != null && skuDetailsList.size() > 0) {
+                if (result.getResponseCode() == 0 && skuDetailsList != null && skuDetailsList.size() > 0) {
                     SkuDetails skuDetails = (SkuDetails) skuDetailsList.get(0);
 
-                    if (TextUtils.equals(sku, skuDetails.a())) {
+                    if (TextUtils.equals(sku, skuDetails.getSku())) {
                         PurchaseParamsBuilder builder = new PurchaseParamsBuilder(0, '\0');
                         builder.productCache = new ProductCache(21);
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(skuDetails);
                         builder.skuDetailsList = arrayList;
 
-                        LaunchParams launchParams = builder.build();
+                        BillingFlowParams launchParams = builder.build();
                         // Launch the billing flow.
                         BillingResult billingResult = billingManager.billingClient.launchBillingFlow(billingManager.activity, launchParams);
 
-                        if (billingResult.responseCode == 0) {
+                        if (billingResult.getResponseCode() == 0) {
                             isAdded = true;
                         }
                         BillingManager.reportErrorType(billingManager, billingResult);
@@ -696,14 +698,14 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
 
     @Override
     public void onProductDetailsResponse(BillingResult billingResult, ArrayList productDetailsList) {
-        int responseCode = billingResult.responseCode;
+        int responseCode = billingResult.getResponseCode();
         // The cached list is replaced whatever the response code is, and the listener is called
         // after the cache is updated.
-        synchronized (((BillingManager) ((DeferredCallback) target).manager).productDetailsList) {
-            ((BillingManager) ((DeferredCallback) target).manager).productDetailsList.clear();
-            ((BillingManager) ((DeferredCallback) target).manager).productDetailsList.addAll(productDetailsList);
+        synchronized (((BillingManager) ((ProductDetailsQueryTask) target).manager).pendingTasks) {
+            ((BillingManager) ((ProductDetailsQueryTask) target).manager).pendingTasks.clear();
+            ((BillingManager) ((ProductDetailsQueryTask) target).manager).pendingTasks.addAll(productDetailsList);
         }
-        ((ProductDetailsListener) ((DeferredCallback) target).listener).onProductDetailsResponse(billingResult, productDetailsList);
+        ((ProductDetailsListener) ((ProductDetailsQueryTask) target).listener).onProductDetailsResponse(billingResult, productDetailsList);
     }
 
     public void compareItems(int oldItemPosition, int newItemPosition) {

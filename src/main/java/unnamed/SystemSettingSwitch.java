@@ -100,7 +100,7 @@ public final class SystemSettingSwitch
                 imageView.setImageResource(iconIds[getCurrentState()]);
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("android.intent.action.AIRPLANE_MODE");
-                ReceiverUtils.registerReceiver(context, (ActionReceiver) observer, filter, 2);
+                ReceiverRegistrar.registerReceiver(context, (ActionReceiver) observer, filter, 2);
                 break;
             case 1:
                 imageView = view;

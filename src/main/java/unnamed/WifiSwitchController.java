@@ -11,7 +11,7 @@ import com.model.x.launcher.R;
 
 import java.lang.ref.WeakReference;
 
-import switchbutton.SwitchViewImageView;
+import com.jallevia.switchwidget.SwitchViewImageView;
 
 /**
  * Control-center Wi-Fi tile: shows the state, toggles Wi-Fi or opens its settings, and broadcasts
@@ -75,7 +75,6 @@ public final class WifiSwitchController extends ControlSwitch {
         Intent closeIntent = new Intent(LayoutInflaterUtil.buildAction(context, new StringBuilder(), ".service_close_control_center"));
         closeIntent.setPackage(context.getPackageName());
         context.sendBroadcast(closeIntent);
-        Class panelClass = ControlCenterPanel.panelClass;
         panel.closePanel();
     }
 
@@ -114,7 +113,6 @@ public final class WifiSwitchController extends ControlSwitch {
         String brand = Build.BRAND;
         // The panel stays open on the listed brands and closes everywhere else.
         if (!brand.contains("oneplus") && !brand.contains("OnePlus") && !brand.contains("Oneplus") && !brand.contains("motorola") && !brand.contains("samsung")) {
-            Class panelClass = ControlCenterPanel.panelClass;
             panel.closePanel();
         }
 

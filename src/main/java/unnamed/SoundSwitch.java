@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Activity;
+import android.media.AudioManager;
+import android.widget.ImageView;
+
+import com.model.x.launcher.R;
+
+/**
+ * Ringer tile: shows the ringer mode (silent, vibrate, normal) and steps to the next one on a
+ * click.
+ */
+public final class SoundSwitch extends SwitchItemBase {
+    public ImageView imageView;
+    public final int[] iconIds = {R.drawable.switch_sound_silent, R.drawable.switch_sound_vibrate, R.drawable.switch_sound_on};
+    public final AudioManager audioManager;
+
+    public SoundSwitch(Activity context) {
+        super(context);
+        this.audioManager = (AudioManager) context.getSystemService(Activity.AUDIO_SERVICE);
+        this.title = context.getResources().getString(R.string.switch_soundswitch);
+    }
+
+    @Override
+    public void attachImageView(ImageView view) {
+        this.imageView = view;
+        this.state = this.audioManager.getRingerMode();
+        view.setImageResource(this.iconIds[this.state]);
+    }
+
+    @Override
+    public void onSwitchClick() {
+        this.state = (this.audioManager.getRingerMode() + 1) % this.iconIds.length;
+        this.audioManager.setRingerMode(this.state);
+        this.imageView.setImageResource(this.iconIds[this.state]);
+    }
+}
