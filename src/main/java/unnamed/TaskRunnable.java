@@ -6,20 +6,17 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.graphics.PointF;
-import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
-import androidx.media3.ui.PlayerView;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.welrovan.theme.store.MineThemeView;
 import com.welrovan.theme.store.util.WallpaperUtils;
@@ -92,9 +89,6 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 break;
-            case 3:
-                PlayerView.a((PlayerView) this.first, (Bitmap) this.second);
-                break;
             case 4:
                 CallbackDispatcher dispatcher = (CallbackDispatcher) this.first;
                 Bundle bundle = (Bundle) this.second;
@@ -125,7 +119,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 6:
-                ((FontLoadCallback) this.first).onFontRetrieved((Typeface) this.second);
+                ((ResourcesCompat.FontCallback) this.first).onFontRetrieved((Typeface) this.second);
                 break;
             case 7:
                 View barView = (WeatherBarView) this.first;
@@ -137,34 +131,6 @@ public final class TaskRunnable implements Runnable {
                     if (barData != null) {
                         barView.post(new ViewUpdateTask(barView, 11, barData, barPlace));
                     }
-                }
-                break;
-            case 8:
-                androidx.fragment.app.i owner = (androidx.fragment.app.i) this.first;
-                androidx.fragment.app.i0 element = (androidx.fragment.app.i0) this.second;
-                owner.b.remove(element);
-                owner.c.remove(element);
-                break;
-            case 9:
-                SurfaceTexture surfaceTexture = (SurfaceTexture) this.second;
-                SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) this.first;
-                SurfaceTexture previousTexture = sphericalGLSurfaceView.g;
-                Surface previousSurface = sphericalGLSurfaceView.h;
-                // The new texture and surface are stored before the previous ones are released.
-                sphericalGLSurfaceView.g = surfaceTexture;
-                sphericalGLSurfaceView.h = new Surface(surfaceTexture);
-                Iterator iterator = sphericalGLSurfaceView.a.iterator();
-                if (iterator.hasNext()) {
-                    // any registered listener ends in a NullPointerException
-                    ((SurfaceListener) iterator.next()).getClass();
-                    throw null;
-                }
-                if (previousTexture != null) {
-                    previousTexture.release();
-                }
-                if (previousSurface != null) {
-                    previousSurface.release();
-                    break;
                 }
                 break;
             case 10:
@@ -249,9 +215,6 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 15:
                 ((DrawableTarget) this.first).imageView.setImageDrawable((Drawable) this.second);
-                break;
-            default:
-                dramerex.v23.a((Integer) this.first, (Runnable) this.second);
                 break;
         }
     }
