@@ -18,6 +18,7 @@ public class CellLayout extends ViewGroup {
     public final int mCountY;
     public final boolean[][] mOccupied;
     final ShortcutAndWidgetContainer mShortcutsAndWidgets;
+    private boolean mItemPlacementDirty;
 
     public CellLayout(final Context context, final int countX, final int countY) {
         super(context);
@@ -37,7 +38,11 @@ public class CellLayout extends ViewGroup {
     }
 
     @Override
-    protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
+    protected void onMeasure(final int widthMeasureSpec, int heightMeasureSpec) {
+        // In a ScrollView (an open folder) the grid is as tall as its params ask, not as the view.
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED && getLayoutParams() != null && getLayoutParams().height > 0) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getLayoutParams().height, MeasureSpec.EXACTLY);
+        }
         final int width = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
         final int height = MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
         this.mShortcutsAndWidgets.setCellDimensions(width / this.mCountX, height / this.mCountY);
@@ -165,7 +170,7 @@ public class CellLayout extends ViewGroup {
      * adjustOccupied, the occupied cells of its whole span. The slide there is only animated.
      */
     public boolean animateChildToPosition(final View child, final int cellX, final int cellY, final int duration, final int delay, final boolean permanent, final boolean adjustOccupied) {
-        if (child.getParent() != this.mShortcutsAndWidgets) {
+        if (child == null || child.getParent() != this.mShortcutsAndWidgets) {
             return false;
         }
         final LayoutParams lp = (LayoutParams) child.getLayoutParams();
@@ -187,6 +192,32 @@ public class CellLayout extends ViewGroup {
         child.animate().translationX(0).translationY(0).setStartDelay(delay).setDuration(duration);
         this.mShortcutsAndWidgets.requestLayout();
         return true;
+    }
+
+    /** Set once items were moved only for show (not saved), so that revertState puts them back. */
+    public void setItemPlacementDirty(final boolean dirty) {
+        this.mItemPlacementDirty = dirty;
+    }
+
+    /** Puts every item view back at its item's saved cell, if placement is dirty. */
+    public void revertState() {
+        if (!this.mItemPlacementDirty) {
+            return;
+        }
+        for (final boolean[] column : this.mOccupied) {
+            java.util.Arrays.fill(column, false);
+        }
+        for (int i = 0; i < this.mShortcutsAndWidgets.getChildCount(); i++) {
+            final View child = this.mShortcutsAndWidgets.getChildAt(i);
+            final LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            if (child.getTag() instanceof ItemInfo) {
+                lp.cellX = ((ItemInfo) child.getTag()).cellX;
+                lp.cellY = ((ItemInfo) child.getTag()).cellY;
+                markCells(lp.cellX, lp.cellY, lp, true);
+            }
+        }
+        this.mShortcutsAndWidgets.requestLayout();
+        this.mItemPlacementDirty = false;
     }
 
     /** A page the user hid is drawn dimmed (the workspace shows it only in overview). */

@@ -15,6 +15,8 @@ public class DragController {
     private final Launcher mLauncher;
     private final ArrayList<View> mDragViews = new ArrayList<>();
     private final ArrayList<DropTarget> mDropTargets = new ArrayList<>();
+    /** The item the user holds (picked up by a long-press in a folder), or null. */
+    private Object mDragInfo;
 
     DragController(final Launcher launcher) {
         this.mLauncher = launcher;
@@ -27,6 +29,18 @@ public class DragController {
     /** Forgets target, whose view left the desktop. */
     public void removeDropTarget(final DropTarget target) {
         this.mDropTargets.remove(target);
+    }
+
+    void startDrag(final Object dragInfo) {
+        this.mDragInfo = dragInfo;
+    }
+
+    void endDrag() {
+        this.mDragInfo = null;
+    }
+
+    public boolean isDragging() {
+        return this.mDragInfo != null;
     }
 
     public ArrayList<View> getDragViews() {

@@ -1,7 +1,6 @@
 package com.jallevia.launcher;
 
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 
     /**
      * Deferred launcher task. The branch picks the action when it runs.
@@ -23,7 +22,7 @@ import android.graphics.drawable.BitmapDrawable;
                     // the folder closed, only while it is still active.
                     if (launcher.getDragController().isDragging()) {
                         launcher.enterSpringLoadedDragMode();
-                        launcher.closeFolder$2();
+                        launcher.closeFolder();
                     }
                     return;
                 case 1:
@@ -48,7 +47,6 @@ import android.graphics.drawable.BitmapDrawable;
                     // the request code its result returns with.
                     launcher.addBlurWorkspace(0);
                     Intent intent = new Intent(launcher, SettingChooseActivity.class);
-                    BitmapDrawable sBackgroundIconBelow = Launcher.sBackgroundIconBelow;
                     launcher.startActivityForResult(intent, 616);
             }
         }

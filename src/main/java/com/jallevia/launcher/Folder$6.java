@@ -2,7 +2,6 @@ package com.jallevia.launcher;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.graphics.drawable.BitmapDrawable;
 
 import com.model.x.launcher.R;
 
@@ -54,7 +53,6 @@ import com.model.x.launcher.R;
                 case 1:
                     this.this$0.getContext().getString(R.string.folder_closed);
                     boolean useS10Folder = Folder.USE_S10_FOLDER;
-                    BitmapDrawable sBackgroundIconBelow = Launcher.sBackgroundIconBelow;
                     // Folder state is 1 while closing and returns to 0 when the close completes.
                     Folder.setFolderState(this.this$0, 1);
                     return;

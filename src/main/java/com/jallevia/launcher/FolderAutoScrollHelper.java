@@ -2,7 +2,7 @@ package com.jallevia.launcher;
 
 import android.widget.ScrollView;
 
-import unnamed.AutoScrollHelper;
+import androidx.core.widget.AutoScrollHelper;
 
 /**
  * Auto-scrolls a folder's ScrollView, capped at 1500 on both axes.
@@ -13,12 +13,12 @@ public final class FolderAutoScrollHelper extends AutoScrollHelper {
    public FolderAutoScrollHelper(ScrollView target) {
       super(target);
       this.mTarget = target;
-      this.setActivationDelay();
-      this.setEdgeType();
-      this.setExclusive();
+      this.setActivationDelay(0);
+      this.setEdgeType(EDGE_TYPE_INSIDE);
+      this.setExclusive(true);
       this.setMaximumVelocity(1500.0F, 1500.0F);
-      this.setRampDownDuration();
-      this.setRampUpDuration();
+      this.setRampDownDuration(0);
+      this.setRampUpDuration(0);
    }
 
    /**
@@ -26,6 +26,10 @@ public final class FolderAutoScrollHelper extends AutoScrollHelper {
     */
    public final boolean canTargetScrollVertically(int direction) {
       return this.mTarget.canScrollVertically(direction);
+   }
+
+   public final boolean canTargetScrollHorizontally(int direction) {
+      return false;
    }
 
    public final void scrollTargetBy(int deltaX, int deltaY) {

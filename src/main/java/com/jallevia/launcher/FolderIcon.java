@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.Toast;
 
+import com.jallevia.launcher.setting.data.SettingData;
 import com.model.x.launcher.R;
 
 /**
@@ -21,7 +22,7 @@ public class FolderIcon extends BubbleTextView implements DropTarget {
     public FolderIcon(final Context context, final FolderInfo info) {
         super(context);
         this.mInfo = info;
-        this.mIcon.setColor(Launcher.getPrefs(context).getInt("folder_color_" + info.id, 0x88FFFFFF));
+        this.mIcon.setColor(Launcher.getPrefs(context).getInt("folder_color_" + info.id, SettingData.getFolderPreviewBackgroundColor(context)));
         this.mIcon.setCornerRadius(Utilities.pxFromDp(12, getResources().getDisplayMetrics()));
         applyFromItemInfo(info, this.mIcon);
     }

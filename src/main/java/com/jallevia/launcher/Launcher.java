@@ -25,6 +25,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.speech.RecognizerIntent;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,7 @@ import com.jallevia.launcher.dialog.MaterialDialog;
 import com.jallevia.launcher.notificationbadge.badge.PackageKey;
 import com.jallevia.launcher.setting.data.SettingData;
 import com.liblauncher.compat.ComponentKey;
+import com.welrovan.select.activities.SelectAppsActivity;
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
@@ -59,7 +61,7 @@ import unnamed.DialogThemeResolver;
  * tool buttons; the drawer, folders, the quick app search; app widgets picked from the system
  * picker; badges on icons.
  */
-public class Launcher extends AppCompatActivity implements View.OnClickListener, View.OnLongClickListener, LauncherModel.Callbacks {
+public class Launcher extends AppCompatActivity implements View.OnClickListener, View.OnLongClickListener, LauncherModel.Callbacks, ActivityContext {
     /** How long the overview buttons' press animation runs before their action starts. */
     public static final int SCALE_ANIMATION_DELAYED = 150;
     /** The package whose icon shows Gmail's unread count. */
@@ -69,6 +71,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     static final int DEFAULT_PAGE_COUNT = 3;
     static final int REQUEST_PICK_APPWIDGET = 9;
     static final int REQUEST_CREATE_APPWIDGET = 5;
+    static final int REQUEST_ADD_APPS_TO_FOLDER = 12;
+    static final int REQUEST_SETTING_CHOOSE = 616;
     private static final int APPWIDGET_HOST_ID = 1024;
     private static final Uri GMAIL_URI = Uri.parse("content://com.google.android.gm");
     private static final HashMap<ComponentName, Drawable> sIconCache = new HashMap<>();
@@ -83,6 +87,14 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public View mOverviewDragPageTip;
     public View mOverviewCreateFolderTip;
     public final Handler mHandler = new Launcher$54(this, 0);
+    /** Shared with the desktop-lock dialog, which it keeps from opening twice. */
+    public final boolean[] isAlreadyOpenLockDialog = new boolean[1];
+    /** The app widgets installed on the device, as bindWidgetsModel last read them. */
+    final ArrayList<AppWidgetProviderInfo> mWidgetsModel = new ArrayList<>();
+    /** Set while a shortcut taken out of a folder is held over the shrunk desktop. */
+    boolean mSpringLoaded;
+    private FolderInfo mPendingAddToFolder;
+    private LauncherRootBlurView mBlurView;
     final HashMap<PackageKey, Integer> mBadgeCounts = new HashMap<>();
     ArrayList<AppInfo> mAllApps = new ArrayList<>();
 
@@ -90,7 +102,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     private View mOverviewPanel;
     private View mHomeButton;
     private View mShowHideButton;
-    private LauncherLoadingRippleBackground mLoading;
+    LauncherLoadingRippleBackground mChayeLoadingLayout;
     private LauncherModel mModel;
     private DragController mDragController;
     private AppWidgetHost mAppWidgetHost;
@@ -116,6 +128,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.mModel = LauncherAppState.getInstance(this).getModel();
+        Folder.IS_S10_FOLDER = Folder.USE_S10_FOLDER = "launcher_model_s10".equals(SettingData.getLauncherModel(this));
+        Folder.IS_IOS_FOLDER = "launcher_model_ios".equals(SettingData.getLauncherModel(this));
         LauncherAppState.getInstance(this).initDynamicGrid();
         this.mModel.initialize(this);
         this.mDragController = new DragController(this);
@@ -133,7 +147,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         getContentResolver().registerContentObserver(GMAIL_URI, true, this.mUnreadObserver);
         LauncherAppState.getInstance(this).mResetConfig.observe(this, new Launcher$5(this));
         this.mWorkspace.getViewTreeObserver().addOnDrawListener(new Launcher$52(this));
-        this.mLoading.startRipple();
+        this.mChayeLoadingLayout.startRipple();
         this.mModel.startLoader();
         if (getIntent().getBooleanExtra(EXTRA_RESET_WORKSPACE, false)) {
             showResetWorkspaceDialog();
@@ -146,7 +160,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         this.mWorkspace.setPageIndicator(findViewById(R.id.page_indicator));
         this.mHotseat = findViewById(R.id.hotseat);
         this.mAppsCustomizeContent = findViewById(R.id.apps_customize_pane);
-        this.mLoading = findViewById(R.id.loading);
+        this.mChayeLoadingLayout = findViewById(R.id.loading);
         this.mOverviewPanel = findViewById(R.id.overview_panel);
         this.mOverviewDragPageTip = findViewById(R.id.overview_drag_page_tip);
         this.mOverviewCreateFolderTip = findViewById(R.id.overview_create_folder_tip);
@@ -237,7 +251,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         }
         this.mWorkspace.snapToPage(this.mWorkspace.getWorkspaceMDefaultPage(true));
         this.mAppsCustomizeContent.setApps(apps);
-        this.mLoading.stopRipple();
+        this.mChayeLoadingLayout.stopRipple();
         final boolean addIconTip = getPrefs(this).getBoolean("first_show_add_icon_tip", true);
         final boolean toolboxTip = getPrefs(this).getBoolean("first_show_toolbox_tip", true);
         for (int i = 0; i < pages && (addIconTip || toolboxTip); i++) {
@@ -396,25 +410,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     /** Opens the folder of icon over the desktop; a tap outside its grid closes it. */
     void openFolder(final FolderIcon icon) {
         closeFolder();
-        final ArrayList<ShortcutInfo> contents = icon.mInfo.contents;
-        final CellLayout grid = new CellLayout(this, 4, Math.max(1, (contents.size() + 3) / 4));
-        for (int i = 0; i < contents.size(); i++) {
-            grid.addViewToCellLayout(createItemView(contents.get(i)), -1, -1, new CellLayout.LayoutParams(i % 4, i / 4, 1, 1), true);
-        }
-        grid.setBackgroundColor(0xEE303030);
-        final Folder folder = new Folder(this, icon.mInfo);
-        folder.setGravity(Gravity.CENTER);
-        folder.setOnClickListener(v -> closeFolder());
-        final int cell = Utilities.pxFromDp(80, getResources().getDisplayMetrics());
-        folder.mFolderName.getLayoutParams().width = cell * 4;
-        folder.addView(grid, new LinearLayout.LayoutParams(cell * 4, cell * grid.mCountY));
-        this.mDragLayer.addView(folder);
-        this.mOpenFolder = folder;
-        final ArrayList<Animator> animators = new ArrayList<>();
-        animators.add(ObjectAnimator.ofFloat(folder, View.ALPHA, 0f, 1f));
-        animators.add(ObjectAnimator.ofFloat(grid, View.SCALE_X, 0.8f, 1f));
-        animators.add(ObjectAnimator.ofFloat(grid, View.SCALE_Y, 0.8f, 1f));
-        this.mDragLayer.post(new Launcher$56(2, new AnimatorSet(), animators));
+        this.mOpenFolder = new Folder(this, icon);
+        this.mOpenFolder.setOnClickListener(v -> closeFolder());
+        this.mDragLayer.addView(this.mOpenFolder);
+        this.mOpenFolder.animateOpen();
     }
 
     Folder getOpenFolder() {
@@ -423,10 +422,98 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
 
     public void closeFolder() {
         if (this.mOpenFolder != null) {
-            final View folder = this.mOpenFolder;
+            final Folder folder = this.mOpenFolder;
             this.mOpenFolder = null;
-            folder.animate().alpha(0f).setDuration(150).withEndAction(new Launcher$56(1, this.mDragLayer, folder));
+            folder.animateClosed();
         }
+    }
+
+    /** Takes folder off the desktop once its close animation ended. */
+    void onFolderClosed(final Folder folder) {
+        this.mDragLayer.post(new Launcher$56(1, this.mDragLayer, folder));
+    }
+
+    /** Shrinks the desktop while it waits for the shortcut the user took out of a folder. */
+    void enterSpringLoadedDragMode() {
+        this.mSpringLoaded = true;
+        this.mWorkspace.animate().scaleX(0.9f).scaleY(0.9f).setDuration(200);
+    }
+
+    /**
+     * Puts item, dropped after it left folder, in the first free cell of the current page and saves
+     * it there; with no free cell it stays in the folder.
+     */
+    void moveFromFolder(final FolderInfo folder, final ShortcutInfo item) {
+        final CellLayout page = this.mWorkspace.getCurrentDropLayout();
+        final int[] cell = new int[2];
+        if (page == null || !page.getVacantCell(cell)) {
+            Toast.makeText(this, R.string.out_of_space, Toast.LENGTH_SHORT).show();
+        } else {
+            folder.remove(item, false);
+            item.container = LauncherSettings$Favorites.CONTAINER_DESKTOP;
+            item.screenId = this.mWorkspace.getScreenIdForPageIndex(this.mWorkspace.getCurrentPage());
+            item.cellX = cell[0];
+            item.cellY = cell[1];
+            LauncherModel.updateItemInDatabase(this, item);
+            page.addViewToCellLayout(createItemView(item), -1, -1, new CellLayout.LayoutParams(cell[0], cell[1], 1, 1), true);
+        }
+        exitSpringLoadedDragModeDelayed(true, false);
+    }
+
+    /** Reads the installed app widgets into model. */
+    void bindWidgetsModel(final ArrayList<AppWidgetProviderInfo> model) {
+        model.clear();
+        model.addAll(AppWidgetManager.getInstance(this).getInstalledProviders());
+    }
+
+    /** Veils the desktop while a screen opened from it (such as the settings chooser) is on top. */
+    void addBlurWorkspace(final int color) {
+        if (this.mBlurView == null) {
+            this.mBlurView = new LauncherRootBlurView(this);
+        }
+        if (color != 0) {
+            this.mBlurView.setBackgroundColor(color);
+        }
+        if (this.mBlurView.getParent() == null) {
+            this.mDragLayer.addView(this.mBlurView, new FrameLayout.LayoutParams(-1, -1));
+        }
+    }
+
+    /** Lets the user pick apps from the app picker to add to folder. */
+    public void requestAddAppsToFolder(final FolderInfo folder) {
+        this.mPendingAddToFolder = folder;
+        startActivityForResult(new Intent(this, SelectAppsActivity.class).putExtra("select_mode", true), REQUEST_ADD_APPS_TO_FOLDER);
+    }
+
+    /** Adds the picked apps (flattened component names) to the end of folder, and saves them. */
+    private void addAppsToFolder(final FolderInfo folder, final ArrayList<String> keys) {
+        for (final String key : keys) {
+            final ShortcutInfo item = new ShortcutInfo();
+            final ComponentName component = ComponentName.unflattenFromString(key);
+            item.intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(component);
+            item.title = loadLabel(component);
+            final int rank = folder.contents.size();
+            LauncherModel.addItemToDatabase(this, item, folder.id, 0, rank % Folder.COLUMNS, rank / Folder.COLUMNS);
+            folder.contents.add(item);
+        }
+    }
+
+    private CharSequence loadLabel(final ComponentName component) {
+        try {
+            return getPackageManager().getActivityInfo(component, 0).loadLabel(getPackageManager());
+        } catch (PackageManager.NameNotFoundException e) {
+            return component.getPackageName();
+        }
+    }
+
+    /** The menu key opens the settings chooser. */
+    @Override
+    public boolean onKeyUp(final int keyCode, final KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
+            this.mHandler.post(new Folder$13(this, 5));
+            return true;
+        }
+        return super.onKeyUp(keyCode, event);
     }
 
     /** Opens the quick app search over the desktop. */
@@ -471,6 +558,11 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SETTING_CHOOSE) {
+            removeBlurWorkspace();
+        } else if (requestCode == REQUEST_ADD_APPS_TO_FOLDER && resultCode == RESULT_OK && this.mPendingAddToFolder != null) {
+            addAppsToFolder(this.mPendingAddToFolder, data.getStringArrayListExtra("extra_selected"));
+        }
         if (requestCode != REQUEST_PICK_APPWIDGET && requestCode != REQUEST_CREATE_APPWIDGET) {
             return;
         }
@@ -514,7 +606,11 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
 
     /** Leaves overview mode, after a short while when something was added, at once when not. */
     public void exitSpringLoadedDragModeDelayed(final boolean successfulDrop, final boolean extendedDelay) {
-        this.mHandler.postDelayed(() -> this.mWorkspace.exitOverviewMode(-1, true), successfulDrop ? (extendedDelay ? 600 : 300) : 0);
+        this.mHandler.postDelayed(() -> {
+            this.mSpringLoaded = false;
+            this.mWorkspace.animate().scaleX(1f).scaleY(1f).setDuration(200);
+            this.mWorkspace.exitOverviewMode(-1, true);
+        }, successfulDrop ? (extendedDelay ? 600 : 300) : 0);
     }
 
     static AppWidgetProviderInfo getPendingAddWidgetInfo(final Launcher launcher) {
@@ -686,6 +782,9 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
 
     /** Takes away the veil of the quick-action menu. */
     void removeBlurWorkspace() {
+        if (this.mBlurView != null && this.mBlurView.getParent() != null) {
+            this.mDragLayer.removeView(this.mBlurView);
+        }
         final LauncherRootBlurView blur = this.mWorkspace.mQuickAction == null ? null : this.mWorkspace.mQuickAction.getBlurView();
         if (blur != null && blur.getParent() != null) {
             ((ViewGroup) blur.getParent()).removeView(blur);

@@ -21,6 +21,18 @@ public class ShortcutAndWidgetContainer extends ViewGroup {
         this.mCellHeight = cellHeight;
     }
 
+    /** The item view covering cell (x, y), or null. */
+    public View getChildAt(final int x, final int y) {
+        for (int i = 0; i < getChildCount(); i++) {
+            final View child = getChildAt(i);
+            final CellLayout.LayoutParams lp = (CellLayout.LayoutParams) child.getLayoutParams();
+            if (lp.cellX <= x && x < lp.cellX + lp.cellHSpan && lp.cellY <= y && y < lp.cellY + lp.cellVSpan) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     @Override
     protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         for (int i = 0; i < getChildCount(); i++) {

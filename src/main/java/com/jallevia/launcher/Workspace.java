@@ -231,6 +231,14 @@ public class Workspace extends ViewGroup {
         return this.mCurrentPage;
     }
 
+    /** Gives every page a hardware layer and draws it there, so that the first swipe runs smooth. */
+    void buildPageHardwareLayers() {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setLayerType(LAYER_TYPE_HARDWARE, null);
+            getChildAt(i).buildLayer();
+        }
+    }
+
     public int getPageCount() {
         return getChildCount();
     }

@@ -15,6 +15,8 @@ import android.widget.SeekBar;
  * when it accepts it, keeps it.
  */
 public class ColorPickerPreference extends Preference {
+    /** The picker has no on/off box of its own; callers ask for it hidden. */
+    public boolean hideEnableBox;
     public boolean hexValueEnabled;
     public boolean alphaSliderEnabled;
     private int mColor;

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * The launcher's settings, kept in the app's default SharedPreferences (the file LauncherSetting
  * and unnamed.PrefStore write to).
@@ -79,5 +82,60 @@ public final class SettingData {
     /** Night mode, switched in the control centre. */
     public static boolean getNightModeEnable(final Context context) {
         return prefs(context).getBoolean("pref_night_mode_enable", false);
+    }
+
+    /** The ids (as text) of the folders the user sorted by title. A copy: set it back to keep a change. */
+    public static Set<String> getFolderSortSet(final Context context) {
+        return new HashSet<>(prefs(context).getStringSet("pref_folder_sort_set", new HashSet<>()));
+    }
+
+    public static void setFolderSortSet(final Context context, final Set<String> set) {
+        prefs(context).edit().putStringSet("pref_folder_sort_set", set).apply();
+    }
+
+    /** The colour behind an open folder's shortcuts. */
+    public static int getFolderBackgroundColor(final Context context) {
+        return prefs(context).getInt("pref_folder_background_color", 0xEE303030);
+    }
+
+    public static void setFolderBackgroundColor(final Context context, final int color) {
+        prefs(context).edit().putInt("pref_folder_background_color", color).apply();
+    }
+
+    /** The colour of a folder icon on the desktop. */
+    public static int getFolderPreviewBackgroundColor(final Context context) {
+        return prefs(context).getInt("pref_folder_preview_background_color", 0x88FFFFFF);
+    }
+
+    public static void setFolderPreviewBackgroundColor(final Context context, final int color) {
+        prefs(context).edit().putInt("pref_folder_preview_background_color", color).apply();
+    }
+
+    /** The colour of the titles of an open folder's shortcuts. */
+    public static int getFolderIconLabelColor(final Context context) {
+        return prefs(context).getInt("pref_folder_icon_label_color", 0xFFFFFFFF);
+    }
+
+    public static void setFolderIconLabelColor(final Context context, final int color) {
+        prefs(context).edit().putInt("pref_folder_icon_label_color", color).apply();
+    }
+
+    /** The app drawer's background colour. */
+    public static int getDrawerBgColor(final Context context) {
+        return prefs(context).getInt("pref_drawer_bg_color", 0xE6202020);
+    }
+
+    /** How the drawer lays out its apps: "Vertical", "Horizontal" or "N Style". */
+    public static String getDrawerOrientation(final Context context) {
+        return prefs(context).getString("pref_drawer_orientation", "Vertical");
+    }
+
+    /** The drawer's app order: 0 by title, 3 the user's own order, 5 by icon colour. */
+    public static int getAppsSort(final Context context) {
+        return prefs(context).getInt("pref_apps_sort", 0);
+    }
+
+    public static void setAppsSort(final Context context, final int sort) {
+        prefs(context).edit().putInt("pref_apps_sort", sort).apply();
     }
 }

@@ -1,0 +1,118 @@
+package com.jallevia.launcher;
+
+import static com.jallevia.launcher.LauncherTestSupport.icon;
+import static com.jallevia.launcher.LauncherTestSupport.idle;
+import static com.jallevia.launcher.LauncherTestSupport.page;
+import static com.jallevia.launcher.LauncherTestSupport.saved;
+import static com.jallevia.launcher.LauncherTestSupport.shortcut;
+import static com.jallevia.launcher.LauncherTestSupport.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.jallevia.launcher.blur.LauncherRootBlurView;
+import com.model.x.launcher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class FolderTest {
+    /** Starts the Launcher with a folder "F" at (1, 0) of page 0 holding count shortcuts S0, S1, ... */
+    static Launcher startWithFolder(final int count) {
+        final FolderInfo folder = new FolderInfo();
+        folder.title = "F";
+        LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), folder, -100, 0, 1, 0);
+        for (int i = 0; i < count; i++) {
+            shortcut("com.s" + i, "S" + i, folder.id, -1, i % 4, i / 4);
+        }
+        return start();
+    }
+
+    static Folder open(final Launcher launcher) {
+        icon(page(launcher, 0), "F").performClick();
+        idle(300);
+        return launcher.getOpenFolder();
+    }
+
+    @Test
+    public void folderOpensOverItsHiddenIconAndLeavesOnceClosed() {
+        final Launcher launcher = startWithFolder(3);
+        final View folderIcon = icon(page(launcher, 0), "F");
+        folderIcon.performClick();
+        assertEquals(View.INVISIBLE, folderIcon.getVisibility());
+        idle(300);
+        final Folder folder = launcher.getOpenFolder();
+        assertEquals(1f, folder.getAlpha(), 0f);
+        assertEquals(View.LAYER_TYPE_NONE, folder.getLayerType());
+        assertEquals(View.VISIBLE, folderIcon.getVisibility());
+        assertEquals(3, folder.getItemsInReadingOrder().size());
+        launcher.onBackPressed();
+        assertEquals(1, Folder.getFolderState(folder));
+        idle(300);
+        assertEquals(0, Folder.getFolderState(folder));
+        assertNull(folder.getParent());
+    }
+
+    @Test
+    public void longFolderScrollsWhileAShortcutIsDraggedToItsEdge() {
+        final Folder folder = open(startWithFolder(24));
+        assertFalse(folder.mAutoScrollHelper.canTargetScrollVertically(-1));
+        assertTrue(folder.mAutoScrollHelper.canTargetScrollVertically(1));
+        folder.mAutoScrollHelper.scrollTargetBy(0, 50);
+        assertEquals(50, folder.mScrollView.getScrollY());
+        assertTrue(folder.mAutoScrollHelper.canTargetScrollVertically(-1));
+    }
+
+    @Test
+    public void shortcutDraggedOutOfFolderLandsOnTheShrunkDesktop() {
+        final Launcher launcher = startWithFolder(2);
+        final Folder folder = open(launcher);
+        final View dragged = folder.getItemsInReadingOrder().get(0);
+        dragged.performLongClick();
+        assertTrue(launcher.getDragController().isDragging());
+        folder.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, -10, -10, 0));
+        // What the folder's exit alarm does once the shortcut has stayed out.
+        folder.completeDragExit();
+        idle(0);
+        assertTrue(launcher.mSpringLoaded);
+        assertNull(launcher.getOpenFolder());
+        folder.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, -10, -10, 0));
+        assertFalse(launcher.getDragController().isDragging());
+        final ShortcutInfo item = (ShortcutInfo) dragged.getTag();
+        assertNotNull(icon(page(launcher, 0), "S0"));
+        assertEquals(-100, saved(item.id, "container"));
+        assertEquals(1, ((FolderIcon) icon(page(launcher, 0), "F")).mInfo.contents.size());
+        idle(300);
+        assertFalse(launcher.mSpringLoaded);
+    }
+
+    @Test
+    public void menuKeyOpensTheSettingsChooserOverTheVeiledDesktop() {
+        final Launcher launcher = start();
+        launcher.onKeyUp(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+        idle(0);
+        final ShadowActivity.IntentForResult chooser = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(SettingChooseActivity.class.getName(), chooser.intent.getComponent().getClassName());
+        assertEquals(616, chooser.requestCode);
+        final View veil = launcher.getDragLayer().getChildAt(launcher.getDragLayer().getChildCount() - 1);
+        assertTrue(veil instanceof LauncherRootBlurView);
+        final SettingChooseActivity choose = Robolectric.buildActivity(SettingChooseActivity.class, chooser.intent).setup().get();
+        choose.findViewById(R.string.drawer_settings).performClick();
+        assertEquals(DrawerPrefActivity.class.getName(), shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(launcher).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+        assertNull(veil.getParent());
+    }
+}
