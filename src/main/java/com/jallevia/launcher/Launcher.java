@@ -43,8 +43,10 @@ import com.android.customization.picker.data.config.LayoutGravity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jallevia.launcher.blur.LauncherRootBlurView;
 import com.jallevia.launcher.dialog.MaterialDialog;
+import com.jallevia.launcher.gmail.GmailContract$Labels;
 import com.jallevia.launcher.notificationbadge.badge.PackageKey;
 import com.jallevia.launcher.setting.data.SettingData;
+import com.jallevia.slidingmenu.lib.SlidingMenu;
 import com.liblauncher.compat.ComponentKey;
 import com.welrovan.select.activities.SelectAppsActivity;
 import com.model.x.launcher.R;
@@ -319,6 +321,22 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
 
     public DragController getDragController() {
         return this.mDragController;
+    }
+
+    @Override
+    public DeviceProfile getDeviceProfile() {
+        return LauncherAppState.getInstance(this).getDynamicGrid().getDeviceProfile();
+    }
+
+    @Override
+    public Workspace getWorkspace() {
+        return this.mWorkspace;
+    }
+
+    /** The launcher has no sliding menu. */
+    @Override
+    public SlidingMenu getSlidingMenu() {
+        return null;
     }
 
     @Override
@@ -639,6 +657,12 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
 
     static void setToolboxTipView(final Launcher launcher, final View view) {
         launcher.mToolboxTipView = view;
+    }
+
+    /** Points the compose widget of the given id at a theme's widget (its type marker) and category. */
+    public static void changeDefaultComposeWidget(final Context context, final String widgetName, final int appWidgetId, final String category) {
+        GmailContract$Labels.setWidgetType(context, appWidgetId, widgetName);
+        GmailContract$Labels.setWidgetCategory(context, appWidgetId, category);
     }
 
     static SharedPreferences getPrefs(final Context context) {
