@@ -92,18 +92,18 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 CallbackDispatcher dispatcher = (CallbackDispatcher) this.first;
                 Bundle bundle = (Bundle) this.second;
-                CallbackReceiver receiver = (CallbackReceiver) dispatcher.receiver;
-                // pending is cleared before the bundle check, so it resets even when the bundle or
-                // listener is null.
-                receiver.pending.set(false);
-                if (bundle != null && receiver.listener != null) {
-                    receiver.callbackMessage = (Message) bundle.getParcelable("callback");
-                    View attached = (View) CallbackReceiver.VIEWS_BY_ID.get(receiver.viewId);
+                LiveWallpaperPreview receiver = (LiveWallpaperPreview) dispatcher.target;
+                // ready is cleared before the bundle check, so it resets even when the bundle or
+                // surface is null.
+                receiver.ready.set(false);
+                if (bundle != null && receiver.surfaceView != null) {
+                    receiver.pendingMessage = (Message) bundle.getParcelable("callback");
+                    View attached = (View) LiveWallpaperPreview.pendingCallbacks.get(receiver.callbackId);
                     if (attached != null) {
-                        receiver.attachView(attached);
+                        receiver.attachPreview(attached);
                     }
-                    if (receiver.autoDispatch) {
-                        receiver.dispatch();
+                    if (receiver.replyPending) {
+                        receiver.sendReply();
                     }
                 }
                 break;
