@@ -21,9 +21,9 @@ import com.android.customization.picker.data.config.WidgetConfig;
 import com.android.wallpaper.util.WallpaperColorWrap;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.jaredrummler.android.processes.models.ProcFile;
+import com.jaredrummler.android.processes.models.Stat;
 import com.jaredrummler.android.processes.models.Statm;
 import com.jaredrummler.android.processes.models.Status;
-import com.liblauncher.clean.model.Stat;
 import com.liveeffectlib.newtoncradle.NewtonCradleItem;
 import com.liveeffectlib.particle.PictureParticleItem;
 import com.liveeffectlib.rgbLight.RGBLightItem;
@@ -115,32 +115,32 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Only the int 1 reads as true; 0 and any other value give false.
                 boolean readInt = parcel.readInt() == 1;
                 ObservableBoolean observableBoolean = new  ObservableBoolean();
-                observableBoolean.mValue = readInt;
+                observableBoolean.set(readInt);
                 return observableBoolean;
             case 2:
                 // The cast keeps only the low 16 bits, so 65601 (0x10041) becomes 'A' (0x41).
                 char readInt2 = (char) parcel.readInt();
                 ObservableChar observableChar = new ObservableChar();
-                observableChar.mValue = readInt2;
+                observableChar.set(readInt2);
                 return observableChar;
             case 3:
                 float readFloat = parcel.readFloat();
                 ObservableFloat observableFloat = new ObservableFloat();
-                observableFloat.mValue = readFloat;
+                observableFloat.set(readFloat);
                 return observableFloat;
             case 4:
                 long readLong = parcel.readLong();
                 ObservableLong observableLong = new ObservableLong();
-                observableLong.mValue = readLong;
+                observableLong.set(readLong);
                 return observableLong;
             case 5:
                 // The cast keeps only the low 16 bits, so 40000 becomes -25536.
                 short readInt3 = (short) parcel.readInt();
                 ObservableShort observableShort = new ObservableShort();
-                observableShort.mValue = readInt3;
+                observableShort.set(readInt3);
                 return observableShort;
             case 6:
-                return new PictureFrame(parcel);
+                return PictureFrame.CREATOR.createFromParcel(parcel);
             case 7:
                 PictureParticleItem pictureParticleItem = new PictureParticleItem(parcel);
                 pictureParticleItem.fade = false;
@@ -153,9 +153,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 pictureParticleItem.picturePath = parcel.readString();
                 return pictureParticleItem;
             case 8:
-                return new PrivateCommand(parcel);
+                return PrivateCommand.CREATOR.createFromParcel(parcel);
             case 9:
-                return new ProcFile(parcel);
+                return ProcFile.CREATOR.createFromParcel(parcel);
             case 10:
                 RGBLightItem rgbLightItem = new RGBLightItem(parcel);
                 rgbLightItem.topRadius = 30;
@@ -184,25 +184,21 @@ public final class ParcelCreator implements Parcelable.Creator {
                 rgbLightItem.enabled = parcel.readByte() != 0;
                 return rgbLightItem;
             case 11:
-                return new SmtaMetadataEntry(parcel);
+                return SmtaMetadataEntry.CREATOR.createFromParcel(parcel);
             case 12:
-                return new SpliceInsertCommand(parcel);
+                return SpliceInsertCommand.CREATOR.createFromParcel(parcel);
             case 13:
-                return new SpliceScheduleCommand(parcel);
+                return SpliceScheduleCommand.CREATOR.createFromParcel(parcel);
             case 14:
-                return new Stat(parcel);
+                return Stat.CREATOR.createFromParcel(parcel);
             case 15:
-                return new Statm(parcel);
+                return Statm.CREATOR.createFromParcel(parcel);
             case 16:
-                return new Status(parcel);
+                return Status.CREATOR.createFromParcel(parcel);
             case 17:
-                // The first long read becomes the first constructor argument, so the writer must
-                // write them in the same order.
-                long readLong2 = parcel.readLong();
-                long readLong3 = parcel.readLong();
-                return new TimeSignalCommand(readLong2, readLong3);
+                return TimeSignalCommand.CREATOR.createFromParcel(parcel);
             case 18:
-                return new VorbisComment(parcel);
+                return VorbisComment.CREATOR.createFromParcel(parcel);
             case 19:
                 return new WallpaperColorWrap(parcel);
             case 20:
@@ -244,7 +240,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int readInt7 = parcel.readInt();
                 return new WidgetConfig(readString, readString2, readString3, readString4, readInt4, readInt5, readInt6, readInt7);
             case 22:
-                return new XmpData(parcel);
+                return XmpData.CREATOR.createFromParcel(parcel);
             case 23:
                 // The returned value is the position where this object ends; fields are tagged by
                 // id, so they may come in any order, unknown ids are skipped, and absent ones keep

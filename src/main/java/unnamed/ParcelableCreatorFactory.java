@@ -29,10 +29,10 @@ import com.daasuu.mp4compose.FillModeCustomItem;
 import com.example.search.model.HotWordInfo;
 import com.gallery.imageselector.CropBitmapItem;
 import com.gallery.imageselector.entry.Image;
+import com.jaredrummler.android.processes.models.AndroidAppProcess;
 import com.jaredrummler.android.processes.models.AndroidProcess;
 import com.jaredrummler.android.processes.models.Cgroup;
 import com.jaredrummler.android.processes.models.ControlGroup;
-import com.liblauncher.clean.model.AndroidAppProcess;
 import com.liblauncher.compat.ComponentKey;
 import com.liblauncher.freestyle.util.FreeStyleAppInfo;
 import com.liveeffectlib.LiveEffectItem;
@@ -61,13 +61,13 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
         int i = this.type;
         switch (i) {
             case 0:
-                return new ActivityResult(parcel);
+                return ActivityResult.CREATOR.createFromParcel(parcel);
             case 1:
-                return new AndroidAppProcess(parcel);
+                return AndroidAppProcess.CREATOR.createFromParcel(parcel);
             case 2:
-                return new AndroidProcess(parcel);
+                return AndroidProcess.CREATOR.createFromParcel(parcel);
             case 3:
-                return new ApicFrame(parcel);
+                return ApicFrame.CREATOR.createFromParcel(parcel);
             case 4:
                 // The defaults set here are all overwritten by the reads below. The read order
                 // must match the writer: colors, width, brightness, duration, enabled byte.
@@ -85,11 +85,11 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
                 breathLightItem.enabled = z;
                 return breathLightItem;
             case 5:
-                return new Cgroup(parcel);
+                return Cgroup.CREATOR.createFromParcel(parcel);
             case 6:
-                return new ChapterFrame(parcel);
+                return ChapterFrame.CREATOR.createFromParcel(parcel);
             case 7:
-                return new ControlGroup(parcel);
+                return ControlGroup.CREATOR.createFromParcel(parcel);
             case 8:
                 // Read order: source path, crop path, cropped byte, uri. The null loader means the
                 // default loader, which is enough for the framework Uri class.
@@ -103,11 +103,11 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
                 cropBitmapItem.uri = (Uri) parcel.readParcelable(null);
                 return cropBitmapItem;
             case 9:
-                return new DownloadRequest(parcel);
+                return DownloadRequest.CREATOR.createFromParcel(parcel);
             case 10:
-                return new DrmInitData(parcel);
+                return DrmInitData.CREATOR.createFromParcel(parcel);
             case 11:
-                return new EventMessage(parcel);
+                return EventMessage.CREATOR.createFromParcel(parcel);
             case 12:
                 return new FillModeCustomItem(parcel);
             case 13:
@@ -120,9 +120,9 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
                 freeStyleAppInfo.componentKey = (ComponentKey) parcel.readParcelable(ComponentKey.class.getClassLoader());
                 return freeStyleAppInfo;
             case 14:
-                return new GeobFrame(parcel);
+                return GeobFrame.CREATOR.createFromParcel(parcel);
             case 15:
-                return new GifAnimationMetaData(parcel);
+                return GifAnimationMetaData.CREATOR.createFromParcel(parcel);
             case 16:
                 // Nine strings are read in this exact order, so the writer must use the same
                 // order.
@@ -146,7 +146,7 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
             case 20:
                 return new IconShapeOption(parcel);
             case 21:
-                return new IcyHeaders(parcel);
+                return IcyHeaders.CREATOR.createFromParcel(parcel);
             case 22:
                 // Order: path, time as a long, name, size as a long.
                 Image image = new Image();
@@ -171,16 +171,16 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
             case 24:
                 return new LiveEffectItem(parcel);
             case 25:
-                return new MdtaMetadataEntry(parcel);
+                return MdtaMetadataEntry.CREATOR.createFromParcel(parcel);
             case 26:
-                return new MlltFrame(parcel);
+                return MlltFrame.CREATOR.createFromParcel(parcel);
             case 27:
-                return new MotionPhotoMetadata(parcel);
+                return MotionPhotoMetadata.CREATOR.createFromParcel(parcel);
             case 28:
-                return new Mp4LocationData(parcel);
+                return Mp4LocationData.CREATOR.createFromParcel(parcel);
             // Codes outside 0 to 28, including negatives, all land here.
             default:
-                return new Mp4TimestampData(parcel);
+                return Mp4TimestampData.CREATOR.createFromParcel(parcel);
         }
     }
 
@@ -221,7 +221,7 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
             case 15:
                 return new GifAnimationMetaData[i];
             case 16:
-                return null;
+                return new HotWordInfo[i];
             case 17:
                 return new IconBackOption[i];
             case 18:

@@ -3,6 +3,8 @@ package com.liveeffectlib;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import unnamed.ParcelableCreatorFactory;
+
 /**
  * A live effect that can be put on the screen, known by its name.
  */
@@ -11,6 +13,10 @@ public class LiveEffectItem implements Parcelable {
 
     public LiveEffectItem(String name) {
         this.name = name;
+    }
+
+    public LiveEffectItem(Parcel parcel) {
+        this(parcel.readString());
     }
 
     public String getName() {
@@ -27,15 +33,5 @@ public class LiveEffectItem implements Parcelable {
         dest.writeString(this.name);
     }
 
-    public static final Creator<LiveEffectItem> CREATOR = new Creator<LiveEffectItem>() {
-        @Override
-        public LiveEffectItem createFromParcel(Parcel source) {
-            return new LiveEffectItem(source.readString());
-        }
-
-        @Override
-        public LiveEffectItem[] newArray(int size) {
-            return new LiveEffectItem[size];
-        }
-    };
+    public static final Creator CREATOR = new ParcelableCreatorFactory(24);
 }

@@ -1,6 +1,8 @@
 package com.liblauncher.compat;
 
 import android.content.ComponentName;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.UserHandle;
 
 import java.util.Objects;
@@ -8,7 +10,19 @@ import java.util.Objects;
 /**
  * An app's activity for one user: two keys are equal when both the component and the user are.
  */
-public class ComponentKey {
+public class ComponentKey implements Parcelable {
+    public static final Parcelable.Creator<ComponentKey> CREATOR = new Parcelable.Creator<ComponentKey>() {
+        @Override
+        public ComponentKey createFromParcel(Parcel parcel) {
+            return new ComponentKey(parcel.readParcelable(ComponentName.class.getClassLoader()), parcel.readParcelable(UserHandle.class.getClassLoader()));
+        }
+
+        @Override
+        public ComponentKey[] newArray(int size) {
+            return new ComponentKey[size];
+        }
+    };
+
     public final ComponentName componentName;
     public final UserHandle user;
 
@@ -26,5 +40,16 @@ public class ComponentKey {
     @Override
     public int hashCode() {
         return Objects.hash(this.componentName, this.user);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.componentName, flags);
+        parcel.writeParcelable(this.user, flags);
     }
 }
