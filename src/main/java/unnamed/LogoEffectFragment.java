@@ -22,6 +22,9 @@ public final class LogoEffectFragment extends BaseFragment implements OnOptionLi
      */
     public LogoEffectFragment() {
         optionListener = this;
+        for (String title : new String[] {"Logo", "InnerShadow", "Shadow", "LongShadow", "Blur", "Stroke", "Color", "第三方前景图"}) {
+            iconItems.add(new IconEditItem(title, 0));
+        }
     }
 
     /**

@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.liveeffectlib.wallpaper.WallpaperItem;
 import com.model.x.launcher.R;
@@ -146,7 +149,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
 				WPWlayoutParams.height = widgetView.itemHeight;
 				// the "more" overlay is shown on the last item only
 				wallpaperviewHolder.moreView.setVisibility(position == widgetView.wallpaperItems.size() + (-1) ? 0 : 8);
-				com.bumptech.glide.a.h(widgetView.getContext()).b().Q(((WallpaperItem) widgetView.wallpaperItems.get(position)).thumbnail).K(wallpaperviewHolder.imageView);
+				Glide.with(widgetView.getContext()).asBitmap().load(((WallpaperItem) widgetView.wallpaperItems.get(position)).thumbnailUrl).into(wallpaperviewHolder.imageView);
 				WallpaperItem WPWwallpaperItem = (WallpaperItem) widgetView.wallpaperItems.get(position);
 				wallpaperviewHolder.itemView.setOnClickListener(new WallpaperClickListener(this, wallpaperviewHolder, WPWwallpaperItem));
 				return;
@@ -196,14 +199,12 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
 		switch (this.viewType) {
 			case 0:
 				LayoutInflater from = LayoutInflater.from(parent.getContext());
-				int i = IconEditItemBinding.bindingId;
-				IconEditItemBinding DMLibFramebinding = (IconEditItemBinding) BindingFactory.inflate(from, R.layout.lib_icon_edit_item_layout, parent, false);
+				IconEditItemBinding DMLibFramebinding = (IconEditItemBinding) DataBindingUtil.inflate(from, R.layout.lib_icon_edit_item_layout, parent, false);
 				return new IconEditViewHolder(DMLibFramebinding);
 			case 1:
 				// Calendar and schedule cells inflate with the source's context, not the parent's.
 				LayoutInflater layoutInflaterOS = LayoutInflater.from(((CalendarAdapterSource) this.source).getContext());
-				int initialIOSCalendarBinding = WidgetIosCalendarDayItemBinding.bindingId;
-				WidgetIosCalendarDayItemBinding DMOSCalbinding = (WidgetIosCalendarDayItemBinding) BindingFactory.inflate(layoutInflaterOS, R.layout.widget_ios_calendar_day_item, parent, false);
+				WidgetIosCalendarDayItemBinding DMOSCalbinding = (WidgetIosCalendarDayItemBinding) DataBindingUtil.inflate(layoutInflaterOS, R.layout.widget_ios_calendar_day_item, parent, false);
 				CalendarDayViewHolder CalDayViewHolder = new CalendarDayViewHolder(DMOSCalbinding.getRoot());
 				// The holder is built from the root view only, so the binding is attached
 				// afterwards and must be set before binding.
@@ -228,8 +229,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
 				return WPWviewHolder;
 			default:
 				LayoutInflater layoutInflaterOS2 = LayoutInflater.from(((CalendarSource) this.source).getContext());
-				int initialIOSCalendarBinding2 = WidgetIosCalendarDayItemBinding.bindingId;
-				WidgetIosCalendarDayItemBinding DMOSCalbinding2 = (WidgetIosCalendarDayItemBinding) BindingFactory.inflate(layoutInflaterOS2, R.layout.widget_ios_calendar_day_item, parent, false);
+				WidgetIosCalendarDayItemBinding DMOSCalbinding2 = (WidgetIosCalendarDayItemBinding) DataBindingUtil.inflate(layoutInflaterOS2, R.layout.widget_ios_calendar_day_item, parent, false);
 				CalendarDayClickHolder CalDayClickHolder = new CalendarDayClickHolder(DMOSCalbinding2.getRoot());
 				CalDayClickHolder.binding = DMOSCalbinding2;
 				return CalDayClickHolder;

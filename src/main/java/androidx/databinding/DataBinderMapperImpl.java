@@ -5,9 +5,11 @@ import android.view.View;
 import com.jallevia.launcher.databinding.PrimeGuideActivityBindingImpl;
 import com.jallevia.launcher.databinding.ThemeSelectItemLayoutBindingImpl;
 import com.jallevia.launcher.databinding.ThemeSelectLayoutBindingImpl;
+import com.jallevia.launcher.databinding.WidgetIosCalendarDayItemBinding;
 import com.model.x.launcher.R;
 
 import unnamed.FeedItemBinding;
+import unnamed.IconEditItemBinding;
 import unnamed.LauncherTabsBinding;
 import unnamed.MotionLayoutBinding;
 import unnamed.ThemeDetailBinding;
@@ -37,6 +39,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ThemeSelectLayoutBindingImpl(view);
         } else if (layoutId == R.layout.theme_select_item_layout) {
             return new ThemeSelectItemLayoutBindingImpl(view);
+        } else if (layoutId == R.layout.lib_icon_edit_item_layout) {
+            return new IconEditItemBinding(view);
+        } else if (layoutId == R.layout.widget_ios_calendar_day_item) {
+            return new WidgetIosCalendarDayItemBinding(view);
         }
         return null;
     }

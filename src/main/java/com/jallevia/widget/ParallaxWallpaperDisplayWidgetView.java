@@ -2,13 +2,42 @@ package com.jallevia.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import unnamed.MultiTypeListAdapter;
+
 /**
- * The picture inside the parallax wallpaper widget; a tap on it does nothing.
+ * The picture strip inside the parallax wallpaper widget: a row of four wallpaper thumbnails, the
+ * last one with a "more" overlay.
  */
 public class ParallaxWallpaperDisplayWidgetView extends FrameLayout {
+    public final ArrayList wallpaperItems = new ArrayList();
+    public final LayoutInflater inflater;
+    public int itemWidth;
+    public int itemHeight;
+    public final RecyclerView wallpaperList;
+
     public ParallaxWallpaperDisplayWidgetView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.inflater = LayoutInflater.from(context);
+        this.wallpaperList = new RecyclerView(context);
+        this.wallpaperList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        this.wallpaperList.setAdapter(new MultiTypeListAdapter(this, 3));
+        addView(this.wallpaperList, new LayoutParams(-1, -1));
+    }
+
+    /** Four thumbnails fill the width, each as tall as the strip. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        this.itemWidth = w / 4;
+        this.itemHeight = h;
+        this.wallpaperList.getAdapter().notifyDataSetChanged();
     }
 }
