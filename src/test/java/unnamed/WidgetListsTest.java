@@ -85,7 +85,7 @@ public class WidgetListsTest {
 
     @Test
     public void smallCalendarCentresSquareDaysInWiderColumns() {
-        CalendarAdapterSource calendar = new CalendarAdapterSource(this.activity, null);
+        CalendarAdapterSource calendar = new CalendarAdapterSource(this.activity);
         int rows = (calendar.dayList.size() + 6) / 7;
         layout(calendar, 1400, 60 * rows);
         ViewGroup.MarginLayoutParams cell = (ViewGroup.MarginLayoutParams) row(calendar.dayGrid, 10).getLayoutParams();
