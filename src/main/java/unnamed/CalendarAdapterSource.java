@@ -4,19 +4,26 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.widget.GridLayout;
-import android.widget.TextView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * The calendar widget's month grid: the days of the current month after the blank cells before
- * its first weekday, with today selected. A change of date rebuilds it.
+ * The small month calendar widget: the days of the current month after the blank cells before its
+ * first weekday, today selected, each a square cell centred in its column. A change of date
+ * rebuilds it; a tap on a day opens the calendar app.
  */
-public class CalendarAdapterSource extends GridLayout {
+public class CalendarAdapterSource extends FrameLayout implements View.OnClickListener {
     public final ArrayList<String> dayList = new ArrayList<>();
     public int selectedDay;
+    public int columnWidth;
+    public int itemSize;
+    public final RecyclerView dayGrid;
     public final BackCallback dateCallback = new CallbackDispatcher(this, 12);
     private final BroadcastReceiver dateReceiver = new BroadcastReceiver() {
         @Override
@@ -27,7 +34,10 @@ public class CalendarAdapterSource extends GridLayout {
 
     public CalendarAdapterSource(Context context) {
         super(context);
-        setColumnCount(7);
+        this.dayGrid = new RecyclerView(context);
+        this.dayGrid.setLayoutManager(new GridLayoutManager(context, 7));
+        this.dayGrid.setAdapter(new MultiTypeListAdapter(this, 1));
+        addView(this.dayGrid, new LayoutParams(-1, -1));
         refresh();
     }
 
@@ -48,22 +58,24 @@ public class CalendarAdapterSource extends GridLayout {
     /** Rebuilds the day cells of this month and selects today. */
     public void refresh() {
         Calendar today = Calendar.getInstance();
-        Calendar first = (Calendar) today.clone();
-        first.set(Calendar.DAY_OF_MONTH, 1);
         this.dayList.clear();
-        for (int i = Calendar.SUNDAY; i < first.get(Calendar.DAY_OF_WEEK); i++) {
-            this.dayList.add("");
-        }
-        for (int day = 1; day <= today.getActualMaximum(Calendar.DAY_OF_MONTH); day++) {
-            this.dayList.add(String.valueOf(day));
-        }
+        this.dayList.addAll(CalendarSource.monthDays(today));
         this.selectedDay = today.get(Calendar.DAY_OF_MONTH);
-        removeAllViews();
-        for (String day : this.dayList) {
-            TextView cell = new TextView(getContext());
-            cell.setText(day);
-            cell.setSelected(day.equals(String.valueOf(this.selectedDay)));
-            addView(cell);
-        }
+        this.dayGrid.getAdapter().notifyDataSetChanged();
+    }
+
+    /** Columns split the width in seven; a cell is as tall as a row and no wider than its column. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        this.columnWidth = w / 7;
+        this.itemSize = h / ((this.dayList.size() + 6) / 7);
+        this.dayGrid.getAdapter().notifyDataSetChanged();
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_CALENDAR);
+        getContext().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }
