@@ -29,18 +29,18 @@ public final class BillingManager {
     public BillingClientWrapper billingClient;
     public boolean ready;
     public final ArrayList purchases;
-    public final ArrayList pendingTasks;
+    public final ArrayList productDetailsList;
     public final ArrayList retryTasks;
-    public final ArrayList deferredTasks;
-    public final ArrayList failedTasks;
+    public final ArrayList subsSkuDetails;
+    public final ArrayList inappSkuDetails;
 
     public BillingManager(Activity activity, BillingListener listener) {
         this.purchases = new ArrayList();
         new ArrayList();
-        this.pendingTasks = new ArrayList();
+        this.productDetailsList = new ArrayList();
         this.retryTasks = new ArrayList();
-        this.deferredTasks = new ArrayList();
-        this.failedTasks = new ArrayList();
+        this.subsSkuDetails = new ArrayList();
+        this.inappSkuDetails = new ArrayList();
         this.activity = activity;
         this.listener = listener;
         ServiceConfig config = new ServiceConfig(11);

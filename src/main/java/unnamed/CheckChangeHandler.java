@@ -93,7 +93,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 ShadowSheetFragment shadowSheetFragment = (ShadowSheetFragment) obj;
                 // The enabled flag is set before the save, so the stored preferences include the
                 // new value. Case 3 does the same for the stroke options.
-                shadowSheetFragment.shadowOptions().setEnabled(isChecked);
+                shadowSheetFragment.getShadowConfig().setEnabled(isChecked);
                 EditorPrefs.save(shadowSheetFragment.requireContext());
                 break;
             case 3:

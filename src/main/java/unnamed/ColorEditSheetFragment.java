@@ -8,4 +8,8 @@ import com.iconlib.edit.studio.bean.ColorInfo;
  */
 public final class ColorEditSheetFragment extends BottomSheetDialogFragment {
     public ColorInfo colorInfo;
+
+    public ColorInfo getColorInfo() {
+        return this.colorInfo;
+    }
 }

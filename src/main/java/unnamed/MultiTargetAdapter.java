@@ -547,17 +547,17 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
         switch (type) {
             case 12:
                 int responseCode = result.getResponseCode();
-                ((SkuDetailsListener) ((SkuDetailsQueryTask) target).listener).onSkuDetailsResponse(result, skuDetailsList);
+                ((SkuDetailsListener) ((SkuQueryTask) target).listener).onSkuDetailsResponse(result, skuDetailsList);
                 if (ListUtils2.isNotEmpty(skuDetailsList)) {
                     if (TextUtils.equals("inapp", "inapp")) {
-                        synchronized (((BillingManager) ((SkuDetailsQueryTask) target).manager).failedTasks) {
-                            ((BillingManager) ((SkuDetailsQueryTask) target).manager).failedTasks.clear();
-                            ((BillingManager) ((SkuDetailsQueryTask) target).manager).failedTasks.addAll(skuDetailsList);
+                        synchronized (((BillingManager) ((SkuQueryTask) target).manager).inappSkuDetails) {
+                            ((BillingManager) ((SkuQueryTask) target).manager).inappSkuDetails.clear();
+                            ((BillingManager) ((SkuQueryTask) target).manager).inappSkuDetails.addAll(skuDetailsList);
                         }
                     } else if (TextUtils.equals("inapp", "subs")) {
-                        synchronized (((BillingManager) ((SkuDetailsQueryTask) target).manager).deferredTasks) {
-                            ((BillingManager) ((SkuDetailsQueryTask) target).manager).deferredTasks.clear();
-                            ((BillingManager) ((SkuDetailsQueryTask) target).manager).deferredTasks.addAll(skuDetailsList);
+                        synchronized (((BillingManager) ((SkuQueryTask) target).manager).subsSkuDetails) {
+                            ((BillingManager) ((SkuQueryTask) target).manager).subsSkuDetails.clear();
+                            ((BillingManager) ((SkuQueryTask) target).manager).subsSkuDetails.addAll(skuDetailsList);
                         }
                     }
                 }
@@ -701,11 +701,11 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
         int responseCode = billingResult.getResponseCode();
         // The cached list is replaced whatever the response code is, and the listener is called
         // after the cache is updated.
-        synchronized (((BillingManager) ((ProductDetailsQueryTask) target).manager).pendingTasks) {
-            ((BillingManager) ((ProductDetailsQueryTask) target).manager).pendingTasks.clear();
-            ((BillingManager) ((ProductDetailsQueryTask) target).manager).pendingTasks.addAll(productDetailsList);
+        synchronized (((BillingManager) ((DeferredCallback) target).manager).productDetailsList) {
+            ((BillingManager) ((DeferredCallback) target).manager).productDetailsList.clear();
+            ((BillingManager) ((DeferredCallback) target).manager).productDetailsList.addAll(productDetailsList);
         }
-        ((ProductDetailsListener) ((ProductDetailsQueryTask) target).listener).onProductDetailsResponse(billingResult, productDetailsList);
+        ((ProductDetailsListener) ((DeferredCallback) target).listener).onProductDetailsResponse(billingResult, productDetailsList);
     }
 
     public void compareItems(int oldItemPosition, int newItemPosition) {

@@ -38,17 +38,17 @@ public final class PurchaseRunnable implements Runnable {
         if (!bool) {
             BillingResult billingResult = null;
             boolean queries_flag = false;
-            // deferredTasks is searched only when failedTasks is empty; the first SkuDetails whose
+            // subsSkuDetails is searched only when inappSkuDetails is empty; the first SkuDetails whose
             // a() equals sku wins.
-            if ((this.billingManager.failedTasks.size() > 0)) {
-                ArrayList arrayList = this.billingManager.failedTasks;
+            if ((this.billingManager.inappSkuDetails.size() > 0)) {
+                ArrayList arrayList = this.billingManager.inappSkuDetails;
                 // Indexes under the list's own lock, so writers that lock it too cannot shift
                 // entries between size() and get().
                 synchronized(arrayList) {
                     int i = 0;
-                    while((i < this.billingManager.failedTasks.size())) {
-                        if (TextUtils.equals(this.sku, ((SkuDetails)this.billingManager.failedTasks.get(i)).getSku())) {
-                            SkuDetails failed = (SkuDetails)this.billingManager.failedTasks.get(i);
+                    while((i < this.billingManager.inappSkuDetails.size())) {
+                        if (TextUtils.equals(this.sku, ((SkuDetails)this.billingManager.inappSkuDetails.get(i)).getSku())) {
+                            SkuDetails failed = (SkuDetails)this.billingManager.inappSkuDetails.get(i);
                             ArrayList list = new ArrayList();
                             list.add(failed);
                             localBuilder.skuDetailsList = list;
@@ -58,13 +58,13 @@ public final class PurchaseRunnable implements Runnable {
                         i++;
                     }
                 }
-            } else if ((this.billingManager.deferredTasks.size() > 0)) {
-                ArrayList arrayList = this.billingManager.deferredTasks;
+            } else if ((this.billingManager.subsSkuDetails.size() > 0)) {
+                ArrayList arrayList = this.billingManager.subsSkuDetails;
                 synchronized(arrayList) {
                     int i = 0;
-                    while((i < this.billingManager.deferredTasks.size())) {
-                        if (TextUtils.equals(this.sku, ((SkuDetails)this.billingManager.deferredTasks.get(i)).getSku())) {
-                            SkuDetails failed = (SkuDetails)this.billingManager.deferredTasks.get(i);
+                    while((i < this.billingManager.subsSkuDetails.size())) {
+                        if (TextUtils.equals(this.sku, ((SkuDetails)this.billingManager.subsSkuDetails.get(i)).getSku())) {
+                            SkuDetails failed = (SkuDetails)this.billingManager.subsSkuDetails.get(i);
                             ArrayList list = new ArrayList();
                             list.add(failed);
                             localBuilder.skuDetailsList = list;
@@ -107,7 +107,7 @@ public final class PurchaseRunnable implements Runnable {
         }
         // Both lists empty means nothing is cached, so details are queried and the callback
         // continues the purchase.
-        if ((this.billingManager.pendingTasks.isEmpty()) && (this.billingManager.retryTasks.isEmpty())) {
+        if ((this.billingManager.productDetailsList.isEmpty()) && (this.billingManager.retryTasks.isEmpty())) {
             ArrayList list = new ArrayList();
             QueryParamsBuilder queryParamsBuilder = new QueryParamsBuilder(0);
             queryParamsBuilder.type = TextUtils.equals("inapp", "inapp") ? "inapp" : "subs";
@@ -125,8 +125,8 @@ public final class PurchaseRunnable implements Runnable {
         BillingResult billingResult = null;
         BillingFlowParams launchParams = null;
         if (TextUtils.equals("inapp", "inapp")) {
-            for (int i = 0; i < this.billingManager.pendingTasks.size(); i++) {
-                ProductDetails productDetail = (ProductDetails) this.billingManager.pendingTasks.get(i);
+            for (int i = 0; i < this.billingManager.productDetailsList.size(); i++) {
+                ProductDetails productDetail = (ProductDetails) this.billingManager.productDetailsList.get(i);
                 if (!TextUtils.equals(this.sku, productDetail.getProductId())) {
                     continue;
                 }

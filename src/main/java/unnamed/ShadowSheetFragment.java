@@ -17,7 +17,7 @@ public final class ShadowSheetFragment extends BottomSheetDialogFragment {
     public Shadow shadow;
     public Switch enableSwitch;
 
-    public Shadow shadowOptions() {
+    public Shadow getShadowConfig() {
         return this.shadow;
     }
 

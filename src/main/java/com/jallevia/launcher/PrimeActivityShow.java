@@ -31,9 +31,9 @@ import unnamed.BuildFlags;
 import unnamed.LauncherHelper2;
 import unnamed.ListUtils2;
 import unnamed.ProductDetailsListener;
-import unnamed.ProductDetailsQueryTask;
+import unnamed.DeferredCallback;
 import unnamed.SkuDetailsListener;
-import unnamed.SkuDetailsQueryTask;
+import unnamed.SkuQueryTask;
 
 public class PrimeActivityShow extends AppCompatActivity implements BillingListener, ProductDetailsListener, SkuDetailsListener {
     private BroadcastReceiver mBroadcastReceiver;
@@ -108,7 +108,7 @@ public class PrimeActivityShow extends AppCompatActivity implements BillingListe
             productIds.add("os14_prime_remove_ad");
             BillingManager billingManager = this.mBillingManager;
             ArrayList results = new ArrayList<>();
-            ProductDetailsQueryTask task = new ProductDetailsQueryTask(billingManager, productIds, this, results);
+            DeferredCallback task = new DeferredCallback(billingManager, productIds, this, results);
             if (billingManager.ready) {
                 task.run();
                 return;
@@ -121,7 +121,7 @@ public class PrimeActivityShow extends AppCompatActivity implements BillingListe
             skuIds.add("os14_prime_theme_wp");
             skuIds.add("os14_prime_remove_ad");
             BillingManager billingManager = this.mBillingManager;
-            SkuDetailsQueryTask task = new SkuDetailsQueryTask(billingManager, skuIds, this);
+            SkuQueryTask task = new SkuQueryTask(billingManager, skuIds, this);
             if (billingManager.ready) {
                 task.run();
                 return;

@@ -3,8 +3,11 @@ package com.weather.widget;
 import android.app.WallpaperColors;
 import android.app.WallpaperManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.provider.AlarmClock;
+import android.view.View;
 import android.widget.TextClock;
 
 import java.io.InputStream;
@@ -12,6 +15,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
+import unnamed.BuildFlags;
 import unnamed.CallbackDispatcher;
 
 /**
@@ -76,5 +80,19 @@ public class LiuDigtalClock extends TextClock {
             } catch (Exception e) {
             }
         }).start();
+    }
+
+    /** The device's clock app (its alarms screen), or null when none is installed. */
+    public static Intent getClockIntent(Context context) {
+        Intent intent = new Intent(AlarmClock.ACTION_SHOW_ALARMS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent.resolveActivity(context.getPackageManager()) != null ? intent : null;
+    }
+
+    /** A tap on the clock opens the clock app. */
+    public static void handleClick(LiuDigtalClock clock, View view) {
+        Intent intent = getClockIntent(clock.getContext());
+        if (intent != null) {
+            BuildFlags.startActivitySafely(clock.getContext(), intent);
+        }
     }
 }

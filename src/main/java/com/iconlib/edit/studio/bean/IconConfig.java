@@ -5,8 +5,14 @@ package com.iconlib.edit.studio.bean;
  */
 public final class IconConfig {
     private final Logo logo = new Logo();
+    private String title = "";
 
     public Logo getLogo() {
         return this.logo;
+    }
+
+    /** The name the icon is saved under; a new icon has none yet (""). */
+    public String getTitle() {
+        return this.title;
     }
 }

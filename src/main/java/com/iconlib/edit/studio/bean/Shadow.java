@@ -5,6 +5,7 @@ package com.iconlib.edit.studio.bean;
  */
 public final class Shadow {
     private boolean enabled;
+    private final ColorInfo color = new ColorInfo();
 
     public boolean isEnabled() {
         return this.enabled;
@@ -12,5 +13,10 @@ public final class Shadow {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+    }
+
+    /** The shadow's colour; the colour editor changes it in place. */
+    public ColorInfo getColor() {
+        return this.color;
     }
 }
