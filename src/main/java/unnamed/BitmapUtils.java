@@ -1,14 +1,33 @@
 package unnamed;
 
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Keeps a report of messages for each failure, for as long as the failure is referenced.
+ * Keeps a report of messages for each failure, for as long as the failure is referenced; decodes
+ * drawables scaled down to about the size they are shown at.
  */
 public final class BitmapUtils {
+    /** The drawable resId decoded at the largest power-of-two reduction still at least width by height. */
+    public static Bitmap decodeSampledBitmap(Resources resources, int resId, int width, int height) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeResource(resources, resId, options);
+        int sampleSize = 1;
+        while (options.outWidth / (sampleSize * 2) >= width && options.outHeight / (sampleSize * 2) >= height) {
+            sampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sampleSize;
+        return BitmapFactory.decodeResource(resources, resId, options);
+    }
+
     private static final Map<Throwable, Report> REPORTS = new WeakHashMap<>();
 
     /**

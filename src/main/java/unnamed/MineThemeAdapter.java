@@ -33,22 +33,22 @@ public final class MineThemeAdapter extends ThemeListAdapter {
         // The listener captures position i at bind time.
         holder.preview.setOnClickListener(new ThemeClickListener(i, 3, this));
         // Only themes without an image URL get a local preview here.
-        if (TextUtils.isEmpty(themeInfo.imageUrl)) {
+        if (TextUtils.isEmpty(themeInfo.previewUrl)) {
             if ((holder.preview.getLayoutParams() instanceof ConstraintLayout.LayoutParams) && (holder.preview.getLayoutParams() instanceof ConstraintLayout.LayoutParams)) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.preview.getLayoutParams();
                 if (themeInfo.tallPreview) {
-                    layoutParams.G = "W,19.5:9";
+                    layoutParams.dimensionRatio = "W,19.5:9";
                 } else {
-                    layoutParams.G = "W,16:9";
+                    layoutParams.dimensionRatio = "W,16:9";
                 }
                 holder.preview.setLayoutParams(layoutParams);
             }
             int identifier;
             int identifierC;
             Bitmap bitmapV = null;
-            // Falls back to the default preview when previewRes is empty, unknown (getIdentifier
+            // Falls back to the default preview when previewKey is empty, unknown (getIdentifier
             // returns 0) or fails to decode. Both decode with the same 360, 640 arguments.
-            if (!TextUtils.isEmpty(themeInfo.previewRes) && (identifier = context.getResources().getIdentifier(themeInfo.previewRes, "drawable", context.getPackageName())) > 0) {
+            if (!TextUtils.isEmpty(themeInfo.previewKey) && (identifier = context.getResources().getIdentifier(themeInfo.previewKey, "drawable", context.getPackageName())) > 0) {
                 bitmapV = BitmapUtils.decodeSampledBitmap(context.getResources(), identifier, 360, 640);
             }
             if (bitmapV == null && (identifierC = ThemeDefaults.previewResId(context)) > 0) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,13 +37,13 @@ public final class MineWallpaperAdapter extends RecyclerView.Adapter {
         this.mineWallpaperView = mineWallpaperView;
         this.spanCount = 2;
         this.padding = (int) context.getResources().getDimension(R.dimen.theme_item_list_padding_start_end);
-        this.gridLayoutManager = new GridLayoutManager(2);
+        this.gridLayoutManager = new GridLayoutManager(context, 2);
         this.spacingDecoration = new SpacingItemDecoration(this, 1);
     }
 
     @Override
     public final int getItemCount() {
-        return this.mineWallpaperView.items.size();
+        return this.mineWallpaperView.items.size() + 2;
     }
 
     @Override
@@ -71,11 +72,11 @@ public final class MineWallpaperAdapter extends RecyclerView.Adapter {
             // Wallpaper rows are shifted by the two fixed entries, so adapter position 2 reads
             // items[0].
             LabelTriple labelTriple = (LabelTriple) mineWallpaperView.items.get(adapterPosition - 2);
-            String str = labelTriple.path;
+            String str = labelTriple.url;
             // A null or empty path starts no load, and the image view keeps whatever it last
             // showed.
             if (!TextUtils.isEmpty(str)) {
-                ((ImageRequestBuilder) Glide.with(mineWallpaperView.activity).load(new File(str)).t(mineWallpaperView.requestOptions)).into(feedItemBinding.imageView);
+                Glide.with(mineWallpaperView.activity).load(new File(str)).apply(mineWallpaperView.requestOptions).into(feedItemBinding.imageView);
             }
         } else {
             textView.setText(R.string.play_photo_other);
@@ -91,7 +92,7 @@ public final class MineWallpaperAdapter extends RecyclerView.Adapter {
         Activity activity = this.mineWallpaperView.activity;
         // Only type 0 gets a binding. Types 1 and 2 share one layout and set only textView.
         if (viewType == 0) {
-            FeedItemBinding feedItemBinding = (FeedItemBinding) BindingFactory.inflate(LayoutInflater.from(activity), R.layout.wallpaper_feed_item_view, viewGroup, false);
+            FeedItemBinding feedItemBinding = (FeedItemBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.wallpaper_feed_item_view, viewGroup, false);
             MineViewHolder mineViewHolder = new MineViewHolder(feedItemBinding.getRoot());
             mineViewHolder.binding = feedItemBinding;
             return mineViewHolder;

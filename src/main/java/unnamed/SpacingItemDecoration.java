@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.theme.store.ThemeSearchMainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * `kind` selects the spacing rule and the runtime type `owner` must have.
  */
@@ -23,7 +25,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int kind = this.kind;
         int offset = 0;
         Object owner = this.owner;
@@ -78,7 +80,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             case 1:
                 super.getItemOffsets(outRect, view, parent, state);
                 int position = parent.getChildAdapterPosition(view);
-                int dimension = ((MineWallpaperAdapter) owner).paddingStartEnd;
+                int dimension = ((MineWallpaperAdapter) owner).padding;
                 int halfDimension = dimension / 2;
                 // Assumes two columns: even positions get the full inset on the left, odd ones on
                 // the right. Items in the first row (position < spanCount) get no top inset.
@@ -108,7 +110,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 int adapterPosition = parent.getChildLayoutPosition(view);
                 DisplayMetrics dm = ((FragmentOwner) owner).displayMetrics;
                 if (dm == null) {
-                    NullChecks.throwUninitialized("dm");
+                    Intrinsics.throwUninitializedPropertyAccessException("dm");
                     throw null;
                 }
                 // Example: widthPixels 1080 gives 108 px. Only positions 4–7 are changed; all
@@ -127,9 +129,9 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 state.getClass();
                 super.getItemOffsets(outRect, view, parent, state);
                 int itemPosition = parent.getChildAdapterPosition(view);
-                // The position equal to themeResults.size(), one past the last result, gets no
+                // The position equal to searchResults.size(), one past the last result, gets no
                 // spacing.
-                if (itemPosition != ((ThemeSearchMainActivity) owner).themeResults.size()) {
+                if (itemPosition != ((ThemeSearchMainActivity) owner).searchResults.size()) {
                     int halfSpacing = ((ThemeSearchMainActivity) owner).itemSpacing / 2;
                     if (itemPosition % 2 == 0) {
                         outRect.set(((ThemeSearchMainActivity) owner).itemSpacing, halfSpacing, halfSpacing, halfSpacing);

@@ -11,6 +11,10 @@ import android.view.ViewGroup;
 public abstract class StoragePaths {
     public static final String themeDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.theme/";
 
+    public static boolean fileExists(String path) {
+        return new java.io.File(path).exists();
+    }
+
     /** Returns the translation X of the view once it has slid out of viewGroup. */
     public abstract float computeTranslation(ViewGroup viewGroup, View view);
 }

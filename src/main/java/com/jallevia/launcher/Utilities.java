@@ -15,6 +15,11 @@ import android.util.TypedValue;
  */
 public final class Utilities {
     public static final boolean ATLEAST_LOLLIPOP = Build.VERSION.SDK_INT >= 21;
+    public static final boolean ATLEAST_Q = Build.VERSION.SDK_INT >= 29;
+    /** Whether this build is the "lover" launcher variant. */
+    public static boolean IS_LOVER_LAUNCHER = false;
+    /** Whether this build is the xdroid launcher variant. */
+    public static boolean IS_XDROID_LAUNCHER = false;
     /** Whether this build is the OS14-style launcher (with its app library). */
     public static boolean IS_OS14_LAUNCHER = false;
 

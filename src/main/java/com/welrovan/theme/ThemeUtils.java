@@ -8,8 +8,8 @@ import unnamed.ThemeInfo;
 import unnamed.WallpaperListBuilder;
 
 /**
- * Theme store helpers: the like counts and liked flags of the themes, kept in preferences, and
- * whether the store can be reached.
+ * Theme store helpers: the like counts and liked flags of the themes, the applied theme and the
+ * ids of the downloaded ones, kept in preferences, and whether the store can be reached.
  */
 public final class ThemeUtils {
     private ThemeUtils() {
@@ -44,6 +44,16 @@ public final class ThemeUtils {
     /** Reports an unlike to the theme server; there is none here, so it is only logged. */
     public static void unlike(Context context, ThemeInfo theme) {
         Log.d("ThemeUtils", "unlike " + theme.id);
+    }
+
+    /** The package of the applied theme, as saved when it was applied; null before that. */
+    public static String getCurrentApply(Context context) {
+        return context.getSharedPreferences("theme_apply_pref", Context.MODE_PRIVATE).getString("current_apply", null);
+    }
+
+    /** The store id saved for the downloaded theme named name, or -1 for none. */
+    public static int findThemeId(Context context, String name) {
+        return context.getSharedPreferences("theme_apply_pref", Context.MODE_PRIVATE).getInt("theme_id_" + name, -1);
     }
 
     public static boolean isNetworkAvailable(Context context) {

@@ -13,4 +13,9 @@ public final class FileUtil {
     public static String getBasePath() {
         return Environment.getExternalStorageDirectory().getAbsolutePath();
     }
+
+    /** The older theme folder in shared storage, which builds before Android Q still read. */
+    public static String getSDCardThemePath() {
+        return getBasePath() + "/theme/";
+    }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welrovan.theme.ThemeUtils;
@@ -19,7 +20,6 @@ import java.util.ArrayList;
 
 import unnamed.ActionDispatchReceiver;
 import unnamed.LauncherHelper2;
-import unnamed.ReceiverRegistrar;
 import unnamed.TabClickListener;
 import unnamed.TabSelectListener;
 import unnamed.ThemePagerAdapter;
@@ -126,7 +126,7 @@ public class MineTabActivity extends AppCompatActivity implements ViewPager.OnPa
         viewPager.setCurrentItem(currentTab);
         indicator.setCurrentTab(currentTab);
         indicator.selectedIndex = currentTab;
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
         indicator.setViewPager(viewPager);
         themeReceiver = new ActionDispatchReceiver(this, 7);
         final IntentFilter intentFilter = new IntentFilter();
@@ -138,7 +138,7 @@ public class MineTabActivity extends AppCompatActivity implements ViewPager.OnPa
         // A registration failure is only logged, and the activity then runs without theme install,
         // uninstall or data change updates.
         try {
-            ReceiverRegistrar.registerReceiver(this, themeReceiver, intentFilter, 4);
+            ContextCompat.registerReceiver(this, themeReceiver, intentFilter, 4);
         } catch (Exception e) {
             e.printStackTrace();
         }

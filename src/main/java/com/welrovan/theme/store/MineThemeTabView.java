@@ -12,6 +12,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Window;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -36,9 +37,8 @@ import unnamed.DispatchRunnable2;
 import unnamed.LoadingDialog;
 import unnamed.ListUtils2;
 import unnamed.MineThemeAdapter;
-import unnamed.PathUtils;
-import unnamed.ReceiverRegistrar;
 import unnamed.StoragePaths;
+import unnamed.StringUtils;
 import unnamed.ThemeComparator;
 import unnamed.ThemeInfo;
 import unnamed.ThreadUtils;
@@ -89,7 +89,7 @@ public class MineThemeTabView extends TabView {
             intentFilter.addAction(getContext().getPackageName() + ".ACTION_APPLY_THEME");
             // A registration failure is only logged; release() wraps unregistering as well, so it
             // copes with a receiver that was never registered.
-            ReceiverRegistrar.registerReceiver(context, receiver, intentFilter, 4);
+            ContextCompat.registerReceiver(context, receiver, intentFilter, 4);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,8 +117,7 @@ public class MineThemeTabView extends TabView {
                 adapter.release();
             }
             adapter = new MineThemeAdapter(this, context, themes);
-            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
-            staggeredGridLayoutManager.y();
+            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(staggeredGridLayoutManager);
             recyclerView.addItemDecoration(adapter.itemDecoration);
             recyclerView.setAdapter(adapter);
@@ -171,9 +170,9 @@ public class MineThemeTabView extends TabView {
         }
         progressDialog.show();
         if (themeInfo.downloadable) {
-            // Clears the applied flag on the entry stored for the previously applied package; with
-            // no stored entry, index 1 is used.
-            int intValue = positionMap.get(applyPackage) == null ? 1 : ((Integer) positionMap.get(applyPackage)).intValue();
+            // Clears the applied flag on the entry stored for the previously applied package (stored
+            // before the list was reversed, so entry p is now at n-1-p); with none, index 1 is used.
+            int intValue = positionMap.get(applyPackage) == null ? 1 : themes.size() - 1 - ((Integer) positionMap.get(applyPackage)).intValue();
             ((ThemeInfo) themes.get(intValue)).applied = false;
             applyPackage = themeInfo.packageName;
             themeInfo.applied = true;
@@ -189,7 +188,7 @@ public class MineThemeTabView extends TabView {
             // The wallpaper path uses the name with spaces removed, e.g. "Black color" looks under
             // BASE_DIR for "Blackcolor/wallpaper.jpg".
             String replace = themeInfo.name.replace(" ", "").trim();
-            String wallpaperPath = PathUtils.concat(new StringBuilder(), StoragePaths.BASE_DIR, replace, "/wallpaper.jpg");
+            String wallpaperPath = StringUtils.concat(new StringBuilder(), StoragePaths.themeDir, replace, "/wallpaper.jpg");
             if (StoragePaths.fileExists(wallpaperPath)) {
                 // With a wallpaper file, the work moves to a background thread and the dialog is
                 // left showing here. Without one, the dialog is dismissed at once.
@@ -242,9 +241,9 @@ public class MineThemeTabView extends TabView {
                     ArrayList arrayList3 = themeInfo.previews;
                     ArrayList arrayList4 = themeInfo.previewsLarge;
                     themeInfo.name = jSONObject.optString("theme_name");
-                    themeInfo.basePath = StoragePaths.BASE_DIR;
-                    themeInfo.id = jSONObject.optInt("theme_id");
-                    themeInfo.likes = jSONObject.optInt("theme_like");
+                    themeInfo.basePath = StoragePaths.themeDir;
+                    themeInfo.id = jSONObject.optString("theme_id");
+                    themeInfo.likeCount = jSONObject.optInt("theme_like");
 
                     arrayList3.clear();
                     JSONArray optJSONArray = jSONObject.optJSONArray("theme_preview");

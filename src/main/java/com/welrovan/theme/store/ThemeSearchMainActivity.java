@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.model.x.launcher.R;
+
 import java.util.ArrayList;
 
 /**
@@ -15,6 +17,8 @@ import java.util.ArrayList;
  */
 public class ThemeSearchMainActivity extends AppCompatActivity {
     public final ArrayList searchResults = new ArrayList();
+    /** The gap between the cells of the results grid, in pixels. */
+    public int itemSpacing;
     private final ThemeSearchBinding binding = new ThemeSearchBinding();
 
     public ThemeSearchBinding getBinding() {
@@ -24,6 +28,7 @@ public class ThemeSearchMainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.itemSpacing = getResources().getDimensionPixelSize(R.dimen.theme_item_list_padding_start_end);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         this.binding.searchInput = new EditText(this);

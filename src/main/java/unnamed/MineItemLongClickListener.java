@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.model.x.launcher.R;
+import com.welrovan.theme.store.MineWallpaperView;
+
+import java.io.File;
+
+/**
+ * A long press on a wallpaper of the Mine grid asks to delete it; the fixed entries ignore it.
+ */
+public final class MineItemLongClickListener implements View.OnLongClickListener {
+    public final MineWallpaperAdapter adapter;
+    public final int type;
+    public final int position;
+
+    public MineItemLongClickListener(MineWallpaperAdapter adapter, int type, int position) {
+        this.adapter = adapter;
+        this.type = type;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        if (this.type == 1 || this.type == 2) {
+            return false;
+        }
+        MineWallpaperView page = this.adapter.mineWallpaperView;
+        LabelTriple wallpaper = (LabelTriple) page.items.get(this.position - 2);
+        new AlertDialog.Builder(page.activity)
+                .setMessage(R.string.mine_wallpaper_delete)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    new File(wallpaper.url).delete();
+                    page.items.remove(wallpaper);
+                    this.adapter.notifyDataSetChanged();
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+        return true;
+    }
+}

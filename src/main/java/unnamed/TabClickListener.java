@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * A tab of the Mine hub: kind 0 opens the theme page (0), kind 1 the live wallpaper page (2), by
+ * telling the hub that page was selected.
+ */
+public final class TabClickListener implements View.OnClickListener {
+    public final ViewPager.OnPageChangeListener hub;
+    public final int kind;
+
+    public TabClickListener(ViewPager.OnPageChangeListener hub, int kind) {
+        this.hub = hub;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.hub.onPageSelected(this.kind * 2);
+    }
+}
