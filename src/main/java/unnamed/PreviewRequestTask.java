@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultCallback;
+
 /**
  * Asks the preview renderer to draw a preview (kind 8: "get_preview" with the request) and hands
  * the renderer's answer to callback.
@@ -12,9 +14,9 @@ public final class PreviewRequestTask implements Runnable {
     public final GridPreviewClient loader;
     public final int kind;
     public final BaseBundle request;
-    public final PickResultListener callback;
+    public final ActivityResultCallback callback;
 
-    public PreviewRequestTask(GridPreviewClient loader, int kind, BaseBundle request, PickResultListener callback) {
+    public PreviewRequestTask(GridPreviewClient loader, int kind, BaseBundle request, ActivityResultCallback callback) {
         this.loader = loader;
         this.kind = kind;
         this.request = request;
@@ -24,6 +26,6 @@ public final class PreviewRequestTask implements Runnable {
     @Override
     public void run() {
         Uri uri = new Uri.Builder().scheme("content").authority(this.loader.provider.authority).build();
-        this.callback.onResult(this.loader.context.getContentResolver().call(uri, "get_preview", null, (Bundle) this.request));
+        this.callback.onActivityResult(this.loader.context.getContentResolver().call(uri, "get_preview", null, (Bundle) this.request));
     }
 }
