@@ -1,10 +1,15 @@
 package unnamed;
 
 /**
- * Small string and arithmetic helpers.
+ * String helpers the compiled string concatenations call, and the offset of a cell in a row.
  */
 public final class StringUtils {
     private StringUtils() {
+    }
+
+    /** Appends value and then suffix to builder and returns the whole text. */
+    public static String concat(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
     }
 
     /** The parts appended to sb, in order. */
