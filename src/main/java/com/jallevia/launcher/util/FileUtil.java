@@ -27,6 +27,11 @@ public final class FileUtil {
         return Environment.getExternalStorageDirectory().getAbsolutePath();
     }
 
+    /** The older theme folder in shared storage, which builds before Android Q still read. */
+    public static String getSDCardThemePath() {
+        return getBasePath() + "/theme/";
+    }
+
     /** Copies the bundled theme (asset folder themeName) into the theme directory, as a downloaded theme lies. */
     public static void copyTheme(Context context, String themeName) throws IOException {
         copyAssets(context.getAssets(), themeName, new File(StoragePaths.themeDir, themeName));
