@@ -156,10 +156,11 @@ public class CallbackDispatcherTest {
         assertEquals(1, events.events.size());
         assertTrue(((TextView) events.getChildAt(0)).getText().toString().startsWith("Dentist"));
 
-        month.removeAllViews();
+        month.dayList.clear();
         activity.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
         idle(0);
-        assertEquals(month.dayList.size(), month.getChildCount());
+        assertTrue(month.dayList.contains("28"));
+        assertEquals(month.dayList.size(), month.dayGrid.getAdapter().getItemCount());
     }
 
     @Test
