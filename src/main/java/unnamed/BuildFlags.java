@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
@@ -50,6 +52,11 @@ public final class BuildFlags {
     }
 
     /** Starts the activity (in a new task from a non-activity context); false when none handles it. */
+    /** dp in pixels for the given display. */
+    public static int dpToPx(float dp, DisplayMetrics metrics) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
+    }
+
     public static boolean startActivitySafely(Context context, Intent intent) {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

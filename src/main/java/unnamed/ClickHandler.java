@@ -36,6 +36,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.da.config.activity.AppRecommendActivity;
 import com.da.config.view.NativeRootView;
 import com.extra.iconshape.activity.IconShapeSettingActivity;
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.welrovan.select.activities.ChoseAppsActivity;
 import com.welrovan.select.activities.SelectAppsActivity;
@@ -106,7 +108,7 @@ public final class ClickHandler implements View.OnClickListener {
         // sidebar save at the end.
         switch(this.actionId) {
             case 0:
-                ((Task)target).execute();
+                ((Task)target).run();
                 return;
             case 1:
                 ((AppRecommendActivity)target).finish();
@@ -122,9 +124,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ColorPickerHolder holder = ((ColorPickerPalette) target).holder;
+                ColorPickerDialog holder = ((ColorPickerPalette) target).holder;
                 Context context = holder.getActivity();
-                int layoutFlag = ColorPickerLayout.FLAG;
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 ColorPickerLayout tab1 = (ColorPickerLayout) inflater.inflate(R.layout.advanced_colorpicker_layout, null);
                 tab1.setAlphaSliderVisible(holder.alphaSliderVisible);
@@ -145,7 +146,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     tab1.setColor(Color.parseColor("#ff" + c));
                 }
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(holder.getActivity(), DialogThemeResolver.resolve(holder.getActivity()));
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(holder.getActivity(), DialogThemeResolver.getThemeResId(holder.getActivity()));
                 builder.setView(tab1).setPositiveButton(R.string.done, new DialogClickListener(0, holder, tab1)).setNegativeButton(R.string.cancel, null).show();
                 return;
             }
@@ -230,7 +231,6 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     activity.config.paths = paths;
                     activity.store.save(activity.config);
-                    int updateFlag = RahmenConstants.updateFlag;
                     Intent chooseShapeIntent = new Intent("com.xmodel.rahmen.ACTION_SHOW_RAHMEN_UPDATE_EVENT");
                     // Setting the package limits delivery of the broadcast to receivers in that
                     // package.
@@ -287,14 +287,14 @@ public final class ClickHandler implements View.OnClickListener {
                 FrameEditHolder h = (FrameEditHolder)target;
                 // This clears the crop at key 0. The click event is only sent when the holder's
                 // context is the FrameEditActivity; otherwise only the map changes.
-                h.frameItem.getFrame_item_crop().put(0, Uri.EMPTY);
+                h.frameConfig.getFrame_item_crop().put(0, Uri.EMPTY);
                 Context con = h.context;
                 if (con instanceof FrameEditActivity) {
                     FrameEditActivity frameEditActivity = (FrameEditActivity)con;
                     FrameEditPresenter presenter = frameEditActivity.presenter;
                     FrameEditEvent event = new FrameEditEvent();
                     event.type = EventType.CLICK;
-                    presenter.handle(event);
+                    presenter.send(event);
                 }
                 return;
             }
@@ -317,22 +317,22 @@ public final class ClickHandler implements View.OnClickListener {
                 final int[] sortIdArray = {0, 1, 2};
                 String[] sortArray = activity3.getResources().getStringArray(R.array.live_wallpaper_sort_array);
                 // This overwrites the SORT_MODE value read above.
-                checkedItem = LiveWallpaperActivity.getSortIndex(activity3);
-                SortAdapter adapter = new SortAdapter(builder3, sortIdArray, checkedItem, sortArray, 0);
+                checkedItem = LiveWallpaperActivity.getSortType(activity3);
+                ChoiceListAdapter adapter = new ChoiceListAdapter(activity3, sortIdArray, checkedItem, sortArray, 0);
                 ListView lv = new ListView(activity3);
                 ViewGroup.LayoutParams layout = new ViewGroup.LayoutParams(-1, -1);
                 lv.setLayoutParams(layout);
                 lv.setAdapter(adapter);
                 lv.setDividerHeight(0);
-                final CompatAlertDialog showDialog = builder3.setView(lv).show();
+                final AlertDialog showDialog = builder3.setView(lv).show();
                 // The item listener is attached after show() because it needs the dialog it will
                 // close.
-                lv.setOnItemClickListener(new SortItemClickListener(activity3, 2, sortIdArray, showDialog));
+                lv.setOnItemClickListener(new DialogItemClickListener(activity3, 2, sortIdArray, showDialog));
                 return;
             }
             case 12:
                 ((NativeRootView)this.target).setVisibility(8);
-                throw null;
+                return;
             case 13: {
                 final NewCropPhotoActivity activity5 = (NewCropPhotoActivity) target;
                 int id2 = view.getId();
@@ -343,7 +343,7 @@ public final class ClickHandler implements View.OnClickListener {
                     FrameEditPresenter presenter = activity5.presenter;
                     FrameEditEvent event = new FrameEditEvent();
                     event.type = EventType.CLICK;
-                    presenter.handle(event);
+                    presenter.send(event);
                     return;
                 } else if (view.getId() == R.id.action) {
                     activity5.sourceBitmap = activity5.cropView.getSurfaceViewBitmap();
@@ -825,7 +825,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 23: {
                 PagerTabStrip s1 = (PagerTabStrip)this.target;
-                ViewPager p1 = s1.mPager;
+                ViewPager p1 = (ViewPager) s1.getParent();
                 // On the first page this asks for -1, which ViewPager clamps to 0.
                 p1.setCurrentItem(p1.getCurrentItem() - 1);
                 return;
@@ -875,7 +875,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 final SidebarEditActivity activity8 = (SidebarEditActivity) target;
-                ArrayList list = activity8.items;
+                ArrayList list = activity8.shownItems;
                 StringBuilder sb = new StringBuilder();
                 // Each item is written followed by ";", so ["a", "b"] is stored as "a;b;".
                 for (int i1 = 0; i1 < list.size(); i1++) {

@@ -29,7 +29,7 @@ public final class MusicControlClickListener implements View.OnClickListener {
         // sends play/pause (key code 85), but only while a controller exists.
         if (this.action != 0) {
             MusicControlView musicControlView = this.controlMusic;
-            MusicControlCallback callback = musicControlView.controlCallback;
+            PanelCallback callback = musicControlView.panelCallback;
             if (callback != null) {
                 int controlMusicType = musicControlView.controlType;
                 ControlCenterPanel controlCenterPanel = callback.panel;
@@ -42,8 +42,8 @@ public final class MusicControlClickListener implements View.OnClickListener {
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed to start an
                     // activity from a context that is not an activity.
                     h2.addFlags(268435456);
-                    ActivityStarter.start(controlCenterPanel.context, h2);
-                    controlCenterPanel.hidePanel();
+                    BuildFlags.startActivitySafely(controlCenterPanel.context, h2);
+                    controlCenterPanel.closePanel();
                 } else if (controlMusicType == 2) {
                     controlCenterPanel.openMusicApp(LauncherHelper2.getMusicPackageName(controlCenterPanel.context));
                 } else if (controlMusicType == 3 && controlCenterPanel.musicController != null) {
@@ -53,7 +53,7 @@ public final class MusicControlClickListener implements View.OnClickListener {
             }
         } else {
             MusicControlView musicControlView2 = this.controlMusic;
-            MusicControlCallback callback2 = musicControlView2.controlCallback;
+            PanelCallback callback2 = musicControlView2.panelCallback;
             if (callback2 != null) {
                 int controlMusicType2 = musicControlView2.controlType;
                 ControlCenterPanel controlCenterPanel2 = callback2.panel;
@@ -66,13 +66,13 @@ public final class MusicControlClickListener implements View.OnClickListener {
                     // Action 0: types 2 and 3 both open the music app, falling back to the app
                     // list when no music package is found. Other types do nothing.
                     if (controlMusicType2 == 1) {
-                        ActivityStarter.start(controlCenterPanel2.context, k);
-                        controlCenterPanel2.hidePanel();
+                        BuildFlags.startActivitySafely(controlCenterPanel2.context, k);
+                        controlCenterPanel2.closePanel();
                     } else if (controlMusicType2 == 2 || controlMusicType2 == 3) {
                         String musicPackageName = LauncherHelper2.getMusicPackageName(controlCenterPanel2.context);
                         if (musicPackageName == null) {
-                            ActivityStarter.start(controlCenterPanel2.context, k);
-                            controlCenterPanel2.hidePanel();
+                            BuildFlags.startActivitySafely(controlCenterPanel2.context, k);
+                            controlCenterPanel2.closePanel();
                         } else {
                             controlCenterPanel2.openMusicApp(musicPackageName);
                         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.widget.FrameLayout;
 
 /**
@@ -10,6 +11,8 @@ import android.widget.FrameLayout;
 public class WidgetHost extends FrameLayout {
     public int widgetId;
     public String style;
+    /** The widget's id and style, for the style chooser. */
+    public final Bundle widgetInfo = new Bundle();
 
     public WidgetHost(Context context, int widgetId) {
         super(context);
@@ -19,5 +22,7 @@ public class WidgetHost extends FrameLayout {
     public void setWidgetId(int widgetId) {
         this.widgetId = widgetId;
         this.style = getContext().getSharedPreferences("free_style_widget", Context.MODE_PRIVATE).getString(String.valueOf(widgetId), null);
+        this.widgetInfo.putInt("appWidgetId", widgetId);
+        this.widgetInfo.putString("style", this.style);
     }
 }

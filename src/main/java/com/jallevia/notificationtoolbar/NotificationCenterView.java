@@ -26,6 +26,15 @@ public class NotificationCenterView extends FrameLayout {
         post(new UiTaskRunnable(this, 1));
     }
 
+    /** Shows the notification center, or closes it with a fade. */
+    public void setExpanded(boolean expanded) {
+        if (expanded) {
+            setAlpha(1f);
+        } else {
+            close(true);
+        }
+    }
+
     /** Closes the notification center: faded out when animate, else at once. */
     public void close(boolean animate) {
         if (animate) {

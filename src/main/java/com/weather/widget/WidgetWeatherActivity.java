@@ -2,6 +2,7 @@ package com.weather.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
@@ -9,10 +10,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Locale;
 
+import unnamed.BuildFlags;
 import unnamed.SelectedCity;
 import unnamed.UiTaskRunnable;
 import unnamed.WeatherCallback;
@@ -24,6 +27,8 @@ import unnamed.WeatherInfo;
  * or kind 28 once a location update comes) and shows the city it got.
  */
 public class WidgetWeatherActivity extends Activity {
+    /** The widget view that asked for the weather screen. */
+    public static View callbackView;
     public Location location;
     public final SelectedCity selectedCity = new SelectedCity();
     public TextView cityView;
@@ -59,6 +64,14 @@ public class WidgetWeatherActivity extends Activity {
     }
 
     /** The weather settings: server url, chosen city and location id. */
+    public static void start(Context context) {
+        BuildFlags.startActivitySafely(context, new Intent(context, WidgetWeatherActivity.class));
+    }
+
+    public static void setCallbackView(View view) {
+        callbackView = view;
+    }
+
     public static SharedPreferences getWeatherSettings(Context context) {
         return context.getSharedPreferences("weather_settings", Context.MODE_PRIVATE);
     }

@@ -2,7 +2,11 @@ package com.welrovan.controlcenter;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.media.session.MediaController;
+import android.media.session.MediaSessionManager;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.util.AttributeSet;
@@ -13,9 +17,16 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.core.app.NotificationManagerCompat;
+
+import com.jallevia.launcher.notificationbadge.ShowBadgeListenerService;
 import com.model.x.launcher.R;
 
+import java.util.List;
+
 import musicplayer.MusicControlView;
+import musicplayer.MusicPlayComponentView;
+import unnamed.BuildFlags;
 import unnamed.ControlCenterToggleListener;
 import unnamed.PanelCallback;
 
@@ -39,6 +50,9 @@ public class ControlCenterPanel extends LinearLayout {
     public final MusicControlView musicControl;
     public final TextView musicView;
     public WindowManager windowManager;
+    /** The controller of the playing media session, found when the panel opens. */
+    public MediaController musicController;
+    public final MusicPlayComponentView musicPlayView;
     /** Whether the panel is open over the screen. */
     public boolean isExpanded;
 
@@ -68,6 +82,28 @@ public class ControlCenterPanel extends LinearLayout {
         this.musicControl.setText(R.string.music);
         this.musicControl.panelCallback = new PanelCallback(this);
         this.contentView.addView(this.musicControl);
+        this.musicPlayView = new MusicPlayComponentView(context);
+        addView(this.musicPlayView);
+    }
+
+    /** Whether the launcher may read the media sessions (notification listener access). */
+    public static boolean hasPermission(Context context) {
+        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
+    }
+
+    /** Opens the notification access settings and closes the panel. */
+    public static void requestPermission(ControlCenterPanel panel) {
+        BuildFlags.startActivitySafely(panel.context, new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
+        panel.closePanel();
+    }
+
+    /** Starts the music app and closes the panel. */
+    public void openMusicApp(String packageName) {
+        Intent launch = packageName == null ? null : this.context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launch != null) {
+            BuildFlags.startActivitySafely(this.context, launch);
+        }
+        closePanel();
     }
 
     /** Hides the panel. */
@@ -88,6 +124,11 @@ public class ControlCenterPanel extends LinearLayout {
     /** Opens the panel: it fades in. */
     public void show() {
         this.isExpanded = true;
+        if (hasPermission(this.context)) {
+            List<MediaController> sessions = ((MediaSessionManager) this.context.getSystemService(Context.MEDIA_SESSION_SERVICE))
+                    .getActiveSessions(new ComponentName(this.context, ShowBadgeListenerService.class));
+            this.musicController = sessions.isEmpty() ? null : sessions.get(0);
+        }
         animate().alpha(1f).setDuration(200).start();
     }
 

@@ -12,6 +12,15 @@ public class FlipWidgetView extends LauncherKKWidgetHostView {
         super(context, null);
     }
 
+    /** Whether the back of the widget is showing. */
+    public boolean flipped;
+
+    /** Turns the widget over to its other side. */
+    public void flip() {
+        this.flipped = !this.flipped;
+        animate().rotationYBy(180f).setDuration(300).start();
+    }
+
     /** Opens the widget's settings (its config sheet comes with the widget). */
     public void showSetting() {
     }

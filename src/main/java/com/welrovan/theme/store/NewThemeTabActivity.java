@@ -1,6 +1,7 @@
 package com.welrovan.theme.store;
 
 import android.os.Bundle;
+import android.widget.FrameLayout;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -10,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
+
+import com.welrovan.theme.store.util.FlowLayout;
 
 import unnamed.StoragePaths;
 
@@ -20,6 +24,20 @@ import unnamed.StoragePaths;
 public class NewThemeTabActivity extends AppCompatActivity {
     public final ArrayList<String> themes = new ArrayList<>();
     public RecyclerView.Adapter adapter;
+    /** The filter group the popup shows first. */
+    public static int popShowChild;
+    public FrameLayout rootContainer;
+    /** The tags the themes are filtered by, and the tags of each filter group. */
+    public final ArrayList<String> filterNames = new ArrayList<>();
+    public final ArrayList<String> mainList = new ArrayList<>();
+    public final ArrayList<String> styleList = new ArrayList<>();
+    public final ArrayList<String> shapeList = new ArrayList<>();
+    public final ArrayList<String> colorList = new ArrayList<>();
+    /** The index (as text) of each group's tag in filterNames, or null. */
+    public String selectedMain;
+    public String selectedStyle;
+    public String selectedShape;
+    public String selectedColor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +62,9 @@ public class NewThemeTabActivity extends AppCompatActivity {
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(this.adapter);
-        setContentView(list);
+        this.rootContainer = new FrameLayout(this);
+        this.rootContainer.addView(list);
+        setContentView(this.rootContainer);
         reloadData();
         updateViews();
     }
@@ -55,6 +75,19 @@ public class NewThemeTabActivity extends AppCompatActivity {
         File[] folders = new File(StoragePaths.themeDir).listFiles(File::isDirectory);
         for (int i = 0; folders != null && i < folders.length; i++) {
             this.themes.add(folders[i].getName());
+        }
+    }
+
+    /** Shows the tags of a filter group, the one at index selected (as text) selected; a tap toggles a tag. */
+    public void bindFilter(List<String> tags, FlowLayout group, String selected) {
+        group.removeAllViews();
+        for (int i = 0; i < tags.size(); i++) {
+            TextView tag = new TextView(this);
+            tag.setText(tags.get(i));
+            tag.setPadding(24, 12, 24, 12);
+            tag.setSelected(String.valueOf(i).equals(selected));
+            tag.setOnClickListener(v -> v.setSelected(!v.isSelected()));
+            group.addView(tag);
         }
     }
 

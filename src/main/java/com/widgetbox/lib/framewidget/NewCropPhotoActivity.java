@@ -1,10 +1,63 @@
 package com.widgetbox.lib.framewidget;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.jallevia.widget.rahmen.CropSurfaceView;
+import com.model.x.launcher.R;
+
+import java.util.ArrayList;
+
+import unnamed.FrameEditPresenter;
+import unnamed.MaskData;
 
 /**
  * Crops a picked photo (extra "is_select_images_uri") to a frame's mask (extra "mask_file") over
- * its back image (extra "back_file").
+ * its back image (extra "back_file"); the result goes back to the frame edit screen, which asks
+ * for it with REQUEST_CODE.
  */
 public class NewCropPhotoActivity extends AppCompatActivity {
+    public static final int REQUEST_CODE = 24317;
+    public final FrameEditPresenter presenter = new FrameEditPresenter();
+    public CropSurfaceView cropView;
+    public Uri sourceUri;
+    public Bitmap sourceBitmap;
+    public Bitmap frameBitmap;
+    public Bitmap maskedBitmap;
+    public Bitmap cachedBitmap;
+    public Bitmap resultBitmap;
+    public boolean useFrameOnly;
+    public final MaskData mask = new MaskData(256);
+    public Button changeButton;
+    public Button actionButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ArrayList<Uri> picked = getIntent().getParcelableArrayListExtra("is_select_images_uri");
+        this.sourceUri = picked == null || picked.isEmpty() ? null : picked.get(0);
+        this.frameBitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("mask_file"));
+        String back = getIntent().getStringExtra("back_file");
+        this.cachedBitmap = back == null ? null : BitmapFactory.decodeFile(back);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        this.changeButton = new Button(this);
+        this.changeButton.setId(R.id.change_photo);
+        this.changeButton.setText(R.string.change_pictures);
+        this.actionButton = new Button(this);
+        this.actionButton.setId(R.id.action);
+        this.actionButton.setText(R.string.done);
+        this.cropView = new CropSurfaceView(this);
+        this.cropView.setImageURI(this.sourceUri);
+        root.addView(this.changeButton);
+        root.addView(this.actionButton);
+        root.addView(this.cropView, new LinearLayout.LayoutParams(-1, -1));
+        setContentView(root);
+    }
 }

@@ -1,0 +1,41 @@
+package com.jallevia.widget.rahmen;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.model.x.launcher.R;
+
+/**
+ * Puts the picked photo (the intent's data) into the photo frame widget: the photo is shown under
+ * the frame (extra "frame_res") and its mask (extra "mask_res"); the action button saves the cut.
+ */
+public class CropPhotoActivity extends AppCompatActivity {
+    public int frameRes;
+    public int maskRes;
+    public CropSurfaceView surfaceView;
+    public RahmenConfig config;
+    public RahmenStore store;
+    public Button actionButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.frameRes = getIntent().getIntExtra("frame_res", R.drawable.frame_ic_20);
+        this.maskRes = getIntent().getIntExtra("mask_res", R.drawable.frame_ic_20);
+        this.store = new RahmenStore(this);
+        this.config = this.store.load();
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        this.surfaceView = new CropSurfaceView(this);
+        this.surfaceView.setImageURI(getIntent().getData());
+        this.actionButton = new Button(this);
+        this.actionButton.setId(R.id.action);
+        this.actionButton.setText(R.string.done);
+        root.addView(this.actionButton);
+        root.addView(this.surfaceView, new LinearLayout.LayoutParams(-1, -1));
+        setContentView(root);
+    }
+}
