@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.android.customization.model.color.OnColorSelectedListener;
 import com.liveeffectlib.ui.ColorPickerPalette;
 
 /**

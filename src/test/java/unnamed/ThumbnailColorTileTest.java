@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.android.customization.model.color.ColorSectionController;
 import com.model.x.launcher.R;
 
 import org.junit.Test;

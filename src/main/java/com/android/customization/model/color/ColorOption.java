@@ -1,6 +1,8 @@
-package unnamed;
+package com.android.customization.model.color;
 
 import com.model.x.launcher.R;
+
+import unnamed.OptionManager;
 
 /**
  * One option of the colour section: it draws its tile (layout color_option, whose swatches are

@@ -1,10 +1,15 @@
-package unnamed;
+package com.android.customization.model.color;
 
 import android.content.Context;
 
 import com.model.x.launcher.R;
 
 import java.util.HashMap;
+
+import unnamed.ColorOptionManager;
+import unnamed.ThumbnailColorTile;
+import unnamed.TilePalette;
+import unnamed.TileStyle;
 
 /**
  * The colour section of the wallpaper and style picker: its options begin with the "none" tile,

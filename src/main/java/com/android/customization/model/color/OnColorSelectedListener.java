@@ -1,4 +1,4 @@
-package unnamed;
+package com.android.customization.model.color;
 
 /** Told the colour the user picked. */
 public interface OnColorSelectedListener {
