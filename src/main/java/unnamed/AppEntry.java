@@ -6,8 +6,17 @@ package unnamed;
 public class AppEntry {
     public final String appKey;
     public boolean selected;
+    /** The app's package and name, for pickers that list apps by name. */
+    public String packageName;
+    public String appName;
 
     public AppEntry(String appKey) {
         this.appKey = appKey;
+    }
+
+    public AppEntry(String packageName, String appName) {
+        this(packageName);
+        this.packageName = packageName;
+        this.appName = appName;
     }
 }

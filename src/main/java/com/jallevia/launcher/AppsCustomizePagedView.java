@@ -43,6 +43,18 @@ public class AppsCustomizePagedView extends ScrollView {
         }
     }
 
+    /** Keeps the last apps clear of inset pixels at the bottom. */
+    public void setInsert(final int inset) {
+        setClipToPadding(false);
+        setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), inset);
+    }
+
+    /** An app dragged out of the drawer: the drawer closes and the desktop shrinks to take it. */
+    public void completeDragExit() {
+        ((View) getParent()).setVisibility(GONE);
+        this.mLauncher.enterSpringLoadedDragMode();
+    }
+
     /** Hands every app icon to op, with the icon and its row. */
     public void mapOverItems(final boolean recurse, final Workspace.ItemOperator op) {
         for (int r = 0; r < this.mRows.getChildCount(); r++) {

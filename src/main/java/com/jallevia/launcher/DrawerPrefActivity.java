@@ -38,6 +38,7 @@ public class DrawerPrefActivity extends PreferenceActivity {
         screen.addPreference(this.mOrientationPref);
         this.mPreviewPref = new DrawerPreviewPreference(this);
         this.mPreviewPref.setTitle(R.string.pref_drawer_bg_color);
+        this.mPreviewPref.setOnPreferenceClickListener(new DrawerPrefActivity$1(this));
         screen.addPreference(this.mPreviewPref);
         setPreferenceScreen(screen);
         this.mOrientationPref.setEnabled("Horizontal".equals(SettingData.getDrawerOrientation(this)));

@@ -19,6 +19,7 @@ public class EditItemInfo {
     private final View mView;
     private Bitmap mEditIcon;
     private boolean mEditing;
+    private ImageView mPreview;
 
     EditItemInfo(final Launcher launcher, final View view) {
         this.mLauncher = launcher;
@@ -33,6 +34,7 @@ public class EditItemInfo {
         this.mEditIcon = icon;
         this.mEditing = true;
         final ImageView preview = new ImageView(this.mLauncher);
+        this.mPreview = preview;
         preview.setImageBitmap(icon);
         new MaterialAlertDialogBuilder(this.mLauncher, DialogThemeResolver.getThemeResId(this.mLauncher)).setTitle(info.title).setView(preview)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
@@ -43,6 +45,14 @@ public class EditItemInfo {
                     this.mLauncher.destoryIconEditor();
                 })
                 .setNegativeButton(R.string.cancel, new Launcher$28(this, 1)).setCancelable(false).show();
+    }
+
+    /** Takes the launcher's own app icon as the new icon. */
+    static void selectOwnIcon(final EditItemInfo edit) {
+        edit.mEditIcon = Utilities.createIconBitmap(edit.mLauncher.getApplicationInfo().loadIcon(edit.mLauncher.getPackageManager()), edit.mLauncher);
+        if (edit.mPreview != null) {
+            edit.mPreview.setImageBitmap(edit.mEditIcon);
+        }
     }
 
     static Launcher getLauncher(final EditItemInfo edit) {

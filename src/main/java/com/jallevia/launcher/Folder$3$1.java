@@ -6,9 +6,10 @@ import android.preference.Preference;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.jallevia.launcher.setting.data.SettingData;
 
-import unnamed.ColorHelper;
 import unnamed.PrefsHelper;
 
     /**
@@ -40,9 +41,9 @@ import unnamed.PrefsHelper;
 
                         // Labels use white (-1, 0xFFFFFFFF) or black (0xFF000000), whichever
                         // scores higher against the opaque colour. A tie yields black.
-                        int labelColor = ColorHelper.blendAlpha((Integer) value, 255);
-                        float whiteContrast = (float) ColorHelper.luminanceOver(-1, labelColor);
-                        float blackContrast = (float) ColorHelper.luminanceOver(-16777216, labelColor);
+                        int labelColor = ColorUtils.setAlphaComponent((Integer) value, 255);
+                        float whiteContrast = (float) ColorUtils.calculateContrast(-1, labelColor);
+                        float blackContrast = (float) ColorUtils.calculateContrast(-16777216, labelColor);
                         if (whiteContrast > blackContrast) {
                             labelColor = -1;
                         } else {

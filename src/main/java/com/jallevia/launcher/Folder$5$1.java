@@ -9,12 +9,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.model.x.launcher.R;
+import androidx.core.graphics.ColorUtils;
+
 import com.jallevia.launcher.setting.data.SettingData;
 import com.jallevia.launcher.util.Themes;
 
 import java.util.Objects;
 
-import unnamed.ColorHelper;
 import unnamed.PrefsHelper;
 
     /**
@@ -44,9 +45,9 @@ import unnamed.PrefsHelper;
 
                         // Labels become white or black, whichever scores higher against the opaque
                         // colour. A tie picks black.
-                        int labelColor = ColorHelper.blendAlpha((Integer) value, 255);
-                        float whiteContrast = (float) ColorHelper.luminanceOver(-1, labelColor);
-                        float blackContrast = (float) ColorHelper.luminanceOver(-16777216, labelColor);
+                        int labelColor = ColorUtils.setAlphaComponent((Integer) value, 255);
+                        float whiteContrast = (float) ColorUtils.calculateContrast(-1, labelColor);
+                        float blackContrast = (float) ColorUtils.calculateContrast(-16777216, labelColor);
                         if (whiteContrast > blackContrast) {
                             labelColor = -1;
                         } else {
@@ -100,9 +101,9 @@ import unnamed.PrefsHelper;
                         // Colour sort in N Style adds 50 dp below the nav bar's height. Any other
                         // setting adds nothing.
                         if (sortType == 5 && SettingData.getDrawerOrientation(host.getContext()).equals("N Style")) {
-                            inset = DynamicGrid.pxFromDp(50.0F, displayMetrics);
+                            inset = Utilities.pxFromDp(50.0F, displayMetrics);
                         } else {
-                            inset = DynamicGrid.pxFromDp(0.0F, displayMetrics);
+                            inset = Utilities.pxFromDp(0.0F, displayMetrics);
                         }
 
                         AppsCustomizeTabHost.getInsetView(host).setInsert(layoutParams.height + inset);
@@ -113,7 +114,6 @@ import unnamed.PrefsHelper;
                     DrawerPrefActivity activity = ((DrawerPrefActivity$1) owner).this$0;
                     Integer color = (Integer) value;
                     int colorValue = color;
-                    Uri uri = SettingData.URI_KK_WORKSPACESCREENS_UNNOTIFY;
                     PrefsHelper.getInstance(activity).putInt(colorValue, PrefsHelper.getEditor(activity), "pref_drawer_bg_color");
                     // The preview is refreshed only when its preference exists.
                     if (DrawerPrefActivity.getPreviewPref(activity) != null) {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.jallevia.launcher.setting.data.SettingData;
+import com.jallevia.launcher.widget.SimpleSpinner;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,6 +54,8 @@ public class Folder extends LinearLayout {
     /** 1 while the folder closes, else 0. */
     private int mState;
     View mDragView;
+    /** The folder's menu (add apps, sort, background colour). */
+    SimpleSpinner mSortSpinner;
     private boolean mDragExited;
 
     public Folder(final Launcher launcher, final FolderIcon icon) {
@@ -136,6 +139,10 @@ public class Folder extends LinearLayout {
             this.mItemsInvalidated = false;
         }
         return this.mItemsInReadingOrder;
+    }
+
+    static SimpleSpinner getSortSpinner(final Folder folder) {
+        return folder.mSortSpinner;
     }
 
     static int[] getEmptyCellPosition(final Folder folder) {

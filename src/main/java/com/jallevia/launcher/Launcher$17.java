@@ -4,22 +4,22 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.welrovan.editlib.ChangeIconSelectActivity;
 import com.jallevia.launcher.setting.sub.CustomSwitchPreference$OnBindViewListener;
 import com.jallevia.launcher.widget.QuickAction$onActionListener;
 
 import unnamed.AppEntry;
 import unnamed.EventCallback;
-import unnamed.InsetValues;
-import unnamed.InsetsListener;
-import unnamed.WindowInsetsHolder;
-import unnamed.WindowInsetsImpl;
 
 /**
  * One class serves several callback interfaces. val$dialog holds a different object for each use,
  * and each callback casts it to the type it expects, so a wrong pairing throws ClassCastException.
  */
-final class Launcher$17 implements OnAlarmListener, EventCallback, ParallelSpaceTipsDialog$OnGoButtonOnclickListener, LauncherModel$ItemInfoFilter, CustomSwitchPreference$OnBindViewListener, InsetsListener, QuickAction$onActionListener {
+final class Launcher$17 implements OnAlarmListener, EventCallback, ParallelSpaceTipsDialog$OnGoButtonOnclickListener, LauncherModel$ItemInfoFilter, CustomSwitchPreference$OnBindViewListener, OnApplyWindowInsetsListener, QuickAction$onActionListener {
     public final int kind;
     final Object val$dialog;
 
@@ -56,7 +56,7 @@ final class Launcher$17 implements OnAlarmListener, EventCallback, ParallelSpace
 
     @Override
     public void onActionClick(final int n, final View view, final Object o) {
-        final View folderView = ((Workspace$25)this.val$dialog).val$view;
+        final View folderView = ((Workspace$25)this.val$dialog).view;
         // Action ids 128, 122 and 121 expand the folder with modes 3, 1 and 0; any other id does
         // nothing.
         switch (n) {
@@ -84,19 +84,18 @@ final class Launcher$17 implements OnAlarmListener, EventCallback, ParallelSpace
     }
 
     @Override
-    public WindowInsetsHolder onApplyWindowInsets(final View view, final WindowInsetsHolder insets) {
+    public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
         final int kind = this.kind;
-        final WindowInsetsImpl impl = insets.impl;
         // Only kind 5 treats val$dialog as a PrimeActivityShow; every other kind just pads
         // val$dialog at the bottom by the navigation inset.
         if (kind != 5) {
-            final InsetValues navInsets = impl.getInsets(2);
+            final Insets navInsets = insets.getInsets(2);
             ((View)this.val$dialog).setPadding(0, 0, 0, navInsets.bottom);
             return insets;
         }
-        final InsetValues statusInsets = impl.getInsets(1);
-        final InsetValues cutoutInsets = impl.getInsets(128);
-        final InsetValues navInsets = impl.getInsets(2);
+        final Insets statusInsets = insets.getInsets(1);
+        final Insets cutoutInsets = insets.getInsets(128);
+        final Insets navInsets = insets.getInsets(2);
         ((android.view.ViewGroup.MarginLayoutParams)PrimeActivityShow.getGotoPrime((PrimeActivityShow)this.val$dialog).getLayoutParams()).topMargin = Math.max(statusInsets.top, cutoutInsets.top);
         final int bottom = navInsets.bottom;
         // Only side and bottom navigation insets pad the view, because the top is handled by the

@@ -86,6 +86,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public DockGesturesInfo dockGesturesInfo;
     Hotseat mHotseat;
     public AppsCustomizePagedView mAppsCustomizeContent;
+    AppsCustomizeTabHost mAppsCustomizeTabHost;
     public View mOverviewDragPageTip;
     public View mOverviewCreateFolderTip;
     public final Handler mHandler = new Launcher$54(this, 0);
@@ -162,6 +163,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         this.mWorkspace.setPageIndicator(findViewById(R.id.page_indicator));
         this.mHotseat = findViewById(R.id.hotseat);
         this.mAppsCustomizeContent = findViewById(R.id.apps_customize_pane);
+        this.mAppsCustomizeTabHost = findViewById(R.id.apps_customize_host);
         this.mChayeLoadingLayout = findViewById(R.id.loading);
         this.mOverviewPanel = findViewById(R.id.overview_panel);
         this.mOverviewDragPageTip = findViewById(R.id.overview_drag_page_tip);
@@ -392,8 +394,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             closeFolder();
         } else if (this.mQuickAppSearch != null && this.mQuickAppSearch.getParent() != null) {
             this.mDragLayer.removeView(this.mQuickAppSearch);
-        } else if (this.mAppsCustomizeContent.getVisibility() == View.VISIBLE) {
-            this.mAppsCustomizeContent.setVisibility(View.GONE);
+        } else if (this.mAppsCustomizeTabHost.getVisibility() == View.VISIBLE) {
+            this.mAppsCustomizeTabHost.setVisibility(View.GONE);
         } else if (this.mWorkspace.isInOverviewMode()) {
             this.mWorkspace.exitOverviewMode(-1, true);
         } else {
@@ -420,9 +422,9 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         if (resetPage) {
             this.mAppsCustomizeContent.scrollTo(0, 0);
         }
-        this.mAppsCustomizeContent.setVisibility(View.VISIBLE);
-        this.mAppsCustomizeContent.setAlpha(animated ? 0f : 1f);
-        this.mAppsCustomizeContent.animate().alpha(1f).setDuration(animated ? 200 : 0);
+        this.mAppsCustomizeTabHost.setVisibility(View.VISIBLE);
+        this.mAppsCustomizeTabHost.setAlpha(animated ? 0f : 1f);
+        this.mAppsCustomizeTabHost.animate().alpha(1f).setDuration(animated ? 200 : 0);
     }
 
     /** Opens the folder of icon over the desktop; a tap outside its grid closes it. */

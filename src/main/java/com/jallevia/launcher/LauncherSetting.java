@@ -14,6 +14,8 @@ import com.jallevia.launcher.setting.data.SettingData;
 import com.jallevia.launcher.setting.sub.CustomSwitchPreference;
 import com.model.x.launcher.R;
 
+import unnamed.DrawableHolder;
+
 /**
  * The launcher's settings: the desktop lock, the desktop grid (the launcher restarts to apply it),
  * more themes from the Play Store, and the desktop reset.
@@ -23,6 +25,7 @@ public class LauncherSetting extends PreferenceActivity {
     public static CheckBoxPreference mMissedCallCount;
     final Handler mHandler = new Launcher$53(this, 2);
     private CustomSwitchPreference mWidgetContainer;
+    private boolean mReady;
 
     public static void startLauncherSetting(final Context context) {
         context.startActivity(new Intent(context, LauncherSetting.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -35,6 +38,14 @@ public class LauncherSetting extends PreferenceActivity {
     public static void startLauncherSetting(final Context context, final String page, final boolean newTask) {
         final Intent intent = new Intent(context, LauncherSetting.class).putExtra("page", page);
         context.startActivity(newTask ? intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) : intent);
+    }
+
+    /** Once the desktop-lock row is bound, a lock picture goes beside its switch. */
+    static void handleReady(final LauncherSetting setting) {
+        if (!setting.mReady) {
+            setting.mReady = true;
+            setting.mHandler.obtainMessage(0, new DrawableHolder(setting.getDrawable(android.R.drawable.ic_lock_lock))).sendToTarget();
+        }
     }
 
     static CustomSwitchPreference getWidgetContainer(final LauncherSetting setting) {

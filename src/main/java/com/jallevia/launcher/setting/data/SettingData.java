@@ -140,6 +140,15 @@ public final class SettingData {
         return prefs(context).getInt("pref_drawer_bg_color", 0xE6202020);
     }
 
+    /** The drawer's background style: "Dark", "Light", or "Custom" once the user picked a colour. */
+    public static String getDrawerBgStyle(final Context context) {
+        return prefs(context).getString("pref_drawer_bg_style", "Dark");
+    }
+
+    public static void setDrawerBgStyle(final Context context, final String style) {
+        prefs(context).edit().putString("pref_drawer_bg_style", style).apply();
+    }
+
     /** How the drawer lays out its apps: "Vertical", "Horizontal" or "N Style". */
     public static String getDrawerOrientation(final Context context) {
         return prefs(context).getString("pref_drawer_orientation", "Vertical");

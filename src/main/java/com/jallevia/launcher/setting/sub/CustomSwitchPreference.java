@@ -10,9 +10,14 @@ import android.view.ViewGroup;
  */
 public class CustomSwitchPreference extends SwitchPreference {
     private View mWidgetView;
+    private CustomSwitchPreference$OnBindViewListener mOnBindViewListener;
 
     public CustomSwitchPreference(final Context context) {
         super(context);
+    }
+
+    public void setOnBindViewListener(final CustomSwitchPreference$OnBindViewListener listener) {
+        this.mOnBindViewListener = listener;
     }
 
     public void setWidgetLayout(final View view) {
@@ -29,6 +34,9 @@ public class CustomSwitchPreference extends SwitchPreference {
                 ((ViewGroup) this.mWidgetView.getParent()).removeView(this.mWidgetView);
             }
             frame.addView(this.mWidgetView, 0);
+        }
+        if (this.mOnBindViewListener != null) {
+            this.mOnBindViewListener.ready();
         }
     }
 }

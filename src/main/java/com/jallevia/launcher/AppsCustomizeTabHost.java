@@ -1,0 +1,66 @@
+package com.jallevia.launcher;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.jallevia.launcher.setting.data.SettingData;
+import com.model.x.launcher.R;
+
+/**
+ * The app drawer's frame: the drawer (apps_customize_pane) in the drawer's background colour, a bar
+ * with its sort button (mColorSortView) and colour button, the colour strip of colour-sort mode, and
+ * a spacer as tall as the navigation bar (mNavBar); the drawer keeps its apps clear of both.
+ */
+public class AppsCustomizeTabHost extends FrameLayout {
+    ImageView mColorSortView;
+    View mNavBar;
+    private View mColorStrip;
+    private AppsCustomizePagedView mContent;
+    boolean mColorSortMode;
+
+    public AppsCustomizeTabHost(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        this.mContent = findViewById(R.id.apps_customize_pane);
+        this.mColorSortView = findViewById(R.id.color_sort_button);
+        this.mColorStrip = findViewById(R.id.color_sort_strip);
+        this.mNavBar = findViewById(R.id.drawer_nav_bar);
+        findViewById(R.id.drawer_color_button).setOnClickListener(new AppsCustomizeTabHost$6(this, SettingData.getDrawerBgStyle(getContext())));
+        ViewCompat.setOnApplyWindowInsetsListener(this, (v, insets) -> {
+            this.mNavBar.getLayoutParams().height = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
+            this.mNavBar.requestLayout();
+            return insets;
+        });
+        refreshBackground();
+    }
+
+    /** Paints the drawer in its saved background colour. */
+    void refreshBackground() {
+        setBackgroundColor(SettingData.getDrawerBgColor(getContext()));
+    }
+
+    static Context getHostContext(final AppsCustomizeTabHost host) {
+        return host.getContext();
+    }
+
+    /** In colour-sort mode the colour strip shows above the navigation bar. */
+    static void setColorSortMode(final AppsCustomizeTabHost host, final boolean on) {
+        host.mColorSortMode = on;
+        host.mColorStrip.setVisibility(on ? VISIBLE : GONE);
+    }
+
+    /** The drawer, which keeps its last apps clear of the bottom inset. */
+    static AppsCustomizePagedView getInsetView(final AppsCustomizeTabHost host) {
+        return host.mContent;
+    }
+}
