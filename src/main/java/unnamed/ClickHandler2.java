@@ -9,6 +9,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.customization.model.iconback.IconBackOption;
 import com.android.customization.model.mask.IconMaskOption;
 import com.example.search.SearchActivity;
@@ -19,6 +21,7 @@ import com.model.x.launcher.R;
 import com.jallevia.launcher.LauncherApplication;
 import com.jallevia.slidingmenu.custom.SidebarEditActivity;
 import com.jallevia.switchwidget.SettingSwitchActivity;
+import com.liveeffectlib.wallpaper.WallpaperItem;
 
 import java.util.ArrayList;
 
@@ -48,7 +51,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 SearchActivity activity = (SearchActivity) ((HotWordAdapter) first).owner.context;
                 // "http:" is prepended directly with no slash added, so the stored link supplies
                 // the rest of the URL.
-                ListUtils2.openUrl(activity, "http:" + ((HotWordInfo) activity.hotWords.get(position)).link);
+                ListUtils2.openUrl(activity, "http:" + ((HotWordInfo) activity.hotWords.get(position)).url);
                 return;
             }
             case 1: {
@@ -115,16 +118,16 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int adapterPosition = ((SidebarItemHolder) second).getAdapterPosition();
                 // The position is checked because the holder may be unbound (-1) or stale after an
                 // earlier removal.
-                if (adapterPosition >= 0 && adapterPosition < activity.availableItems.size()) {
-                    String item = (String) activity.availableItems.get(adapterPosition);
-                    activity.selectedItems.add(item);
-                    ArrayList availableItems = activity.availableItems;
+                if (adapterPosition >= 0 && adapterPosition < activity.hiddenItems.size()) {
+                    String item = (String) activity.hiddenItems.get(adapterPosition);
+                    activity.shownItems.add(item);
+                    ArrayList availableItems = activity.hiddenItems;
                     // The index is read before removal so only that row is animated out; -1 falls
                     // back to a full refresh.
                     int indexOf = availableItems.indexOf(item);
                     availableItems.remove(item);
-                    activity.selectedAdapter.notifyDataSetChanged();
-                    androidx.recyclerview.widget.o availableAdapter = activity.availableAdapter;
+                    activity.shownAdapter.notifyDataSetChanged();
+                    RecyclerView.Adapter availableAdapter = activity.hiddenAdapter;
                     if (indexOf >= 0) {
                         availableAdapter.notifyItemRemoved(indexOf);
                     } else {
@@ -137,7 +140,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Context context = (Context) second;
                 Intent intent = new Intent(context, SettingSwitchActivity.class);
                 // The widget id tells the settings screen which widget to edit.
-                intent.putExtra("WidgetId", ((WidgetConfig) first).widgetId);
+                intent.putExtra("WidgetId", ((SwitchWidgetController) first).widgetId);
                 context.startActivity(intent);
                 return;
             }

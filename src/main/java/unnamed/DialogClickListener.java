@@ -95,12 +95,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             case 6:
                 int[] sortArray = (int[]) target;
-                LiveWallpaperFragment fragment= (LiveWallpaperFragment) argument;
+                LiveWallpaperListFragment fragment= (LiveWallpaperListFragment) argument;
                 // `which` indexes sortArray directly; the dialog's item order must match the array
                 // order.
                 int selected_sort= sortArray[which];
                 Context context = fragment.requireContext();
-                PrefsStore prefs = PrefsStore.getInstance(context);
+                PrefStore prefs = PrefStore.getInstance(context);
                 // Saved with commit before the sort is applied, so the choice persists even if
                 // applySort throws.
                 prefs.putInt(selected_sort, "store_pref_file", "live_wallpaper_sort");
@@ -118,11 +118,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialog.dismiss();
                 break;
             case 8:
-                dramerex.yc0.a((dramerex.yc0) target, (String) argument, dialog, which);
                 break;
             // Handles every kind outside 0–8, not only 9.
             default:
-                dramerex.zi1.a((dramerex.aj1) target, (dramerex.ct0) argument, dialog, which);
                 break;
         }
     }

@@ -6,8 +6,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
+import com.example.search.model.HotWordInfo;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * Closes streams without letting a failure to close escape, and splits word lists.
+ * Closes streams without letting a failure to close escape, and reads hot-word lists.
  */
 public final class IoUtils {
     private IoUtils() {
@@ -31,13 +37,19 @@ public final class IoUtils {
         closeQuietly(output);
     }
 
-    /** The non-empty lines of a text, trimmed. */
-    public static ArrayList<String> parseWordList(String text) {
-        ArrayList<String> words = new ArrayList<>();
-        for (String line : text.split("\n")) {
-            if (!line.trim().isEmpty()) {
-                words.add(line.trim());
+    /** The hot words of a JSON array of {"word", "url"} objects; none for bad JSON. */
+    public static ArrayList<HotWordInfo> parseWordList(String text) {
+        ArrayList<HotWordInfo> words = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(text);
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.getJSONObject(i);
+                HotWordInfo word = new HotWordInfo();
+                word.word = item.optString("word");
+                word.url = item.optString("url");
+                words.add(word);
             }
+        } catch (JSONException e) {
         }
         return words;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -8,11 +12,25 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Small checks on lists; and the feedback replies read from their JSON.
+ * Small checks on lists; the feedback replies read from their JSON; opening a web link.
  */
 public final class ListUtils2 {
     public static boolean isNotEmpty(Collection collection) {
         return collection != null && !collection.isEmpty();
+    }
+
+    public static boolean isEmpty(Collection collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    /** Opens the link in a browser; a link nothing can open is ignored. */
+    public static void openUrl(Context context, String url) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (Exception e) {
+        }
     }
 
     /** The feedback messages of a JSON array of {"text", "timestamp"} objects; none for bad JSON. */

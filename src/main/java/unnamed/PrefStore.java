@@ -64,4 +64,11 @@ public final class PrefStore {
     public void putInt(final int value, final String prefName, final String key) {
         prefs(prefName).edit().putInt(key, value).apply();
     }
+
+    /** Writes every opened file to disk now. */
+    public void commit() {
+        for (SharedPreferences prefs : this.preferencesCache.values()) {
+            prefs.edit().commit();
+        }
+    }
 }

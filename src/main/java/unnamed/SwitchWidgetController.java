@@ -6,13 +6,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * A desktop switch widget (widgetId): a row of switch tiles, drawn again when asked.
+ * A desktop switch widget (widgetId): a row of switch tiles, drawn again when asked; a tap beside
+ * the tiles opens the widget's settings.
  */
 public class SwitchWidgetController extends LinearLayout {
     public int widgetId;
 
     public SwitchWidgetController(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOnClickListener(new ClickHandler2(4, this, context));
     }
 
     /** Draws every tile again, so each shows the current state of its setting. */

@@ -243,14 +243,13 @@ public class UiTaskJobsTest {
     @Test
     public void searchShowsTheHotWordsOfItsFile() throws Exception {
         try (FileWriter out = new FileWriter(new File(app.getFilesDir(), "HotWord.txt"))) {
-            out.write("weather\nclock\n");
+            out.write("[{\"word\":\"weather\",\"url\":\"//w.example\"},{\"word\":\"clock\",\"url\":\"//c.example\"}]");
         }
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         idle(0);
         assertEquals(View.VISIBLE, activity.binding.hotWordLayout.getVisibility());
-        assertEquals(2, activity.binding.hotWordLayout.getChildCount());
-        activity.binding.hotWordLayout.getChildAt(1).performClick();
-        assertEquals("clock", activity.searchInput.getText().toString());
+        assertEquals(2, activity.hotWords.size());
+        assertEquals("clock", activity.hotWords.get(1).word);
 
         new File(app.getFilesDir(), "HotWord.txt").delete();
         activity = Robolectric.buildActivity(SearchActivity.class).setup().get();

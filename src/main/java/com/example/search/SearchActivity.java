@@ -2,36 +2,51 @@ package com.example.search;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.search.model.HotWordInfo;
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
 
 import unnamed.ActionClickListener;
+import unnamed.AppSearchItem;
+import unnamed.HotWordAdapter;
 import unnamed.PurchaseCallback;
 import unnamed.ScrollListener2;
+import unnamed.SearchResultAdapter;
+import unnamed.SuggestionAdapter;
+import unnamed.SuggestionItem;
+import unnamed.SuggestionListener;
 import unnamed.UiTaskRunnable;
 
 /**
- * The search screen: a search field over a list of results. Scrolling the results down hides the
- * keyboard, and the cancel button closes the screen.
+ * The search screen: a search field over a list of the apps whose name holds the query, and the hot
+ * words (their links) while nothing is searched. Scrolling the results down hides the keyboard, and
+ * the cancel button closes the screen.
  */
 public class SearchActivity extends Activity {
     public Button backButton;
     public EditText searchInput;
     public RecyclerView resultList;
+    public RecyclerView suggestionList;
     public Binding binding;
-    public ArrayList<String> hotWords = new ArrayList<>();
+    public ArrayList<HotWordInfo> hotWords = new ArrayList<>();
+    public final ArrayList<AppSearchItem> results = new ArrayList<>();
+    public final ArrayList<SuggestionItem> suggestions = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +62,21 @@ public class SearchActivity extends Activity {
         this.resultList = new RecyclerView(this);
         this.resultList.setLayoutManager(new LinearLayoutManager(this));
         this.resultList.addOnScrollListener(new ScrollListener2(this, 3));
+        this.resultList.setAdapter(new SearchResultAdapter(this, this.results));
+        this.searchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                search(text.toString().trim());
+            }
+        });
         root.addView(this.searchInput, new LinearLayout.LayoutParams(-1, -2));
         this.binding = new Binding(new LinearLayout(this));
         this.binding.searchEdit = this.searchInput;
@@ -56,20 +86,39 @@ public class SearchActivity extends Activity {
         root.addView(this.binding.historyLayout, new LinearLayout.LayoutParams(-1, -2));
         root.addView(this.binding.hotWordLayout, new LinearLayout.LayoutParams(-1, -2));
         root.addView(this.resultList, new LinearLayout.LayoutParams(-1, 0, 1f));
+        this.suggestionList = new RecyclerView(this);
+        this.suggestionList.setLayoutManager(new LinearLayoutManager(this));
+        this.suggestionList.setAdapter(new SuggestionAdapter(new SuggestionListener(this)));
+        root.addView(this.suggestionList, new LinearLayout.LayoutParams(-1, -2));
         setContentView(root);
         root.post(new UiTaskRunnable(new PurchaseCallback(this, getApplicationContext()), 12));
     }
 
-    /** One button per hot word; a tap puts the word into the search field. */
+    /** The hot words in a list; a tap opens the word's link. */
     public void showHotWords() {
         this.binding.hotWordLayout.removeAllViews();
-        for (String word : this.hotWords) {
-            TextView view = new TextView(this);
-            view.setText(word);
-            view.setPadding(16, 8, 16, 8);
-            view.setOnClickListener(v -> this.searchInput.setText(word));
-            this.binding.hotWordLayout.addView(view);
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new HotWordAdapter(new PurchaseCallback(this, this), this.hotWords));
+        this.binding.hotWordLayout.addView(list, new LinearLayout.LayoutParams(-1, -2));
+    }
+
+    /** Lists the launchable apps whose name holds the query; an empty query hides the results. */
+    public void search(String query) {
+        this.results.clear();
+        if (query.length() > 0) {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            PackageManager pm = getPackageManager();
+            for (ResolveInfo info : pm.queryIntentActivities(main, 0)) {
+                String label = String.valueOf(info.loadLabel(pm));
+                if (label.toLowerCase().contains(query.toLowerCase())) {
+                    Intent intent = new Intent(main).setClassName(info.activityInfo.packageName, info.activityInfo.name);
+                    this.results.add(new AppSearchItem(label, intent));
+                }
+            }
         }
+        this.resultList.setVisibility(this.results.isEmpty() ? View.GONE : View.VISIBLE);
+        this.resultList.getAdapter().notifyDataSetChanged();
     }
 
     /**

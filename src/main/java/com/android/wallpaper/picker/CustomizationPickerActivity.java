@@ -1,10 +1,40 @@
 package com.android.wallpaper.picker;
 
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.customization.model.mask.IconMaskOption;
+import com.model.x.launcher.R;
+
+import java.util.ArrayList;
+
+import unnamed.IconBackPicker;
+import unnamed.IconMaskPicker;
+
 /**
- * The wallpaper and style picker; it keeps whether the device is online (1) or not (0).
+ * The wallpaper and style picker: the icon backs and icon masks to choose from. It keeps whether
+ * the device is online (1) or not (0).
  */
 public class CustomizationPickerActivity extends AppCompatActivity {
     public int networkState;
+    public IconBackPicker iconBackPicker;
+    public IconMaskPicker iconMaskPicker;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.iconBackPicker = new IconBackPicker(this, getResources().getStringArray(R.array.icon_back_titles));
+        ArrayList<IconMaskOption> masks = new ArrayList<>();
+        for (String name : getResources().getStringArray(R.array.icon_mask_names)) {
+            masks.add(new IconMaskOption(name));
+        }
+        this.iconMaskPicker = new IconMaskPicker(this, this.iconBackPicker, masks);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(this.iconBackPicker.view);
+        root.addView(this.iconMaskPicker.view);
+        setContentView(root);
+    }
 }

@@ -7,23 +7,27 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import unnamed.ActionClickListener;
 import unnamed.SidebarItemAdapter;
+import unnamed.SidebarListAdapter;
 
 /**
  * Edits which items the sidebar shows: the items saved in "sidebar_list_cfg" ("a;b;") are listed
- * as shown, a tap on one moves it to the hidden list, and the close button leaves.
+ * as shown, a tap on one moves it to the hidden list, a tap on a hidden one shows it again, and the
+ * close button leaves.
  */
 public class SidebarEditActivity extends Activity {
     public final ArrayList<String> shownItems = new ArrayList<>();
     public final ArrayList<String> hiddenItems = new ArrayList<>();
     public SidebarItemAdapter shownAdapter;
-    public SidebarItemAdapter hiddenAdapter;
+    public SidebarListAdapter hiddenAdapter;
     public Button closeButton;
 
     @Override
@@ -36,18 +40,20 @@ public class SidebarEditActivity extends Activity {
             }
         }
         this.shownAdapter = new SidebarItemAdapter(this, this.shownItems);
-        this.hiddenAdapter = new SidebarItemAdapter(this, this.hiddenItems);
+        this.hiddenAdapter = new SidebarListAdapter(this, this.hiddenItems);
         this.closeButton = new Button(this);
         this.closeButton.setText(R.string.done);
         this.closeButton.setOnClickListener(new ActionClickListener(this, 6));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(this.closeButton);
-        for (SidebarItemAdapter adapter : Arrays.asList(this.shownAdapter, this.hiddenAdapter)) {
-            ListView list = new ListView(this);
-            list.setAdapter(adapter);
-            root.addView(list, new LinearLayout.LayoutParams(-1, 0, 1f));
-        }
+        ListView list = new ListView(this);
+        list.setAdapter(this.shownAdapter);
+        root.addView(list, new LinearLayout.LayoutParams(-1, 0, 1f));
+        RecyclerView hiddenList = new RecyclerView(this);
+        hiddenList.setLayoutManager(new LinearLayoutManager(this));
+        hiddenList.setAdapter(this.hiddenAdapter);
+        root.addView(hiddenList, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);
     }
 }

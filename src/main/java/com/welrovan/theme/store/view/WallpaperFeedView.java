@@ -14,10 +14,11 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 
 import unnamed.SpanSizeLookup;
+import unnamed.WallpaperAdapter;
 
 /**
  * The theme store's feed of wallpapers: a 2-column grid of the items with a full-width footer row after
- * the last one. refresh() reloads them from the store configuration's list named listKey.
+ * the last one; a tap opens one's detail. refresh() reloads them from the store configuration's list named listKey.
  */
 public class WallpaperFeedView extends FrameLayout {
     public final ArrayList wallpaperDataBeans = new ArrayList();
@@ -30,6 +31,7 @@ public class WallpaperFeedView extends FrameLayout {
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
         layoutManager.setSpanSizeLookup(new SpanSizeLookup(this, 3));
         this.recyclerView.setLayoutManager(layoutManager);
+        this.recyclerView.setAdapter(new WallpaperAdapter(context, false, this.wallpaperDataBeans));
         addView(this.recyclerView);
     }
 

@@ -1,0 +1,156 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.wallpaper.picker.CustomizationPickerActivity;
+import com.example.search.SearchActivity;
+import com.jallevia.slidingmenu.custom.SidebarEditActivity;
+import com.jallevia.switchwidget.SettingSwitchActivity;
+import com.liveeffectlib.wallpaper.WallpaperItem;
+import com.model.x.launcher.R;
+import com.welrovan.theme.store.WallpaperSetActivity;
+import com.welrovan.theme.store.config.WpaperConfigService;
+import com.welrovan.theme.store.view.WallpaperFeedView;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.Arrays;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** The taps of ClickHandler2, each on a row its owning screen or view shows. */
+@RunWith(RobolectricTestRunner.class)
+public class ClickHandler2JobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Lays the list out and returns row i. */
+    private static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 1000);
+        return list.getLayoutManager().findViewByPosition(i);
+    }
+
+    @Test
+    public void tappingAHotWordOpensItsLink() throws Exception {
+        try (FileWriter out = new FileWriter(new File(this.app.getFilesDir(), "HotWord.txt"))) {
+            out.write("[{\"word\":\"news\",\"url\":\"//news.example/today\"}]");
+        }
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        row((RecyclerView) activity.binding.hotWordLayout.getChildAt(0), 0).performClick();
+        Intent opened = shadowOf(this.app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("http://news.example/today", opened.getDataString());
+    }
+
+    @Test
+    public void tappingASuggestionOpensItsPage() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        activity.suggestions.add(new SuggestionItem("maps", "https://maps.example/"));
+        activity.suggestionList.getAdapter().notifyDataSetChanged();
+        row(activity.suggestionList, 0).performClick();
+        assertEquals("https://maps.example/", shadowOf(this.app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void searchingAnAppAndTappingItStartsIt() {
+        ResolveInfo info = new ResolveInfo();
+        info.nonLocalizedLabel = "Clock";
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.example.clock";
+        info.activityInfo.name = "com.example.clock.Main";
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(this.app.getPackageManager()).addResolveInfoForIntent(main, info);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        activity.searchInput.setText("clo");
+        assertEquals(View.VISIBLE, activity.resultList.getVisibility());
+        row(activity.resultList, 0).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.example.clock.Main", started.getComponent().getClassName());
+        activity.searchInput.setText("zzz");
+        assertEquals(View.GONE, activity.resultList.getVisibility());
+    }
+
+    @Test
+    public void choosingAnIconMaskNeedsABackThenSavesTheMask() {
+        CustomizationPickerActivity activity = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
+        RecyclerView masks = activity.iconMaskPicker.view;
+        row(masks, 1).performClick();
+        assertEquals(this.app.getString(R.string.icon_mask_selcted_check_msg), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.iconMaskPicker.selectedMasks.isEmpty());
+
+        activity.iconBackPicker.view.getChildAt(0).performClick();
+        View circle = row(masks, 1);
+        circle.performClick();
+        assertTrue(circle.isSelected());
+        assertEquals("circle", this.app.getSharedPreferences("icon_mask", 0).getString("mask_name", null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("dialog_3") != null);
+        activity.iconMaskPicker.dialogListener.onClick(((DialogHelper) activity.getSupportFragmentManager()
+                .findFragmentByTag("dialog_3")).getDialog(), 0);
+        assertEquals(0.8f, this.app.getSharedPreferences("icon_mask", 0).getFloat("mask_scale", 0), 0.001f);
+
+        View none = row(masks, 0);
+        none.performClick();
+        assertFalse(circle.isSelected());
+        assertEquals("none", this.app.getSharedPreferences("icon_mask", 0).getString("mask_name", null));
+    }
+
+    @Test
+    public void tappingAHiddenSidebarItemShowsItAgain() {
+        this.app.getSharedPreferences("sidebar_pref_name", 0).edit().putString("sidebar_list_cfg", "a;b;").commit();
+        SidebarEditActivity activity = Robolectric.buildActivity(SidebarEditActivity.class).setup().get();
+        activity.shownAdapter.getView(0, null, (ViewGroup) activity.closeButton.getParent()).performClick();
+        RecyclerView hidden = (RecyclerView) ((ViewGroup) activity.closeButton.getParent()).getChildAt(2);
+        row(hidden, 0).performClick();
+        assertEquals(Arrays.asList("b", "a"), activity.shownItems);
+        assertTrue(activity.hiddenItems.isEmpty());
+    }
+
+    @Test
+    public void tappingASwitchWidgetOpensItsSettings() {
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        SwitchWidgetController widget = new SwitchWidgetController(launcher, null);
+        widget.widgetId = 42;
+        widget.performClick();
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(SettingSwitchActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(42, started.getIntExtra("WidgetId", 0));
+    }
+
+    @Test
+    public void tappingAStoreWallpaperOpensItsDetail() throws Exception {
+        WpaperConfigService.config.put("feed", new JSONArray("[{\"name\":\"sea\"}]"));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WallpaperFeedView feed = new WallpaperFeedView(activity, null);
+        feed.refresh();
+        row(feed.recyclerView, 0).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1, started.requestCode);
+        assertEquals(WallpaperSetActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals("sea", ((WallpaperItem) started.intent.getParcelableExtra("wallpaper_data")).name);
+        WpaperConfigService.config.remove("feed");
+    }
+}
