@@ -27,14 +27,12 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p;
 
 import com.android.wallpaperpicker.WallpaperCropActivity;
 import com.android.wallpaperpicker.WallpaperPickerActivity;
 import com.da.config.activity.AppRecommendActivity;
 import com.gallery.imageselector.ImageSelectorActivity;
 import com.gallery.imageselector.entry.Image;
-import com.google.android.gms.internal.play_billing.zzb;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.welrovan.theme.store.ThemeApplyActivity;
 import com.welrovan.theme.store.util.WallpaperUtils;
@@ -56,7 +54,11 @@ import java.util.Iterator;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import pl.droidsonroids.gif.GifTextureView;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 // Runnable whose work is selected by its type code.
 public final class DispatchRunnable implements Runnable {
@@ -98,27 +100,6 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                OverflowPopup onCreateOptionsMenu = (OverflowPopup) this.payload;
-                androidx.appcompat.widget.b supportActionBar = (androidx.appcompat.widget.b) this.target;
-                // changeMenuMode runs before the popup is shown.
-                OptionsMenu menu = supportActionBar.c;
-                if (menu != null) {
-                    menu.changeMenuMode();
-                }
-                View super_onCreateOptionsMenu = (View) supportActionBar.h;
-                // The popup is shown only while the view has a window token. Otherwise nothing is
-                // shown, but v is still cleared.
-                if (super_onCreateOptionsMenu != null && super_onCreateOptionsMenu.getWindowToken() != null) {
-                    if (!onCreateOptionsMenu.tryShow()) {
-                        if (onCreateOptionsMenu.anchor != null) {
-                            onCreateOptionsMenu.show(0, 0, false, false);
-                            supportActionBar.t = onCreateOptionsMenu;
-                        }
-                    } else {
-                        supportActionBar.t = onCreateOptionsMenu;
-                    }
-                }
-                supportActionBar.v = null;
                 return;
             case 1:
                 ((RecreateLifecycleCallbacks) this.payload).activity = this.target;
@@ -129,11 +110,11 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // Prefers the overload that takes a reason string and falls back to the
                     // two-argument one.
-                    Method performStopWithReason = RecreateReflection.performStopWithReason;
+                    Method performStopWithReason = RecreateReflection.stopActivityMethod;
                     if (performStopWithReason != null) {
                         performStopWithReason.invoke(activityThread, token, Boolean.FALSE, "AppCompat recreation");
                     } else {
-                        RecreateReflection.performStop.invoke(activityThread, token, Boolean.FALSE);
+                        RecreateReflection.stopActivityFallbackMethod.invoke(activityThread, token, Boolean.FALSE);
                     }
                 } catch (RuntimeException e) {
                     // Only a plain RuntimeException starting with "Unable to stop" is rethrown.
@@ -149,7 +130,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 3:
                 File file = (File) this.payload;
-                AppRecommendActivity appRecommendActivity = (AppRecommendActivity) ((PurchaseCallback) this.target).owner;
+                AppRecommendActivity appRecommendActivity = (AppRecommendActivity) ((PurchaseCallback) this.target).activity;
                 // Does nothing if the activity is finishing or the file is missing. The extension
                 // picks the preview: .png uses an image, .gif a web view, anything else a video.
                 if (!appRecommendActivity.isFinishing() && file != null && file.exists()) {
@@ -182,11 +163,11 @@ public final class DispatchRunnable implements Runnable {
                 Iterator<ChangeInfo> it = changes.iterator();
                 while (it.hasNext()) {
                     ChangeInfo changeInfo = it.next();
-                    androidx.recyclerview.widget.a0 oldHolder = changeInfo.oldHolder;
+                    RecyclerView.ViewHolder oldHolder = changeInfo.oldHolder;
                     View newView = null;
                     View oldView = oldHolder == null ? null : oldHolder.itemView;
-                    ArrayList<androidx.recyclerview.widget.a0> changeAnimations = changeAnimator.changeAnimations;
-                    androidx.recyclerview.widget.a0 newHolder = changeInfo.newHolder;
+                    ArrayList<RecyclerView.ViewHolder> changeAnimations = changeAnimator.changeAnimations;
+                    RecyclerView.ViewHolder newHolder = changeInfo.newHolder;
                     if (newHolder != null) {
                         newView = newHolder.itemView;
                     }
@@ -213,37 +194,14 @@ public final class DispatchRunnable implements Runnable {
                 changeAnimator.changesList.remove(changes);
                 return;
             case 6:
-                ImageRequest request = (ImageRequest) this.payload;
-                request.verifier.checkNotRecycled();
-                // Takes the request lock, then the job's monitor. Other code holding both must use
-                // the same order.
-                synchronized (request.lock) {
-                    synchronized ((LoadJob) this.target) {
-                        // Fails the callback only if it is still registered. releasePending runs
-                        // either way.
-                        if (((LoadJob) this.target).callbacks.entries.contains(new CallbackEntry((ImageRequest) this.payload, ExecutorUtil.direct))) {
-                            LoadJob job = (LoadJob) this.target;
-                            ImageRequest failedRequest = (ImageRequest) this.payload;
-                            try {
-                                failedRequest.onFailed(job.failure, 5);
-                            } catch (Throwable t) {
-                                // Throwables from the callback reach the caller wrapped in
-                                // CallbackFailure.
-                                throw new CallbackFailure(t);
-                            }
-                        }
-                        ((LoadJob) this.target).releasePending();
-                    }
-                }
                 return;
             case 7:
                 if (((WallpaperCropTask) this.payload).state == 2) {
-                    ((WallpaperPickerActivity) this.target).p(true);
+                    ((WallpaperPickerActivity) this.target).setWallpaperButtonEnabled(true);
                     return;
                 }
                 return;
             case 8:
-                ((GifTextureView) this.payload).d(((pl.droidsonroids.gif.d) this.target).b);
                 return;
             case 9:
                 ImageSelectorActivity imageSelectorActivity = (ImageSelectorActivity) this.payload;
@@ -273,16 +231,16 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 10:
                 SwipeRecoverAnim recoverAnim = (SwipeRecoverAnim) this.payload;
-                androidx.recyclerview.widget.a0 holder = recoverAnim.viewHolder;
+                RecyclerView.ViewHolder holder = recoverAnim.viewHolder;
                 SwipeTouchHelper touchHelper = (SwipeTouchHelper) this.target;
                 RecyclerView recyclerView = touchHelper.recyclerView;
                 // Dropped if the list is detached, the animation was overridden, or the holder has
                 // left the adapter (position -1).
                 if (recyclerView != null && recyclerView.isAttachedToWindow() && !recoverAnim.overridden && holder.getAbsoluteAdapterPosition() != -1) {
-                    p itemAnimator = touchHelper.recyclerView.getItemAnimator();
+                    RecyclerView.ItemAnimator itemAnimator = touchHelper.recyclerView.getItemAnimator();
                     // onSwiped runs only when the item animator is idle and every recover
                     // animation has finished.
-                    if (itemAnimator == null || !itemAnimator.f()) {
+                    if (itemAnimator == null || !itemAnimator.isRunning()) {
                         int size = touchHelper.recoverAnimations.size();
                         int i = 0;
                         // Only proceed once every pending recover animation has finished
@@ -304,7 +262,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 11:
                 LimitedTaskDispatcher limitedDispatcher = (LimitedTaskDispatcher) this.target;
-                TaskDispatcher executor = limitedDispatcher.dispatcher;
+                CoroutineDispatcher executor = limitedDispatcher.dispatcher;
                 Runnable riverFlowHandle = (Runnable) this.payload;
                 int runCount = 0;
                 while (true) {
@@ -312,7 +270,7 @@ public final class DispatchRunnable implements Runnable {
                         riverFlowHandle.run();
                     } catch (Throwable t) {
                         // One failing task does not stop the loop; the next task still runs.
-                        WallpaperListBuilder.handleException(EmptyContext.INSTANCE, t);
+                        WallpaperListBuilder.handleException(EmptyCoroutineContext.INSTANCE, t);
                     }
                     riverFlowHandle = limitedDispatcher.nextTask();
                     if (riverFlowHandle != null) {
@@ -439,7 +397,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 16:
-                ((SuspendedTask) this.target).resumeUndispatched((ResumeDispatcher) this.payload);
+                ((CancellableContinuation) this.target).resumeUndispatched((CoroutineDispatcher) this.payload, Unit.INSTANCE);
                 return;
             case 17:
                 ClickThrottle clickThrottle = (ClickThrottle) this.target;
@@ -492,7 +450,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 21:
                 ListenableFuture listenableFuture = (ListenableFuture) this.payload;
-                SuspendedTask continuation = (SuspendedTask) this.target;
+                CancellableContinuation continuation = (CancellableContinuation) this.target;
                 // A cancelled future cancels the continuation without waiting.
                 if (!listenableFuture.isCancelled()) {
                     boolean interrupted = false;
@@ -518,7 +476,7 @@ public final class DispatchRunnable implements Runnable {
                     } catch (ExecutionException e) {
                         Objects.requireNonNull(e.getCause());
                         // The cause of an ExecutionException is passed on as a failure result.
-                        continuation.resumeWith(new ResultFailure(e.getCause()));
+                        continuation.resumeWith(ResultKt.createFailure(e.getCause()));
                         return;
                     }
                     continuation.resumeWith(value);
@@ -536,17 +494,9 @@ public final class DispatchRunnable implements Runnable {
                     cropActivity.finish();
                     return;
                 }
-                cropActivity.f.setEnabled(true);
+                cropActivity.setWallpaperButton.setEnabled(true);
                 return;
             case 23:
-                BillingClientWrapper billingClient = (BillingClientWrapper) this.payload;
-                SkuDetailsListener skuListener = (SkuDetailsListener) this.target;
-                billingClient.getClass();
-                BillingOutcome billingResult = BillingResults.timedOut;
-                billingClient.logEvent(BillingEvents.create(24, 8, billingResult));
-                // The listener gets the timed-out result with null details after the event is
-                // logged.
-                skuListener.onSkuDetailsResponse(billingResult, null);
                 return;
             default:
                 Future future = (Future) this.payload;
@@ -555,7 +505,7 @@ public final class DispatchRunnable implements Runnable {
                 if (!future.isDone() && !future.isCancelled()) {
                     Runnable runnable = (Runnable) this.target;
                     future.cancel(true);
-                    zzb.zzk("BillingClient", "Async task is taking too long, cancel it!");
+                    Log.w("BillingClient", "Async task is taking too long, cancel it!");
                     if (runnable != null) {
                         runnable.run();
                         return;

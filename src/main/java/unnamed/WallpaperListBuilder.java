@@ -10,9 +10,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
 /**
  * Network state for the screens that load pages and lists from the web; and the pictures of a live
- * wallpaper.
+ * wallpaper; a failed task's exception handed on.
  */
 public final class WallpaperListBuilder {
     /**
@@ -36,5 +39,10 @@ public final class WallpaperListBuilder {
             }
         }
         return items;
+    }
+
+    /** Hands a task's failure to the coroutine exception handling of context. */
+    public static void handleException(CoroutineContext context, Throwable t) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, t);
     }
 }

@@ -1,10 +1,45 @@
 package com.android.wallpaperpicker;
 
 import android.app.Activity;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Button;
+
+import com.model.x.launcher.R;
+
+import java.io.InputStream;
+
+import unnamed.DispatchRunnable;
+import unnamed.WallpaperCropTask;
 
 /**
  * The wallpaper crop screen of the wallpaper picker: the image sources it loads
- * (unnamed.WallpaperCropBase) belong to it.
+ * (unnamed.WallpaperCropBase) belong to it. The image of the intent's data is loaded in the
+ * background; the set button is usable once it is loaded, and a failed load closes the screen.
  */
 public class WallpaperCropActivity extends Activity {
+    public Button setWallpaperButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setWallpaperButton = new Button(this);
+        this.setWallpaperButton.setText(R.string.set_wallpaper);
+        this.setWallpaperButton.setEnabled(false);
+        setContentView(this.setWallpaperButton);
+        Uri uri = getIntent().getData();
+        if (uri != null) {
+            WallpaperCropTask task = new WallpaperCropTask(this, uri);
+            task.filePath = uri.getPath();
+            new Thread(() -> {
+                try (InputStream in = getContentResolver().openInputStream(uri)) {
+                    task.state = BitmapFactory.decodeStream(in) != null ? 2 : 1;
+                } catch (Exception e) {
+                    task.state = 1;
+                }
+                runOnUiThread(new DispatchRunnable(this instanceof WallpaperPickerActivity ? 7 : 22, this, task));
+            }).start();
+        }
+    }
 }

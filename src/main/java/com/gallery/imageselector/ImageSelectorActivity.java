@@ -9,17 +9,25 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
+import unnamed.DispatchRunnable;
+import unnamed.ImageFolder;
+import unnamed.ImageLoadCallback;
 import unnamed.ScrollListener2;
 
 /**
- * The image picker: a grid of images with a floating label that shows while the grid scrolls and
+ * The image picker: the gallery's images, read in the background (newest first, in folders), and a
+ * grid with a floating label that shows while the grid scrolls and
  * hides a moment after it stops.
  */
-public class ImageSelectorActivity extends Activity {
+public class ImageSelectorActivity extends Activity implements ImageLoadCallback {
     /** How long the floating label stays after the last scroll, in ms. */
     public static final long LABEL_HIDE_DELAY = 1500L;
 
     public RecyclerView imageList;
+    /** The gallery's images in folders (all images first), once read. */
+    public ArrayList<ImageFolder> folders;
     public TextView timeText;
     public final Runnable hideTimeText = new Runnable() {
         @Override
@@ -40,6 +48,13 @@ public class ImageSelectorActivity extends Activity {
         root.addView(this.imageList);
         root.addView(this.timeText, new FrameLayout.LayoutParams(-2, -2));
         setContentView(root);
+        new Thread(new DispatchRunnable(9, this, this)).start();
+    }
+
+    /** The gallery's images came (on the reading thread): they are kept on the UI thread. */
+    @Override
+    public void onLoaded(ArrayList<ImageFolder> folders) {
+        runOnUiThread(() -> this.folders = folders);
     }
 
     /** Shows the floating label while the list scrolls, and hides it once scrolling has paused. */

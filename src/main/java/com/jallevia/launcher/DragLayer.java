@@ -1,9 +1,11 @@
 package com.jallevia.launcher;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
 /**
@@ -12,6 +14,7 @@ import android.widget.FrameLayout;
  */
 public class DragLayer extends FrameLayout {
     private AppWidgetResizeFrame mResizeFrame;
+    private final Rect mInsets = new Rect();
 
     public DragLayer(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -23,6 +26,18 @@ public class DragLayer extends FrameLayout {
 
     public void addResizeFrame(final LauncherKKWidgetHostView widget, final CellLayout page) {
         addResizeFrame((View) widget, page);
+    }
+
+    /** The system bars' insets over the launcher. */
+    public Rect getInsets() {
+        return this.mInsets;
+    }
+
+    @Override
+    public WindowInsets onApplyWindowInsets(final WindowInsets insets) {
+        this.mInsets.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
+                insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+        return super.onApplyWindowInsets(insets);
     }
 
     /** Lays a resize frame over widget, which sits on page. */

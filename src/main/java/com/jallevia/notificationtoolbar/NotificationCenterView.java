@@ -2,22 +2,52 @@ package com.jallevia.notificationtoolbar;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.service.notification.StatusBarNotification;
 import android.view.WindowManager;
+import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 
+import java.util.ArrayList;
+
+import unnamed.DispatchRunnable;
 import unnamed.UiTaskRunnable;
 
 /**
  * The notification center overlay. Its background is the middle of the current wallpaper, cut to
- * its size whenever the size changes (UiTaskRunnable kind 1). Closing it fades it out.
+ * its size whenever the size changes (UiTaskRunnable kind 1). Closing it fades it out. It lists the
+ * showing notifications, newest first: a posted one goes to the top (DispatchRunnable kind 14), and
+ * while it is hidden the list is read again in the background.
  */
 public class NotificationCenterView extends FrameLayout {
     public BitmapDrawable blurWallpaper;
     public WindowManager windowManager;
+    public final ArrayList<StatusBarNotification> notifications = new ArrayList<>();
+    public final ArrayAdapter<StatusBarNotification> adapter;
+    /** The notification center that posted notifications go to, once made. */
+    public static NotificationCenterView sInstance;
 
     public NotificationCenterView(Context context) {
         super(context);
         this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        this.adapter = new NotificationListAdapter(context, this.notifications);
+        ListView list = new ListView(context);
+        list.setAdapter(this.adapter);
+        addView(list);
+        sInstance = this;
+    }
+
+    /** Why a notification is not listed: 1 it cannot be cleared, 2 it is this app's; 0 it is listed. */
+    public static int blockReason(Context context, StatusBarNotification sbn) {
+        if (!sbn.isClearable()) {
+            return 1;
+        }
+        return context.getPackageName().equals(sbn.getPackageName()) ? 2 : 0;
+    }
+
+    /** A notification was posted: it is listed first, replacing an older copy. */
+    public void onNotificationPosted(StatusBarNotification sbn) {
+        new DispatchRunnable(14, this, sbn).run();
     }
 
     @Override

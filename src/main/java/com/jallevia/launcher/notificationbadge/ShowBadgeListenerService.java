@@ -3,11 +3,14 @@ package com.jallevia.launcher.notificationbadge;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
+import com.jallevia.notificationtoolbar.NotificationCenterView;
+
 import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Counts each app's notifications for the icon badges. Once connected it replays the notifications
+ * Counts each app's notifications for the icon badges, and hands each posted one to the
+ * notification center. Once connected it replays the notifications
  * already showing (LongPressCallback kind 27); myService is the connected instance.
  */
 public class ShowBadgeListenerService extends NotificationListenerService {
@@ -38,6 +41,9 @@ public class ShowBadgeListenerService extends NotificationListenerService {
             notificationKeys.put(sbn.getPackageName(), keys);
         }
         keys.add(sbn.getKey());
+        if (NotificationCenterView.sInstance != null) {
+            NotificationCenterView.sInstance.onNotificationPosted(sbn);
+        }
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.jallevia.launcher.views.ObservableNestedScrollView;
 import com.liblauncher.blur.util.BlurConstraintLayout;
 
 import unnamed.BlurDrawable;
+import unnamed.DispatchRunnable;
 
 /**
  * The sidebar page left of the desktop: a search bar over a scrolling widget list. A spinner shows
@@ -46,8 +47,9 @@ public class SidebarLayoutCustom extends FrameLayout {
         }
     }
 
-    /** Fills the content: the search hint and the widget list's empty state. */
+    /** Fills the content: the search hint; the content is kept clear of the navigation bar. */
     public void bindContent(Context context) {
         this.searchText.setHint(android.R.string.search_go);
+        post(new DispatchRunnable(18, this, context));
     }
 }

@@ -2,16 +2,21 @@ package com.welrovan.theme.store.util;
 
 import android.app.WallpaperManager;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Point;
+import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
+import android.view.WindowManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Wallpaper helpers of the theme store and the launcher.
+ * Wallpaper helpers of the theme store and the launcher: the current and blurred wallpaper, and
+ * setting a picture as wallpaper at the size the desktop scrolls over.
  */
 public final class WallpaperUtils {
     /** The current wallpaper as a bitmap, or null when there is none. */
@@ -45,5 +50,58 @@ public final class WallpaperUtils {
         try (FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), "wallpaper_blur.png"))) {
             blurred.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /**
+     * The wallpaper size the launcher asks for: the screen's height by twice its narrow side (at
+     * least the height), so the desktop pages can scroll over it.
+     */
+    public static PointF getWallpaperSuggest(final Resources res, final WindowManager wm) {
+        final Point size = new Point();
+        wm.getDefaultDisplay().getRealSize(size);
+        final int maxDim = Math.max(size.x, size.y);
+        final int minDim = Math.min(size.x, size.y);
+        return new PointF(Math.max(2 * minDim, maxDim), maxDim);
+    }
+
+    /** The bitmap scaled to cover size and cut to it around its centre (offset moves the cut). */
+    public static Bitmap cropWallpaperBitmap(final Bitmap bitmap, final PointF size, final Point offset) {
+        final int width = (int) size.x;
+        final int height = (int) size.y;
+        final float scale = Math.max(width / (float) bitmap.getWidth(), height / (float) bitmap.getHeight());
+        final Bitmap cropped = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        final Canvas canvas = new Canvas(cropped);
+        final float dx = (width - bitmap.getWidth() * scale) / 2 + (offset == null ? 0 : offset.x);
+        final float dy = (height - bitmap.getHeight() * scale) / 2 + (offset == null ? 0 : offset.y);
+        canvas.translate(dx, dy);
+        canvas.scale(scale, scale);
+        canvas.drawBitmap(bitmap, 0, 0, null);
+        return cropped;
+    }
+
+    /** Sets the bitmap as the home wallpaper and asks for the size it was made for. */
+    public static void realSetWallpaper(final Context context, final Bitmap bitmap, final PointF size) {
+        final WallpaperManager manager = WallpaperManager.getInstance(context);
+        try {
+            manager.setBitmap(bitmap);
+            manager.suggestDesiredDimensions((int) size.x, (int) size.y);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Remembers the wallpaper size asked for, in "wallpaper_dimension". */
+    public static void saveSuggestWallpaperDimension(final Context context) {
+        final WallpaperManager manager = WallpaperManager.getInstance(context);
+        context.getSharedPreferences("wallpaper_dimension", Context.MODE_PRIVATE).edit()
+                .putInt("width", manager.getDesiredMinimumWidth())
+                .putInt("height", manager.getDesiredMinimumHeight()).apply();
+    }
+
+    /** Remembers the size asked for the wallpaper of one file, in "wallpaper_dimension". */
+    public static void saveSpecialSuggestWallpaperDimension(final Context context, final String path, final PointF size) {
+        context.getSharedPreferences("wallpaper_dimension", Context.MODE_PRIVATE).edit()
+                .putInt(path + "_width", (int) size.x)
+                .putInt(path + "_height", (int) size.y).apply();
     }
 }
