@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Told that a step finished and the screen may go back, with a message (empty for none). */
+/** Receives the text a background request brings back (weather JSON, calendar reload). */
 public interface BackCallback {
-    void back(String message);
+    void back(String result);
 }

@@ -16,7 +16,8 @@ public class IconBackPicker {
     public IconBackPicker(Context context, String[] titles) {
         this.view = new LinearLayout(context);
         for (String title : titles) {
-            IconBackOption option = new IconBackOption(title);
+            IconBackOption option = new IconBackOption();
+            option.backTitle = title;
             TextView item = new TextView(context);
             item.setText(title);
             item.setPadding(16, 16, 16, 16);

@@ -1,10 +1,15 @@
 package com.example.search.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.ParcelableCreatorFactory;
+
 /**
- * A hot word of the search screen: the word shown and the link a tap opens ("//host/path", put
- * after "http:").
+ * A hot search word of the search screen, with where it leads and where it came from.
  */
-public class HotWordInfo {
+public class HotWordInfo implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableCreatorFactory(16);
     public String word;
     public String url;
     public String iconUrl;
@@ -14,4 +19,22 @@ public class HotWordInfo {
     public String description;
     public String extra;
     public String reportUrl;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.word);
+        parcel.writeString(this.url);
+        parcel.writeString(this.iconUrl);
+        parcel.writeString(this.tag);
+        parcel.writeString(this.source);
+        parcel.writeString(this.category);
+        parcel.writeString(this.description);
+        parcel.writeString(this.extra);
+        parcel.writeString(this.reportUrl);
+    }
 }

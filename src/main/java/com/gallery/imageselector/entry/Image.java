@@ -1,9 +1,16 @@
 package com.gallery.imageselector.entry;
 
 import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-/** An image of the device's gallery: its file, when it was added, its name, size and content uri. */
-public class Image {
+import unnamed.ParcelableCreatorFactory;
+
+/**
+ * One image of the device's gallery: its file, when it was added, its name, size and content uri.
+ */
+public class Image implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableCreatorFactory(22);
     public String path;
     public long time;
     public String name;
@@ -19,5 +26,18 @@ public class Image {
         this.name = name;
         this.size = size;
         this.uri = uri;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.path);
+        parcel.writeLong(this.time);
+        parcel.writeString(this.name);
+        parcel.writeLong(this.size);
     }
 }
