@@ -2,12 +2,13 @@ package com.welrovan.theme.store.util;
 
 import android.app.WallpaperManager;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
+import android.preference.PreferenceManager;
 import android.view.WindowManager;
 
 import java.io.File;
@@ -15,8 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Wallpaper helpers of the theme store and the launcher: the current and blurred wallpaper, and
- * setting a picture as wallpaper at the size the desktop scrolls over.
+ * Wallpaper helpers of the theme store and the launcher.
  */
 public final class WallpaperUtils {
     /** The current wallpaper as a bitmap, or null when there is none. */
@@ -53,55 +53,62 @@ public final class WallpaperUtils {
     }
 
     /**
-     * The wallpaper size the launcher asks for: the screen's height by twice its narrow side (at
-     * least the height), so the desktop pages can scroll over it.
+     * The wallpaper size the launcher suggests: the screen's height and, so the pages can scroll
+     * over it, twice the screen's width (at least the height).
      */
-    public static PointF getWallpaperSuggest(final Resources res, final WindowManager wm) {
+    public static PointF getWallpaperSuggest(final Resources res, final WindowManager windowManager) {
         final Point size = new Point();
-        wm.getDefaultDisplay().getRealSize(size);
+        windowManager.getDefaultDisplay().getRealSize(size);
         final int maxDim = Math.max(size.x, size.y);
         final int minDim = Math.min(size.x, size.y);
-        return new PointF(Math.max(2 * minDim, maxDim), maxDim);
+        return new PointF(Math.max(minDim * 2, maxDim), maxDim);
     }
 
-    /** The bitmap scaled to cover size and cut to it around its centre (offset moves the cut). */
+    /**
+     * bitmap scaled to cover size and cut to it, at offset in the scaled bitmap (centred when
+     * offset is null); null for a null bitmap.
+     */
     public static Bitmap cropWallpaperBitmap(final Bitmap bitmap, final PointF size, final Point offset) {
-        final int width = (int) size.x;
-        final int height = (int) size.y;
-        final float scale = Math.max(width / (float) bitmap.getWidth(), height / (float) bitmap.getHeight());
-        final Bitmap cropped = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        final Canvas canvas = new Canvas(cropped);
-        final float dx = (width - bitmap.getWidth() * scale) / 2 + (offset == null ? 0 : offset.x);
-        final float dy = (height - bitmap.getHeight() * scale) / 2 + (offset == null ? 0 : offset.y);
-        canvas.translate(dx, dy);
-        canvas.scale(scale, scale);
-        canvas.drawBitmap(bitmap, 0, 0, null);
-        return cropped;
+        if (bitmap == null) {
+            return null;
+        }
+        final float scale = Math.max(size.x / bitmap.getWidth(), size.y / bitmap.getHeight());
+        final int width = Math.round(size.x);
+        final int height = Math.round(size.y);
+        final Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(width, Math.round(bitmap.getWidth() * scale)),
+                Math.max(height, Math.round(bitmap.getHeight() * scale)), true);
+        final int x = offset != null ? offset.x : (scaled.getWidth() - width) / 2;
+        final int y = offset != null ? offset.y : (scaled.getHeight() - height) / 2;
+        return Bitmap.createBitmap(scaled, x, y, width, height);
     }
 
-    /** Sets the bitmap as the home wallpaper and asks for the size it was made for. */
+    /** Sets bitmap as the system wallpaper at the suggested size; a null bitmap or a failure changes nothing. */
     public static void realSetWallpaper(final Context context, final Bitmap bitmap, final PointF size) {
+        if (bitmap == null) {
+            return;
+        }
         final WallpaperManager manager = WallpaperManager.getInstance(context);
         try {
+            manager.suggestDesiredDimensions(Math.round(size.x), Math.round(size.y));
             manager.setBitmap(bitmap);
-            manager.suggestDesiredDimensions((int) size.x, (int) size.y);
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
-    /** Remembers the wallpaper size asked for, in "wallpaper_dimension". */
+    /** Keeps the suggested wallpaper size in the settings and tells the wallpaper manager. */
     public static void saveSuggestWallpaperDimension(final Context context) {
-        final WallpaperManager manager = WallpaperManager.getInstance(context);
-        context.getSharedPreferences("wallpaper_dimension", Context.MODE_PRIVATE).edit()
-                .putInt("width", manager.getDesiredMinimumWidth())
-                .putInt("height", manager.getDesiredMinimumHeight()).apply();
+        final PointF size = getWallpaperSuggest(context.getResources(), (WindowManager) context.getSystemService(Context.WINDOW_SERVICE));
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putInt("pref_wallpaper_width", Math.round(size.x))
+                .putInt("pref_wallpaper_height", Math.round(size.y)).apply();
+        WallpaperManager.getInstance(context).suggestDesiredDimensions(Math.round(size.x), Math.round(size.y));
     }
 
     /** Remembers the size asked for the wallpaper of one file, in "wallpaper_dimension". */
     public static void saveSpecialSuggestWallpaperDimension(final Context context, final String path, final PointF size) {
         context.getSharedPreferences("wallpaper_dimension", Context.MODE_PRIVATE).edit()
-                .putInt(path + "_width", (int) size.x)
-                .putInt(path + "_height", (int) size.y).apply();
+                .putInt(path + "_width", Math.round(size.x))
+                .putInt(path + "_height", Math.round(size.y)).apply();
     }
 }
