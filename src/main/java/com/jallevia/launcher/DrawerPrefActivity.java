@@ -1,5 +1,7 @@
 package com.jallevia.launcher;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -51,5 +53,11 @@ public class DrawerPrefActivity extends PreferenceActivity {
 
     static DrawerPreviewPreference getPreviewPref(final DrawerPrefActivity activity) {
         return activity.mPreviewPref;
+    }
+
+    /** The settings' confirm dialog: it closes, and so does the screen, so the drawer shows the change. */
+    public static void onDialogClick(DrawerPrefActivity prefActivity, Activity activity, DialogInterface dialog) {
+        dialog.dismiss();
+        activity.finish();
     }
 }
