@@ -685,8 +685,8 @@ public final class ActionReceiver extends BroadcastReceiver {
                                 // is always at least 4 characters long.
                                 if (packageName.length() > 22) {
                                     String dir = packageName.substring(19);
-                                    File themeFile = new File(StringUtils.buildPath(new StringBuilder(), ((ThemeInfo) t.themes.get(position)).directory, dir));
-                                    File themeZip = new File(PathUtils.buildZipPath(new StringBuilder(), ((ThemeInfo) t.themes.get(position)).directory, dir, ".zip"));
+                                    File themeFile = new File(StringUtils.concat(new StringBuilder(), ((ThemeInfo) t.themes.get(position)).basePath, dir));
+                                    File themeZip = new File(StringUtils.concat(new StringBuilder(), ((ThemeInfo) t.themes.get(position)).basePath, dir, ".zip"));
                                     boolean isFoler = themeFile.exists();
                                     boolean isFile = themeZip.exists();
 
@@ -694,7 +694,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                     // The broadcast action matches the one ThemeTabActivity
                                     // listens for, so both of its tabs reload.
                                     if (isFoler || isFile) {
-                                        StoragePaths.deleteRecursively(themeFile.getPath());
+                                        StoragePaths.deleteDir(themeFile.getPath());
                                         String path = themeZip.getPath();
                                         try {
                                             File file = new File(path);
@@ -731,7 +731,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                             ThemeInfo info = (ThemeInfo) o;
                             boolean b = TextUtils.equals(info.name, t.applyPackage)
                                     || TextUtils.equals(info.packageName, t.applyPackage);
-                            info.selected = b;
+                            info.applied = b;
                         }
                     }
                     if (t.adapter != null) {
@@ -742,7 +742,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             }
             case 15: {
                 MineWallpaperView t = (MineWallpaperView) target;
-                t.adapterItems = MineWallpaperView.createItems(t.wallpaperList = WallpaperRepository.loadWallpapers());
+                t.items = WallpaperRepository.loadWallpapers();
                 t.adapter.notifyDataSetChanged();
                 break;
             }

@@ -16,4 +16,12 @@ public final class ConfigFlags {
     public static boolean isModernPlatform() {
         return android.os.Build.VERSION.SDK_INT >= 24;
     }
+
+    /** Asks the system to uninstall the package (the user confirms). */
+    public static void requestUninstall(android.content.Context context, String packageName) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_DELETE,
+                android.net.Uri.parse("package:" + packageName));
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 }

@@ -15,6 +15,18 @@ public abstract class StoragePaths {
         return new java.io.File(path).exists();
     }
 
+    /** Deletes the file, or the folder with everything in it. */
+    public static void deleteDir(String path) {
+        java.io.File file = new java.io.File(path);
+        java.io.File[] children = file.listFiles();
+        if (children != null) {
+            for (java.io.File child : children) {
+                deleteDir(child.getPath());
+            }
+        }
+        file.delete();
+    }
+
     /** Returns the translation X of the view once it has slid out of viewGroup. */
     public abstract float computeTranslation(ViewGroup viewGroup, View view);
 }

@@ -28,6 +28,8 @@ public class ThemeInfo implements Serializable {
     public boolean downloadable;
     public boolean builtIn;
     public boolean applied;
+    /** A theme kept as files on this device, not an installed package: applied by broadcast. */
+    public boolean isLocal;
     public int installedId;
     public long lastModified;
     public int position;
