@@ -10,9 +10,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.gallery.imageselector.ImageSelectorActivity;
 import com.gallery.imageselector.entry.Image;
 import com.welrovan.theme.store.ThemeSearchMainActivity;
@@ -36,16 +40,16 @@ public final class MultiTypeGridAdapter extends RecyclerView.Adapter {
      * stored here is never consulted.
      */
     public MultiTypeGridAdapter(ThemeSearchMainActivity context) {
-        this.mode = 1;
         super();
+        this.mode = 1;
         this.context = context;
         this.activity = context;
 
-        final GridLayoutManager layoutManager = new GridLayoutManager(2);
+        final GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
         this.data = layoutManager;
         this.selectedPosition = 2;
-        this.inflater = new ThemeLayoutInflater(context, this, 2);
-        layoutManager.g = new ThemeSpanSizeLookup(context, 2);
+        this.inflater = LayoutInflater.from(context);
+        layoutManager.setSpanSizeLookup(new SpanSizeLookup(context, 2));
     }
 
     public Object context;
@@ -59,8 +63,8 @@ public final class MultiTypeGridAdapter extends RecyclerView.Adapter {
      * FolderItem, activity an ImageSelectorActivity and inflater a LayoutInflater.
      */
     public MultiTypeGridAdapter() {
-        this.mode = 0;
         super();
+        this.mode = 0;
     }
 
     @Override
@@ -85,7 +89,7 @@ public final class MultiTypeGridAdapter extends RecyclerView.Adapter {
                 {
                     // Counts the activity's wallpaper list directly, so any change to that list
                     // has to be reported to the adapter.
-                    return ((ThemeSearchMainActivity)this.context).wallpaperList.size();
+                    return ((ThemeSearchMainActivity)this.context).searchResults.size();
                 }
         }
     }
@@ -147,11 +151,11 @@ public final class MultiTypeGridAdapter extends RecyclerView.Adapter {
                         // The folder cover is its first image, loaded from its URI when present
                         // and otherwise from its file path.
                         Uri uri = ((Image)images.get(0)).uri;
-                        CacheStrategy strategy = GlideDefaults.cacheStrategy;
+                        DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
                         if (uri != null) {
-                            ((GlideRequest)((GlideRequest)com.bumptech.glide.a.h(selectorActivity).f(((Image)images.get(0)).uri).z(false)).applyCacheStrategy(strategy)).into(imageView);
+                            Glide.with(selectorActivity).load(((Image)images.get(0)).uri).skipMemoryCache(false).diskCacheStrategy(strategy).into(imageView);
                         } else {
-                            ((GlideRequest)((GlideRequest)com.bumptech.glide.a.h(selectorActivity).g(new File(((Image)images.get(0)).path)).z(false)).applyCacheStrategy(strategy)).into(imageView);
+                            Glide.with(selectorActivity).load(new File(((Image)images.get(0)).path)).skipMemoryCache(false).diskCacheStrategy(strategy).into(imageView);
                         }
                     } else {
                         // A null or empty folder shows the no-picture text and clears the image,
@@ -172,14 +176,14 @@ public final class MultiTypeGridAdapter extends RecyclerView.Adapter {
                     ThemeSearchMainActivity searchActivity = (ThemeSearchMainActivity)this.activity;
                     // These getClass calls only force a NullPointerException on a null value.
                     wallpaperHolder.getClass();
-                    Object item = ((ThemeSearchMainActivity)this.context).wallpaperList.get(position);
+                    Object item = ((ThemeSearchMainActivity)this.context).searchResults.get(position);
                     item.getClass();
                     WallpaperItem wallpaper = (WallpaperItem)item;
                     FeedItemBinding binding = wallpaperHolder.binding;
                     binding.getClass();
                     TextView countText = binding.countText;
                     ImageView favoriteButton = binding.favoriteButton;
-                    ImageView previewImage = binding.previewImage;
+                    ImageView previewImage = binding.imageView;
                     countText.setText(String.valueOf(wallpaper.count));
                     ImageView badgeView = binding.badgeView;
                     visibility = 8;
@@ -192,7 +196,7 @@ public final class MultiTypeGridAdapter extends RecyclerView.Adapter {
                     imageUrl.getClass();
                     // An empty URL starts no image request.
                     if (imageUrl.length() > 0) {
-                        GlideRequest request = (GlideRequest)com.bumptech.glide.a.d(searchActivity).f(searchActivity).j(wallpaper.imageUrl).t(new PreviewTarget(previewImage));
+                        RequestBuilder request = Glide.with(searchActivity).load(wallpaper.imageUrl);
                         new ArrayList<>();
                         request.into(previewImage);
                     }
@@ -250,7 +254,7 @@ public final class MultiTypeGridAdapter extends RecyclerView.Adapter {
                     LayoutInflater layoutInflater = LayoutInflater.from((ThemeSearchMainActivity) this.activity);
                     int layoutId = R.layout.wallpaper_feed_item_view;
 
-                    FeedItemBinding binding = (FeedItemBinding) BindingUtils.inflate(layoutInflater, layoutId, parent, false);
+                    FeedItemBinding binding = (FeedItemBinding) DataBindingUtil.inflate(layoutInflater, layoutId, parent, false);
                     binding.getClass();
                     View root = binding.getRoot();
                     WallpaperViewHolder wallpaperHolder = new WallpaperViewHolder(root);

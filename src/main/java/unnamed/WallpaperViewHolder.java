@@ -6,11 +6,13 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds one wallpaper thumbnail and the "more" overlay shown over the last one.
+ * Holds one wallpaper: a thumbnail with the "more" overlay shown over the last one, or a search
+ * result's binding.
  */
 public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
     public View moreView;
+    public FeedItemBinding binding;
 
     public WallpaperViewHolder(View itemView) {
         super(itemView);

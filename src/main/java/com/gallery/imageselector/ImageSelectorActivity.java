@@ -1,26 +1,32 @@
 package com.gallery.imageselector;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
+import unnamed.MultiTypeGridAdapter;
 import unnamed.ScrollListener2;
 
 /**
  * The image picker: a grid of images with a floating label that shows while the grid scrolls and
- * hides a moment after it stops.
+ * hides a moment after it stops, and the list of picture folders to pick from.
  */
-public class ImageSelectorActivity extends Activity {
+public class ImageSelectorActivity extends AppCompatActivity {
     /** How long the floating label stays after the last scroll, in ms. */
     public static final long LABEL_HIDE_DELAY = 1500L;
 
     public RecyclerView imageList;
     public TextView timeText;
+    public RecyclerView folderList;
+    public final MultiTypeGridAdapter folderAdapter = new MultiTypeGridAdapter();
     public final Runnable hideTimeText = new Runnable() {
         @Override
         public void run() {
@@ -39,6 +45,13 @@ public class ImageSelectorActivity extends Activity {
         this.timeText.setVisibility(View.GONE);
         root.addView(this.imageList);
         root.addView(this.timeText, new FrameLayout.LayoutParams(-2, -2));
+        this.folderAdapter.data = new ArrayList();
+        this.folderAdapter.activity = this;
+        this.folderAdapter.inflater = getLayoutInflater();
+        this.folderList = new RecyclerView(this);
+        this.folderList.setLayoutManager(new LinearLayoutManager(this));
+        this.folderList.setAdapter(this.folderAdapter);
+        root.addView(this.folderList);
         setContentView(root);
     }
 

@@ -6,8 +6,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+
+import unnamed.MultiTypeGridAdapter;
 
 /**
  * The theme store's search screen: a search field over suggestions, replaced by the results grid
@@ -16,6 +20,7 @@ import java.util.ArrayList;
 public class ThemeSearchMainActivity extends AppCompatActivity {
     public final ArrayList searchResults = new ArrayList();
     private final ThemeSearchBinding binding = new ThemeSearchBinding();
+    public RecyclerView resultList;
 
     public ThemeSearchBinding getBinding() {
         return this.binding;
@@ -34,6 +39,11 @@ public class ThemeSearchMainActivity extends AppCompatActivity {
         root.addView(this.binding.searchInput, new LinearLayout.LayoutParams(-1, -2));
         root.addView(this.binding.suggestLayout, new LinearLayout.LayoutParams(-1, -2));
         root.addView(this.binding.resultLayout, new LinearLayout.LayoutParams(-1, 0, 1f));
+        MultiTypeGridAdapter results = new MultiTypeGridAdapter(this);
+        this.resultList = new RecyclerView(this);
+        this.resultList.setLayoutManager((GridLayoutManager) results.data);
+        this.resultList.setAdapter(results);
+        ((LinearLayout) this.binding.resultLayout).addView(this.resultList, new LinearLayout.LayoutParams(-1, -1));
         setContentView(root);
     }
 }
