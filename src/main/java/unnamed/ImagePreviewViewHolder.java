@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The three image views are not set by the constructor and stay null until assigned elsewhere.
+ * Holds one picked image of the image picker's preview strip, with its close and edit buttons.
  */
 public final class ImagePreviewViewHolder extends RecyclerView.ViewHolder {
-    public ImageView previewImage;
-    public ImageView selectImage;
-    public ImageView deleteImage;
+    public ImageView image;
+    public ImageView close;
+    public ImageView edit;
 
     public ImagePreviewViewHolder(View itemView) {
         super(itemView);
