@@ -1,16 +1,17 @@
 package unnamed;
 
+import com.gallery.imageselector.entry.Image;
+
 import java.util.ArrayList;
 
 /**
- * A folder of the device's pictures, by name, with its images.
+ * A folder of the gallery as the image picker shows it: its name and its images.
  */
 public final class FolderItem {
     public final String name;
-    public final ArrayList images;
+    public final ArrayList<Image> images = new ArrayList<>();
 
-    public FolderItem(String name, ArrayList images) {
+    public FolderItem(String name) {
         this.name = name;
-        this.images = images;
     }
 }

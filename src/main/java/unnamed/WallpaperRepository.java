@@ -2,13 +2,40 @@ package unnamed;
 
 import android.content.Context;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
 /**
- * The wallpapers the user likes: a liked mark per wallpaper, kept in the app's preferences.
+ * The wallpapers kept on this device, one image file each in wallpaperDir, and the wallpapers the
+ * user likes: a liked mark per wallpaper, kept in the app's preferences.
  */
 public final class WallpaperRepository {
+    public static final String wallpaperDir = StoragePaths.themeDir + "wallpaper/";
     private static final String PREFS = "wallpaper_likes";
 
     private WallpaperRepository() {
+    }
+
+    /** Makes the wallpaper folder if it is missing. */
+    public static void initialize() {
+        new File(wallpaperDir).mkdirs();
+    }
+
+    /** One LabelTriple per wallpaper file (name, and url its path), the newest first. */
+    public static ArrayList loadWallpapers() {
+        ArrayList wallpapers = new ArrayList();
+        File[] files = new File(wallpaperDir).listFiles(File::isFile);
+        if (files != null) {
+            Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            for (File file : files) {
+                LabelTriple wallpaper = new LabelTriple();
+                wallpaper.name = file.getName();
+                wallpaper.url = file.getPath();
+                wallpapers.add(wallpaper);
+            }
+        }
+        return wallpapers;
     }
 
     /** Whether the wallpaper of this id is marked liked. */

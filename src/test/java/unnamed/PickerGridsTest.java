@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,9 +40,12 @@ public class PickerGridsTest {
     public void folderListCountsPicturesAndMovesTheMarkOnTap() {
         ImageSelectorActivity activity = Robolectric.buildActivity(ImageSelectorActivity.class).setup().get();
         Image image = new Image("/sdcard/DCIM/a.jpg", 1L, "a.jpg", 1L, null);
-        ((ArrayList) activity.folderAdapter.data).addAll(Arrays.asList(new FolderItem("Camera", new ArrayList(Arrays.asList(image))),
-                new FolderItem("Screenshots", new ArrayList(Arrays.asList(image, image, image))), new FolderItem("Empty", new ArrayList())));
-        activity.folderAdapter.notifyDataSetChanged();
+        FolderItem camera = new FolderItem("Camera");
+        camera.images.add(image);
+        FolderItem screenshots = new FolderItem("Screenshots");
+        screenshots.images.addAll(Arrays.asList(image, image, image));
+        activity.onLoaded(new ArrayList<>(Arrays.asList(camera, screenshots, new FolderItem("Empty"))));
+        shadowOf(Looper.getMainLooper()).idle();
         layout(activity.folderList);
         assertEquals("1 Picture", ((FolderViewHolder) holder(activity.folderList, 0)).folderSizeView.getText().toString());
         assertEquals("3 Pictures", ((FolderViewHolder) holder(activity.folderList, 1)).folderSizeView.getText().toString());

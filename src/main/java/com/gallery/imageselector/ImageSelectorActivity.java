@@ -12,18 +12,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import unnamed.DispatchRunnable;
+import unnamed.FolderItem;
 import unnamed.MultiTypeGridAdapter;
+import unnamed.ImageLoadCallback;
 import unnamed.ScrollListener2;
 
 /**
- * The image picker: a grid of images with a floating label that shows while the grid scrolls and
- * hides a moment after it stops, and the list of picture folders to pick from.
+ * The image picker: the gallery's images, read in the background (newest first, in folders), and a
+ * grid with a floating label that shows while the grid scrolls and
+ * hides a moment after it stops, and the list of folders to pick from.
  */
-public class ImageSelectorActivity extends AppCompatActivity {
+public class ImageSelectorActivity extends AppCompatActivity implements ImageLoadCallback {
     /** How long the floating label stays after the last scroll, in ms. */
     public static final long LABEL_HIDE_DELAY = 1500L;
 
     public RecyclerView imageList;
+    /** The gallery's images in folders (all images first), once read. */
+    public ArrayList<FolderItem> folders;
     public TextView timeText;
     public RecyclerView folderList;
     public final MultiTypeGridAdapter folderAdapter = new MultiTypeGridAdapter();
@@ -53,6 +59,17 @@ public class ImageSelectorActivity extends AppCompatActivity {
         this.folderList.setAdapter(this.folderAdapter);
         root.addView(this.folderList);
         setContentView(root);
+        new Thread(new DispatchRunnable(9, this, this)).start();
+    }
+
+    /** The gallery's images came (on the reading thread): they are kept on the UI thread. */
+    @Override
+    public void onLoaded(ArrayList<FolderItem> folders) {
+        runOnUiThread(() -> {
+            this.folders = folders;
+            this.folderAdapter.data = folders;
+            this.folderAdapter.notifyDataSetChanged();
+        });
     }
 
     /** Shows the floating label while the list scrolls, and hides it once scrolling has paused. */

@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.model.x.launcher.R;
+
 import java.util.ArrayList;
 
 import unnamed.MultiTypeGridAdapter;
@@ -19,6 +21,8 @@ import unnamed.MultiTypeGridAdapter;
  */
 public class ThemeSearchMainActivity extends AppCompatActivity {
     public final ArrayList searchResults = new ArrayList();
+    /** The gap between the cells of the results grid, in pixels. */
+    public int itemSpacing;
     private final ThemeSearchBinding binding = new ThemeSearchBinding();
     public RecyclerView resultList;
 
@@ -29,6 +33,7 @@ public class ThemeSearchMainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.itemSpacing = getResources().getDimensionPixelSize(R.dimen.theme_item_list_padding_start_end);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         this.binding.searchInput = new EditText(this);

@@ -104,4 +104,11 @@ public final class WallpaperUtils {
                 .putInt("pref_wallpaper_height", Math.round(size.y)).apply();
         WallpaperManager.getInstance(context).suggestDesiredDimensions(Math.round(size.x), Math.round(size.y));
     }
+
+    /** Remembers the size asked for the wallpaper of one file, in "wallpaper_dimension". */
+    public static void saveSpecialSuggestWallpaperDimension(final Context context, final String path, final PointF size) {
+        context.getSharedPreferences("wallpaper_dimension", Context.MODE_PRIVATE).edit()
+                .putInt(path + "_width", Math.round(size.x))
+                .putInt(path + "_height", Math.round(size.y)).apply();
+    }
 }
