@@ -1,34 +1,38 @@
 package com.gallery.imageselector;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 import unnamed.DispatchRunnable;
-import unnamed.ImageFolder;
+import unnamed.FolderItem;
+import unnamed.MultiTypeGridAdapter;
 import unnamed.ImageLoadCallback;
 import unnamed.ScrollListener2;
 
 /**
  * The image picker: the gallery's images, read in the background (newest first, in folders), and a
  * grid with a floating label that shows while the grid scrolls and
- * hides a moment after it stops.
+ * hides a moment after it stops, and the list of folders to pick from.
  */
-public class ImageSelectorActivity extends Activity implements ImageLoadCallback {
+public class ImageSelectorActivity extends AppCompatActivity implements ImageLoadCallback {
     /** How long the floating label stays after the last scroll, in ms. */
     public static final long LABEL_HIDE_DELAY = 1500L;
 
     public RecyclerView imageList;
     /** The gallery's images in folders (all images first), once read. */
-    public ArrayList<ImageFolder> folders;
+    public ArrayList<FolderItem> folders;
     public TextView timeText;
+    public RecyclerView folderList;
+    public final MultiTypeGridAdapter folderAdapter = new MultiTypeGridAdapter();
     public final Runnable hideTimeText = new Runnable() {
         @Override
         public void run() {
@@ -47,14 +51,25 @@ public class ImageSelectorActivity extends Activity implements ImageLoadCallback
         this.timeText.setVisibility(View.GONE);
         root.addView(this.imageList);
         root.addView(this.timeText, new FrameLayout.LayoutParams(-2, -2));
+        this.folderAdapter.data = new ArrayList();
+        this.folderAdapter.activity = this;
+        this.folderAdapter.inflater = getLayoutInflater();
+        this.folderList = new RecyclerView(this);
+        this.folderList.setLayoutManager(new LinearLayoutManager(this));
+        this.folderList.setAdapter(this.folderAdapter);
+        root.addView(this.folderList);
         setContentView(root);
         new Thread(new DispatchRunnable(9, this, this)).start();
     }
 
     /** The gallery's images came (on the reading thread): they are kept on the UI thread. */
     @Override
-    public void onLoaded(ArrayList<ImageFolder> folders) {
-        runOnUiThread(() -> this.folders = folders);
+    public void onLoaded(ArrayList<FolderItem> folders) {
+        runOnUiThread(() -> {
+            this.folders = folders;
+            this.folderAdapter.data = folders;
+            this.folderAdapter.notifyDataSetChanged();
+        });
     }
 
     /** Shows the floating label while the list scrolls, and hides it once scrolling has paused. */
