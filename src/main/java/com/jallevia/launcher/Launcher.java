@@ -44,6 +44,7 @@ import com.jallevia.launcher.blur.LauncherRootBlurView;
 import com.jallevia.launcher.dialog.MaterialDialog;
 import com.jallevia.launcher.notificationbadge.badge.PackageKey;
 import com.jallevia.launcher.setting.data.SettingData;
+import com.jallevia.launcher.widget.WidgetReplacer;
 import com.liblauncher.compat.ComponentKey;
 import com.model.x.launcher.R;
 
@@ -633,11 +634,34 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         return launcher.mModel;
     }
 
-    /** Packs the icons of every page toward the config's gravity. */
+    /**
+     * Packs the icons of every page toward the config's gravity; with widgets in the config, the
+     * current page's widgets are laid out anew by them (WidgetReplacer) and saved, and the desktop reloads.
+     */
     static void applyLauncherResetConfig(final Launcher launcher, final LauncherResetConfig config) {
         for (int i = 0; i < launcher.mWorkspace.getPageCount(); i++) {
             launcher.mWorkspace.tidyPage((CellLayout) launcher.mWorkspace.getChildAt(i), config.getLayoutGravity() != LayoutGravity.BOTTOM);
         }
+        final CellLayout page = (CellLayout) launcher.mWorkspace.getChildAt(launcher.mWorkspace.getCurrentPage());
+        if (config.getWidgets() == null || config.getWidgets().isEmpty() || page == null) {
+            return;
+        }
+        final ArrayList<ItemInfo> items = new ArrayList<>();
+        for (int i = 0; i < page.getShortcutsAndWidgets().getChildCount(); i++) {
+            if (page.getShortcutsAndWidgets().getChildAt(i).getTag() instanceof ItemInfo) {
+                items.add((ItemInfo) page.getShortcutsAndWidgets().getChildAt(i).getTag());
+            }
+        }
+        final ArrayList<ItemInfo> laid = new WidgetReplacer(config.getWidgets(), launcher, page.mCountX, page.mCountY).replace(items);
+        for (final ItemInfo item : items) {
+            if (!laid.contains(item)) {
+                LauncherModel.deleteItemFromDatabase(launcher, item);
+            }
+        }
+        for (final ItemInfo item : laid) {
+            LauncherModel.updateItemInDatabase(launcher, item);
+        }
+        launcher.mModel.startLoader();
     }
 
     void showResetWorkspaceDialog() {

@@ -1,6 +1,7 @@
 package com.jallevia.launcher;
 
 import android.appwidget.AppWidgetHostView;
+import android.content.ComponentName;
 import android.content.ContentValues;
 
 /**
@@ -9,6 +10,10 @@ import android.content.ContentValues;
 public class LauncherAppWidgetInfo extends ItemInfo {
     public int appWidgetId;
     public AppWidgetHostView hostView;
+    /** The widget's provider; null for the launcher's own widgets. */
+    public ComponentName providerName;
+    public int minSpanX = 1;
+    public int minSpanY = 1;
 
     public LauncherAppWidgetInfo(final int appWidgetId, final int itemType) {
         this.appWidgetId = appWidgetId;

@@ -19,10 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.CollectionUtils;
-import unnamed.DebugLogger;
-import unnamed.DebugLogs;
-import unnamed.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import unnamed.WidgetTypeResolver;
 
 /**
@@ -91,20 +89,13 @@ public final class WidgetReplacer {
         // Step 1: 删除所有 itemType 为 5 的 widget，其余保留
         for (ItemInfo info : inputWidgets) {
             if (info.itemType == 5) {
-                DebugLogs.logger.begin(TAG);
-                DebugLogger.end();
-            }
-
-            if (info.itemType == 5) {
 
                 // The type is recognized before the markers below are cleared, because recognition
                 // reads those markers.
                 WidgetType widgetType = recognizeWidgetType(info);
 
-                DebugLogs.logger.begin(TAG);
                 Objects.toString(widgetType);
                 info.toString();
-                DebugLogger.flush();
 
                 removedWidgetIds.add(info.id);
 
@@ -123,9 +114,7 @@ public final class WidgetReplacer {
                     }
                 }
 
-                DebugLogs.logger.begin(TAG);
                 info.toString();
-                DebugLogger.end();
             } else {
                 acceptedWidgets.add(info);
             }
@@ -174,7 +163,7 @@ public final class WidgetReplacer {
                     config.getCellY();
                 } else {
                     // ====== UNMATCHED：没有匹配的 widget，创建新 widget ======
-                    ItemInfo first = CollectionUtils.firstOrNull(inputWidgets);
+                    ItemInfo first = CollectionsKt.firstOrNull(inputWidgets);
                     // New widgets go on the screen of the first input item, removed items
                     // included, or on screen 1 when the input is empty.
                     long screenId = first != null ? first.screenId : 1L;
@@ -480,13 +469,13 @@ public final class WidgetReplacer {
     // ========================================
 
     public final List<Long> getRemovedWidgetIds() {
-        return CollectionUtils.copyOf(removedWidgetIds);
+        return CollectionsKt.toList(removedWidgetIds);
     }
 
     /**
      * 返回 widget id 到类型标识映射的副本。
      */
     public final Map<Integer, String> getTypeUpdates() {
-        return MapUtils.copyOf(typeUpdates);
+        return MapsKt.toMap(typeUpdates);
     }
 }

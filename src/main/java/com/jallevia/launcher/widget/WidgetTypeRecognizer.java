@@ -1,6 +1,7 @@
 package com.jallevia.launcher.widget;
 
 import android.content.ComponentName;
+import android.text.TextUtils;
 
 import com.android.customization.picker.data.config.WidgetType;
 import com.jallevia.launcher.Launcher;
@@ -9,11 +10,9 @@ import com.jallevia.launcher.gmail.GmailContract$Labels;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.DebugLogger;
-import unnamed.DebugLogs;
-import unnamed.MapUtils;
-import unnamed.StringUtils2;
-import unnamed.WidgetKey;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import unnamed.WidgetTypeResolver;
 
 /**
@@ -27,26 +26,26 @@ public abstract class WidgetTypeRecognizer {
      * Keywords are lowercase and matched against the lowercased class name. When a name contains
      * several keywords, the first entry reached in iteration wins.
      */
-    private static final Map<String, WidgetType> PROVIDER_KEYWORD_MAP = MapUtils.mapOf(
-            new WidgetKey("clock", WidgetType.CLOCK),
-            new WidgetKey("weather", WidgetType.WEATHER),
-            new WidgetKey("calendar", WidgetType.CALENDAR),
-            new WidgetKey("music", WidgetType.MUSIC),
-            new WidgetKey("battery", WidgetType.BATTERY),
-            new WidgetKey("countdown", WidgetType.COUNTDOWN),
-            new WidgetKey("gallery", WidgetType.GALLERY),
-            new WidgetKey("quote", WidgetType.QUOTE)
+    private static final Map<String, WidgetType> PROVIDER_KEYWORD_MAP = MapsKt.mapOf(
+            new Pair("clock", WidgetType.CLOCK),
+            new Pair("weather", WidgetType.WEATHER),
+            new Pair("calendar", WidgetType.CALENDAR),
+            new Pair("music", WidgetType.MUSIC),
+            new Pair("battery", WidgetType.BATTERY),
+            new Pair("countdown", WidgetType.COUNTDOWN),
+            new Pair("gallery", WidgetType.GALLERY),
+            new Pair("quote", WidgetType.QUOTE)
     );
 
     /**
      * Keys are (spanX, spanY). For example, a 4×2 widget with no marker and no keyword is
      * recognized as CLOCK.
      */
-    private static final Map<WidgetKey, WidgetType> SPAN_MAP = MapUtils.mapOf(
-        new WidgetKey(new WidgetKey(4, 2), WidgetType.CLOCK),
-        new WidgetKey(new WidgetKey(2, 2), WidgetType.BATTERY),
-        new WidgetKey(new WidgetKey(4, 4), WidgetType.GALLERY),
-        new WidgetKey(new WidgetKey(4, 1), WidgetType.QUOTE)
+    private static final Map<Pair, WidgetType> SPAN_MAP = MapsKt.mapOf(
+        new Pair(new Pair(4, 2), WidgetType.CLOCK),
+        new Pair(new Pair(2, 2), WidgetType.BATTERY),
+        new Pair(new Pair(4, 4), WidgetType.GALLERY),
+        new Pair(new Pair(4, 1), WidgetType.QUOTE)
     );
 
     /**
@@ -69,9 +68,6 @@ public abstract class WidgetTypeRecognizer {
         // takes precedence over the type marker.
         String marker = launcher.getSharedPreferences("widget_cfg_pref_name", 0)
                 .getString("pref_widget_category" + appWidgetId, "");
-
-        DebugLogs.logger.begin("测试");
-        DebugLogger.flush();
 
         // === Step 2: 为空时读取 type marker ===
         if (marker.isEmpty()) {
@@ -124,7 +120,7 @@ public abstract class WidgetTypeRecognizer {
 
         // === Step 3: 名称表未识别时按类型标识解析 marker ===
         if (type == WidgetType.OTHER) {
-            if (!StringUtils2.isNullOrEmpty(marker)) {
+            if (!TextUtils.isEmpty(marker)) {
                 type = WidgetTypeResolver.fromIdentifier(marker);
             }
         }
@@ -143,7 +139,7 @@ public abstract class WidgetTypeRecognizer {
             for (Map.Entry<String, WidgetType> entry : PROVIDER_KEYWORD_MAP.entrySet()) {
                 String keyword = entry.getKey();
                 WidgetType widgetType = entry.getValue();
-                if (StringUtils2.contains(lower, keyword, false)) {
+                if (StringsKt.contains(lower, keyword, false)) {
                     type = widgetType;
                     break;
                 }
@@ -154,7 +150,7 @@ public abstract class WidgetTypeRecognizer {
 
         // === Step 5: 按 span 识别 ===
         if (minWidth > 0 && minHeight > 0) {
-            WidgetKey key = new WidgetKey(minWidth, minHeight);
+            Pair key = new Pair(minWidth, minHeight);
             WidgetType spanType = SPAN_MAP.get(key);
             if ((spanType != null)) return spanType;
         }
