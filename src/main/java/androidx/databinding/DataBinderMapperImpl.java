@@ -2,6 +2,7 @@ package androidx.databinding;
 
 import android.view.View;
 
+import com.jallevia.launcher.databinding.CustomWidgetTextViewChildBindingImpl;
 import com.jallevia.launcher.databinding.PrimeGuideActivityBindingImpl;
 import com.model.x.launcher.R;
 
@@ -31,6 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ThemeTabLayoutBinding(view);
         } else if (layoutId == R.layout.prime_guide_activity) {
             return new PrimeGuideActivityBindingImpl(view);
+        } else if (layoutId == R.layout.custom_widget_text_view_child) {
+            return new CustomWidgetTextViewChildBindingImpl(view);
         }
         return null;
     }

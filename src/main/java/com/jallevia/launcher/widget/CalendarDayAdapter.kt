@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.model.x.launcher.R
 import com.jallevia.launcher.databinding.CustomWidgetTextViewChildBindingImpl
-import unnamed.BindingFactory
+import androidx.databinding.DataBindingUtil as BindingFactory
 
 /**
  * Holds no data of its own: count, text, size and styling are all read from composeWidgetView at

@@ -1,18 +1,17 @@
 package com.jallevia.launcher.widget
 
 import android.graphics.Color
+import androidx.core.graphics.ColorUtils
 import com.android.customization.model.color.ColorCustomOption
-import unnamed.Cam
-import unnamed.ColorContrast
-import unnamed.ColorPair
+import com.android.internal.graphics.cam.Cam
 import unnamed.SchemeStyle
 import unnamed.TonalSpec
 
 object ColorRoleHelper {
     // Falls back to white or black when the foreground barely contrasts with an opaque background.
     private fun adjustColorContrast(background: Int, foreground: Int): Int {
-        if (Color.alpha(background) == 255 && ColorContrast.ratio(foreground, background) < 2.0) {
-            return if (ColorContrast.ratio(Color.WHITE, background) > ColorContrast.ratio(Color.BLACK, background)) {
+        if (Color.alpha(background) == 255 && ColorUtils.calculateContrast(foreground, background) < 2.0) {
+            return if (ColorUtils.calculateContrast(Color.WHITE, background) > ColorUtils.calculateContrast(Color.BLACK, background)) {
                 Color.WHITE
             } else {
                 Color.BLACK
@@ -27,7 +26,7 @@ object ColorRoleHelper {
      * unguarded.
      */
     @Suppress("UNCHECKED_CAST")
-    fun getColorByRole(monetColors: ColorPair?, role: String): Int {
+    fun getColorByRole(monetColors: Pair<*, *>?, role: String): Int {
         monetColors ?: return Color.TRANSPARENT
         val primaryColors = monetColors.second
         val accentColors = monetColors.first as List<ColorCustomOption.ColorCustomInfo>
