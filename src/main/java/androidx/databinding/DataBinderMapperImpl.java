@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.jallevia.launcher.databinding.CustomWidgetTextViewChildBindingImpl;
 import com.jallevia.launcher.databinding.PrimeGuideActivityBindingImpl;
+import com.jallevia.launcher.databinding.ThemeSelectItemLayoutBindingImpl;
+import com.jallevia.launcher.databinding.ThemeSelectLayoutBindingImpl;
 import com.model.x.launcher.R;
 
 import unnamed.FeedItemBinding;
@@ -34,6 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PrimeGuideActivityBindingImpl(view);
         } else if (layoutId == R.layout.custom_widget_text_view_child) {
             return new CustomWidgetTextViewChildBindingImpl(view);
+        } else if (layoutId == R.layout.theme_select_layout) {
+            return new ThemeSelectLayoutBindingImpl(view);
+        } else if (layoutId == R.layout.theme_select_item_layout) {
+            return new ThemeSelectItemLayoutBindingImpl(view);
         }
         return null;
     }
