@@ -18,12 +18,12 @@ import java.util.ArrayList;
 public abstract class FocusableWidgetHostView extends AppWidgetHostView implements View.OnLongClickListener {
 
 	public boolean childrenFocused;
-	public final ActionHolder checkLongPressHelper;
+	public final CheckLongPressHelper checkLongPressHelper;
 	public LayoutInflater inflater;
 
 	public FocusableWidgetHostView(Context context) {
 		super(context);
-		this.checkLongPressHelper = new ActionHolder(this, this);
+		this.checkLongPressHelper = new CheckLongPressHelper(this, this);
 		LayoutInflater from = LayoutInflater.from(context);
 		this.inflater = from;
 	}
@@ -47,11 +47,11 @@ public abstract class FocusableWidgetHostView extends AppWidgetHostView implemen
 
 	@Override
 	public int getDescendantFocusability() {
-		// FOCUS_BEFORE_DESCENDANTS while children are focused, otherwise FOCUS_AFTER_DESCENDANTS.
-		return this.childrenFocused ? 131072 : 262144;
+		// FOCUS_BEFORE_DESCENDANTS while children are focused, otherwise FOCUS_BLOCK_DESCENDANTS.
+		return this.childrenFocused ? 131072 : 393216;
 	}
 
-	public final ActionHolder getMCheckLongPressHelper() {
+	public final CheckLongPressHelper getMCheckLongPressHelper() {
 		return this.checkLongPressHelper;
 	}
 
@@ -80,13 +80,13 @@ public abstract class FocusableWidgetHostView extends AppWidgetHostView implemen
 		// A new ACTION_DOWN cancels any pending long-press callback before the helper sees the
 		// gesture.
 		if (motionEvent.getAction() == 0) {
-			LongPressCallback longPressCallback = this.checkLongPressHelper.pendingLongPress;
+			Runnable longPressCallback = this.checkLongPressHelper.pendingLongPress;
 			if (longPressCallback != null) {
 				this.checkLongPressHelper.view.removeCallbacks(longPressCallback);
 				this.checkLongPressHelper.pendingLongPress = null;
 			}
 		}
-		ActionHolder actionHolder = this.checkLongPressHelper;
+		CheckLongPressHelper actionHolder = this.checkLongPressHelper;
 		int i = 0;
 		ViewParent parent;
 		// walks up to five ancestors; the result is not used
@@ -157,7 +157,7 @@ public abstract class FocusableWidgetHostView extends AppWidgetHostView implemen
 	public final void requestChildFocus(View view, View view2) {
 		super.requestChildFocus(view, view2);
 		setSelected(this.childrenFocused);
-		setSelected(false);
+		view2.setSelected(false);
 	}
 
 	public final void setMChildrenFocused(boolean z) {

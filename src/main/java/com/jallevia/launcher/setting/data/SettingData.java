@@ -84,6 +84,10 @@ public final class SettingData {
         prefs(context).edit().putString("pref_theme_package_name", packageName).apply();
     }
 
+    public static String getThemePackageName(final Context context) {
+        return prefs(context).getString("pref_theme_package_name", "");
+    }
+
     /** The applied theme's folder name under the theme directory; "" for a built-in theme. */
     public static void setThemeFileName(final Context context, final String fileName) {
         prefs(context).edit().putString("pref_theme_file_name", fileName).apply();
