@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.LinearLayout;
+
+import com.jallevia.launcher.LauncherKKWidgetHostView;
 
 /**
  * A desktop switch widget (widgetId): a row of switch tiles, drawn again when asked.
  */
-public class SwitchWidgetController extends LinearLayout {
+public class SwitchWidgetController extends LauncherKKWidgetHostView {
     public int widgetId;
 
     public SwitchWidgetController(Context context, AttributeSet attrs) {

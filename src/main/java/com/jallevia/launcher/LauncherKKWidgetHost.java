@@ -13,7 +13,7 @@ import com.model.x.launcher.R;
 import com.weather.widget.LiuDigtalClock;
 import com.weather.widget.LiuDigtalClock4x2;
 import com.weather.widget.galaxystylewidget.GalaxyWeatherWidget;
-import com.jallevia.launcher.gmail.GmailContract;
+import com.jallevia.launcher.gmail.GmailContract$Labels;
 import com.jallevia.launcher.setting.data.SettingData;
 import com.jallevia.launcher.widget.ComposeWidgetView;
 import com.jallevia.launcher.widget.NewComposeWidgetView;
@@ -550,9 +550,9 @@ public final class LauncherKKWidgetHost
         	    // gives the 1_2 type and anything else gives 1_1. An already stored type is kept
         	    // even if the span differs later. launcherAppWidgetInfo must be non-null on this
         	    // path.
-        	    String widgetType = GmailContract.Labels.getWidgetType(launcher, (int) appWidgetId);
+        	    String widgetType = GmailContract$Labels.getWidgetType(launcher, (int) appWidgetId);
         	    if (TextUtils.isEmpty(widgetType)) {
-        	        GmailContract.Labels.setWidgetType(launcher, (int) appWidgetId, launcherAppWidgetInfo.spanX == 2 ? "internal_md_widget_1_2" : "internal_md_widget_1_1");
+        	        GmailContract$Labels.setWidgetType(launcher, (int) appWidgetId, launcherAppWidgetInfo.spanX == 2 ? "internal_md_widget_1_2" : "internal_md_widget_1_1");
         	    }
         	}
         	((ComposeWidgetView) kkwidget).setAppWidget((int) appWidgetId);
@@ -683,10 +683,10 @@ public final class LauncherKKWidgetHost
             SwitchWidget switchWidget = (SwitchWidget)kkwidget;
             // The receiver is built while appWidgetId is still 0, and the real id is assigned only
             // afterwards.
-            switchWidget.appWidgetId = 0;
+            switchWidget.widgetId = 0;
         	switchWidget.receiver = new ActionDispatchReceiver(switchWidget, 13);
             int j = (int)appWidgetId;
-            switchWidget.appWidgetId = j;
+            switchWidget.widgetId = j;
             LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
             int layoutId = R.layout.switchwidget_groupview;
             // With a non-null root and no attach flag, inflate attaches the layout to the widget

@@ -17,6 +17,9 @@ public final class Utilities {
     public static final boolean ATLEAST_LOLLIPOP = Build.VERSION.SDK_INT >= 21;
     /** Whether this build is the OS14-style launcher (with its app library). */
     public static boolean IS_OS14_LAUNCHER = false;
+    /** Whether this build is the iOS-style launcher, and the X launcher (its own widget looks). */
+    public static boolean IS_IOS_LAUNCHER = false;
+    public static boolean IS_X_LAUNCHER = false;
     /** Whether this build is the "love" launcher (heart themes and the compose widget). */
     public static boolean IS_LOVER_LAUNCHER = false;
     /** Whether this build is the XDroid launcher (wallpaper-adapted colours and icon shapes). */

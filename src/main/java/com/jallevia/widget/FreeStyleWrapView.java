@@ -12,8 +12,13 @@ import unnamed.FreeStyleWidget;
  */
 public class FreeStyleWrapView extends LauncherKKWidgetHostView {
     public FreeStyleWidget widget;
+    public int appWidgetId;
 
     public FreeStyleWrapView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setAppWidget(int appWidgetId) {
+        this.appWidgetId = appWidgetId;
     }
 }

@@ -20,6 +20,15 @@ public class SamsungWeatherClockView extends FrameLayout {
         this.circleAnimator.addUpdateListener(animation -> setRotation((Float) animation.getAnimatedValue()));
     }
 
+    /** Colours the texts of the weather clock. */
+    public void applyTextColor(int color) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof android.widget.TextView) {
+                ((android.widget.TextView) getChildAt(i)).setTextColor(color);
+            }
+        }
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

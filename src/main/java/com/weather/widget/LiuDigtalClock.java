@@ -28,6 +28,14 @@ public class LiuDigtalClock extends TextClock {
         super(context);
     }
 
+    public void setWeatherColorModeIsAuto(boolean auto) {
+        this.autoColor = auto;
+    }
+
+    public void updateTextColor(int color) {
+        setTextColor(color);
+    }
+
     public static void setAutoColor(LiuDigtalClock clock, boolean auto) {
         clock.autoColor = auto;
     }

@@ -14,7 +14,9 @@ import android.database.Cursor;
 import com.android.customization.picker.data.config.LauncherResetConfig;
 import com.android.customization.picker.data.config.LayoutGravity;
 import com.android.customization.picker.data.config.WidgetConfig;
+import com.android.customization.picker.data.config.WidgetType;
 import com.jallevia.launcher.gmail.GmailContract$Labels;
+import com.jallevia.launcher.widget.WidgetTypeRecognizer;
 
 import java.util.Arrays;
 
@@ -54,5 +56,18 @@ public class ThemeWidgetLayoutTest {
             assertEquals(2, c.getInt(1));
             assertEquals("internal_md_widget_1_1", GmailContract$Labels.getWidgetType(app, c.getInt(0)));
         }
+    }
+
+    @Test
+    public void widgetTypeComesFromMarkersThenProviderThenSpan() {
+        final Launcher launcher = start();
+        GmailContract$Labels.setWidgetType(launcher, 1, "internal_color_widget_1_1");
+        assertEquals(WidgetType.NEW_COMPOSE_INTERNAL, WidgetTypeRecognizer.recognize(launcher, null, 1, 4, 1));
+        GmailContract$Labels.setWidgetCategory(launcher, 1, "GALLERY");
+        assertEquals(WidgetType.GALLERY, WidgetTypeRecognizer.recognize(launcher, null, 1, 4, 1));
+        final ComponentName weather = new ComponentName("p", "p.WeatherClockProvider");
+        assertEquals(WidgetType.CLOCK, WidgetTypeRecognizer.recognize(launcher, weather, 2, 4, 1));
+        assertEquals(WidgetType.QUOTE, WidgetTypeRecognizer.recognize(launcher, null, 2, 4, 1));
+        assertEquals(WidgetType.OTHER, WidgetTypeRecognizer.recognize(launcher, null, 2, 3, 3));
     }
 }

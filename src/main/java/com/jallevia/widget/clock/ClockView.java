@@ -6,7 +6,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.util.AttributeSet;
+
+import com.jallevia.launcher.LauncherKKWidgetHostView;
 
 import java.util.Calendar;
 
@@ -15,14 +17,20 @@ import unnamed.ClockTickTask;
 /**
  * An analog clock face; its hands move on each tick.
  */
-public class ClockView extends View {
+public class ClockView extends LauncherKKWidgetHostView {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ClockTickTask tickTask = new ClockTickTask(this);
     public long time = System.currentTimeMillis();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ClockView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    /** Also the clock widget (8090) itself. */
+    public ClockView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setWillNotDraw(false);
         this.paint.setColor(Color.WHITE);
         this.paint.setStrokeWidth(4f);
     }

@@ -98,6 +98,16 @@ public final class SettingData {
         prefs(context).edit().putBoolean("pref_had_change_theme", changed).apply();
     }
 
+    /** The text colour of the weather widgets. */
+    public static int getWeatherWidgetColor(final Context context) {
+        return prefs(context).getInt("pref_weather_widget_color", 0xFFFFFFFF);
+    }
+
+    /** Whether the weather widgets pick their text colour from the wallpaper. */
+    public static boolean getColorModeAuto(final Context context) {
+        return prefs(context).getBoolean("pref_color_mode_auto", true);
+    }
+
     /** Night mode, switched in the control centre. */
     public static boolean getNightModeEnable(final Context context) {
         return prefs(context).getBoolean("pref_night_mode_enable", false);

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The 4x4 (8020) digital clock widget: the time over the date, as the 2x2 one.
+ */
+public class OsDigitalClock4x4Widget extends OsDigitalClockWidget {
+
+    public OsDigitalClock4x4Widget(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * The switch widget (8089): a row of system switches (Wi-Fi, Bluetooth, ...) in groupView; its
+ * receiver (an ActionDispatchReceiver of kind 13) redraws it when a switch of this widget changes.
+ */
+public class SwitchWidget extends SwitchWidgetController {
+    public BroadcastReceiver receiver;
+    public ViewGroup groupView;
+
+    public SwitchWidget(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Listens for the switch updates of this widget. */
+    public void setup() {
+        ContextCompat.registerReceiver(getContext(), this.receiver,
+                new IntentFilter("com.xmodel.switchwidget.ACTION_SWITCH_WIDGET_UPDATE"), ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jallevia.launcher.LauncherKKWidgetHostView;
+import com.model.x.launcher.R;
+
+/**
+ * The weather widget (8098): the icon and temperature of a weather place; "--" and the unknown
+ * weather icon until a place has come (onUpdated).
+ */
+public class WeatherWidget extends LauncherKKWidgetHostView {
+    public final ImageView iconView;
+    public final TextView temperatureView;
+
+    public WeatherWidget(Context context) {
+        super(context, null);
+        this.iconView = new ImageView(context);
+        this.temperatureView = new TextView(context);
+        this.temperatureView.setTextSize(28f);
+        LinearLayout row = new LinearLayout(context);
+        row.addView(this.iconView);
+        row.addView(this.temperatureView);
+        addView(row);
+    }
+
+    public void onUpdated(WeatherPlace place) {
+        this.iconView.setImageResource(place == null ? R.drawable.weather_unknow : place.getIconRes());
+        this.temperatureView.setText(place == null || place.temperature == null ? "--" : place.temperature + "\u00b0");
+    }
+}
