@@ -1,27 +1,32 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
-import android.widget.TextClock;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevia.launcher.LauncherKKWidgetHostView;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
- * The 2x2 calendar widget (8021): today's date over the day's schedule (items; selectedIndex is
- * the entry shown first).
+ * The calendar schedule widget (8021): a list of the day's events, each row itemHeight tall (0 keeps
+ * the layout's height) with its title in titleTypeface; selectedIndex is the event shown first.
  */
 public class ScheduleAdapterSource extends LauncherKKWidgetHostView {
-    public List items;
+    public final ArrayList scheduleItems = new ArrayList();
+    public int itemHeight;
     public int selectedIndex;
+    public Typeface titleTypeface;
+    public final RecyclerView scheduleList;
 
     public ScheduleAdapterSource(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TextClock date = new TextClock(context);
-        date.setFormat12Hour("EEEE\nd");
-        date.setFormat24Hour("EEEE\nd");
-        date.setTextSize(24f);
-        addView(date);
+        this.scheduleList = new RecyclerView(context);
+        this.scheduleList.setLayoutManager(new LinearLayoutManager(context));
+        this.scheduleList.setAdapter(new MultiTypeListAdapter(this, 2));
+        addView(this.scheduleList, new LayoutParams(-1, -1));
     }
 }

@@ -479,7 +479,7 @@ public final class LauncherKKWidgetHost
         case 8021: // calendar widget 2x2
             // The calendar source starts with an empty item list and index 0 selected.
             ScheduleAdapterSource schedule = new ScheduleAdapterSource(context, null);
-            schedule.items = new ArrayList<>();
+            schedule.scheduleItems.clear();
             schedule.selectedIndex = 0;
             kkwidget = schedule;
             break;

@@ -1,11 +1,17 @@
 package com.android.customization.picker.data.config;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.ParcelCreator;
+
 /**
  * A widget that a launcher reset config places on the desktop: its name (the look, e.g.
- * "internal_color_widget_1_1"), type and category markers, type identifier (a WidgetType), cell
- * and span.
+ * "internal_color_widget_1_1"), type and category markers, type identifier (a WidgetType), and its
+ * cell and span on the page.
  */
-public class WidgetConfig {
+public class WidgetConfig implements Parcelable {
+    public static final Parcelable.Creator<WidgetConfig> CREATOR = new ParcelCreator(21);
     private final String widgetName;
     private final String widgetType;
     private final String widgetCategory;
@@ -57,5 +63,22 @@ public class WidgetConfig {
 
     public int getSpanY() {
         return this.spanY;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.widgetName);
+        parcel.writeString(this.widgetType);
+        parcel.writeString(this.widgetCategory);
+        parcel.writeString(this.widgetTypeIdentifier);
+        parcel.writeInt(this.cellX);
+        parcel.writeInt(this.cellY);
+        parcel.writeInt(this.spanX);
+        parcel.writeInt(this.spanY);
     }
 }
