@@ -85,8 +85,8 @@ public class ParcelsTest {
         LauncherResetConfig config = throughIntent(new LauncherResetConfig(Collections.singletonList(
                 new WidgetConfig("p", "p.W", "clock", "ios", 1, 2, 4, 2)), LayoutGravity.BOTTOM, true, 3, 42L));
         assertEquals(LayoutGravity.BOTTOM, config.getLayoutGravity());
-        assertEquals("p.W", config.getWidgets().get(0).className);
-        assertEquals(2, config.getWidgets().get(0).spanY);
+        assertEquals("p.W", config.getWidgets().get(0).getWidgetType());
+        assertEquals(2, config.getWidgets().get(0).getSpanY());
         assertEquals(42L, config.getTimestamp());
 
         WallpaperItem wallpaper = new WallpaperItem();

@@ -6,29 +6,63 @@ import android.os.Parcelable;
 import unnamed.ParcelCreator;
 
 /**
- * A widget that a launcher reset config places on the desktop: its provider, its kind and style,
- * and its cell and span on the page.
+ * A widget that a launcher reset config places on the desktop: its name (the look, e.g.
+ * "internal_color_widget_1_1"), type and category markers, type identifier (a WidgetType), and its
+ * cell and span on the page.
  */
 public class WidgetConfig implements Parcelable {
     public static final Parcelable.Creator<WidgetConfig> CREATOR = new ParcelCreator(21);
-    public final String packageName;
-    public final String className;
-    public final String widgetType;
-    public final String style;
-    public final int cellX;
-    public final int cellY;
-    public final int spanX;
-    public final int spanY;
+    private final String widgetName;
+    private final String widgetType;
+    private final String widgetCategory;
+    private final String widgetTypeIdentifier;
+    private final int cellX;
+    private final int cellY;
+    private final int spanX;
+    private final int spanY;
 
-    public WidgetConfig(String packageName, String className, String widgetType, String style, int cellX, int cellY, int spanX, int spanY) {
-        this.packageName = packageName;
-        this.className = className;
+    public WidgetConfig(String widgetName, String widgetType, String widgetCategory, String widgetTypeIdentifier,
+            int cellX, int cellY, int spanX, int spanY) {
+        this.widgetName = widgetName;
         this.widgetType = widgetType;
-        this.style = style;
+        this.widgetCategory = widgetCategory;
+        this.widgetTypeIdentifier = widgetTypeIdentifier;
         this.cellX = cellX;
         this.cellY = cellY;
         this.spanX = spanX;
         this.spanY = spanY;
+    }
+
+    public String getWidgetName() {
+        return this.widgetName;
+    }
+
+    public String getWidgetType() {
+        return this.widgetType;
+    }
+
+    public String getWidgetCategory() {
+        return this.widgetCategory;
+    }
+
+    public String getWidgetTypeIdentifier() {
+        return this.widgetTypeIdentifier;
+    }
+
+    public int getCellX() {
+        return this.cellX;
+    }
+
+    public int getCellY() {
+        return this.cellY;
+    }
+
+    public int getSpanX() {
+        return this.spanX;
+    }
+
+    public int getSpanY() {
+        return this.spanY;
     }
 
     @Override
@@ -38,10 +72,10 @@ public class WidgetConfig implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(this.packageName);
-        parcel.writeString(this.className);
+        parcel.writeString(this.widgetName);
         parcel.writeString(this.widgetType);
-        parcel.writeString(this.style);
+        parcel.writeString(this.widgetCategory);
+        parcel.writeString(this.widgetTypeIdentifier);
         parcel.writeInt(this.cellX);
         parcel.writeInt(this.cellY);
         parcel.writeInt(this.spanX);
