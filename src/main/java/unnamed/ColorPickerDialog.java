@@ -6,15 +6,19 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import com.android.customization.model.color.OnColorSelectedListener;
 import com.liveeffectlib.ui.ColorPickerPalette;
 
 /**
- * The colour picker dialog: a palette of preset colours and a button for a custom colour (whose
- * alpha slider shows when alphaSliderVisible). The picked colour goes to the listener.
+ * A colour dialog: a palette of colors with the selected one marked; the chosen colour goes to the
+ * listener and closes the dialog. alphaSliderVisible lets the advanced picker change alpha too.
  */
 public class ColorPickerDialog extends DialogFragment {
-    public int[] colors = {0xFFF44336, 0xFF4CAF50, 0xFF2196F3, 0xFFFFEB3B, 0xFF000000, 0xFFFFFFFF};
+    /** Told the colour the user picked. */
+    public interface OnColorSelectedListener {
+        void onColorSelected(int color);
+    }
+
+    public int[] colors;
     public int color;
     public int selectedColor;
     public boolean alphaSliderVisible;
@@ -23,15 +27,21 @@ public class ColorPickerDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        this.palette = new ColorPickerPalette(requireContext(), this);
-        this.palette.updateSelection(this.selectedColor, this.colors);
-        return new AlertDialog.Builder(requireContext()).setView(this.palette).create();
+        this.palette = new ColorPickerPalette(requireActivity(), this);
+        if (this.colors != null) {
+            this.palette.updateSelection(this.selectedColor, this.colors);
+        }
+        return new AlertDialog.Builder(requireActivity()).setView(this.palette).create();
     }
 
+    /** Hands the colour on and closes the dialog. */
     public void onColorSelected(int color) {
         this.color = color;
         if (this.listener != null) {
             this.listener.onColorSelected(color);
+        }
+        if (getDialog() != null) {
+            dismiss();
         }
     }
 }

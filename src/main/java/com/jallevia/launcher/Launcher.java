@@ -46,6 +46,7 @@ import com.jallevia.launcher.dialog.MaterialDialog;
 import com.jallevia.launcher.gmail.GmailContract$Labels;
 import com.jallevia.launcher.notificationbadge.badge.PackageKey;
 import com.jallevia.launcher.setting.data.SettingData;
+import com.jallevia.launcher.widget.WidgetReplacer;
 import com.jallevia.slidingmenu.lib.SlidingMenu;
 import com.liblauncher.compat.ComponentKey;
 import com.welrovan.select.activities.SelectAppsActivity;
@@ -86,6 +87,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public DockGesturesInfo dockGesturesInfo;
     Hotseat mHotseat;
     public AppsCustomizePagedView mAppsCustomizeContent;
+    AppsCustomizeTabHost mAppsCustomizeTabHost;
     public View mOverviewDragPageTip;
     public View mOverviewCreateFolderTip;
     public final Handler mHandler = new Launcher$54(this, 0);
@@ -167,6 +169,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         this.mWorkspace.setPageIndicator(findViewById(R.id.page_indicator));
         this.mHotseat = findViewById(R.id.hotseat);
         this.mAppsCustomizeContent = findViewById(R.id.apps_customize_pane);
+        this.mAppsCustomizeTabHost = findViewById(R.id.apps_customize_host);
         this.mChayeLoadingLayout = findViewById(R.id.loading);
         this.mOverviewPanel = findViewById(R.id.overview_panel);
         this.mOverviewDragPageTip = findViewById(R.id.overview_drag_page_tip);
@@ -397,8 +400,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             closeFolder();
         } else if (this.mQuickAppSearch != null && this.mQuickAppSearch.getParent() != null) {
             this.mDragLayer.removeView(this.mQuickAppSearch);
-        } else if (this.mAppsCustomizeContent.getVisibility() == View.VISIBLE) {
-            this.mAppsCustomizeContent.setVisibility(View.GONE);
+        } else if (this.mAppsCustomizeTabHost.getVisibility() == View.VISIBLE) {
+            this.mAppsCustomizeTabHost.setVisibility(View.GONE);
         } else if (this.mWorkspace.isInOverviewMode()) {
             this.mWorkspace.exitOverviewMode(-1, true);
         } else {
@@ -425,9 +428,9 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         if (resetPage) {
             this.mAppsCustomizeContent.scrollTo(0, 0);
         }
-        this.mAppsCustomizeContent.setVisibility(View.VISIBLE);
-        this.mAppsCustomizeContent.setAlpha(animated ? 0f : 1f);
-        this.mAppsCustomizeContent.animate().alpha(1f).setDuration(animated ? 200 : 0);
+        this.mAppsCustomizeTabHost.setVisibility(View.VISIBLE);
+        this.mAppsCustomizeTabHost.setAlpha(animated ? 0f : 1f);
+        this.mAppsCustomizeTabHost.animate().alpha(1f).setDuration(animated ? 200 : 0);
     }
 
     /** Opens the folder of icon over the desktop; a tap outside its grid closes it. */
@@ -758,11 +761,34 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         return launcher.mModel;
     }
 
-    /** Packs the icons of every page toward the config's gravity. */
+    /**
+     * Packs the icons of every page toward the config's gravity; with widgets in the config, the
+     * current page's widgets are laid out anew by them (WidgetReplacer) and saved, and the desktop reloads.
+     */
     static void applyLauncherResetConfig(final Launcher launcher, final LauncherResetConfig config) {
         for (int i = 0; i < launcher.mWorkspace.getPageCount(); i++) {
             launcher.mWorkspace.tidyPage((CellLayout) launcher.mWorkspace.getChildAt(i), config.getLayoutGravity() != LayoutGravity.BOTTOM);
         }
+        final CellLayout page = (CellLayout) launcher.mWorkspace.getChildAt(launcher.mWorkspace.getCurrentPage());
+        if (config.getWidgets() == null || config.getWidgets().isEmpty() || page == null) {
+            return;
+        }
+        final ArrayList<ItemInfo> items = new ArrayList<>();
+        for (int i = 0; i < page.getShortcutsAndWidgets().getChildCount(); i++) {
+            if (page.getShortcutsAndWidgets().getChildAt(i).getTag() instanceof ItemInfo) {
+                items.add((ItemInfo) page.getShortcutsAndWidgets().getChildAt(i).getTag());
+            }
+        }
+        final ArrayList<ItemInfo> laid = new WidgetReplacer(config.getWidgets(), launcher, page.mCountX, page.mCountY).replace(items);
+        for (final ItemInfo item : items) {
+            if (!laid.contains(item)) {
+                LauncherModel.deleteItemFromDatabase(launcher, item);
+            }
+        }
+        for (final ItemInfo item : laid) {
+            LauncherModel.updateItemInDatabase(launcher, item);
+        }
+        launcher.mModel.startLoader();
     }
 
     void showResetWorkspaceDialog() {

@@ -3,48 +3,41 @@ package com.liveeffectlib.colorpicker;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import com.model.x.launcher.R;
-
 /**
- * The advanced colour picker (layout advanced_colorpicker_layout): sliders for red, green, blue
- * and, when shown, alpha; getColor is the colour they make.
+ * The advanced colour picker: one slider each for red, green and blue, and one for alpha that is
+ * shown only when asked for. getColor() is the colour the sliders make.
  */
 public class ColorPickerLayout extends LinearLayout {
-    private SeekBar alpha;
-    private SeekBar red;
-    private SeekBar green;
-    private SeekBar blue;
+    /** The sliders in the order alpha, red, green, blue. */
+    public final SeekBar[] sliders = new SeekBar[4];
 
     public ColorPickerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        this.alpha = findViewById(R.id.alpha_slider);
-        this.red = findViewById(R.id.red_slider);
-        this.green = findViewById(R.id.green_slider);
-        this.blue = findViewById(R.id.blue_slider);
+        setOrientation(VERTICAL);
+        for (int i = 0; i < 4; i++) {
+            this.sliders[i] = new SeekBar(context);
+            this.sliders[i].setMax(255);
+            addView(this.sliders[i]);
+        }
+        this.sliders[0].setProgress(255);
     }
 
     public void setAlphaSliderVisible(boolean visible) {
-        this.alpha.setVisibility(visible ? View.VISIBLE : View.GONE);
+        this.sliders[0].setVisibility(visible ? VISIBLE : GONE);
     }
 
     public void setColor(int color) {
-        this.alpha.setProgress(Color.alpha(color));
-        this.red.setProgress(Color.red(color));
-        this.green.setProgress(Color.green(color));
-        this.blue.setProgress(Color.blue(color));
+        this.sliders[0].setProgress(Color.alpha(color));
+        this.sliders[1].setProgress(Color.red(color));
+        this.sliders[2].setProgress(Color.green(color));
+        this.sliders[3].setProgress(Color.blue(color));
     }
 
     public int getColor() {
-        int a = this.alpha.getVisibility() == View.VISIBLE ? this.alpha.getProgress() : 255;
-        return Color.argb(a, this.red.getProgress(), this.green.getProgress(), this.blue.getProgress());
+        return Color.argb(this.sliders[0].getProgress(), this.sliders[1].getProgress(),
+                this.sliders[2].getProgress(), this.sliders[3].getProgress());
     }
 }

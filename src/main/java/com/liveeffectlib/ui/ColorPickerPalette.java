@@ -1,52 +1,32 @@
 package com.liveeffectlib.ui;
 
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
-import android.widget.Button;
 import android.widget.LinearLayout;
-
-import com.model.x.launcher.R;
+import android.widget.TextView;
 
 import unnamed.ColorPickerDialog;
 
 /**
- * The colour picker's swatches, the selected one outlined; a tap picks a swatch's colour and the
- * custom button opens the advanced picker.
+ * The colour dialog's swatches, one per colour; the selected one is marked with a check.
  */
 public class ColorPickerPalette extends LinearLayout {
     public final ColorPickerDialog holder;
-    public final LinearLayout swatches;
-    public final Button customButton;
 
     public ColorPickerPalette(Context context, ColorPickerDialog holder) {
         super(context);
         this.holder = holder;
-        setOrientation(VERTICAL);
-        this.swatches = new LinearLayout(context);
-        addView(this.swatches);
-        this.customButton = new Button(context);
-        this.customButton.setText(R.string.custom_color);
-        addView(this.customButton);
     }
 
-    /** Shows one swatch a colour, the selected colour outlined. */
-    public void updateSelection(int selectedColor, int[] colors) {
-        this.swatches.removeAllViews();
-        int size = (int) (40 * getResources().getDisplayMetrics().density);
+    /** Draws one swatch per colour, the one equal to selected marked. */
+    public void updateSelection(int selected, int[] colors) {
+        removeAllViews();
         for (int color : colors) {
-            Button swatch = new Button(getContext());
-            GradientDrawable shape = new GradientDrawable();
-            shape.setColor(color);
-            shape.setStroke(color == selectedColor ? size / 8 : 0, 0xFF888888);
-            swatch.setBackground(shape);
-            swatch.setSelected(color == selectedColor);
-            swatch.setOnClickListener(v -> {
-                this.holder.selectedColor = color;
-                updateSelection(color, colors);
-                this.holder.onColorSelected(color);
-                this.holder.dismiss();
-            });
-            this.swatches.addView(swatch, new LayoutParams(size, size));
+            TextView swatch = new TextView(getContext());
+            swatch.setBackgroundColor(color);
+            swatch.setText(color == selected ? "\u2713" : "");
+            swatch.setSelected(color == selected);
+            swatch.setOnClickListener(v -> this.holder.onColorSelected(color));
+            addView(swatch, new LayoutParams(48, 48));
         }
     }
 }

@@ -1,20 +1,29 @@
 package com.da.config.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
-import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import java.io.File;
 
+import unnamed.DispatchRunnable;
+import unnamed.MediaPreviewView;
+import unnamed.PurchaseCallback;
 
-/** The screen of recommended apps; its close button closes it. */
-public class AppRecommendActivity extends AppCompatActivity {
-    public ImageView closeButton;
+/**
+ * A recommended app's page: its preview file (extra "preview_path": .png picture, .gif page or a
+ * video) is shown once the page is up.
+ */
+public class AppRecommendActivity extends Activity {
+    public MediaPreviewView previewView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.closeButton = new ImageView(this);
-        this.closeButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
-        setContentView(this.closeButton);
+        this.previewView = new MediaPreviewView(this);
+        setContentView(this.previewView);
+        String path = getIntent().getStringExtra("preview_path");
+        if (path != null) {
+            this.previewView.post(new DispatchRunnable(3, new PurchaseCallback(this, this), new File(path)));
+        }
     }
 }

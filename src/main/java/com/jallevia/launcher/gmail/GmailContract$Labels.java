@@ -17,4 +17,9 @@ public final class GmailContract$Labels {
     public static void setWidgetCategory(Context context, int appWidgetId, String category) {
         context.getSharedPreferences(PREFS, 0).edit().putString("pref_widget_category" + appWidgetId, category).commit();
     }
+
+    /** The type marker, "" while none is set. */
+    public static String getWidgetType(Context context, int appWidgetId) {
+        return context.getSharedPreferences(PREFS, 0).getString("pref_widget_type" + appWidgetId, "");
+    }
 }
