@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.jallevia.launcher.setting.data.SettingData;
+
 import unnamed.ThemeInfo;
 import unnamed.WallpaperListBuilder;
 
@@ -48,7 +50,7 @@ public final class ThemeUtils {
 
     /** The package of the applied theme, as saved when it was applied; null before that. */
     public static String getCurrentApply(Context context) {
-        return context.getSharedPreferences("theme_apply_pref", Context.MODE_PRIVATE).getString("current_apply", null);
+        return SettingData.getThemePackageName(context);
     }
 
     /** The store id saved for the downloaded theme named name, or -1 for none. */
