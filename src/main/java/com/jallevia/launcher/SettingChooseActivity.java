@@ -18,14 +18,14 @@ public class SettingChooseActivity extends Activity {
         super.onCreate(savedInstanceState);
         final LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(choice(R.string.launcher_settings, new Intent(this, LauncherSetting.class)));
-        root.addView(choice(R.string.drawer_settings, new Intent(this, DrawerPrefActivity.class)));
+        root.addView(choice(R.id.choose_launcher_settings, R.string.launcher_settings, new Intent(this, LauncherSetting.class)));
+        root.addView(choice(R.id.choose_drawer_settings, R.string.drawer_settings, new Intent(this, DrawerPrefActivity.class)));
         setContentView(root);
     }
 
-    private Button choice(final int title, final Intent intent) {
+    private Button choice(final int id, final int title, final Intent intent) {
         final Button button = new Button(this);
-        button.setId(title);
+        button.setId(id);
         button.setText(title);
         button.setOnClickListener(v -> {
             startActivity(intent);

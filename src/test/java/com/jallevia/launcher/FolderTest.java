@@ -110,7 +110,7 @@ public class FolderTest {
         final View veil = launcher.getDragLayer().getChildAt(launcher.getDragLayer().getChildCount() - 1);
         assertTrue(veil instanceof LauncherRootBlurView);
         final SettingChooseActivity choose = Robolectric.buildActivity(SettingChooseActivity.class, chooser.intent).setup().get();
-        choose.findViewById(R.string.drawer_settings).performClick();
+        choose.findViewById(R.id.choose_drawer_settings).performClick();
         assertEquals(DrawerPrefActivity.class.getName(), shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
         shadowOf(launcher).receiveResult(chooser.intent, Activity.RESULT_OK, null);
         assertNull(veil.getParent());
