@@ -24,20 +24,20 @@ public final class CoroutineUtil {
      * The images in folders: first one of all images (unless onlyFolders), then one per parent
      * directory in the order the images come.
      */
-    public static ArrayList<ImageFolder> groupImages(Context context, List<Image> images, boolean onlyFolders) {
-        ArrayList<ImageFolder> folders = new ArrayList<>();
+    public static ArrayList<FolderItem> groupImages(Context context, List<Image> images, boolean onlyFolders) {
+        ArrayList<FolderItem> folders = new ArrayList<>();
         if (!onlyFolders) {
-            ImageFolder all = new ImageFolder(context.getString(R.string.all_images));
+            FolderItem all = new FolderItem(context.getString(R.string.all_images));
             all.images.addAll(images);
             folders.add(all);
         }
-        LinkedHashMap<String, ImageFolder> byDir = new LinkedHashMap<>();
+        LinkedHashMap<String, FolderItem> byDir = new LinkedHashMap<>();
         for (Image image : images) {
             File parent = image.path == null ? null : new File(image.path).getParentFile();
             String name = parent == null ? "" : parent.getName();
-            ImageFolder folder = byDir.get(name);
+            FolderItem folder = byDir.get(name);
             if (folder == null) {
-                folder = new ImageFolder(name);
+                folder = new FolderItem(name);
                 byDir.put(name, folder);
             }
             folder.images.add(image);

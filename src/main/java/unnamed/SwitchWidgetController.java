@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.LinearLayout;
+
+import com.jallevia.launcher.LauncherKKWidgetHostView;
 
 /**
  * A desktop switch widget (widgetId): a row of switch tiles, drawn again when asked; a tap beside
  * the tiles opens the widget's settings.
  */
-public class SwitchWidgetController extends LinearLayout {
+public class SwitchWidgetController extends LauncherKKWidgetHostView {
     public int widgetId;
 
     public SwitchWidgetController(Context context, AttributeSet attrs) {

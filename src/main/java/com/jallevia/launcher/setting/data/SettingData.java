@@ -84,6 +84,10 @@ public final class SettingData {
         prefs(context).edit().putString("pref_theme_package_name", packageName).apply();
     }
 
+    public static String getThemePackageName(final Context context) {
+        return prefs(context).getString("pref_theme_package_name", "");
+    }
+
     /** The applied theme's folder name under the theme directory; "" for a built-in theme. */
     public static void setThemeFileName(final Context context, final String fileName) {
         prefs(context).edit().putString("pref_theme_file_name", fileName).apply();
@@ -92,6 +96,16 @@ public final class SettingData {
     /** Set once the user has picked a theme, so the launcher applies it when it next starts. */
     public static void setPrefHadChangeTheme(final Context context, final boolean changed) {
         prefs(context).edit().putBoolean("pref_had_change_theme", changed).apply();
+    }
+
+    /** The text colour of the weather widgets. */
+    public static int getWeatherWidgetColor(final Context context) {
+        return prefs(context).getInt("pref_weather_widget_color", 0xFFFFFFFF);
+    }
+
+    /** Whether the weather widgets pick their text colour from the wallpaper. */
+    public static boolean getColorModeAuto(final Context context) {
+        return prefs(context).getBoolean("pref_color_mode_auto", true);
     }
 
     /** Night mode, switched in the control centre. */
