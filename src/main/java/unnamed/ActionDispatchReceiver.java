@@ -476,7 +476,7 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                 return;
             case 16:
                 WallpaperLocalView wallpaperLocalView = (WallpaperLocalView) target;
-                wallpaperLocalView.wallpapers = WallpaperRepository.loadLocal();
+                wallpaperLocalView.wallpapers = WallpaperRepository.loadWallpapers();
                 wallpaperLocalView.adapter.notifyDataSetChanged();
                 // One-shot: after the first reload the receiver unregisters itself and clears its
                 // field. Later broadcasts need a fresh registration.
