@@ -1,14 +1,18 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * The wallpapers kept on this device: one image file each in wallpaperDir.
+ * The wallpapers kept on this device, one image file each in wallpaperDir, and the wallpapers the
+ * user likes: a liked mark per wallpaper, kept in the app's preferences.
  */
 public final class WallpaperRepository {
     public static final String wallpaperDir = StoragePaths.themeDir + "wallpaper/";
+    private static final String PREFS = "wallpaper_likes";
 
     private WallpaperRepository() {
     }
@@ -32,5 +36,15 @@ public final class WallpaperRepository {
             }
         }
         return wallpapers;
+    }
+
+    /** Whether the wallpaper of this id is marked liked. */
+    public static boolean isFavorite(Context context, String id) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(id, false);
+    }
+
+    /** Marks the wallpaper of this id liked or not. */
+    public static void saveLikeState(Context context, String id, boolean liked) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(id, liked).apply();
     }
 }
