@@ -48,7 +48,7 @@ public final class ThemeUtils {
         Log.d("ThemeUtils", "unlike " + theme.id);
     }
 
-    /** The package of the applied theme, as saved when it was applied; null before that. */
+    /** The package of the applied theme, as saved when it was applied; empty before that. */
     public static String getCurrentApply(Context context) {
         return SettingData.getThemePackageName(context);
     }
