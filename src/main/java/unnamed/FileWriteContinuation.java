@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
  * Continuation frame for AtomicFileStore.write.
  */
-public final class FileWriteContinuation extends SuspendFrame {
+public final class FileWriteContinuation extends ContinuationImpl {
 
     public File file;
     public FileOutputStream backupOut;
@@ -16,7 +19,7 @@ public final class FileWriteContinuation extends SuspendFrame {
     public final AtomicFileStore owner;
     public int state;
 
-    public FileWriteContinuation(AtomicFileStore owner, SuspendFrame completion) {
+    public FileWriteContinuation(AtomicFileStore owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

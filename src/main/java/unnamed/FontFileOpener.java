@@ -4,12 +4,13 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 
 /**
- * Maps a font file that a content provider serves into memory.
+ * Maps a font file that a content provider serves into memory; closes streams quietly.
  */
 public final class FontFileOpener {
     private FontFileOpener() {
@@ -23,6 +24,16 @@ public final class FontFileOpener {
             return channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /** Closes c if there is one, ignoring a failure to close. */
+    public static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.jallevia.launcher.IconCache;
 import com.jallevia.launcher.Launcher;
 import com.jallevia.launcher.LauncherAppState;
@@ -12,7 +14,7 @@ import com.jallevia.launcher.Utilities;
 import java.io.File;
 import java.io.FileOutputStream;
 
-public final class IconCacheTarget extends LoadTarget {
+public final class IconCacheTarget extends CustomTarget<Drawable> {
 	public final Launcher launcher;
 	public final File file;
 
@@ -27,7 +29,7 @@ public final class IconCacheTarget extends LoadTarget {
 	}
 
 	@Override
-	public final void onResourceReady(Object obj, ResourceTransition transition) {
+	public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
 		Drawable drawable = (Drawable) obj;
 		FileOutputStream fileOutputStream;
 		File file = this.file;

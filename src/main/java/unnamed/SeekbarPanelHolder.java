@@ -2,15 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.iconlib.edit.studio.views.SeekbarContainerView;
 
 /**
  * Holder class for seek bar
  */
-public abstract class SeekbarPanelHolder extends ViewDataBinding {
+public abstract class SeekbarPanelHolder extends BaseViewHolder {
 
     /**
      * Every instance passes this mode to BaseViewHolder; this constructor offers no way to pick
@@ -31,7 +29,7 @@ public abstract class SeekbarPanelHolder extends ViewDataBinding {
     public SeekbarPanelHolder(Object editorContext, View itemView, SeekbarContainerView sizeSeekbar, SwitchMaterial toggleSwitch,
                               SeekbarContainerView alphaSeekbar, SeekbarContainerView rotationSeekbar,
                               SeekbarContainerView scaleSeekbar) {
-        super(editorContext, itemView, DEFAULT_MODE);
+        super(DEFAULT_MODE, itemView, editorContext);
         this.sizeSeekbar = sizeSeekbar;
         this.toggleSwitch = toggleSwitch;
         this.alphaSeekbar = alphaSeekbar;

@@ -8,6 +8,7 @@ import com.jallevia.launcher.databinding.ThemeSelectLayoutBindingImpl;
 import com.jallevia.launcher.databinding.WidgetIosCalendarDayItemBinding;
 import com.model.x.launcher.R;
 
+import unnamed.ColorEditBottomBinding;
 import unnamed.FeedItemBinding;
 import unnamed.IconEditItemBinding;
 import unnamed.LauncherTabsBinding;
@@ -43,6 +44,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new IconEditItemBinding(view);
         } else if (layoutId == R.layout.widget_ios_calendar_day_item) {
             return new WidgetIosCalendarDayItemBinding(view);
+        } else if (layoutId == R.layout.color_edit_bottom) {
+            return new ColorEditBottomBinding(view);
         }
         return null;
     }
