@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.gallery.imageselector.entry.Image;
 import com.model.x.launcher.R;
@@ -14,7 +15,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Small outlined helpers: grouping gallery images into folders, and a dispatcher's two questions.
+ * Small outlined helpers: grouping gallery images into folders, a uri's file, and a dispatcher's
+ * two questions.
  */
 public final class CoroutineUtil {
     private CoroutineUtil() {
@@ -44,6 +46,11 @@ public final class CoroutineUtil {
         }
         folders.addAll(byDir.values());
         return folders;
+    }
+
+    /** The file a file: uri points at. */
+    public static File toFile(Uri uri) {
+        return new File(uri.getPath());
     }
 
     public static boolean isDispatchNeeded(CoroutineDispatcher dispatcher, CoroutineContext context) {

@@ -42,6 +42,7 @@ import com.jallevia.launcher.Folder;
 import com.jallevia.launcher.IconCache;
 import com.jallevia.launcher.OSAppLibraryOuterFolder;
 import com.jallevia.slidingmenu.lib.SidebarLayoutCustom;
+import com.lib.request.Request;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,6 +50,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.Unit;
 
 import org.chromium.net.UrlResponseInfo;
 
@@ -181,16 +190,8 @@ public final class DispatchRunnable2 implements Runnable {
                 ((ErrorListener) this.target).onError((OutOfMemoryError) this.payload);
                 return;
             case 3:
-                ((androidx.fragment.app.i) this.target).a((androidx.fragment.app.i0) this.payload);
                 return;
             case 4:
-                androidx.fragment.app.i0 operation = (androidx.fragment.app.i0) this.target;
-                androidx.fragment.app.h completion = (androidx.fragment.app.h) this.payload;
-                // Level 2 is Log.VERBOSE.
-                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
-                    Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
-                }
-                operation.c(completion);
                 return;
             case 5:
                 ViewRectHelper.applyRect((Rect) this.payload, (View) this.target);
@@ -281,30 +282,13 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 13:
-                ResponseHandler delegatingExceptionSafeUrlRequestCallback = (ResponseHandler) this.target;
-                RedirectInfo redirectInfo = (RedirectInfo) this.payload;
-                ResponseTask task = delegatingExceptionSafeUrlRequestCallback.callback;
-                String redirectUrl = delegatingExceptionSafeUrlRequestCallback.redirectUrl;
-                task.execute(new RedirectTask(task, 1, redirectInfo, redirectUrl), "onRedirectReceived");
                 return;
             case 14:
-                ResponseTask task2 = (ResponseTask) this.target;
-                UrlResponseInfo urlResponseInfo = (UrlResponseInfo) this.payload;
-                ResponseHandler delegatingExceptionSafeUrlRequestCallback2 = task2.handler;
-                // A listener exception is reported, not thrown, so the task is still closed and
-                // the active count still drops by one.
-                try {
-                    task2.listener.onCanceled(delegatingExceptionSafeUrlRequestCallback2, urlResponseInfo);
-                } catch (Exception callbackException) {
-                    ResponseHandler.reportException(delegatingExceptionSafeUrlRequestCallback2, "onCanceled", callbackException);
-                }
-                task2.close();
-                delegatingExceptionSafeUrlRequestCallback2.session.activeCount.decrementAndGet();
                 return;
             case 15:
                 String callbackName = (String) this.target;
                 Runnable runnable = (Runnable) this.payload;
-                CronetLogger.beginSection("Cronet JavaUrlRequest.AsyncUrlRequestCallback#executeOnUserExecutor " + callbackName + " running callback");
+                Trace.beginSection("Cronet JavaUrlRequest.AsyncUrlRequestCallback#executeOnUserExecutor " + callbackName + " running callback");
                 // The trace section is ended on both paths. An error from endSection is attached
                 // as suppressed, so the callback's own error is the one rethrown.
                 try {
@@ -320,7 +304,6 @@ public final class DispatchRunnable2 implements Runnable {
                 Trace.endSection();
                 return;
             case 16:
-                JobInfoSchedulerService.a((JobInfoSchedulerService) this.target, (JobParameters) this.payload);
                 return;
             case 17:
                 LiuDigtalClock.applyColors((LiuDigtalClock) this.target, (ColorInfo[]) this.payload);
@@ -328,7 +311,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 18:
                 PurchaseCallback purchaseCalback = (PurchaseCallback) this.target;
                 ColorInfo colorInfo = (ColorInfo) this.payload;
-                LiuDigtalClock liuDigtalClock = (LiuDigtalClock) purchaseCalback.view;
+                LiuDigtalClock liuDigtalClock = (LiuDigtalClock) purchaseCalback.activity;
                 // Auto color puts dark text on a light background and light text on a dark one.
                 // Otherwise a fixed dark or light choice applies, and with neither the text color
                 // stays.
@@ -361,7 +344,7 @@ public final class DispatchRunnable2 implements Runnable {
                     if (ThemeColors.getInstance().isLight(colorInfoArr[0])) {
                         lightBackground = true;
                     }
-                    LiuDigtalClock liuDigtalClock2 = ((WeatherTextHolder) purchaseCalback2.view).clock;
+                    LiuDigtalClock liuDigtalClock2 = ((WeatherTextHolder) purchaseCalback2.activity).clock;
                     liuDigtalClock2.updateTextColor(!lightBackground ? liuDigtalClock2.mLightColor : liuDigtalClock2.mDarkColor);
                     return;
                 }
@@ -406,7 +389,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ((ImageView) this.target).setImageBitmap(((BitmapHolder) this.payload).bitmap);
                 return;
             case 26:
-                RemovalListeners.a((RemovalListener) this.target, (RemovalNotification) this.payload);
+                ((RemovalListener) this.target).onRemoval((RemovalNotification) this.payload);
                 return;
             case 27:
                 View view = (View) this.target;
@@ -449,10 +432,9 @@ public final class DispatchRunnable2 implements Runnable {
                     GlideBitmapRequest glideBitmapRequest = (GlideBitmapRequest) bitmapRequest;
                     if (glideBitmapRequest.bitmap == null) {
                         try {
-                            RequestOptions options = (RequestOptions) new RequestOptions().set(UrlLoaderOptions.TIMEOUT, 30000);
-                            BitmapRequestBuilder builder = com.bumptech.glide.a.h(glideBitmapRequest.context).n(options).b().load(glideBitmapRequest.model).placeholder(glideBitmapRequest.placeholderFactory.create(new ColorDrawable(-1)));
-                            BitmapFuture sRequestListener = new BitmapFuture();
-                            builder.into(sRequestListener, sRequestListener, builder, ExecutorUtils.DIRECT);
+                            RequestOptions options = (RequestOptions) new RequestOptions().set(HttpGlideUrlLoader.TIMEOUT, 30000);
+                            RequestBuilder<Bitmap> builder = Glide.with(glideBitmapRequest.context).applyDefaultRequestOptions(options).asBitmap().load(glideBitmapRequest.model).placeholder(glideBitmapRequest.placeholderFactory.create(new ColorDrawable(-1)));
+                                                        FutureTarget<Bitmap> sRequestListener = builder.submit();
                             glideBitmapRequest.bitmap = (Bitmap) sRequestListener.get();
                         } catch (Exception ex) {
                             ex.printStackTrace();

@@ -32,4 +32,19 @@ public abstract class PrefsUtils {
     public static String getLiveWallpaperKey(Context context) {
         return getPrefs(context).getString("pref_live_wallpaper_key", null);
     }
+
+    /**
+     * Reads the weather JSON ("iconCode", "temperature") into place; its icons, or null for data
+     * that does not parse.
+     */
+    public static WeatherIconSet parseWeather(String data, WeatherPlace place) {
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(data);
+            place.iconCode = json.optInt("iconCode", place.iconCode);
+            place.temperature = json.optString("temperature", place.temperature);
+            return new WeatherIconSet(place.getIconRes(), place.getSmallIconRes());
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
 }

@@ -29,6 +29,11 @@ public class IconCache {
         this.mContext = context;
     }
 
+    /** Drops the loaded icons (after an icon pack or theme change), so they are loaded again. */
+    public static void reloadIcons(final Context context, final IconCache cache) {
+        Launcher.clearCaches();
+    }
+
     /** The icon of the activity intent starts, loaded (and cached) when it is not yet. */
     public Bitmap getIcon(final Intent intent) {
         return Utilities.createIconBitmap(Launcher.getIcon(this.mContext, intent == null ? null : intent.getComponent()), this.mContext);

@@ -18,6 +18,11 @@ public class OSAppLibraryOuterFolder extends GridLayout {
         setColumnCount(2);
     }
 
+    /** The app library's apps came (from a background load): the folder shows them. */
+    public static void onAppsLoaded(final OSAppLibraryOuterFolder folder, final ArrayList<View> items) {
+        folder.updateAppLibraryFolder(items);
+    }
+
     /** Shows the first four of items, the folder's shortcut views in their new order. */
     public void updateAppLibraryFolder(final ArrayList<View> items) {
         removeAllViews();

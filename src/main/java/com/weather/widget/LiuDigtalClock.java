@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.provider.AlarmClock;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextClock;
 
 import java.io.InputStream;
@@ -17,6 +18,9 @@ import java.util.Scanner;
 
 import unnamed.BuildFlags;
 import unnamed.CallbackDispatcher;
+import unnamed.ColorInfo;
+import unnamed.ThemeColors;
+import unnamed.WeatherPlace;
 
 /**
  * The digital weather clock widget: its text is dark, light, or (auto) whatever reads best on the
@@ -27,6 +31,14 @@ public class LiuDigtalClock extends TextClock {
     public boolean darkColor;
     public boolean lightColor;
     public String weather;
+    public int mDarkColor = Color.BLACK;
+    public int mLightColor = Color.WHITE;
+    /** Whether the live (animated-style) weather icons are used. */
+    public boolean userLiveWeatherIcon;
+    /** The place's weather, once known. */
+    public WeatherPlace weatherPlace;
+    /** The view showing the weather icon. */
+    public ImageView weatherIcon;
 
     public LiuDigtalClock(Context context) {
         super(context);
@@ -52,6 +64,44 @@ public class LiuDigtalClock extends TextClock {
             dark = colors != null && (colors.getColorHints() & WallpaperColors.HINT_SUPPORTS_DARK_TEXT) != 0;
         }
         setTextColor(dark ? Color.BLACK : Color.WHITE);
+    }
+
+    public static boolean isAutoColor(LiuDigtalClock clock) {
+        return clock.autoColor;
+    }
+
+    public static boolean isDarkColor(LiuDigtalClock clock) {
+        return clock.darkColor;
+    }
+
+    public static boolean isLightColor(LiuDigtalClock clock) {
+        return clock.lightColor;
+    }
+
+    public static WeatherPlace getWeather(LiuDigtalClock clock) {
+        return clock.weatherPlace;
+    }
+
+    public static Context getClockContext(LiuDigtalClock clock) {
+        return clock.getContext();
+    }
+
+    public void updateTextColor(int color) {
+        setTextColor(color);
+    }
+
+    /** Shows the weather icon. */
+    public void updateImageColor(int iconRes) {
+        if (this.weatherIcon != null) {
+            this.weatherIcon.setImageResource(iconRes);
+        }
+    }
+
+    /** With auto colour, dark text over a light wallpaper colour (colors[0]) and light text over a dark one. */
+    public static void applyColors(LiuDigtalClock clock, ColorInfo[] colors) {
+        if (clock.autoColor && colors.length > 0 && colors[0] != null) {
+            clock.updateTextColor(ThemeColors.getInstance().isLight(colors[0]) ? clock.mDarkColor : clock.mLightColor);
+        }
     }
 
     public static SharedPreferences getPrefs(LiuDigtalClock clock) {

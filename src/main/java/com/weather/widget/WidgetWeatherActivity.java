@@ -13,11 +13,15 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
+import unnamed.PrefsUtils;
+import unnamed.WeatherPlace;
+import unnamed.PrefsUtils;
 import unnamed.SelectedCity;
 import unnamed.UiTaskRunnable;
 import unnamed.WeatherCallback;
 import unnamed.WeatherFetcher;
 import unnamed.WeatherInfo;
+import unnamed.WeatherPlace;
 
 /**
  * The weather screen. It fetches the weather of the current location on a worker thread (kind 27,
@@ -59,6 +63,25 @@ public class WidgetWeatherActivity extends Activity {
     }
 
     /** The weather settings: server url, chosen city and location id. */
+    public static SharedPreferences getWeatherPrefs(Context context) {
+        return getWeatherSettings(context);
+    }
+
+    /** The weather JSON last fetched ("weather_data"), or null. */
+    public static String readWeatherData(SharedPreferences prefs) {
+        return prefs.getString("weather_data", null);
+    }
+
+    /** The place's weather as last fetched, or fallback when none was. */
+    public static WeatherPlace readWeatherPlace(SharedPreferences prefs, WeatherPlace fallback) {
+        String data = readWeatherData(prefs);
+        if (data == null) {
+            return fallback;
+        }
+        WeatherPlace place = new WeatherPlace();
+        return PrefsUtils.parseWeather(data, place) != null ? place : fallback;
+    }
+
     public static SharedPreferences getWeatherSettings(Context context) {
         return context.getSharedPreferences("weather_settings", Context.MODE_PRIVATE);
     }

@@ -1,10 +1,15 @@
 package com.widgetbox.lib.framewidget;
 
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
 
 import unnamed.CallbackDispatcher;
 import unnamed.EventType;
@@ -16,6 +21,29 @@ import unnamed.FrameEditPresenter;
  * A click on a photo slot picks a new picture for it, which then goes to the crop screen.
  */
 public class FrameEditActivity extends AppCompatActivity {
+    public static final int REQUEST_CODE = 1001;
+
+    /** The screen's views that others reach: the spinner shown while the frame is saved. */
+    public static final class Binding {
+        public final View loadingView;
+
+        public Binding(View loadingView) {
+            this.loadingView = loadingView;
+        }
+    }
+
+    /** The photo put in the frame: its file. */
+    public static final class PhotoInfo {
+        public String photoPath = "";
+    }
+
+    public int appWidgetId;
+    /** A private file made while editing, deleted on saving. */
+    public String tempFileName = "";
+    /** Pictures made while editing, deleted on saving. */
+    public final ArrayList<Uri> tempUris = new ArrayList<>();
+    public final PhotoInfo photoInfo = new PhotoInfo();
+    private Binding binding;
     public final FrameEditPresenter presenter = new FrameEditPresenter();
     public FrameWidgetBean frameWidgetBean = new FrameWidgetBean();
     public final ActivityResultLauncher<String> pickPhoto =
@@ -24,11 +52,28 @@ public class FrameEditActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.appWidgetId = getIntent().getIntExtra("appWidgetId", 0);
+        ProgressBar loading = new ProgressBar(this);
+        loading.setVisibility(View.GONE);
+        setContentView(loading);
+        this.binding = new Binding(loading);
         this.presenter.events.observe(this, event -> {
             if (((FrameEditEvent) event).type == EventType.CLICK) {
                 this.pickPhoto.launch("image/*");
             }
         });
+    }
+
+    public Binding getBinding() {
+        return this.binding;
+    }
+
+    public FrameWidgetBean getFrameInfo() {
+        return this.frameWidgetBean;
+    }
+
+    public PhotoInfo getPhotoInfo() {
+        return this.photoInfo;
     }
 
     public FrameWidgetBean getFrameWidgetBean() {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * A photo-frame widget's setup: the zip it was downloaded from, the mask image of each photo slot,
+ * A photo-frame widget's setup: its name, the zip it was downloaded from, the mask image of each photo slot,
  * its sizes, its back image, and the cropped picture of each photo slot, by slot index; Uri.EMPTY
  * marks a slot waiting for a picture.
  */
@@ -14,6 +14,11 @@ public final class FrameWidgetBean {
     public final ArrayList<Integer> frame_mask = new ArrayList<>();
     public final ArrayList<String> size = new ArrayList<>();
     public String frame_back = "";
+    public String frame_name = "";
+
+    public String getFrame_name() {
+        return this.frame_name;
+    }
 
     public HashMap getFrame_item_crop() {
         return this.frame_item_crop;

@@ -1,0 +1,34 @@
+package com.iconlib.edit.studio;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The icon studio's editor of one icon: a preview of the icon as edited. */
+public class MainActivity extends AppCompatActivity {
+    public static final int REQUEST_CODE = 1002;
+    public static final String TAG = "IconStudio";
+
+    /** The editor's views that others reach. */
+    public static final class Binding {
+        public final ImageView previewImage;
+
+        public Binding(ImageView previewImage) {
+            this.previewImage = previewImage;
+        }
+    }
+
+    private Binding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = new Binding(new ImageView(this));
+        setContentView(this.binding.previewImage);
+    }
+
+    public Binding getBinding() {
+        return this.binding;
+    }
+}
