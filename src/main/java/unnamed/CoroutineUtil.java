@@ -12,11 +12,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
- * Small outlined helpers: grouping gallery images into folders, a uri's file, and a dispatcher's
- * two questions.
+ * Small outlined helpers: grouping gallery images into folders, a uri's file, launching a
+ * coroutine, and a dispatcher's two questions.
  */
 public final class CoroutineUtil {
     private CoroutineUtil() {
@@ -51,6 +56,11 @@ public final class CoroutineUtil {
     /** The file a file: uri points at. */
     public static File toFile(Uri uri) {
         return new File(uri.getPath());
+    }
+
+    /** Starts block in scope with context added, started at once unless start says otherwise. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int flags) {
+        return BuildersKt.launch(scope, context, start == null ? CoroutineStart.DEFAULT : start, block);
     }
 
     public static boolean isDispatchNeeded(CoroutineDispatcher dispatcher, CoroutineContext context) {

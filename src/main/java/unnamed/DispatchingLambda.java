@@ -19,6 +19,11 @@ import com.jallevia.launcher.dialog.ColorIconEditBottomDialogFragment$Decoration
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One Function1 whose kind decides how target and the argument are cast. A kind paired with the
  * wrong target throws ClassCastException. Every case returns Unit except case 3.
@@ -63,7 +68,7 @@ public final class DispatchingLambda implements Function1 {
                     listAdapter.notifyDataSetChanged();
                     ViewGroup.LayoutParams layoutParams = homeActivity.getBinding().contentView.getLayoutParams();
                     layoutParams.getClass();
-                    ((ConstraintLayout.LayoutParams) layoutParams).F = list.isEmpty() ? 0.5f : 0.0f;
+                    ((ConstraintLayout.LayoutParams) layoutParams).verticalBias = list.isEmpty() ? 0.5f : 0.0f;
                 }
                 return unit;
             case 2:
@@ -73,7 +78,7 @@ public final class DispatchingLambda implements Function1 {
                 appEntry.getClass();
                 MutableStateFlow mutableStateFlow = mainActivity.entryFlow;
                 mutableStateFlow.getClass();
-                mutableStateFlow.updateState(null, appEntry);
+                mutableStateFlow.setValue(appEntry);
                 AppEntry value = (AppEntry) mutableStateFlow.getValue();
                 return unit;
             case 3:
@@ -105,8 +110,7 @@ public final class DispatchingLambda implements Function1 {
             case 7:
                 ThemeFragment themeFragment = (ThemeFragment) obj2;
                 int detailFlag = ThemeDetailActivity.initFlag;
-                DefaultIoScheduler defaultIoScheduler = Dispatchers.defaultDispatcher;
-                MainDispatcher mainDispatcher = MainDispatchers.main;
+                MainCoroutineDispatcher mainDispatcher = MainDispatchers.main;
                 ThemeLoadCoroutine themeLoadCoroutine = new ThemeLoadCoroutine(themeFragment, null, 4);
                 // Runs in AppScope.INSTANCE rather than in the fragment. Cases 9, 11 and the
                 // default pass their target as the scope instead.
@@ -127,7 +131,6 @@ public final class DispatchingLambda implements Function1 {
                 if (th != null) {
                     th.printStackTrace();
                 }
-                DefaultIoScheduler defaultIoScheduler2 = Dispatchers.defaultDispatcher;
                 CoroutineUtil.launch(themePreviewActivity, MainDispatchers.main, null, new PreviewCoroutine(themePreviewActivity, null, 1), 2);
                 return unit;
             case 10:
@@ -138,13 +141,11 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 11:
                 WallpaperTabView wallpaperTabView = (WallpaperTabView) obj2;
-                DefaultIoScheduler defaultIoScheduler3 = Dispatchers.defaultDispatcher;
                 CoroutineUtil.launch(wallpaperTabView, MainDispatchers.main, null, new ThemeLoadCoroutine(wallpaperTabView, null, 8), 2);
                 return unit;
             default:
                 WallpaperFeedView wallpaperFeedView = (WallpaperFeedView) obj2;
                 int wallpaperFlag = WallpaperFeedView.initFlag;
-                DefaultIoScheduler defaultIoScheduler4 = Dispatchers.defaultDispatcher;
                 CoroutineUtil.launch(wallpaperFeedView, MainDispatchers.main, null, new FeedCoroutine(wallpaperFeedView, null, 0), 2);
                 return unit;
         }

@@ -5,10 +5,16 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** The icon studio's editor of one icon: a preview of the icon as edited. */
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import unnamed.AppEntry;
+
+/** The icon studio's editor of one app's icon: the app chosen, and a preview of the icon as edited. */
 public class MainActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 1002;
     public static final String TAG = "IconStudio";
+    public static int initFlag;
 
     /** The editor's views that others reach. */
     public static final class Binding {
@@ -20,6 +26,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private Binding binding;
+    /** The app whose icon is edited, once chosen. */
+    public final MutableStateFlow<AppEntry> entryFlow = StateFlowKt.MutableStateFlow(null);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
