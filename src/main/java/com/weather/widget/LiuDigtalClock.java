@@ -94,10 +94,6 @@ public class LiuDigtalClock extends TextClock {
         return clock.getContext();
     }
 
-    public void updateTextColor(int color) {
-        setTextColor(color);
-    }
-
     /** Shows the weather icon. */
     public void updateImageColor(int iconRes) {
         if (this.weatherIcon != null) {
