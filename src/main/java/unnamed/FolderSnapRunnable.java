@@ -49,8 +49,6 @@ public final class FolderSnapRunnable implements Runnable {
         switch (mode) {
             case 0 -> {
                 int[] positions = this.positions;
-                // reading the field makes sure FolderIcon is initialized
-                int previewPadding = FolderIcon.mPreviewBackgroundPadding;
                 FolderInfo folderInfo = this.folderInfo;
                 // The copy is built with the mode 1 constructor, so running it finishes the snap
                 // and does not snap again.

@@ -68,6 +68,12 @@ public class FolderIcon extends BubbleTextView implements DropTarget {
         setVisibility(INVISIBLE);
     }
 
+    /** Ends the snap to the page of icon (FolderSnapRunnable): the folder opens there. */
+    public static void finishSnapToScreen(final FolderIcon icon, final CellLayout layout, final Workspace workspace,
+                                          final FolderInfo info, final int[] position) {
+        workspace.mLauncher.openFolder(icon);
+    }
+
     /** Shows the folder as an icon in one cell again. */
     public void collapseFolder() {
         if (this.mExpandLayout != null) {

@@ -258,6 +258,12 @@ public class Workspace extends ViewGroup {
         this.mLauncher.updateOverviewButtons();
     }
 
+    /** Snaps to the page of screenId, then runs onSnapped once the page shows. */
+    public void snapToScreenId(final Runnable onSnapped, final long screenId) {
+        snapToPage(getPageIndexForScreenId(screenId));
+        post(onSnapped);
+    }
+
     private boolean isPageHidden(final int page) {
         return ((PagedView$LayoutParams) getChildAt(page).getLayoutParams()).disableVisible;
     }
