@@ -17,12 +17,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.color.PageGridLayoutManager;
 import com.android.wallpaper.widget.PageIndicator;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.search.CardManager;
 import com.gallery.imageselector.CropBitmapItem;
 import com.gallery.imageselector.ImageSelectorActivity;
@@ -160,7 +164,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             case 2: {
                 ChoseAppsActivity choseAppsActivity = (ChoseAppsActivity) this.host;
-                LibApplistItemLayoutBinding libApplistItemLayoutBinding = (LibApplistItemLayoutBinding) BindingFactory.inflate(LayoutInflater.from(choseAppsActivity), R.layout.lib_applist_item_layout, viewGroup, false);
+                LibApplistItemLayoutBinding libApplistItemLayoutBinding = (LibApplistItemLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(choseAppsActivity), R.layout.lib_applist_item_layout, viewGroup, false);
                 View root = libApplistItemLayoutBinding.getRoot();
                 AppViewHolder appViewHolder = new AppViewHolder(root);
                 appViewHolder.binding = libApplistItemLayoutBinding;
@@ -227,8 +231,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             default: {
                 LayoutInflater layoutInflater = ((WallpaperWallGuideActivity) this.host).getLayoutInflater();
-                int bindingId = WallpaperGuideBinding.bindingId;
-                WallpaperGuideBinding wallpaperGuideBinding = (WallpaperGuideBinding) BindingFactory.inflate(layoutInflater, R.layout.wallpaper_wall_preview_image_item, viewGroup, false);
+                WallpaperGuideBinding wallpaperGuideBinding = (WallpaperGuideBinding) DataBindingUtil.inflate(layoutInflater, R.layout.wallpaper_wall_preview_image_item, viewGroup, false);
                 View root = wallpaperGuideBinding.getRoot();
                 WallpaperGuideViewHolder wallpaperGuideViewHolder = new WallpaperGuideViewHolder(root);
                 wallpaperGuideViewHolder.binding = wallpaperGuideBinding;
@@ -354,19 +357,19 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // two lists must stay parallel. A shorter cropItems throws here, and the
                         // catch below swallows it.
                         boolean cropped = ((CropBitmapItem) cropItems.get(i)).cropped;
-                        CacheStrategy cacheStrategy = GlideDefaults.diskCache;
+                        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
                         // A cropped image is loaded from its crop file. Otherwise the content Uri
                         // is preferred and the plain path is only the fallback when the Uri is
                         // null.
                         if (cropped) {
                             String cropPath = ((CropBitmapItem) cropItems.get(i)).cropPath;
-                            ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.d(imageSelectorActivity).get(imageSelectorActivity)
+                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageSelectorActivity)
                                     .load(cropPath).skipMemoryCache(false)).diskCacheStrategy(cacheStrategy))
                                     .centerCrop().dontAnimate()).into(imagePreviewViewHolder.image);
                         } else {
-                            ImageRequestManager requestManager = Glide.d(imageSelectorActivity).get(imageSelectorActivity);
+                            RequestManager requestManager = Glide.with(imageSelectorActivity);
                             Uri data = image.uri;
-                            ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) requestManager
+                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager
                                     .load(data != null ? data : imagePath).skipMemoryCache(false)).diskCacheStrategy(cacheStrategy))
                                     .centerCrop().dontAnimate()).into(imagePreviewViewHolder.image);
                         }

@@ -10,10 +10,12 @@ import com.model.x.launcher.R;
 
 import unnamed.FeedItemBinding;
 import unnamed.IconEditItemBinding;
+import unnamed.LibApplistItemLayoutBinding;
 import unnamed.LauncherTabsBinding;
 import unnamed.MotionLayoutBinding;
 import unnamed.ThemeDetailBinding;
 import unnamed.ThemeTabLayoutBinding;
+import unnamed.WallpaperGuideBinding;
 
 /**
  * The app's table from binding layouts to their binding classes, which DataBindingUtil loads under
@@ -43,6 +45,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new IconEditItemBinding(view);
         } else if (layoutId == R.layout.widget_ios_calendar_day_item) {
             return new WidgetIosCalendarDayItemBinding(view);
+        } else if (layoutId == R.layout.lib_applist_item_layout) {
+            return new LibApplistItemLayoutBinding(view);
+        } else if (layoutId == R.layout.wallpaper_wall_preview_image_item) {
+            return new WallpaperGuideBinding(view);
         }
         return null;
     }

@@ -32,6 +32,12 @@ public class ImageSelectorActivity extends AppCompatActivity implements ImageLoa
     public ArrayList<FolderItem> folders;
     public TextView timeText;
     public RecyclerView folderList;
+    /** The images picked so far, the crop of each (same positions), and the "done (n/max)" text. */
+    public final ArrayList selectedImages = new ArrayList();
+    public final ArrayList cropItems = new ArrayList();
+    public TextView countText;
+    public int maxCount = 9;
+    public boolean editable;
     public final MultiTypeGridAdapter folderAdapter = new MultiTypeGridAdapter();
     public final Runnable hideTimeText = new Runnable() {
         @Override
