@@ -9,6 +9,7 @@ import com.jallevia.launcher.databinding.ThemeSelectLayoutBindingImpl;
 import com.jallevia.launcher.databinding.WidgetIosCalendarDayItemBinding;
 import com.model.x.launcher.R;
 
+import unnamed.ColorEditBottomBinding;
 import unnamed.FeedItemBinding;
 import unnamed.IconEditItemBinding;
 import unnamed.LibApplistItemLayoutBinding;
@@ -52,6 +53,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LibApplistItemLayoutBinding(view);
         } else if (layoutId == R.layout.wallpaper_wall_preview_image_item) {
             return new WallpaperGuideBinding(view);
+        } else if (layoutId == R.layout.color_edit_bottom) {
+            return new ColorEditBottomBinding(view);
         }
         return null;
     }
