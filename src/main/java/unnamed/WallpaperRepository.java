@@ -5,6 +5,8 @@ import android.content.Context;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The wallpapers kept on this device, one image file each in wallpaperDir, and the wallpapers the
@@ -46,5 +48,24 @@ public final class WallpaperRepository {
     /** Marks the wallpaper of this id liked or not. */
     public static void saveLikeState(Context context, String id, boolean liked) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(id, liked).apply();
+    }
+
+    /** The names of the wallpapers in the user's liked list. */
+    private static Set<String> likedList(Context context) {
+        return new HashSet<>(context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getStringSet("liked_list", new HashSet<>()));
+    }
+
+    /** Puts the wallpaper in the user's liked list. */
+    public static void addLiked(Context context, ThemeInfo wallpaper) {
+        Set<String> liked = likedList(context);
+        liked.add(wallpaper.name);
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putStringSet("liked_list", liked).apply();
+    }
+
+    /** Takes the wallpaper out of the user's liked list. */
+    public static void removeLiked(Context context, ThemeInfo wallpaper) {
+        Set<String> liked = likedList(context);
+        liked.remove(wallpaper.name);
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putStringSet("liked_list", liked).apply();
     }
 }

@@ -1,16 +1,35 @@
 package com.iconlib.edit.studio;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
+import com.iconlib.edit.studio.bean.ColorInfo;
+import com.iconlib.edit.studio.bean.IconConfig;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.AppEntry;
+import unnamed.ColorEditSheetFragment;
+import unnamed.LogoDisplaySheetFragment;
+import unnamed.MainPagerAdapter;
+import unnamed.StrokeSheetFragment;
 
-/** The icon studio's editor of one app's icon: the app chosen, and a preview of the icon as edited. */
+/**
+ * The icon studio's editor of one app's icon: the app chosen, a preview of the icon as edited, and
+ * three pages editing its logo's fill colour, display and outline.
+ */
 public class MainActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 1002;
     public static final String TAG = "IconStudio";
@@ -28,12 +47,30 @@ public class MainActivity extends AppCompatActivity {
     private Binding binding;
     /** The app whose icon is edited, once chosen. */
     public final MutableStateFlow<AppEntry> entryFlow = StateFlowKt.MutableStateFlow(null);
+    public final IconConfig config = new IconConfig();
+    public final Lazy<List<Fragment>> pages = LazyKt.lazy(() -> {
+        ColorEditSheetFragment colorPage = new ColorEditSheetFragment();
+        colorPage.colorInfo = new ColorInfo();
+        LogoDisplaySheetFragment logoPage = new LogoDisplaySheetFragment();
+        logoPage.logo = this.config.getLogo();
+        StrokeSheetFragment strokePage = new StrokeSheetFragment();
+        strokePage.stroke = this.config.getLogo().getStroke();
+        return Arrays.asList(colorPage, logoPage, strokePage);
+    });
+    public ViewPager pager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = new Binding(new ImageView(this));
-        setContentView(this.binding.previewImage);
+        this.pager = new ViewPager(this);
+        this.pager.setId(View.generateViewId());
+        this.pager.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager()));
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(this.binding.previewImage);
+        root.addView(this.pager, new LinearLayout.LayoutParams(-1, 0, 1));
+        setContentView(root);
     }
 
     public Binding getBinding() {
