@@ -18,7 +18,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.welrovan.theme.store.MineThemeView;
+import com.welrovan.theme.store.MineThemeTabView;
 import com.welrovan.theme.store.util.WallpaperUtils;
 import com.weather.widget.WidgetWeatherActivity;
 import com.jallevia.launcher.guide.ThemeSelectFragment;
@@ -48,7 +48,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                MineThemeView themeView = (MineThemeView) this.first;
+                MineThemeTabView themeView = (MineThemeTabView) this.first;
                 String path = (String) this.second;
                 // If decoding fails or throws, wallpaper stays null and is passed on to
                 // cropWallpaperBitmap as null.
@@ -65,7 +65,7 @@ public final class TaskRunnable implements Runnable {
                         WallpaperUtils.cropWallpaperBitmap(wallpaper, wallpaperSuggest, null), wallpaperSuggest);
                 WallpaperUtils.saveSuggestWallpaperDimension(themeContext);
                 // The follow-up is posted to the view, not run on this thread.
-                themeView.post(new ViewRunnable(themeView, 21));
+                themeView.post(new LongPressCallback(themeView, 21));
                 break;
             case 1:
                 BitmapTarget holder = (BitmapTarget) this.first;
@@ -76,14 +76,14 @@ public final class TaskRunnable implements Runnable {
                 image.setImageBitmap(bitmap);
                 break;
             case 2:
-                View widgetView = (WeatherWidgetView) this.first;
+                View widgetView = (WeatherWidget) this.first;
                 WeatherPlace place = (WeatherPlace) this.second;
                 String locationId = WidgetWeatherActivity.getLocationId(
                         WidgetWeatherActivity.getWeatherSettings(widgetView.getContext()));
                 // Nothing is loaded without a location id. A view update is posted only when
                 // weather data comes back.
                 if (!TextUtils.isEmpty(locationId)) {
-                    WeatherData data = WeatherLoader.loadWeather(locationId, place);
+                    WeatherInfo data = WeatherFetcher.loadWeather(locationId, place);
                     if (data != null) {
                         widgetView.post(new ViewUpdateTask(widgetView, 7, data, place));
                     }
@@ -127,7 +127,7 @@ public final class TaskRunnable implements Runnable {
                 String barLocationId = WidgetWeatherActivity.getLocationId(
                         WidgetWeatherActivity.getWeatherSettings(barView.getContext()));
                 if (!TextUtils.isEmpty(barLocationId)) {
-                    WeatherData barData = WeatherLoader.loadWeather(barLocationId, barPlace);
+                    WeatherInfo barData = WeatherFetcher.loadWeather(barLocationId, barPlace);
                     if (barData != null) {
                         barView.post(new ViewUpdateTask(barView, 11, barData, barPlace));
                     }

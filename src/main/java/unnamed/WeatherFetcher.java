@@ -40,4 +40,13 @@ public final class WeatherFetcher {
             return info;
         }
     }
+
+    /** The weather of a location id for a place, or null when it can't be had. */
+    public static WeatherInfo loadWeather(String locationId, WeatherPlace place) {
+        try {
+            return fetch(locationId);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }
