@@ -80,10 +80,6 @@ public final class SettingData {
     }
 
     /** The applied theme's package ("com.welrovan.theme.<name>" for a downloaded theme). */
-    public static String getThemePackageName(final Context context) {
-        return prefs(context).getString("pref_theme_package_name", null);
-    }
-
     public static void setThemePackageName(final Context context, final String packageName) {
         prefs(context).edit().putString("pref_theme_package_name", packageName).apply();
     }
