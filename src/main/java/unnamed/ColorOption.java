@@ -8,6 +8,8 @@ import com.model.x.launcher.R;
  */
 public abstract class ColorOption {
     public final int[] mPreviewColorIds = {R.id.color_preview_0, R.id.color_preview_1, R.id.color_preview_2, R.id.color_preview_3};
+    public ColorScheme mLightColorScheme;
+    public ColorScheme mDarkColorScheme;
 
     public abstract void bindThumbnailTile(android.view.View view);
 

@@ -11,7 +11,6 @@ import android.graphics.drawable.shapes.PathShape;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.android.customization.model.color.ColorOption;
 import com.android.customization.model.color.ColorOptionsProvider;
 import com.welrovan.theme.store.ThemeSearchMainActivity;
 import com.welrovan.theme.store.view.LiveWallpaperFeedView;
@@ -28,13 +27,29 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.core.graphics.PathParser;
+
+import com.google.android.material.color.utilities.Hct;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.json.JSONObject;
 
 /**
  * One coroutine body class for several loaders. `kind` selects the owner's runtime type and the
  * work done in invokeSuspend.
  */
-public final class ThemeLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ThemeLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object owner;
 
@@ -117,7 +132,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                 if (kind != 1) {
                     if (kind != 2) {
                         if (kind == 3) {
-                            LauncherHelper2.throwIfFailed(obj);
+                            ResultKt.throwOnFailure(obj);
                             LiveWallpaperFeedView liveWallpaperFeedView = (LiveWallpaperFeedView) this.owner;
                             ArrayList loaded = new ArrayList();
                             ArrayList wallpapers = liveWallpaperFeedView.wallpapers;
@@ -138,21 +153,21 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                                 fetchTask.listener = new TypedDelegate(liveWallpaperFeedView, 14);
                                 fetchTask.execute(new Void[0]);
                             }
-                            List shuffled = CollectionHelpers.toMutableList(loaded);
+                            List shuffled = CollectionsKt.toMutableList((Collection) loaded);
                             Collections.shuffle(shuffled);
                             // At most 20 random entries: 35 loaded gives 20, 7 loaded gives all 7.
                             wallpapers.addAll((Collection) ((ArrayList) shuffled).subList(0, Math.min(20, loaded.size())));
                             unit = Unit.INSTANCE;
                         } else if (kind == 4) {
-                            LauncherHelper2.throwIfFailed(obj);
+                            ResultKt.throwOnFailure(obj);
                             ((ThemeFragment) this.owner).notifyDataSetChanged();
                             unit = Unit.INSTANCE;
                         } else if (kind == 5) {
-                            LauncherHelper2.throwIfFailed(obj);
+                            ResultKt.throwOnFailure(obj);
                             ThemeFeedView.loadFeed((ThemeFeedView) this.owner);
                             unit = Unit.INSTANCE;
                         } else if (kind == 6) {
-                            LauncherHelper2.throwIfFailed(obj);
+                            ResultKt.throwOnFailure(obj);
                             FragmentOwner fragmentOwner = (FragmentOwner) this.owner;
                             Iterator it = fragmentOwner.items.iterator();
                             while (it.hasNext()) {
@@ -170,11 +185,11 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                             }
                             unit = Unit.INSTANCE;
                         } else if (kind == 7) {
-                            LauncherHelper2.throwIfFailed(obj);
+                            ResultKt.throwOnFailure(obj);
                             String tab = ((ThemeSearchMainActivity) this.owner).tab;
                             // tab must be set before this coroutine runs.
                             if (tab == null) {
-                                NullChecks.throwUninitialized("tab");
+                                Intrinsics.throwUninitializedPropertyAccessException("tab");
                                 throw null;
                             }
                             if (tab.equals("theme")) {
@@ -199,7 +214,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                             }
                             unit = Unit.INSTANCE;
                         } else {
-                            LauncherHelper2.throwIfFailed(obj);
+                            ResultKt.throwOnFailure(obj);
                             ScopeHolder scopeHolder = (ScopeHolder) this.owner;
                             Objects.toString(scopeHolder.selection);
                             scopeHolder.adapter.notifyDataSetChanged();
@@ -207,7 +222,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         }
                     } else {
                         ListLoadTask loadTask = (ListLoadTask) this.owner;
-                        LauncherHelper2.throwIfFailed(obj);
+                        ResultKt.throwOnFailure(obj);
                         try {
                             Context context = loadTask.context;
                             // A null context throws inside the try. Like any other failure here,
@@ -224,12 +239,12 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         unit = Unit.INSTANCE;
                     }
                 } else {
-                    LauncherHelper2.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((Callable) this.owner).call();
                     unit = Unit.INSTANCE;
                 }
             } else {
-                LauncherHelper2.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 ColorOptionsProvider provider = (ColorOptionsProvider) this.owner;
                 PackageManager packageManager = provider.context.getPackageManager();
                 ArrayList options = new ArrayList();
@@ -245,7 +260,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                     if (length == 0) {
                         names = EmptyList.INSTANCE;
                     } else if (length >= bundleNames.length) {
-                        names = ArrayHelpers.toList(bundleNames);
+                        names = ArraysKt.toList(bundleNames);
                     } else if (length != 1) {
                         ArrayList taken = new ArrayList(length);
                         int count = 0;
@@ -258,37 +273,37 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         }
                         names = taken;
                     } else {
-                        names = ListHelpers.listOf(bundleNames[0]);
+                        names = CollectionsKt.listOf(bundleNames[0]);
                     }
                     // Options are numbered from 1 in bundle order.
                     int index = 1;
                     for (String bundleName : (List<String>) names) {
                         ArrayList icons = new ArrayList();
-                        ColorStyle spritz = ColorStyle.SPRITZ;
+                        TileStyle spritz = TileStyle.SPRITZ;
                         HashMap overlays = new HashMap();
                         // Every bundle needs a bundle_name_<name> string. A missing one throws and
                         // ends the load for all bundles.
                         String title = resources.getString(resources.getIdentifier("bundle_name_" + bundleName, "string", packageName));
                         int seedColor = provider.getSeedColor(bundleName);
-                        ColorStyle tonalSpot = ColorStyle.TONAL_SPOT;
+                        TileStyle tonalSpot = TileStyle.TONAL_SPOT;
                         tonalSpot.getClass();
-                        PrefsStore palettes = tonalSpot.palettes;
+                        StylePalettes palettes = tonalSpot.palettes;
                         new ArrayList();
                         new ArrayList();
                         // seeds with too little chroma fall back to a default color
-                        HctColor seedForSystemLight = HctColor.fromInt(seedColor);
+                        Hct seedForSystemLight = Hct.fromInt(seedColor);
                         int accentDarkSeed = -14979341;
                         int systemLightSeed;
                         // With tonalSpot fixed to TONAL_SPOT, the fallback seed is used exactly
                         // when the seed is 0 or its chroma is below 5; a chroma of 3 falls back.
                         // Lines 539, 551 and 560 repeat this rule and must stay consistent with
                         // it.
-                        if (seedColor != 0 && (tonalSpot == ColorStyle.CONTENT || !(seedForSystemLight.chroma < 5.0F))) {
+                        if (seedColor != 0 && (tonalSpot == TileStyle.CONTENT || !(seedForSystemLight.getChroma() < 5.0F))) {
                             systemLightSeed = seedColor;
                         } else {
                             systemLightSeed = -14979341;
                         }
-                        HctColor systemLightKey = HctColor.fromInt(systemLightSeed);
+                        Hct systemLightKey = Hct.fromInt(systemLightSeed);
                         ArrayList systemLightShades = ((TonalPaletteSpec) palettes.primaryPalette).generateShades(systemLightKey);
                         ((TonalPaletteSpec) palettes.secondaryPalette).generateShades(systemLightKey);
                         ((TonalPaletteSpec) palettes.tertiaryPalette).generateShades(systemLightKey);
@@ -296,22 +311,22 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         ((TonalPaletteSpec) palettes.neutralVariantPalette).generateShades(systemLightKey);
                         new ArrayList();
                         new ArrayList();
-                        HctColor seedForSystemDark = HctColor.fromInt(seedColor);
-                        HctColor systemDarkKey = HctColor.fromInt(seedColor == 0 || tonalSpot != ColorStyle.CONTENT && seedForSystemDark.chroma < 5.0F ? -14979341 : seedColor);
+                        Hct seedForSystemDark = Hct.fromInt(seedColor);
+                        Hct systemDarkKey = Hct.fromInt(seedColor == 0 || tonalSpot != TileStyle.CONTENT && seedForSystemDark.getChroma() < 5.0F ? -14979341 : seedColor);
                         ArrayList systemDarkShades = ((TonalPaletteSpec) palettes.primaryPalette).generateShades(systemDarkKey);
                         ((TonalPaletteSpec) palettes.secondaryPalette).generateShades(systemDarkKey);
                         ((TonalPaletteSpec) palettes.tertiaryPalette).generateShades(systemDarkKey);
                         ((TonalPaletteSpec) palettes.neutralPalette).generateShades(systemDarkKey);
                         ((TonalPaletteSpec) palettes.neutralVariantPalette).generateShades(systemDarkKey);
-                        ColorMath.withAlpha(((Number) systemDarkShades.get(6)).intValue(), 255);
-                        ColorMath.withAlpha(((Number) systemLightShades.get(2)).intValue(), 255);
+                        ColorUtils.setAlphaComponent(((Number) systemDarkShades.get(6)).intValue(), 255);
+                        ColorUtils.setAlphaComponent(((Number) systemLightShades.get(2)).intValue(), 255);
                         // The overlay records the raw seed even when the palettes used the
                         // fallback seed.
                         overlays.put("android.theme.customization.system_palette", ColorFormat.toColorString(seedColor));
                         new ArrayList();
                         new ArrayList();
-                        HctColor seedForAccentLight = HctColor.fromInt(seedColor);
-                        HctColor accentLightKey = HctColor.fromInt(seedColor == 0 || tonalSpot != ColorStyle.CONTENT && seedForAccentLight.chroma < 5.0F ? -14979341 : seedColor);
+                        Hct seedForAccentLight = Hct.fromInt(seedColor);
+                        Hct accentLightKey = Hct.fromInt(seedColor == 0 || tonalSpot != TileStyle.CONTENT && seedForAccentLight.getChroma() < 5.0F ? -14979341 : seedColor);
                         ArrayList accentLightShades = ((TonalPaletteSpec) palettes.primaryPalette).generateShades(accentLightKey);
                         ((TonalPaletteSpec) palettes.secondaryPalette).generateShades(accentLightKey);
                         ((TonalPaletteSpec) palettes.tertiaryPalette).generateShades(accentLightKey);
@@ -319,18 +334,18 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         ((TonalPaletteSpec) palettes.neutralVariantPalette).generateShades(accentLightKey);
                         new ArrayList();
                         new ArrayList();
-                        HctColor seedForAccentDark = HctColor.fromInt(seedColor);
-                        if (seedColor != 0 && (tonalSpot == ColorStyle.CONTENT || !(seedForAccentDark.chroma < 5.0F))) {
+                        Hct seedForAccentDark = Hct.fromInt(seedColor);
+                        if (seedColor != 0 && (tonalSpot == TileStyle.CONTENT || !(seedForAccentDark.getChroma() < 5.0F))) {
                             accentDarkSeed = seedColor;
                         }
-                        HctColor accentDarkKey = HctColor.fromInt(accentDarkSeed);
+                        Hct accentDarkKey = Hct.fromInt(accentDarkSeed);
                         ArrayList accentDarkShades = ((TonalPaletteSpec) palettes.primaryPalette).generateShades(accentDarkKey);
                         ((TonalPaletteSpec) palettes.secondaryPalette).generateShades(accentDarkKey);
                         ((TonalPaletteSpec) palettes.tertiaryPalette).generateShades(accentDarkKey);
                         ((TonalPaletteSpec) palettes.neutralPalette).generateShades(accentDarkKey);
                         ((TonalPaletteSpec) palettes.neutralVariantPalette).generateShades(accentDarkKey);
-                        ColorMath.withAlpha(((Number) accentDarkShades.get(6)).intValue(), 255);
-                        ColorMath.withAlpha(((Number) accentLightShades.get(2)).intValue(), 255);
+                        ColorUtils.setAlphaComponent(((Number) accentDarkShades.get(6)).intValue(), 255);
+                        ColorUtils.setAlphaComponent(((Number) accentLightShades.get(2)).intValue(), 255);
                         overlays.put("android.theme.customization.accent_color", ColorFormat.toColorString(seedColor));
                         String styleName = null;
                         try {
@@ -338,26 +353,26 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                             styleName = resources.getString(resources.getIdentifier("color_style_" + bundleName, "string", packageName));
                         } catch (Resources.NotFoundException e) {
                         }
-                        ColorStyle style = ColorStyle.TONAL_SPOT;
+                        TileStyle style = TileStyle.TONAL_SPOT;
                         // TONAL_SPOT is used when the name is missing, empty, or not an enum
                         // constant.
                         if (!TextUtils.isEmpty(styleName)) {
                             try {
-                                style = ColorStyle.valueOf(styleName);
+                                style = TileStyle.valueOf(styleName);
                             } catch (IllegalArgumentException e) {
                             }
                         }
-                        ColorStyle schemeStyle;
+                        TileStyle schemeStyle;
                         try {
                             // Gives the same result as `style`: an empty name also fails valueOf
                             // and falls back.
                             if (styleName != null) {
-                                schemeStyle = ColorStyle.valueOf(styleName);
+                                schemeStyle = TileStyle.valueOf(styleName);
                             } else {
-                                schemeStyle = ColorStyle.TONAL_SPOT;
+                                schemeStyle = TileStyle.TONAL_SPOT;
                             }
                         } catch (IllegalArgumentException e) {
-                            schemeStyle = ColorStyle.TONAL_SPOT;
+                            schemeStyle = TileStyle.TONAL_SPOT;
                         }
                         int[] darkPreview = ColorOptionsProvider.getPreviewColors(provider, new ColorScheme(seedColor, true, schemeStyle), seedColor);
                         int[] lightPreview = ColorOptionsProvider.getPreviewColors(provider, new ColorScheme(seedColor, false, schemeStyle), seedColor);
@@ -367,7 +382,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         int lightPrimary;
                         // VIBRANT shows the raw seed in all four swatches. Other styles need
                         // preview arrays with at least two entries.
-                        if (schemeStyle == ColorStyle.VIBRANT) {
+                        if (schemeStyle == TileStyle.VIBRANT) {
                             lightSecondary = seedColor;
                             darkSecondary = lightSecondary;
                             lightPrimary = darkSecondary;
@@ -406,7 +421,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         // An identifier of 0 means the platform has no mask string, so the
                         // built-in path is used.
                         String iconMask = identifier > 0 ? system.getString(identifier) : "M50,0 C10,0 0,10 0,50 0,90 10,100 50,100 90,100 100,90 100,50 100,10 90,0 50,0 Z";
-                        Path maskPath = !TextUtils.isEmpty(iconMask) ? StoragePaths.parsePath(iconMask) : null;
+                        Path maskPath = !TextUtils.isEmpty(iconMask) ? PathParser.createPathFromPathData(iconMask) : null;
                         if (maskPath != null) {
                             PathShape pathShape = new PathShape(maskPath, 100.0f, 100.0f);
                             ShapeDrawable shapeDrawable = new ShapeDrawable(pathShape);
@@ -418,8 +433,8 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         } else {
                             context.getResources().getDimensionPixelOffset(R.dimen.config_dialogCornerRadius);
                         }
-                        BundlePreview preview = new BundlePreview(lightSecondary, darkSecondary, lightPrimary, darkPrimary, icons);
-                        ColorOption colorOption = new BundleColorOption(optionTitle, overlays, style, index, preview);
+                        TilePalette preview = new TilePalette(lightSecondary, darkSecondary, lightPrimary, darkPrimary, icons);
+                        ColorOption colorOption = new ColorTileOption(optionTitle, overlays, style, index, preview);
                         colorOption.mLightColorScheme = lightScheme;
                         colorOption.mDarkColorScheme = darkScheme;
                         options.add(colorOption);
@@ -430,7 +445,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                     provider.colorOptions = options;
                     unit = Unit.INSTANCE;
                 } else {
-                    ArgumentErrors.raise(PathUtils.buildMessage(length, "Requested element count ", " is less than zero."));
+                    throw new IllegalArgumentException("Requested element count " + length + " is less than zero.");
                 }
             }
             return unit;
