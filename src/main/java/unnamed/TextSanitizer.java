@@ -3,6 +3,8 @@ package unnamed;
 import android.text.InputFilter;
 import android.text.method.TransformationMethod;
 
+import java.util.Collection;
+
 /**
  * What a TextView's emoji helper does for it: filters for its input, a wrapper for its
  * transformation method, and an on/off switch (TextViewFeatureHelper).
@@ -17,4 +19,9 @@ public abstract class TextSanitizer {
     public abstract TransformationMethod wrapTransformationMethod(TransformationMethod method);
 
     public abstract InputFilter[] getFilters(InputFilter[] filters);
+
+    /** Whether the collection is null or holds nothing. */
+    public static boolean isEmpty(Collection collection) {
+        return collection == null || collection.isEmpty();
+    }
 }

@@ -5,19 +5,16 @@ import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.android.wallpaper.widget.BottomActionBar;
 import com.example.feedback_client.FeedbackFAQActivity;
 import com.example.feedback_client.MainActivity;
 import com.example.search.CardManager;
 import com.example.search.SearchActivity;
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.iconlib.edit.studio.HomeActivity;
 import com.iconlib.edit.studio.bean.ColorInfo;
 import com.iconlib.edit.studio.views.SeekbarContainerView;
@@ -35,7 +32,6 @@ import com.jallevia.launcher.OSAppLibraryLayout;
 import com.jallevia.launcher.folder.FolderSuperConfigActivity;
 import com.jallevia.launcher.guide.SetDefaultLauncherActivity;
 import com.jallevia.launcher.hide.HideAppsShowActivity;
-import com.jallevia.launcher.setting.data.SettingData;
 import com.jallevia.launcher.util.AppUtil;
 import com.jallevia.launcher.widget.ComposeWidgetView;
 import com.jallevia.notificationtoolbar.NotificationToolbarMoreActivity;
@@ -44,7 +40,6 @@ import com.jallevia.slidingmenu.lib.SidebarLayoutCustom;
 import com.jallevia.widget.clock.ClockSettingActivity;
 
 import java.util.ArrayList;
-import java.util.regex.Pattern;
 
 /**
  * Runs one of many click actions chosen by type. The type also fixes the runtime class that target
@@ -60,7 +55,6 @@ public final class TypedClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (type) {
             case 0:
-                int actionCount = BottomActionBar.sActionCount;
                 ((Activity) obj).onBackPressed();
                 return;
             case 1:
@@ -74,14 +68,12 @@ public final class TypedClickListener implements View.OnClickListener {
                 // flag.
                 if (clockSettingActivity.launchFrom != 101) {
                     String theme = clockSettingActivity.selectedTheme;
-                    Uri uri = SettingData.URI_KK_WORKSPACESCREENS_UNNOTIFY;
-                    SettingsStore.getInstance(clockSettingActivity).putString(SettingsStore.getPrefsName(clockSettingActivity), "pref_widget_clock_theme_key", theme);
+                    PrefStore.getInstance(clockSettingActivity).putString(PrefStore.getPrefName(clockSettingActivity), "pref_widget_clock_theme_key", theme);
                     clockSettingActivity.themeChanged = true;
                     clockSettingActivity.sendBroadcast(new Intent("action_clock_view_update").setPackage("com.model.x.launcher"));
                 } else if (clockSettingActivity.appWidgetId != -1) {
                     String widgetTheme = clockSettingActivity.selectedTheme;
-                    Uri widgetUri = SettingData.URI_KK_WORKSPACESCREENS_UNNOTIFY;
-                    SettingsStore.getInstance(clockSettingActivity).putString(SettingsStore.getPrefsName(clockSettingActivity), "pref_widget_clock_theme_key", widgetTheme);
+                    PrefStore.getInstance(clockSettingActivity).putString(PrefStore.getPrefName(clockSettingActivity), "pref_widget_clock_theme_key", widgetTheme);
                     clockSettingActivity.themeChanged = true;
                     Intent intent = new Intent("action_clock_view_update");
                     intent.putExtra("extra_is_drop_widget", clockSettingActivity.isDropWidget);
@@ -107,11 +99,10 @@ public final class TypedClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ComposeWidgetView composeWidgetView = (ComposeWidgetView) obj;
-                int widgetStyle = ComposeWidgetView.sStyle;
                 Intent calenderIntent = AppUtil.getCalenderIntent(composeWidgetView.getContext().getPackageManager());
                 // Null when no calendar app resolves; the click then does nothing.
                 if (calenderIntent != null) {
-                    BuildFlags.startActivity(composeWidgetView.getContext(), calenderIntent);
+                    BuildFlags.startActivitySafely(composeWidgetView.getContext(), calenderIntent);
                 }
                 return;
             case 4:
@@ -141,7 +132,7 @@ public final class TypedClickListener implements View.OnClickListener {
                     }
                     View background = holder.findViewById(R.id.rl_bg);
                     // The save itself runs on the background executor, not on the click thread.
-                    BackgroundExecutor.execute(new FrameSaveTask(holder, background, saveCallback, arrayList));
+                    TaskExecutor.execute(new FrameSaveTask(holder, background, saveCallback, arrayList));
                 }
                 return;
             case 7:
@@ -168,16 +159,11 @@ public final class TypedClickListener implements View.OnClickListener {
                 return;
             case 11:
                 MainActivity mainActivity = (MainActivity) obj;
-                String tag = MainActivity.TAG;
                 mainActivity.startActivity(new Intent(mainActivity, FeedbackFAQActivity.class));
                 return;
             case 12:
                 com.videoclip.MainActivity videoClipActivity = (com.videoclip.MainActivity) obj;
-                int videoRequestCode = com.videoclip.MainActivity.REQUEST_CODE;
                 videoClipActivity.requestPermission(1002);
-                return;
-            case 13:
-                MaterialDatePicker.i((MaterialDatePicker) obj, view);
                 return;
             case 14:
                 ((NotificationToolbarMoreActivity) obj).hostActivity.finish();
@@ -190,7 +176,6 @@ public final class TypedClickListener implements View.OnClickListener {
                 break;
             case 17:
                 SearchActivity searchActivity = (SearchActivity) obj;
-                Pattern pattern = SearchActivity.PATTERN;
                 Intent cardIntent = new Intent(searchActivity, CardManager.class);
                 cardIntent.putStringArrayListExtra("list", searchActivity.cardList);
                 // The result comes back to onActivityResult with request code 1.
@@ -262,7 +247,6 @@ public final class TypedClickListener implements View.OnClickListener {
                 SidebarLayoutCustom sidebarLayoutCustom = (SidebarLayoutCustom) obj;
                 boolean darkMode = SidebarLayoutCustom.sDarkMode;
                 Context context = sidebarLayoutCustom.getContext();
-                int sidebarRequestCode = SidebarEditActivity.REQUEST_CODE;
                 Intent sidebarIntent = new Intent(context, SidebarEditActivity.class);
                 sidebarIntent.putExtra("isDark", false);
                 context.startActivity(sidebarIntent);
@@ -272,7 +256,7 @@ public final class TypedClickListener implements View.OnClickListener {
                 // Unlike type 2, this sheet is shown on the child manager and nested in this
                 // fragment.
                 FragmentManager childFragmentManager = strokeSheetFragment.getChildFragmentManager();
-                ColorInfo fill = strokeSheetFragment.getStyleInfo().getFill();
+                ColorInfo fill = strokeSheetFragment.strokeOptions().getFill();
                 ColorEditSheetFragment fillEditFragment = new ColorEditSheetFragment();
                 fillEditFragment.colorInfo = fill;
                 fillEditFragment.show(childFragmentManager, "ColorEditBottomSheetFragment");
@@ -293,12 +277,11 @@ public final class TypedClickListener implements View.OnClickListener {
                 return;
             case 26:
                 ThemeSearchMainActivity themeSearchMainActivity = (ThemeSearchMainActivity) obj;
-                int themeSearchRequestCode = ThemeSearchMainActivity.REQUEST_CODE;
                 // Clears the query, then hides results (8 is GONE) and shows history (0 is
                 // VISIBLE).
                 themeSearchMainActivity.getBinding().searchInput.setText("");
                 themeSearchMainActivity.getBinding().resultLayout.setVisibility(8);
-                themeSearchMainActivity.getBinding().historyLayout.setVisibility(0);
+                themeSearchMainActivity.getBinding().suggestLayout.setVisibility(0);
                 return;
             case 27:
                 WallpaperFeedView wallpaperFeedView = (WallpaperFeedView) obj;
@@ -307,7 +290,7 @@ public final class TypedClickListener implements View.OnClickListener {
             case 28:
                 WallpaperWallGuideActivity wallpaperWallGuideActivity = (WallpaperWallGuideActivity) obj;
                 // With no photo selected, the user gets a short toast and nothing is launched.
-                if (TextSanitizer.isEmpty(wallpaperWallGuideActivity.selectedPhotos)) {
+                if (TextSanitizer.isEmpty(wallpaperWallGuideActivity.imageUrls)) {
                     Toast toast = Toast.makeText(wallpaperWallGuideActivity, R.string.toast_select_at_least_1_photo, 0);
                     int sdkInt = Build.VERSION.SDK_INT;
                     // The toast workaround is applied on API 24 and 25 only.
@@ -349,7 +332,7 @@ public final class TypedClickListener implements View.OnClickListener {
                 FrameEditPresenter presenter = ((WallpaperWallGuideActivity) ((MultiTypeAdapter) obj).host).presenter;
                 FrameEditEvent event = new FrameEditEvent();
                 event.type = EventType.DEFAULT;
-                presenter.dispatch(event);
+                presenter.send(event);
                 return;
         }
     }

@@ -45,8 +45,18 @@ public class SearchActivity extends Activity {
     public RecyclerView suggestionList;
     public Binding binding;
     public ArrayList<HotWordInfo> hotWords = new ArrayList<>();
+    /** The names of the cards the screen shows, in order; CardManager edits them. */
+    public ArrayList<String> cardList = new ArrayList<>();
     public final ArrayList<AppSearchItem> results = new ArrayList<>();
     public final ArrayList<SuggestionItem> suggestions = new ArrayList<>();
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            this.cardList = data.getStringArrayListExtra("list");
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -33,6 +33,12 @@ public class FolderSuperConfigActivity extends AppCompatActivity {
         setContentView(root);
     }
 
+    /** The screen's "done": the caller is told the folder's settings are set, and the screen closes. */
+    public static void handleClick(FolderSuperConfigActivity activity) {
+        activity.setResult(RESULT_OK);
+        activity.finish();
+    }
+
     /** Fills the screen with the folder's data. */
     public void initData$15() {
         if (sFolderInfo != null) {

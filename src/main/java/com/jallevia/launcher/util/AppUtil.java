@@ -6,6 +6,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -17,6 +20,7 @@ import com.model.x.launcher.R;
 
 import java.io.IOException;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * The premium (prime) checks. They read only what the billing and reward paths write into the
@@ -80,5 +84,16 @@ public final class AppUtil {
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    /** The launch intent of the first installed calendar app, or null when there is none. */
+    public static Intent getCalenderIntent(PackageManager pm) {
+        Intent query = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALENDAR);
+        List<ResolveInfo> apps = pm.queryIntentActivities(query, 0);
+        if (apps.isEmpty()) {
+            return null;
+        }
+        ActivityInfo app = apps.get(0).activityInfo;
+        return query.setClassName(app.packageName, app.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 }

@@ -2,6 +2,7 @@ package com.jallevia.widget.clock;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -9,6 +10,25 @@ import androidx.appcompat.app.AppCompatActivity;
  * The settings screen of the clock widget.
  */
 public class ClockSettingActivity extends AppCompatActivity {
+    public boolean adaptWallpaperColor;
+    /** Where the screen was opened from; 101 from a clock widget, which names it in appWidgetId. */
+    public int launchFrom;
+    public int appWidgetId = -1;
+    public boolean isDropWidget;
+    /** The clock theme chosen on this screen; themeChanged once it is saved. */
+    public String selectedTheme;
+    public boolean themeChanged;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        this.isDropWidget = intent.getBooleanExtra("is_drop_widget", false);
+        this.adaptWallpaperColor = intent.getBooleanExtra("adapt_wallpaper_color", false);
+        this.launchFrom = intent.getIntExtra("launch_from", 0);
+        this.appWidgetId = intent.getIntExtra("appWidgetId", -1);
+    }
+
     /** Opens the screen from activity for result requestCode; isDropWidget when a new clock is being placed. */
     public static void start(final Activity activity, final int requestCode, final boolean isDropWidget, final boolean adaptWallpaperColor) {
         activity.startActivityForResult(new Intent(activity, ClockSettingActivity.class).putExtra("is_drop_widget", isDropWidget)

@@ -2,18 +2,25 @@ package com.widgetbox.lib.framewidget;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.model.x.launcher.R;
 
 import java.util.ArrayList;
 
 import unnamed.CallbackDispatcher;
 import unnamed.EventType;
 import unnamed.FrameEditEvent;
+import unnamed.FrameEditHolder;
 import unnamed.FrameEditPresenter;
 
 /**
@@ -23,12 +30,19 @@ import unnamed.FrameEditPresenter;
 public class FrameEditActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 1001;
 
-    /** The screen's views that others reach: the spinner shown while the frame is saved. */
+    /**
+     * The screen's views that others reach: the spinner shown while the frame is saved, in
+     * progressLayout with its progressText.
+     */
     public static final class Binding {
         public final View loadingView;
+        public final View progressLayout;
+        public final TextView progressText;
 
-        public Binding(View loadingView) {
+        public Binding(View loadingView, View progressLayout, TextView progressText) {
             this.loadingView = loadingView;
+            this.progressLayout = progressLayout;
+            this.progressText = progressText;
         }
     }
 
@@ -44,6 +58,7 @@ public class FrameEditActivity extends AppCompatActivity {
     public final ArrayList<Uri> tempUris = new ArrayList<>();
     public final PhotoInfo photoInfo = new PhotoInfo();
     private Binding binding;
+    private FrameEditHolder frameHolder;
     public final FrameEditPresenter presenter = new FrameEditPresenter();
     public FrameWidgetBean frameWidgetBean = new FrameWidgetBean();
     public final ActivityResultLauncher<String> pickPhoto =
@@ -53,10 +68,23 @@ public class FrameEditActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.appWidgetId = getIntent().getIntExtra("appWidgetId", 0);
+        this.frameHolder = new FrameEditHolder(this, this.frameWidgetBean);
+        this.frameHolder.outUri = getIntent().getStringExtra(MediaStore.EXTRA_OUTPUT);
+        FrameLayout background = new FrameLayout(this);
+        background.setId(R.id.rl_bg);
+        background.addView(new AddImageView(this));
+        this.frameHolder.addView(background);
         ProgressBar loading = new ProgressBar(this);
-        loading.setVisibility(View.GONE);
-        setContentView(loading);
-        this.binding = new Binding(loading);
+        TextView progressText = new TextView(this);
+        LinearLayout progressLayout = new LinearLayout(this);
+        progressLayout.addView(loading);
+        progressLayout.addView(progressText);
+        progressLayout.setVisibility(View.GONE);
+        FrameLayout root = new FrameLayout(this);
+        root.addView(this.frameHolder);
+        root.addView(progressLayout);
+        setContentView(root);
+        this.binding = new Binding(loading, progressLayout, progressText);
         this.presenter.events.observe(this, event -> {
             if (((FrameEditEvent) event).type == EventType.CLICK) {
                 this.pickPhoto.launch("image/*");
@@ -66,6 +94,10 @@ public class FrameEditActivity extends AppCompatActivity {
 
     public Binding getBinding() {
         return this.binding;
+    }
+
+    public FrameEditHolder getFrameHolder() {
+        return this.frameHolder;
     }
 
     public FrameWidgetBean getFrameInfo() {

@@ -14,6 +14,7 @@ public final class Logo {
     private final Stroke stroke = new Stroke();
     private final ArrayList colors = new ArrayList();
     private int mode;
+    private String iconPack;
 
     public Shadow getInnerShadow() {
         return this.innerShadow;
@@ -45,5 +46,10 @@ public final class Logo {
 
     public void setMode(int mode) {
         this.mode = mode;
+    }
+
+    /** Sets the package of the icon pack whose icons the logo shows. */
+    public void setIconPack(String iconPack) {
+        this.iconPack = iconPack;
     }
 }

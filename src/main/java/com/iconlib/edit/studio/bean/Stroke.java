@@ -5,6 +5,12 @@ package com.iconlib.edit.studio.bean;
  */
 public final class Stroke {
     private boolean enabled;
+    private final ColorInfo fill = new ColorInfo();
+
+    /** The outline's colour. */
+    public ColorInfo getFill() {
+        return this.fill;
+    }
 
     public boolean isEnabled() {
         return this.enabled;

@@ -5,15 +5,20 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import unnamed.SeekbarContainerBinding;
+
 /**
- * A row of the icon editor that holds one seek bar.
+ * A row of the icon editor that holds one seek bar for the setting named key; its reset puts the
+ * bar back to initProgress, or to the key's default when initProgress is -1.
  */
 public class SeekbarContainerView extends LinearLayout {
-    public final SeekBar seekBar;
+    public final SeekbarContainerBinding binding;
+    public String key = "";
+    public int initProgress = -1;
 
     public SeekbarContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.seekBar = new SeekBar(context);
-        addView(this.seekBar, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        this.binding = new SeekbarContainerBinding(new SeekBar(context));
+        addView(this.binding.seekBar, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
     }
 }

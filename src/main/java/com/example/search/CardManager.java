@@ -1,0 +1,40 @@
+package com.example.search;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import unnamed.CardItem;
+
+/**
+ * Edits which cards the search screen shows: one CardItem per card named in "list"; leaving hands
+ * back, under "list", the names of those still shown.
+ */
+public class CardManager extends Activity {
+    public final ArrayList<CardItem> items = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ArrayList<String> names = getIntent().getStringArrayListExtra("list");
+        if (names != null) {
+            for (String name : names) {
+                this.items.add(new CardItem(name, true));
+            }
+        }
+    }
+
+    @Override
+    public void finish() {
+        ArrayList<String> shown = new ArrayList<>();
+        for (CardItem item : this.items) {
+            if (item.visible) {
+                shown.add(item.name);
+            }
+        }
+        setResult(RESULT_OK, new Intent().putStringArrayListExtra("list", shown));
+        super.finish();
+    }
+}

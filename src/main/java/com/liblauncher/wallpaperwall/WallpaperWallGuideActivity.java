@@ -1,0 +1,46 @@
+package com.liblauncher.wallpaperwall;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import unnamed.EventType;
+import unnamed.FrameEditEvent;
+import unnamed.FrameEditPresenter;
+
+/**
+ * The wallpaper wall's set-up screen: the photos chosen for the wall (imageUrls, kept as "photos"
+ * in the "wallpaper_wall" preferences for WallpaperWallServices) after an "add" tile; the add
+ * event on presenter picks more photos.
+ */
+public class WallpaperWallGuideActivity extends AppCompatActivity {
+    public final ArrayList<String> imageUrls = new ArrayList<>();
+    public final FrameEditPresenter presenter = new FrameEditPresenter();
+    public final ActivityResultLauncher<String> pickPhotos =
+            registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), this::addPhotos);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.imageUrls.addAll(getSharedPreferences("wallpaper_wall", MODE_PRIVATE).getStringSet("photos", new HashSet<>()));
+        this.presenter.events.observe(this, event -> {
+            if (((FrameEditEvent) event).type == EventType.DEFAULT) {
+                this.pickPhotos.launch("image/*");
+            }
+        });
+    }
+
+    private void addPhotos(List<Uri> photos) {
+        for (Uri photo : photos) {
+            this.imageUrls.add(photo.toString());
+        }
+        getSharedPreferences("wallpaper_wall", MODE_PRIVATE).edit().putStringSet("photos", new HashSet<>(this.imageUrls)).apply();
+    }
+}

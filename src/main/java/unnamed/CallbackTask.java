@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.widgetbox.lib.framewidget.FrameEditActivity;
+
+/**
+ * Work run when a background task is done; kind 11: the frame editor's frame is saved at uri, so
+ * the editor hides its progress and closes, handing the uri back.
+ */
+public final class CallbackTask implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object value;
+
+    public CallbackTask(int kind, Object owner, Object value) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        FrameEditActivity activity = (FrameEditActivity) this.owner;
+        activity.getBinding().progressLayout.setVisibility(View.GONE);
+        activity.setResult(FrameEditActivity.RESULT_OK, new Intent().setData(Uri.parse((String) this.value)));
+        activity.finish();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something on screen that acts when tapped.
+ */
+public interface ClickableItem {
+    void handleClick();
+}
