@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -96,18 +97,18 @@ public class WidgetListsTest {
     }
 
     @Test
-    public void scheduleRowsShowTheDurationOnlyWhenThereIsOne() {
+    public void scheduleListsTodaysEventsWithDurationsWhenKnown() {
+        Robolectric.buildContentProvider(CallbackDispatcherTest.OneEventCalendar.class).create(CalendarContract.AUTHORITY);
         ScheduleAdapterSource schedule = new ScheduleAdapterSource(this.activity, null);
-        schedule.scheduleItems.add(new ScheduleItem("Dentist", "", 0xff00ff00));
-        schedule.scheduleItems.add(new ScheduleItem("Lunch", "12:00-13:00", 0));
+        schedule.scheduleItems.add(new ScheduleItem("Lunch", "", 0));
         schedule.itemHeight = 90;
         layout(schedule, 500, 600);
         ScheduleViewHolder dentist = (ScheduleViewHolder) schedule.scheduleList.findViewHolderForAdapterPosition(0);
-        assertEquals(View.GONE, dentist.durationView.getVisibility());
+        assertEquals("Dentist", dentist.titleView.getText().toString());
+        assertEquals(View.VISIBLE, dentist.durationView.getVisibility());
         assertEquals(90, dentist.itemView.getLayoutParams().height);
         ScheduleViewHolder lunch = (ScheduleViewHolder) schedule.scheduleList.findViewHolderForAdapterPosition(1);
-        assertEquals(View.VISIBLE, lunch.durationView.getVisibility());
-        assertEquals("12:00-13:00", lunch.durationView.getText().toString());
+        assertEquals(View.GONE, lunch.durationView.getVisibility());
     }
 
     @Test
