@@ -10,6 +10,8 @@ import unnamed.OptionManager;
  */
 public abstract class ColorOption {
     public final int[] mPreviewColorIds = {R.id.color_preview_0, R.id.color_preview_1, R.id.color_preview_2, R.id.color_preview_3};
+    public ColorScheme mLightColorScheme;
+    public ColorScheme mDarkColorScheme;
 
     public abstract void bindThumbnailTile(android.view.View view);
 
