@@ -11,6 +11,7 @@ import android.graphics.drawable.shapes.PathShape;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.android.customization.model.color.ColorOption;
 import com.android.customization.model.color.ColorOptionsProvider;
 import com.welrovan.theme.store.ThemeSearchMainActivity;
 import com.welrovan.theme.store.view.LiveWallpaperFeedView;

@@ -2,6 +2,7 @@ package com.android.customization.model.color;
 
 import com.model.x.launcher.R;
 
+import unnamed.ColorScheme;
 import unnamed.OptionManager;
 
 /**
