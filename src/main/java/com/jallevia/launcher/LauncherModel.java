@@ -105,13 +105,20 @@ public class LauncherModel implements PackageMonitor.Listener {
     /** Returns once every task posted to the worker thread so far has run. */
     public void flushWorkerThread() {
         final Launcher$2 waiter = new Launcher$2(this);
+        boolean interrupted = false;
         synchronized (waiter) {
             sWorker.post(waiter);
-            try {
-                waiter.wait();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+            // Until the worker has taken the waiter, everything posted before it may still run.
+            while (sWorker.hasCallbacks(waiter)) {
+                try {
+                    waiter.wait(10);
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
             }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
         }
     }
 
