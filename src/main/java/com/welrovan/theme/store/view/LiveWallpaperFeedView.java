@@ -18,6 +18,8 @@ import unnamed.SpanSizeLookup;
 public class LiveWallpaperFeedView extends FrameLayout {
     public final ArrayList wallpapers = new ArrayList();
     public final RecyclerView recyclerView;
+    /** The feed category shown; null shows every live wallpaper. */
+    public String category;
 
     public LiveWallpaperFeedView(Context context, AttributeSet attrs) {
         super(context, attrs);
