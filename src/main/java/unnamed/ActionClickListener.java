@@ -133,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String appName = (String) tag;
                 // An item moves only if it was in the shown list. Both adapters are refreshed so
                 // neither list shows it twice.
-                if (sidebarEditActivity.shownItems.remove(appName)) {
+                if (sidebarEditActivity.items.remove(appName)) {
                     sidebarEditActivity.hiddenItems.add(appName);
                     sidebarEditActivity.shownAdapter.notifyDataSetChanged();
                     sidebarEditActivity.hiddenAdapter.notifyDataSetChanged();

@@ -875,7 +875,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 final SidebarEditActivity activity8 = (SidebarEditActivity) target;
-                ArrayList list = activity8.shownItems;
+                ArrayList list = activity8.items;
                 StringBuilder sb = new StringBuilder();
                 // Each item is written followed by ";", so ["a", "b"] is stored as "a;b;".
                 for (int i1 = 0; i1 < list.size(); i1++) {

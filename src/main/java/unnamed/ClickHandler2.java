@@ -120,7 +120,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // earlier removal.
                 if (adapterPosition >= 0 && adapterPosition < activity.hiddenItems.size()) {
                     String item = (String) activity.hiddenItems.get(adapterPosition);
-                    activity.shownItems.add(item);
+                    activity.items.add(item);
                     ArrayList availableItems = activity.hiddenItems;
                     // The index is read before removal so only that row is animated out; -1 falls
                     // back to a full refresh.

@@ -132,7 +132,7 @@ public class ActionClickListenerTest {
         View row = activity.shownAdapter.getView(0, null, new ListView(activity));
         row.performClick();
         row.performClick();
-        assertEquals(Arrays.asList("b"), activity.shownItems);
+        assertEquals(Arrays.asList("b"), activity.items);
         assertEquals(Arrays.asList("a"), activity.hiddenItems);
         activity.closeButton.performClick();
         assertTrue(activity.isFinishing());

@@ -125,7 +125,7 @@ public class ClickHandler2JobsTest {
         activity.shownAdapter.getView(0, null, (ViewGroup) activity.closeButton.getParent()).performClick();
         RecyclerView hidden = (RecyclerView) ((ViewGroup) activity.closeButton.getParent()).getChildAt(2);
         row(hidden, 0).performClick();
-        assertEquals(Arrays.asList("b", "a"), activity.shownItems);
+        assertEquals(Arrays.asList("b", "a"), activity.items);
         assertTrue(activity.hiddenItems.isEmpty());
     }
 

@@ -24,22 +24,24 @@ import unnamed.SidebarListAdapter;
  * close button leaves.
  */
 public class SidebarEditActivity extends Activity {
-    public final ArrayList<String> shownItems = new ArrayList<>();
+    public final ArrayList<String> items = new ArrayList<>();
     public final ArrayList<String> hiddenItems = new ArrayList<>();
     public SidebarItemAdapter shownAdapter;
     public SidebarListAdapter hiddenAdapter;
     public Button closeButton;
+    public boolean darkMode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.darkMode = getIntent().getBooleanExtra("isDark", false);
         String saved = getSharedPreferences("sidebar_pref_name", MODE_PRIVATE).getString("sidebar_list_cfg", "");
         for (String item : saved.split(";")) {
             if (!TextUtils.isEmpty(item)) {
-                this.shownItems.add(item);
+                this.items.add(item);
             }
         }
-        this.shownAdapter = new SidebarItemAdapter(this, this.shownItems);
+        this.shownAdapter = new SidebarItemAdapter(this, this.items);
         this.hiddenAdapter = new SidebarListAdapter(this, this.hiddenItems);
         this.closeButton = new Button(this);
         this.closeButton.setText(R.string.done);
