@@ -35,7 +35,7 @@ import com.google.android.material.search.SearchBar;
 import com.google.android.material.search.SearchView;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.common.util.concurrent.ClosingFuture;
-import com.welrovan.theme.store.MineThemeView;
+import com.welrovan.theme.store.MineThemeTabView;
 import com.liblauncher.blur.util.BlurConstraintLayout;
 import com.liveeffectlib.preview.PreviewActivity;
 import com.liveeffectlib.wallpaper.GlLiveWallpaperServices;
@@ -375,7 +375,7 @@ public final class LongPressCallback implements Runnable {
             case 20:
                 return;
             case 21:
-                ((MineThemeView) this.target).refreshThemes();
+                ((MineThemeTabView) this.target).dismissDialogAndRefresh();
                 return;
             case 22:
                 ((MaterialBackOrchestrator) this.target)
