@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
@@ -26,6 +27,8 @@ import androidx.media.AudioAttributesImpl;
 import androidx.media.AudioAttributesImplApi21;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.customization.model.color.ColorCustomOption;
 import com.android.customization.model.color.ColorOption;
 import com.android.customization.model.color.ColorPickHueView;
@@ -41,7 +44,7 @@ import com.liveeffectlib.rgbLight.BreathLightItem;
 import com.liveeffectlib.rgbLight.BreathLightSettingActivity;
 import com.model.x.launcher.R;
 import com.jallevia.launcher.Launcher;
-import com.jallevia.launcher.widget.ComposeWidgetView$configGallery$1$1;
+import com.jallevia.launcher.widget.GalleryImagePickedListener;
 
 import java.util.Objects;
 
@@ -63,8 +66,8 @@ import settings.ControlCenterControlsSetting;
  */
 public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUserEarnedRewardListener,
         ReadyCallback, ProductDetailsListener, ProgressCallback, DrawableCallback, LiveEffectCallback, ItemChangeCallback,
-        ItemListConsumer, AssetCallback, PurchaseCallback, SelectionCallback, ThumbnailCallback, CacheProvider, FrameCallback,
-        ScrollCallback, ItemTouchCallback, ResultCallback, SizeCallback {
+        OnColorSelectedListener, AssetCallback, PurchasesUpdatedListener, SelectionCallback, ThumbnailCallback, CacheProvider, FrameCallback,
+        ScrollCallback, ItemTouchCallback, SizeCallback {
 
     public final int type;
 
@@ -162,11 +165,11 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
     }
 
     @Override
-    public CacheStore getInstance(int cacheType, boolean create) {
+    public ViewTransition getInstance(int cacheType, boolean create) {
         // Type 5 always gets the shared ProductCache. Every other type gets its own ResultCache,
         // created on the first call and reused after that.
         if (cacheType == 5) {
-            return ProductCache.INSTANCE;
+            return NoViewTransition.INSTANCE;
         }
 
         if (((ResultCache) payload) == null) {
@@ -558,7 +561,7 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
         // The picked image is dropped when this launcher has no holder or no gallery callback.
         WidgetHolder holder = (WidgetHolder) WidgetRegistry.io.get((Launcher) payload);
         if (holder != null) {
-            ComposeWidgetView$configGallery$1$1 callback = holder.configGallery;
+            GalleryImagePickedListener callback = holder.configGallery;
             if (callback != null) {
                 callback.onImagePicked(uri);
             }

@@ -1,0 +1,7 @@
+package unnamed;
+
+
+/** Builds the object its holder describes. */
+public interface FrameCallback {
+    Object create();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+
+/** Told how far along a step is. */
+public interface ProgressCallback {
+    void onProgressChanged(int index, float progress);
+}

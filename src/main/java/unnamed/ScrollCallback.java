@@ -1,0 +1,7 @@
+package unnamed;
+
+
+/** Hands back the value it holds. */
+public interface ScrollCallback {
+    Object apply();
+}
