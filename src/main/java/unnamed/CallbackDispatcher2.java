@@ -227,13 +227,13 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
 
     @Override
     public void onProductDetailsResponse(BillingResult result, ArrayList details) {
-        int responseCode = result.responseCode;
+        int responseCode = result.getResponseCode();
         BillingManager manager = (BillingManager) ((ListenerHolder) payload).manager;
         // The detail list is replaced while holding the lock on pendingTasks, so readers using the
         // same lock never see it half cleared. The listener is told after the lock is released.
-        synchronized (manager.pendingTasks) {
-            ((BillingManager) ((ListenerHolder) payload).manager).pendingTasks.clear();
-            ((BillingManager) ((ListenerHolder) payload).manager).pendingTasks.addAll(details);
+        synchronized (manager.productDetailsList) {
+            ((BillingManager) ((ListenerHolder) payload).manager).productDetailsList.clear();
+            ((BillingManager) ((ListenerHolder) payload).manager).productDetailsList.addAll(details);
         }
         ((ProductDetailsListener) ((ListenerHolder) payload).listener).onProductDetailsResponse(result, details);
     }

@@ -7,4 +7,8 @@ import android.widget.AdapterView;
  */
 public final class ListenerHolder {
     public AdapterView.OnItemClickListener onItemClickListener;
+
+    public Object manager;
+
+    public Object listener;
 }
