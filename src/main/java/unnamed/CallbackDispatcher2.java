@@ -85,7 +85,7 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
                 Handler handler;
                 if (Build.VERSION.SDK_INT >= 28) {
                     // From API 28 the helper is used, so no reflection is needed.
-                    handler = HandlerApi28.createAsync(mainLooper);
+                    handler = Handler.createAsync(mainLooper);
                 } else {
                     // Before API 28 an asynchronous handler is only reachable through the hidden constructor
                     try {
