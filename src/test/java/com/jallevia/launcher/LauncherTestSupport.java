@@ -30,8 +30,16 @@ final class LauncherTestSupport {
 
     /** Waits for the model's worker thread, then runs what it posted to the main thread. */
     static Launcher loaded(final Launcher launcher) {
-        launcher.getModel().flushWorkerThread();
-        idle(0);
+        // The loader's bind is posted to the main thread from the worker; on a busy machine it may
+        // come a moment after the flush, so idle until the model says the load has been bound.
+        for (int i = 0; i < 100; i++) {
+            launcher.getModel().flushWorkerThread();
+            idle(0);
+            if (!launcher.getModel().isLoadingWorkspace()) {
+                break;
+            }
+            Thread.yield();
+        }
         return launcher;
     }
 
