@@ -10,8 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
+import unnamed.QueryOnlyProvider;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -30,38 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BadgeTest {
     /** Gmail's labels provider as the test serves it: an inbox with 3 unread conversations. */
-    public static class GmailLabels extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class GmailLabels extends QueryOnlyProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             final MatrixCursor cursor = new MatrixCursor(projection);
             cursor.addRow(new Object[]{"^all", 7});
             cursor.addRow(new Object[]{"^i", uri.getPathSegments().get(0).equals("me@example.com") ? 3 : 0});
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
