@@ -44,6 +44,7 @@ import com.liveeffectlib.rgbLight.BreathLightItem;
 import com.liveeffectlib.rgbLight.BreathLightSettingActivity;
 import com.model.x.launcher.R;
 import com.jallevia.launcher.Launcher;
+import com.jallevia.launcher.widget.ComposeWidgetView;
 import com.jallevia.launcher.widget.GalleryImagePickedListener;
 
 import java.util.Objects;
@@ -56,6 +57,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Result;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
 
 import settings.ControlCenterControlsSetting;
 
@@ -147,7 +153,7 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
 
     public CallbackDispatcher2(int adCount, long delayMillis) {
         this.type = 11;
-        this.payload = new DelayedTask(Schedulers.pool, adCount, delayMillis);
+        this.payload = new RealConnectionPool(TaskRunner.INSTANCE, adCount, delayMillis, TimeUnit.MILLISECONDS);
     }
 
     public CallbackDispatcher2(Context context, GestureDetector.OnGestureListener listener) {
@@ -186,7 +192,7 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
 
     @Override
     public void onPurchasesUpdated(BillingResult result, List purchases) {
-        BillingManager.handlePurchaseResult((BillingManager) ((BillingHolder) payload).manager, result, purchases);
+        BillingManager.handlePurchaseResult((BillingManager) ((PurchaseUpdateTask) payload).manager, result, purchases);
     }
 
     @Override
@@ -197,7 +203,7 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
         AssetCallback outer = (AssetCallback) task.callback;
         if (bitmap == null) {
             Log.e("ContentUriAsset", "There was an error decoding the asset's full bitmap with content URI: " + ((UriThumbnailFetcher) task.source).uri);
-            BaseCacheStore.notifyResult(outer, null);
+            StreamAsset.notifyResult(outer, null);
         } else {
             Executor executor = UriThumbnailFetcher.EXECUTOR;
             Rect bounds = (Rect) task.bounds;
@@ -251,7 +257,7 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
 
-        ColorPickerViews v = (ColorPickerViews) payload;
+        ColorDialog v = (ColorDialog) payload;
 
         ColorPickHueView colorHubView = v.getColorHubView();
         colorHubView.setSat(hsv[1]);
@@ -262,7 +268,7 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
         v.getColorHubView().invalidate();
         v.getColorSatView().invalidate();
 
-        OnColorSelectedListener colorChangeListener = v.colorChangeListener;
+        OnColorSelectedListener colorChangeListener = v.callback;
         if (colorChangeListener != null) {
             colorChangeListener.onColorSelected(color);
         }
@@ -275,7 +281,7 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
         switch (type) {
             case 14:
                 try {
-                    ActivityHost activityHost = (ActivityHost) payload;
+                    HostFragment activityHost = (HostFragment) payload;
                     Activity activity = activityHost.getActivity();
                     if (activity != null) {
                         activity.finish();
@@ -285,7 +291,7 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
                 }
                 break;
             default:
-                ActivityHost safeActivity = (ActivityHost) ((BillingParamsBuilder) payload).host;
+                HostFragment safeActivity = (HostFragment) ((BillingParamsBuilder) payload).host;
                 safeActivity.refresh();
                 break;
         }
@@ -372,15 +378,15 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
         // skipped when the preview has no breath light, but updateColors still runs.
         BreathLightSettingActivity activity = (BreathLightSettingActivity) payload;
         activity.liveEffectItem = liveEffectItem;
-        activity.effectName = liveEffectItem.getEffectName();
-        activity.previewView.setLiveEffectItem(activity.liveEffectItem);
+        activity.effectName = liveEffectItem.getName();
+        activity.lightPreview.setLiveEffectItem(activity.liveEffectItem);
         if (activity.liveEffectItem instanceof BreathLightItem) {
             BreathLightItem item = (BreathLightItem) activity.liveEffectItem;
             activity.colors = item.colors;
-            activity.speed = item.speed;
-            activity.size = item.size;
-            if (activity.previewView.getBreathLight() != null) {
-                activity.previewView.getBreathLight().setColors(activity.colors);
+            activity.speed = item.duration;
+            activity.size = item.width;
+            if (activity.lightPreview.getBreathLight() != null) {
+                activity.lightPreview.getBreathLight().setColors(activity.colors);
             }
 
             activity.updateColors(activity.colors);
@@ -449,7 +455,7 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
 
         while (iterator.hasNext()) {
             ColorOption next = (ColorOption) iterator.next();
-            if (next instanceof BasicColorOption) {
+            if (next instanceof ColorTileOption) {
                 basicColorOptions.add(next);
             } else if (next instanceof WallpaperColorOption) {
                 wallpaperColorOptions.add(next);
@@ -489,7 +495,7 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
         ArrayList basicOptions = entity.basicOptions;
         ArrayList wallpaperOptions = entity.wallpaperOptions;
         ArrayList customOptions = entity.customOptions;
-        ColorOptionFilter filter = entity.optionFilter;
+        OptionManager filter = entity.manager;
         ArrayList finalOptions = new ArrayList();
         int customCount = ViewUtils2.getColumnCount(context);
         SharedPreferences prefs = context.getSharedPreferences("wallpaper", 0);
@@ -540,7 +546,7 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
         // With nothing selected, one fallback is used: the first custom option under custom
         // colours or tag grouping, otherwise the first basic option, or the first wallpaper option
         // if basic is empty.
-        if (ListUtils2.isNullOrEmpty(finalOptions)) {
+        if (ListUtils2.isEmpty(finalOptions)) {
             if (context.getResources().getBoolean(R.bool.load_custom_color) || groupByTag) {
                 finalOptions.add((ColorOption) customOptions.get(0));
             } else {
@@ -552,14 +558,14 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
 
         selectedOptions.addAll(finalOptions);
         // Posting defers the switch until after this method returns, on the handler's thread.
-        entity.handler.post(new SwitchRunnable(this, 6));
+        entity.handler.post(new LongPressCallback(this, 6));
     }
 
     @Override
     public void onImageSelected(Object o) {
         Uri uri = (Uri) o;
         // The picked image is dropped when this launcher has no holder or no gallery callback.
-        WidgetHolder holder = (WidgetHolder) WidgetRegistry.io.get((Launcher) payload);
+        ComposeWidgetView holder = (ComposeWidgetView) WidgetRegistry.io.get((Launcher) payload);
         if (holder != null) {
             GalleryImagePickedListener callback = holder.configGallery;
             if (callback != null) {
@@ -569,7 +575,10 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
     }
 
     public AudioAttributesImpl buildAudioAttributes() {
-        return new AudioAttributesImplApi21(((AudioAttributes.Builder) payload).build(), 0);
+        AudioAttributesImplApi21 impl = new AudioAttributesImplApi21();
+        impl.mAudioAttributes = ((AudioAttributes.Builder) payload).build();
+        impl.mLegacyStreamType = 0;
+        return impl;
     }
 
     /**

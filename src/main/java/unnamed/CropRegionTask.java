@@ -9,25 +9,20 @@ import android.util.Log;
  * Cuts a region out of an image the region decoder cannot read (neither JPEG nor PNG): once the
  * raw size is known, the whole image is decoded and the rect is cut from it.
  */
-public final class CropRegionTask implements StreamAsset.DimensionsReceiver {
-    public final UriThumbnailFetcher asset;
-    public final AssetCallback callback;
-    public final Rect rect;
+public final class CropRegionTask extends AssetTask implements StreamAsset.DimensionsReceiver {
 
     public CropRegionTask(UriThumbnailFetcher asset, AssetCallback callback, Rect rect) {
-        this.asset = asset;
-        this.callback = callback;
-        this.rect = rect;
+        super(asset, callback, rect);
     }
 
     @Override
     public void onDimensionsDecoded(Point dimensions) {
         if (dimensions == null) {
-            Log.e("ContentUriAsset", "There was an error decoding the asset's raw dimensions with content URI: " + this.asset.uri);
+            Log.e("ContentUriAsset", "There was an error decoding the asset's raw dimensions with content URI: " + this.source.uri);
             this.callback.onBitmapDecoded(null);
             return;
         }
-        this.asset.decodeBitmap(dimensions.x, dimensions.y, full -> this.callback.onBitmapDecoded(full == null ? null
-                : Bitmap.createBitmap(full, this.rect.left, this.rect.top, this.rect.width(), this.rect.height())));
+        this.source.decodeBitmap(dimensions.x, dimensions.y, full -> this.callback.onBitmapDecoded(full == null ? null
+                : Bitmap.createBitmap(full, this.bounds.left, this.bounds.top, this.bounds.width(), this.bounds.height())));
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import android.preference.PreferenceManager;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -46,5 +48,10 @@ public final class ListUtils2 {
             items.clear();
         }
         return items;
+    }
+
+    /** Saves the control centre's controls in order, as each control's component followed by ';'. */
+    public static void saveControlOrder(Context context, String order) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_control_center_controls", order).apply();
     }
 }

@@ -52,6 +52,11 @@ public abstract class StreamAsset {
         });
     }
 
+    /** Hands a decoded bitmap (or null) to the receiver on the main thread. */
+    public static void notifyResult(AssetCallback receiver, Bitmap bitmap) {
+        MAIN.post(() -> receiver.onBitmapDecoded(bitmap));
+    }
+
     /** Decodes the whole image at full size (width x height is its raw size). */
     public void decodeBitmap(int width, int height, AssetCallback receiver) {
         DECODER.execute(() -> {
@@ -61,8 +66,7 @@ public abstract class StreamAsset {
             } catch (Exception e) {
                 bitmap = null;
             }
-            Bitmap result = bitmap;
-            MAIN.post(() -> receiver.onBitmapDecoded(result));
+            notifyResult(receiver, bitmap);
         });
     }
 
@@ -82,8 +86,7 @@ public abstract class StreamAsset {
             } catch (Exception e) {
                 bitmap = null;
             }
-            Bitmap result = bitmap;
-            MAIN.post(() -> receiver.onBitmapDecoded(result));
+            notifyResult(receiver, bitmap);
         });
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Iterator;
+
 /**
  * String helpers the compiled string concatenations call, and the offset of a cell in a row.
  */
@@ -23,5 +25,10 @@ public final class StringUtils {
     /** The start of cell index in a row of cells size wide with gap between them, after lead. */
     public static int computeOffset(int size, int gap, int index, int lead) {
         return (size + gap) * index + lead;
+    }
+
+    /** The failure for a list that was expected to be empty: it names the element found. */
+    public static IllegalStateException missingElement(Iterator it) {
+        return new IllegalStateException("Unexpected element: " + it.next());
     }
 }

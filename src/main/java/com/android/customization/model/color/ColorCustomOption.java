@@ -1,9 +1,15 @@
 package com.android.customization.model.color;
 
 /**
- * A custom colour option of the theme picker; ColorCustomInfo is one of its named colour sets.
+ * A custom colour option of the theme picker, grouped by its tag; ColorCustomInfo is one of its
+ * named colour sets.
  */
-public class ColorCustomOption {
+public abstract class ColorCustomOption extends ColorOption {
+    protected String tag;
+
+    public String getTag() {
+        return this.tag;
+    }
 
     /** A named set of colours (ARGB ints). */
     public static class ColorCustomInfo {
