@@ -20,7 +20,7 @@ import com.welrovan.controlcenter.ControlCenterPanel;
 import com.welrovan.theme.ThemeUtils;
 import com.welrovan.theme.store.MineIconPackView;
 import com.welrovan.theme.store.MineTabActivity;
-import com.welrovan.theme.store.MineThemeView;
+import com.welrovan.theme.store.MineThemeTabView;
 import com.welrovan.theme.store.MobclickThemeReceiver;
 import com.welrovan.theme.store.NewThemeTabActivity;
 import com.welrovan.theme.store.TabView;
@@ -242,8 +242,8 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                 mineTabActivity.resumeRefresh = false;
                 return;
             case 8:
-                MineThemeView mineThemeView = (MineThemeView) target;
-                Context context3 = mineThemeView.appContext;
+                MineThemeTabView mineThemeView = (MineThemeTabView) target;
+                Context context3 = mineThemeView.context;
                 String action3 = intent.getAction();
                 if (TextUtils.equals(action3, "uninstall_theme")) {
                     int intExtra = intent.getIntExtra("uninstall_position", 0);
@@ -251,20 +251,20 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                     String stringExtra6 = intent.getStringExtra("uninstall_name");
                     // When the uninstalled package is the applied one and a second entry exists,
                     // index 1 becomes the replacement theme, unless it is already applied.
-                    if (TextUtils.equals(mineThemeView.appliedPackage, stringExtra5) && mineThemeView.themes.size() - 1 >= 1) {
+                    if (TextUtils.equals(mineThemeView.applyPackage, stringExtra5) && mineThemeView.themes.size() - 1 >= 1) {
                         ThemeInfo themeInfo = (ThemeInfo) mineThemeView.themes.get(1);
                         if (!themeInfo.applied) {
                             MobclickThemeReceiver.logEvent(mineThemeView.getContext(), "theme_mine_click_apply_theme");
-                            ProgressDialog progressDialog = new ProgressDialog(context3);
+                            LoadingDialog progressDialog = new LoadingDialog(context3, R.style.ThemeCustomDialog);
                             mineThemeView.progressDialog = progressDialog;
                             progressDialog.setMessage(context3.getString(R.string.applying_theme));
                             mineThemeView.progressDialog.show();
-                            if (themeInfo.isLocal) {
+                            if (themeInfo.downloadable) {
                                 // The previously applied index comes from positionMap and falls
                                 // back to 1 when the package has no entry.
-                                int intValue = mineThemeView.positionMap.get(mineThemeView.appliedPackage) == null ? 1 : ((Integer) mineThemeView.positionMap.get(mineThemeView.appliedPackage)).intValue();
+                                int intValue = mineThemeView.positionMap.get(mineThemeView.applyPackage) == null ? 1 : ((Integer) mineThemeView.positionMap.get(mineThemeView.applyPackage)).intValue();
                                 ((ThemeInfo) mineThemeView.themes.get(intValue)).applied = false;
-                                mineThemeView.appliedPackage = themeInfo.packageName;
+                                mineThemeView.applyPackage = themeInfo.packageName;
                                 themeInfo.applied = true;
                                 String str = themeInfo.name;
                                 // The apply broadcast is limited to this app's own package.
@@ -281,7 +281,7 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                                 if (StoragePaths.fileExists(wallpaperPath)) {
                                     ThreadUtils.execute(new TaskRunnable(0, mineThemeView, wallpaperPath));
                                 } else {
-                                    mineThemeView.resetWallpaper();
+                                    mineThemeView.dismissDialogAndRefresh();
                                 }
                             } else {
                                 // A non-local replacement is applied through ViewAction after a
@@ -323,7 +323,7 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                                 }
                             }
                         }
-                        mineThemeView.reloadThemes();
+                        mineThemeView.refreshAdapter();
                         packageInstalled = false;
                     }
                     // An installed package is handed to the system uninstall request rather than

@@ -8,10 +8,11 @@ import android.net.Uri;
 import android.provider.CalendarContract;
 import android.text.format.DateFormat;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallevia.launcher.LauncherKKWidgetHostView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -19,11 +20,13 @@ import java.util.Date;
 
 /**
  * The calendar schedule widget: a list of today's events, each row itemHeight tall (0 keeps the
- * layout's height) with its title in titleTypeface, its time span and its calendar colour.
+ * layout's height) with its title in titleTypeface, its time span and its calendar colour;
+ * selectedIndex is the event shown first.
  */
-public class ScheduleAdapterSource extends FrameLayout {
+public class ScheduleAdapterSource extends LauncherKKWidgetHostView {
     public final ArrayList scheduleItems = new ArrayList();
     public int itemHeight;
+    public int selectedIndex;
     public Typeface titleTypeface;
     public final RecyclerView scheduleList;
 
