@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.ComponentName;
+import android.graphics.Bitmap;
+
 /**
  * An app offered in a picker: its key (the flattened component name) and whether it is chosen.
  */
@@ -9,6 +12,11 @@ public class AppEntry {
     /** The app's package and name, for pickers that list apps by name. */
     public String packageName;
     public String appName;
+    /** For the app chooser: its title, icon, activity and user (UserHandleCompat's string form). */
+    public String title;
+    public Bitmap icon;
+    public ComponentName componentName;
+    public String userHandleStr;
 
     public AppEntry(String appKey) {
         this.appKey = appKey;

@@ -4,11 +4,14 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.database.ContentObserver;
 import android.database.Cursor;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.text.format.DateFormat;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,10 +22,13 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * The calendar widget listing today's events; it reloads them whenever the calendar changes.
+ * The calendar widget listing today's events; it reloads them whenever the calendar changes. Rows
+ * are itemHeight tall with titles in typeface; a tap on a row opens the calendar at today.
  */
-public class CalendarEventsWidget extends LinearLayout {
+public class CalendarEventsWidget extends LinearLayout implements View.OnClickListener {
     public final ArrayList<CalendarEvent> events = new ArrayList<>();
+    public int itemHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
+    public Typeface typeface;
     public final BackCallback changeCallback = new CallbackDispatcher(this, 0);
     private final ContentObserver observer = new ContentObserver(new Handler(Looper.getMainLooper())) {
         @Override
@@ -35,6 +41,11 @@ public class CalendarEventsWidget extends LinearLayout {
         super(context);
         setOrientation(VERTICAL);
         refresh(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        ScheduleWidget.openCalendar(view);
     }
 
     @Override

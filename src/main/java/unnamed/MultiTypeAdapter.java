@@ -307,7 +307,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         pageAdapter.selectedOptions = arrayList;
                         pageAdapter.adapter.notifyDataSetChanged();
                     }
-                    pageAdapter.listeners.add(new PageSelectionListener(iconPackData, pageAdapter, 1));
+                    pageAdapter.listeners.add(new OptionSelectedListener(iconPackData, pageAdapter, 1));
 
                     PageGridLayoutManager pageGridLayoutManager = new PageGridLayoutManager(2, 4, 1);
                     recyclerView.setLayoutManager(pageGridLayoutManager);

@@ -1,10 +1,15 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
+
+import com.android.wallpaperpicker.WallpaperPickerActivity;
+import com.gallery.imageselector.entry.Image;
 
 /**
  * A click on a list row's button, for the row at position. Kind 1 of the "more controls" list
- * adds that control to the control centre.
+ * adds that control to the control centre. Kind 3, a card of the wallpaper card strip: opens the
+ * wallpaper picker. The edit button of a picked image (no kind) opens the image in an editor.
  */
 public final class PositionClickListener implements View.OnClickListener {
     private final Object adapter;
@@ -19,10 +24,21 @@ public final class PositionClickListener implements View.OnClickListener {
         this.holder = holder;
     }
 
+    public PositionClickListener(Object adapter, int position, Image image) {
+        this(adapter, position, -1, image);
+    }
+
     @Override
     public void onClick(View v) {
         if (this.kind == 1) {
             ((ControlsMoreAdapter) this.adapter).setting.addControl(this.position);
+        } else if (this.kind == 3) {
+            v.getContext().startActivity(new Intent(v.getContext(), WallpaperPickerActivity.class));
+        } else if (this.kind == -1) {
+            Image image = (Image) this.holder;
+            Intent edit = new Intent(Intent.ACTION_EDIT).setDataAndType(image.uri, "image/*")
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            v.getContext().startActivity(Intent.createChooser(edit, null));
         }
     }
 }

@@ -23,12 +23,12 @@ public class PageIndicator extends View {
         this.mPaint.setStrokeWidth(Utilities.pxFromDp(1, getResources().getDisplayMetrics()));
     }
 
-    void setPageCount(final int count) {
+    protected void setPageCount(final int count) {
         this.mPageCount = count;
         invalidate();
     }
 
-    void setCurrentPage(final int page) {
+    protected void setCurrentPage(final int page) {
         this.mCurrentPage = page;
         invalidate();
     }

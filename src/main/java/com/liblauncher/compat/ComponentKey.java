@@ -7,6 +7,8 @@ import android.os.UserHandle;
 
 import java.util.Objects;
 
+import unnamed.UserHandleCompat;
+
 /**
  * An app's activity for one user: two keys are equal when both the component and the user are.
  */
@@ -14,7 +16,7 @@ public class ComponentKey implements Parcelable {
     public static final Parcelable.Creator<ComponentKey> CREATOR = new Parcelable.Creator<ComponentKey>() {
         @Override
         public ComponentKey createFromParcel(Parcel parcel) {
-            return new ComponentKey(parcel.readParcelable(ComponentName.class.getClassLoader()), parcel.readParcelable(UserHandle.class.getClassLoader()));
+            return new ComponentKey((ComponentName) parcel.readParcelable(ComponentName.class.getClassLoader()), (UserHandle) parcel.readParcelable(UserHandle.class.getClassLoader()));
         }
 
         @Override
@@ -29,6 +31,10 @@ public class ComponentKey implements Parcelable {
     public ComponentKey(final ComponentName componentName, final UserHandle user) {
         this.componentName = componentName;
         this.user = user;
+    }
+
+    public ComponentKey(final ComponentName componentName, final UserHandleCompat user) {
+        this(componentName, user.user);
     }
 
     @Override

@@ -41,6 +41,16 @@ public class WallpaperWallGuideActivity extends AppCompatActivity {
         for (Uri photo : photos) {
             this.imageUrls.add(photo.toString());
         }
+        save();
+    }
+
+    /** Takes the photo of that url off the wall. */
+    public void removePhoto(String url) {
+        this.imageUrls.remove(url);
+        save();
+    }
+
+    private void save() {
         getSharedPreferences("wallpaper_wall", MODE_PRIVATE).edit().putStringSet("photos", new HashSet<>(this.imageUrls)).apply();
     }
 }

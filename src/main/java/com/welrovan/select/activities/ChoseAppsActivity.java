@@ -5,10 +5,22 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.liblauncher.compat.ComponentKey;
 
-/** The screen that chooses apps for its caller; cancel returns with no choice. */
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import unnamed.AppEntry;
+
+
+/**
+ * The screen that chooses apps for its caller: apps lists them (null until loaded), selectedKeys
+ * holds the chosen ones; cancel returns with no choice.
+ */
 public class ChoseAppsActivity extends AppCompatActivity {
     public Button cancelButton;
+    public ArrayList<AppEntry> apps;
+    public final HashSet<ComponentKey> selectedKeys = new HashSet<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
