@@ -4,16 +4,36 @@ import android.content.Context;
 import android.graphics.Point;
 import android.view.WindowManager;
 
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+
 /**
- * One name for several helpers. getInstance() gives the screen-size helper whose aspect ratio
- * (the screen's long side over its short side) sizes the wallpaper preview cards.
+ * Several helpers under one name: the task a connection attempt ends in (OK makes the manager
+ * ready and runs the waiting task; anything else is reported), the flow parameters of one product
+ * to buy (its details and, for a subscription, its offer token), and, from getInstance(), the
+ * screen-size helper whose aspect ratio (the screen's long side over its short side) sizes the
+ * wallpaper preview cards.
  */
-public class BillingParamsBuilder {
+public final class BillingParamsBuilder {
     private static BillingParamsBuilder instance;
+    public final BillingManager manager;
+    public final Runnable onSuccess;
+    public ProductDetails productDetail;
+    public String offerToken;
+
+    public BillingParamsBuilder(int kind, BillingManager manager, Runnable onSuccess) {
+        this.manager = manager;
+        this.onSuccess = onSuccess;
+    }
+
+    public BillingParamsBuilder(int kind, boolean flag) {
+        this(kind, null, null);
+    }
 
     public static BillingParamsBuilder getInstance() {
         if (instance == null) {
-            instance = new BillingParamsBuilder();
+            instance = new BillingParamsBuilder(0, null, null);
         }
         return instance;
     }
@@ -23,5 +43,29 @@ public class BillingParamsBuilder {
         Point size = new Point();
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealSize(size);
         return (float) Math.max(size.x, size.y) / Math.min(size.x, size.y);
+    }
+
+    public void notifyResult(BillingResult result) {
+        if (result.getResponseCode() == 0) {
+            this.manager.ready = true;
+            if (this.onSuccess != null) {
+                this.onSuccess.run();
+            }
+        } else {
+            BillingManager.reportErrorTypeFor(this.manager, result);
+        }
+    }
+
+    public void setProductDetail(ProductDetails productDetail) {
+        this.productDetail = productDetail;
+    }
+
+    public BillingFlowParams.ProductDetailsParams build() {
+        BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder()
+                .setProductDetails(this.productDetail);
+        if (this.offerToken != null) {
+            builder.setOfferToken(this.offerToken);
+        }
+        return builder.build();
     }
 }
