@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import unnamed.LauncherHelper2;
 import unnamed.PrimeRateHost;
 
 /**
@@ -23,13 +24,9 @@ public class LauncherApplication extends Application implements PrimeRateHost {
         return sContext;
     }
 
-    /**
-     * Shows the rate-for-prime dialog when it is due; true when it was shown. The dialog is
-     * LauncherHelper2.showPrimeRateDialog, which is still on the leave-out list: until it comes
-     * off, none is shown.
-     */
+    /** Shows the rate-for-prime dialog (LauncherHelper2.showPrimeRateDialog) when it is due; true when it was shown. */
     @Override
     public boolean showPrimeRateDialog(Activity activity) {
-        return false;
+        return LauncherHelper2.showPrimeRateDialog(activity);
     }
 }
