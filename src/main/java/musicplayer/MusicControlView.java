@@ -3,12 +3,14 @@ package musicplayer;
 import android.content.Context;
 import android.widget.TextView;
 
+import unnamed.MusicControlClickListener;
 import unnamed.MusicLongClickListener;
 import unnamed.PanelCallback;
 
 /**
- * The music tile of the control centre; a long press opens the panel's music player. Its type
- * tells what a tap does: 1 lists the audio apps, 2 opens the music app, 3 plays or pauses.
+ * The music tile of the control centre; a long press opens the panel's music player. A tap
+ * (MusicControlClickListener kind 0) lists the audio apps for type 1 and opens the music app for
+ * types 2 and 3.
  */
 public class MusicControlView extends TextView {
     public PanelCallback panelCallback;
@@ -16,6 +18,7 @@ public class MusicControlView extends TextView {
 
     public MusicControlView(Context context) {
         super(context);
+        setOnClickListener(new MusicControlClickListener(this, 0));
         setOnLongClickListener(new MusicLongClickListener(this));
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import unnamed.ClickHandler;
 
 
 /** A settings screen: its content sits under a back button that closes it. */
@@ -17,6 +18,7 @@ public class BaseSetting extends AppCompatActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         this.backButton = new ImageView(this);
         this.backButton.setImageResource(android.R.drawable.ic_menu_revert);
+        this.backButton.setOnClickListener(new ClickHandler(this, 2));
         root.addView(this.backButton);
         root.addView(view);
         super.setContentView(root);

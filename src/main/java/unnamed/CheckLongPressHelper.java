@@ -40,7 +40,7 @@ public class CheckLongPressHelper {
             this.hasPerformedLongPress = false;
             this.view.setPressed(true);
             if (this.pendingLongPress == null) {
-                this.pendingLongPress = this::cancelLongPress;
+                this.pendingLongPress = new LongPressCallback(this, 3);
             }
             this.view.postDelayed(this.pendingLongPress, ViewConfiguration.getLongPressTimeout());
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {

@@ -10,5 +10,6 @@ public class IntentHolder extends TextView {
 
     public IntentHolder(Context context) {
         super(context);
+        setOnClickListener(new ClickHandler(this, 20));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 public class WeatherHolder extends FrameLayout {
     public WeatherHolder(Context context) {
         super(context);
+        setOnClickListener(new ClickHandler(this, 22));
     }
 
     /** The base context under the view's themed wrappers, to start the weather screen from. */

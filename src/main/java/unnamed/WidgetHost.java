@@ -17,6 +17,7 @@ public class WidgetHost extends FrameLayout {
     public WidgetHost(Context context, int widgetId) {
         super(context);
         this.widgetId = widgetId;
+        setOnClickListener(new ClickHandler(this, 9));
     }
 
     public void setWidgetId(int widgetId) {

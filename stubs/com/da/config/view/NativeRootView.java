@@ -5,6 +5,7 @@ package com.da.config.view;
 import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import unnamed.ClickHandler;
 
 
 /** The container of a native ad, with its close button. */
@@ -15,6 +16,7 @@ public class NativeRootView extends FrameLayout {
         super(context);
         this.closeButton = new ImageView(context);
         this.closeButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        this.closeButton.setOnClickListener(new ClickHandler(this, 12));
         addView(this.closeButton);
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.jallevia.launcher.data.DrawerResortManager;
 
 import java.util.ArrayList;
+import unnamed.ClickHandler;
 
 /**
  * The screen that puts the drawer's apps in the user's own order: the moves made are queued as new
@@ -24,6 +25,7 @@ public class DraggableGridViewPagerTestActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.doneButton = new Button(this);
         this.doneButton.setText(com.model.x.launcher.R.string.done);
+        this.doneButton.setOnClickListener(new ClickHandler(this, 6));
         setContentView(this.doneButton);
     }
 }

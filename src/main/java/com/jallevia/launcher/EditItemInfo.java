@@ -36,6 +36,11 @@ public class EditItemInfo {
         final ImageView preview = new ImageView(this.mLauncher);
         this.mPreview = preview;
         preview.setImageBitmap(icon);
+        // A tap on the preview lists the apps; the one picked gives its icon (Launcher$17 event).
+        preview.setOnClickListener(v -> {
+            final EditItemInfo$2 apps = new EditItemInfo$2(this);
+            apps.show(new Launcher$17(apps, 1));
+        });
         new MaterialAlertDialogBuilder(this.mLauncher, DialogThemeResolver.getThemeResId(this.mLauncher)).setTitle(info.title).setView(preview)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     if (this.mView instanceof BubbleTextView) {

@@ -365,9 +365,17 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         }
     }
 
-    /** A long-press on an empty spot of the desktop opens overview mode, unless the desktop is locked. */
+    /**
+     * A long-press on an item opens its quick-action menu (Workspace$25 hears the action); on an
+     * empty spot of the desktop it opens overview mode, unless the desktop is locked.
+     */
     @Override
     public boolean onLongClick(final View view) {
+        if (view.getTag() instanceof ItemInfo && !(view.getTag() instanceof AppInfo) && !this.mWorkspace.isInOverviewMode()) {
+            final DropTarget$DragObject dragObject = new DropTarget$DragObject(view.getTag());
+            this.mWorkspace.showQuickAction(view, dragObject, new Workspace$25(this.mWorkspace, (ItemInfo) view.getTag(), view, dragObject));
+            return true;
+        }
         if (!(view instanceof CellLayout) || this.mWorkspace.isInOverviewMode()) {
             return false;
         }

@@ -58,6 +58,7 @@ public class LauncherSetting extends PreferenceActivity {
         final PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(this);
         this.mWidgetContainer = new CustomSwitchPreference(this);
         this.mWidgetContainer.setKey(SettingData.PREF_DESKTOP_LOCK);
+        this.mWidgetContainer.setOnBindViewListener(new Launcher$17(this, 0));
         this.mWidgetContainer.setTitle(R.string.pref_desktop_lock);
         screen.addPreference(this.mWidgetContainer);
         screen.addPreference(gridPreference("pref_desktop_grid_row", R.string.pref_desktop_grid_row, SettingData.getDesktopGridRow(this)));

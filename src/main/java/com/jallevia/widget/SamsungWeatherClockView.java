@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import unnamed.UiTaskRunnable;
+import unnamed.ClickHandler;
 
 /**
  * The weather clock widget's view. When it is attached its circle turns once, and the turn is
@@ -17,6 +18,7 @@ public class SamsungWeatherClockView extends FrameLayout {
     public SamsungWeatherClockView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.circleAnimator.setDuration(1000L);
+        setOnClickListener(new ClickHandler(this, 27));
         this.circleAnimator.addUpdateListener(animation -> setRotation((Float) animation.getAnimatedValue()));
     }
 

@@ -9,6 +9,7 @@ import android.widget.Switch;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.model.x.launcher.R;
+import unnamed.ClickHandler;
 
 /** The icon shape settings: a switch turns the shaped icons on or off ("pref_icon_shape_enable"). */
 public class IconShapeSettingActivity extends AppCompatActivity {
@@ -18,6 +19,7 @@ public class IconShapeSettingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.settingsView = new SettingsView(this);
+        this.settingsView.setOnClickListener(new ClickHandler(this, 10));
         setContentView(this.settingsView);
     }
 

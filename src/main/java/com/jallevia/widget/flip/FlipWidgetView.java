@@ -3,6 +3,7 @@ package com.jallevia.widget.flip;
 import android.content.Context;
 
 import com.jallevia.launcher.LauncherKKWidgetHostView;
+import unnamed.ClickHandler;
 
 /**
  * The flip widget: pages of app icons that flip over.
@@ -10,6 +11,7 @@ import com.jallevia.launcher.LauncherKKWidgetHostView;
 public class FlipWidgetView extends LauncherKKWidgetHostView {
     public FlipWidgetView(final Context context, final int appWidgetId, final int pagerId) {
         super(context, null);
+        setOnClickListener(new ClickHandler(this, 7));
     }
 
     /** Whether the back of the widget is showing. */

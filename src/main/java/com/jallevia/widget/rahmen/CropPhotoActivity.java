@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.model.x.launcher.R;
+import unnamed.ClickHandler;
 
 /**
  * Puts the picked photo (the intent's data) into the photo frame widget: the photo is shown under
@@ -34,6 +35,7 @@ public class CropPhotoActivity extends AppCompatActivity {
         this.actionButton = new Button(this);
         this.actionButton.setId(R.id.action);
         this.actionButton.setText(R.string.done);
+        this.actionButton.setOnClickListener(new ClickHandler(this, 5));
         root.addView(this.actionButton);
         root.addView(this.surfaceView, new LinearLayout.LayoutParams(-1, -1));
         setContentView(root);

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import unnamed.AppEntry;
+import unnamed.ClickHandler;
 
 
 /**
@@ -27,6 +28,7 @@ public class ChoseAppsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.cancelButton = new Button(this);
         this.cancelButton.setText(android.R.string.cancel);
+        this.cancelButton.setOnClickListener(new ClickHandler(this, 3));
         setContentView(this.cancelButton);
     }
 }
