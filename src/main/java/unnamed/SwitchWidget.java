@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -7,6 +8,8 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+
+import com.jallevia.switchwidget.SwitchViewImageView;
 
 /**
  * The switch widget (8089): a row of system switches (Wi-Fi, Bluetooth, ...) in groupView; its
@@ -20,8 +23,19 @@ public class SwitchWidget extends SwitchWidgetController {
         super(context, attrs);
     }
 
-    /** Listens for the switch updates of this widget. */
+    /**
+     * Listens for the switch updates of this widget and shows its switches (LauncherHelper2's
+     * tiles), each toggled by a tap.
+     */
     public void setup() {
+        for (String name : new String[]{"Wifi", "Bluetooth", "Data", "AirPlane", "Brightness"}) {
+            SwitchItemBase item = LauncherHelper2.createSwitchForName((Activity) getContext(), name);
+            SwitchViewImageView tile = new SwitchViewImageView(getContext());
+            tile.setContentDescription(item.getTitle());
+            tile.setOnClickListener(v -> item.onSwitchClick());
+            this.groupView.addView(tile);
+            item.attachImageView(tile);
+        }
         ContextCompat.registerReceiver(getContext(), this.receiver,
                 new IntentFilter("com.xmodel.switchwidget.ACTION_SWITCH_WIDGET_UPDATE"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }

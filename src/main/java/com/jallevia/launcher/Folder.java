@@ -6,13 +6,17 @@ import android.animation.ObjectAnimator;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.jallevia.launcher.setting.data.SettingData;
+import com.jallevia.launcher.widget.SimpleDropDownAdapter$DropDownItem;
 import com.jallevia.launcher.widget.SimpleSpinner;
+import com.model.x.launcher.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -67,6 +71,22 @@ public class Folder extends LinearLayout {
         this.mFolderName = new FolderEditText(launcher);
         this.mFolderName.setText(this.mInfo.title);
         addView(this.mFolderName);
+        // The bar under the name: add apps (Folder$2 kind 0) and the menu of add apps, sort and
+        // background colour (Folder$1 kind 2).
+        final LinearLayout bar = new LinearLayout(launcher);
+        final ImageView add = new ImageView(launcher);
+        add.setImageResource(android.R.drawable.ic_input_add);
+        add.setOnClickListener(new Folder$2(this, 0));
+        bar.addView(add);
+        this.mSortSpinner = new SimpleSpinner(launcher, Arrays.asList(new SimpleDropDownAdapter$DropDownItem(0, launcher.getString(R.string.folder_add_apps)),
+                new SimpleDropDownAdapter$DropDownItem(1, launcher.getString(R.string.folder_sort)),
+                new SimpleDropDownAdapter$DropDownItem(2, launcher.getString(R.string.qm_folder_color))), new Folder$1(this, 2));
+        this.mSortSpinner.setImageResource(android.R.drawable.ic_menu_more);
+        this.mSortSpinner.setOnClickListener(v -> this.mSortSpinner.toggleDropDownList(v));
+        bar.addView(this.mSortSpinner);
+        addView(bar);
+        this.mReorderAlarm.setOnAlarmListener(new Folder$1(this, 1));
+        this.mOnExitAlarm.setOnAlarmListener(new Folder$1(this, 0));
         this.mScrollView = new ScrollView(launcher);
         this.mScrollView.setBackgroundColor(SettingData.getFolderBackgroundColor(launcher));
         final int rows = Math.max(1, (this.mInfo.contents.size() + COLUMNS - 1) / COLUMNS);

@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.jallevia.launcher.blur.LauncherRootBlurView;
+import com.jallevia.launcher.setting.data.SettingData;
 import com.model.x.launcher.R;
 
 import org.junit.Test;
@@ -114,5 +115,17 @@ public class FolderTest {
         assertEquals(DrawerPrefActivity.class.getName(), shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
         shadowOf(launcher).receiveResult(chooser.intent, Activity.RESULT_OK, null);
         assertNull(veil.getParent());
+    }
+
+    @Test
+    public void folderMenuSortsByNameAndSendsTheColourChoiceToThePrimePage() {
+        final Launcher launcher = startWithFolder(2);
+        final Folder folder = open(launcher);
+        folder.mSortSpinner.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(1);
+        assertTrue(SettingData.getFolderSortSet(launcher).contains("" + folder.mInfo.id));
+        folder.mSortSpinner.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(2);
+        assertEquals(PrimeFeaturesPrefActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,0 +1,58 @@
+package com.jallevia.launcher;
+
+import static com.jallevia.launcher.LauncherTestSupport.icon;
+import static com.jallevia.launcher.LauncherTestSupport.page;
+import static com.jallevia.launcher.LauncherTestSupport.shortcut;
+import static com.jallevia.launcher.LauncherTestSupport.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.model.x.launcher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuickActionMenuTest {
+    /** Taps the action labelled label in the quick-action menu showing last. */
+    static void tap(final Launcher launcher, final int label) {
+        final ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (((TextView) menu.getChildAt(i)).getText().toString().equals(launcher.getString(label))) {
+                menu.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no action " + launcher.getString(label));
+    }
+
+    @Test
+    public void longPressedShortcutSharesTheAppThroughAChooser() {
+        shortcut("com.a", "A", -100, 0, 0, 0);
+        final Launcher launcher = start();
+        assertTrue(icon(page(launcher, 0), "A").performLongClick());
+        tap(launcher, R.string.qm_share);
+        final Intent chooser = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        final String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("A") && text.contains("com.a"));
+    }
+
+    @Test
+    public void expandSubmenuOpensTheFolderOutOnTheDesktop() {
+        final Launcher launcher = FolderTest.startWithFolder(2);
+        final FolderIcon folderIcon = (FolderIcon) icon(page(launcher, 0), "F");
+        folderIcon.performLongClick();
+        tap(launcher, R.string.qm_expand);
+        tap(launcher, R.string.quickmenu_expand_folder_2x4);
+        assertNotNull(folderIcon.mExpandLayout);
+    }
+}
