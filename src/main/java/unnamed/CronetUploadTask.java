@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.liblauncher.ToolbarActivity;
 
 import java.io.IOException;
@@ -15,7 +18,7 @@ import org.chromium.net.UploadDataProvider;
  * the upload start step for an UploadRequest. Calling the method for the other role throws
  * ClassCastException.
  */
-public final class CronetUploadTask implements InsetsListener, ReadRunnable {
+public final class CronetUploadTask implements OnApplyWindowInsetsListener, ReadRunnable {
     public final boolean readFirst;
     public final Object target;
 
