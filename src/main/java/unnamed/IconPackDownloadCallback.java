@@ -2,14 +2,16 @@ package unnamed;
 
 import com.lib.request.Request;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * 下载回调，下载成功后执行 onComplete
  */
 public final class IconPackDownloadCallback implements Request.DownloadCallback {
 
-    public final DownloadCompleteAction onComplete;
+    public final Function0 onComplete;
 
-    public IconPackDownloadCallback(DownloadCompleteAction onComplete) {
+    public IconPackDownloadCallback(Function0 onComplete) {
         this.onComplete = onComplete;
     }
 

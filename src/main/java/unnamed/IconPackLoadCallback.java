@@ -12,9 +12,9 @@ import com.lib.request.Request;
 public final class IconPackLoadCallback implements Request.Companion.NewCallback {
 
     public final IconPackManager manager;
-    public final IconPackListener listener;
+    public final ItemListConsumer listener;
 
-    public IconPackLoadCallback(IconPackManager manager, IconPackListener listener) {
+    public IconPackLoadCallback(IconPackManager manager, ItemListConsumer listener) {
         this.manager = manager;
         this.listener = listener;
     }
@@ -30,7 +30,7 @@ public final class IconPackLoadCallback implements Request.Companion.NewCallback
     @Override
     public final void onJsonLoaded(String jsonString) {
         // 加载json对象后的处理逻辑
-        IconPackListener listener = this.listener;
+        ItemListConsumer listener = this.listener;
         IconPackManager manager = this.manager;
         LogTree log = AppLog.tree;
         log.tag("IconPackManager");

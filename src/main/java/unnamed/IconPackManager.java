@@ -3,12 +3,20 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.android.wallpaper.util.IconAdapterBeanV2;
+import com.google.gson.Gson;
+import com.lib.request.Request;
+
+import java.io.File;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,6 +28,9 @@ import org.json.JSONException;
 public class IconPackManager {
     public final Context context;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Gson gson = new Gson();
+    /** Whether a config that names a zip is fetched as a zip pack. */
+    public boolean zipPackEnabled = true;
 
     public IconPackManager(Context context) {
         this.context = context;
@@ -42,5 +53,52 @@ public class IconPackManager {
             items.add(array.get(i));
         }
         this.handler.post(() -> consumer.accept(items));
+    }
+
+    /** Loads the list from the URL in the setting color_iconpack_url, or the bundled one. */
+    public void load(ItemListConsumer listener) {
+        String url = PreferenceManager.getDefaultSharedPreferences(this.context).getString("color_iconpack_url", null);
+        if (url == null) {
+            loadDefault(listener);
+            return;
+        }
+        Request.Companion.loadJson(url, new IconPackLoadCallback(this, listener));
+    }
+
+    /** Hands the list in json to the listener, or the bundled list when json isn't one. */
+    public void applyJson(String json, ItemListConsumer listener) {
+        try {
+            applyData(json, listener);
+        } catch (JSONException e) {
+            loadDefault(listener);
+        }
+    }
+
+    /**
+     * Reads the bundled list in the background; when it is empty the listener gets one blank
+     * item.
+     */
+    public void loadDefault(ItemListConsumer listener) {
+        new Thread(() -> {
+            try {
+                String data = loadDefaultData();
+                if (data.isEmpty()) {
+                    this.handler.post(() -> listener.accept(Collections.singletonList(new ListItem())));
+                } else {
+                    applyData(data, listener);
+                }
+            } catch (Exception e) {
+                this.handler.post(new AddImageTask(22, listener, e));
+            }
+        }, "IconPackManager").start();
+    }
+
+    /** Fetches the zip the config names into the app's files, then applies the config. */
+    public static void downloadZipPack(IconPackManager manager, Context context, String json, ItemListConsumer listener) {
+        String zipUrl = manager.gson.fromJson(json, IconAdapterBeanV2.class).getZipUrl();
+        Request.Companion.download(zipUrl, new File(context.getFilesDir(), "color_iconpack.zip"), new IconPackDownloadCallback(() -> {
+            manager.applyJson(json, listener);
+            return kotlin.Unit.INSTANCE;
+        }));
     }
 }

@@ -26,8 +26,68 @@ import java.util.List;
 public class Request {
     public static final Companion Companion = new Companion();
 
+    /** Hears how a file download goes. */
+    public interface DownloadCallback {
+        void onError();
+
+        void onProgress(long current, long total);
+
+        void onSuc();
+    }
+
     /** The requests (Kotlin-style companion). */
     public static final class Companion {
+        /** Gets the body of a JSON request, or hears that the default is to be used. */
+        public interface NewCallback {
+            void fallbackToDefault();
+
+            void onJsonLoaded(String json);
+        }
+
+        /**
+         * GETs url and hands its body to callback on the main thread; a failed request asks for
+         * the default.
+         */
+        public void loadJson(final String url, final NewCallback callback) {
+            final Handler main = new Handler(Looper.getMainLooper());
+            new Thread(() -> {
+                try {
+                    final String body = new String(get(url), StandardCharsets.UTF_8);
+                    main.post(() -> callback.onJsonLoaded(body));
+                } catch (Exception e) {
+                    main.post(callback::fallbackToDefault);
+                }
+            }, "request-json").start();
+        }
+
+        /** GETs url into file and reports progress, success or error on the main thread. */
+        public void download(final String url, final File file, final DownloadCallback callback) {
+            final Handler main = new Handler(Looper.getMainLooper());
+            new Thread(() -> {
+                try {
+                    final byte[] body = get(url);
+                    Files.write(file.toPath(), body);
+                    main.post(() -> {
+                        callback.onProgress(body.length, body.length);
+                        callback.onSuc();
+                    });
+                } catch (Exception e) {
+                    main.post(callback::onError);
+                }
+            }, "request-download").start();
+        }
+
+        private static byte[] get(String url) throws java.io.IOException {
+            final HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            try (InputStream in = connection.getInputStream()) {
+                return in.readAllBytes();
+            } finally {
+                connection.disconnect();
+            }
+        }
+
         /** Gets the items of a list request, or hears that there are none. */
         public interface ListCallback {
             void onSuccess(List<?> items);
