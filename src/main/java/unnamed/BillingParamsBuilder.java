@@ -3,13 +3,24 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Point;
 import android.view.WindowManager;
+import android.widget.EditText;
 
 /**
  * One name for several helpers. getInstance() gives the screen-size helper whose aspect ratio
- * (the screen's long side over its short side) sizes the wallpaper preview cards.
+ * (the screen's long side over its short side) sizes the wallpaper preview cards; the holder of an
+ * EditText; and host, the screen (a HostFragment) refreshed once the task it waits for succeeds.
  */
 public class BillingParamsBuilder {
     private static BillingParamsBuilder instance;
+    public EditText editText;
+    public Object host;
+
+    public BillingParamsBuilder() {
+    }
+
+    public BillingParamsBuilder(EditText editText) {
+        this.editText = editText;
+    }
 
     public static BillingParamsBuilder getInstance() {
         if (instance == null) {

@@ -612,8 +612,8 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
             // Type 20 builds a page binding. Every other type reads payload as a ComposeState.
             case 20 -> {
                 PageChangeListener holder = (PageChangeListener) payload;
-                PageSource source = (PageSource) holder.source;
-                AssetTask task = (AssetTask) holder.task;
+                PageSource source = (PageSource) holder.owner;
+                AssetTask task = (AssetTask) holder.target;
                 return new PageBinding(source, task);
             }
         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A layer a composed spec starts or ends with.
+ */
+public interface ComposeLayer {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where the pages of a page binding come from.
+ */
+public interface PageSource {
+}
