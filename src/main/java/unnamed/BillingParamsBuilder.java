@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Point;
 import android.view.WindowManager;
+import android.widget.EditText;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
@@ -11,9 +12,10 @@ import com.android.billingclient.api.ProductDetails;
 /**
  * Several helpers under one name: the task a connection attempt ends in (OK makes the manager
  * ready and runs the waiting task; anything else is reported), the flow parameters of one product
- * to buy (its details and, for a subscription, its offer token), and, from getInstance(), the
- * screen-size helper whose aspect ratio (the screen's long side over its short side) sizes the
- * wallpaper preview cards.
+ * to buy (its details and, for a subscription, its offer token), the holder of an EditText and of
+ * host, the screen (a HostFragment) refreshed once the task it waits for succeeds, and, from
+ * getInstance(), the screen-size helper whose aspect ratio (the screen's long side over its short
+ * side) sizes the wallpaper preview cards.
  */
 public final class BillingParamsBuilder {
     private static BillingParamsBuilder instance;
@@ -21,6 +23,8 @@ public final class BillingParamsBuilder {
     public final Runnable onSuccess;
     public ProductDetails productDetail;
     public String offerToken;
+    public EditText editText;
+    public Object host;
 
     public BillingParamsBuilder(int kind, BillingManager manager, Runnable onSuccess) {
         this.manager = manager;
@@ -29,6 +33,11 @@ public final class BillingParamsBuilder {
 
     public BillingParamsBuilder(int kind, boolean flag) {
         this(kind, null, null);
+    }
+
+    public BillingParamsBuilder(EditText editText) {
+        this(0, null, null);
+        this.editText = editText;
     }
 
     public static BillingParamsBuilder getInstance() {
