@@ -48,12 +48,14 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
     }
 
     /**
-     * Puts the layout below the toolbar, which becomes the action bar.
+     * Puts the layout below the toolbar, which becomes the action bar. The frame is filled before
+     * it is set, so the content is complete when onContentChanged looks for the list.
      */
     @Override
     public void setContentView(int layoutResID) {
-        getDelegate().setContentView(R.layout.preference_toolbar_frame);
-        getLayoutInflater().inflate(layoutResID, (ViewGroup) findViewById(R.id.preference_content), true);
+        View frame = getLayoutInflater().inflate(R.layout.preference_toolbar_frame, null);
+        getLayoutInflater().inflate(layoutResID, (ViewGroup) frame.findViewById(R.id.preference_content), true);
+        getDelegate().setContentView(frame);
         this.toolbarContainer = findViewById(R.id.toolbar_container);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
     }
