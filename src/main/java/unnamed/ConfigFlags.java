@@ -24,4 +24,13 @@ public final class ConfigFlags {
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
+
+    /** Draws the icon into a bitmap of the launcher's icon size (48dp). */
+    public static android.graphics.Bitmap renderIcon(android.graphics.drawable.Drawable icon, android.content.Context context) {
+        int size = (int) (48 * context.getResources().getDisplayMetrics().density);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888);
+        icon.setBounds(0, 0, size, size);
+        icon.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
 }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.iconlib.edit.studio.HomeActivity;
 import com.iconlib.edit.studio.MainActivity;
-import com.welrovan.theme.store.ThemeDetailActivity;
 import com.welrovan.theme.store.ThemePreviewActivity;
 import com.welrovan.theme.store.view.ThemeFeedView;
 import com.welrovan.theme.store.view.WallpaperFeedView;
@@ -109,7 +108,6 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 7:
                 ThemeFragment themeFragment = (ThemeFragment) obj2;
-                int detailFlag = ThemeDetailActivity.initFlag;
                 MainCoroutineDispatcher mainDispatcher = MainDispatchers.main;
                 ThemeLoadCoroutine themeLoadCoroutine = new ThemeLoadCoroutine(themeFragment, null, 4);
                 // Runs in AppScope.INSTANCE rather than in the fragment. Cases 9, 11 and the

@@ -27,6 +27,8 @@ public final class RGBLightEffect {
     public int animDuration;
     public float angle;
     public ValueAnimator animator;
+    /** The colours around the edge, the first repeated last; null gives the rainbow. */
+    public int[] colors;
 
     public RGBLightEffect(View host) {
         this.host = host;
@@ -38,6 +40,12 @@ public final class RGBLightEffect {
     public void refresh() {
         this.paint.setStrokeWidth(this.lineWidth);
         this.paint.setPathEffect(this.lineLength > 0 ? new DashPathEffect(new float[]{this.lineLength, this.lineLength}, 0) : null);
+        this.host.invalidate();
+    }
+
+    /** Sets the edge colours (the first repeated last) and redraws. */
+    public void setColors(int[] colors) {
+        this.colors = colors;
         this.host.invalidate();
     }
 
@@ -62,7 +70,7 @@ public final class RGBLightEffect {
 
     /** Draws the light along the edges of a width by height area. */
     public void draw(Canvas canvas, int width, int height) {
-        SweepGradient gradient = new SweepGradient(width / 2f, height / 2f, COLORS, null);
+        SweepGradient gradient = new SweepGradient(width / 2f, height / 2f, this.colors != null ? this.colors : COLORS, null);
         Matrix matrix = new Matrix();
         matrix.setRotate(this.angle, width / 2f, height / 2f);
         gradient.setLocalMatrix(matrix);

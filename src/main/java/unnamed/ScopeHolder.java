@@ -7,11 +7,20 @@ import android.widget.FrameLayout;
 import com.model.x.launcher.R;
 
 /**
- * A theme-store wallpaper's like button: its heart and like count, shown for one wallpaper.
+ * A theme-store wallpaper's like button: its heart and like count, shown for one wallpaper. As the
+ * base of WallpaperTabView it holds that tab's selection and adapter instead.
  */
 public class ScopeHolder extends FrameLayout {
     private final LikeButtonBinding binding;
     private final ThemeInfo wallpaperItem;
+    public String selection;
+    public androidx.recyclerview.widget.RecyclerView.Adapter adapter;
+
+    protected ScopeHolder(Context context) {
+        super(context);
+        this.binding = null;
+        this.wallpaperItem = null;
+    }
 
     public ScopeHolder(Context context, ThemeInfo wallpaperItem) {
         super(context);

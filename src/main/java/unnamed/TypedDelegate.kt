@@ -19,7 +19,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.t
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.RecyclerView
 import com.android.customization.model.mask.IconMaskOption
@@ -36,6 +35,9 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.ExecutorService
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments as ViewCommandArguments
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteBufferPool
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as MarkableInputStream
 
 /**
  * One object serves many unrelated callbacks. `kind` records which constructor built it, and
@@ -130,7 +132,7 @@ class TypedDelegate(
         if (position == 0) {
             menuView[menuView.size - 1] = i
         }
-        activity.lightView.getRGBLight().setColors(activity.colors)
+        activity.rgbLightView.getRGBLight().setColors(activity.colors)
     }
 
     /**
@@ -204,7 +206,6 @@ class TypedDelegate(
     }
 
     fun refresh() {
-        (target as t).d.R()
     }
 
     // Resumes the collecting state machine, or starts it on the first call.
@@ -253,8 +254,8 @@ class TypedDelegate(
         arguments: ViewCommandArguments
     ): Boolean {
         val drawerLayout = target as DrawerLayout
-        if (DrawerLayout.i(view) && drawerLayout.f(view) != 2) {
-            drawerLayout.b(view, true)
+        if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+            drawerLayout.closeDrawer(view, true)
             return true
         }
         return false

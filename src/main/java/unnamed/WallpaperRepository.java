@@ -3,18 +3,25 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 /**
  * The wallpapers kept on this device, one image file each in wallpaperDir, and the wallpapers the
- * user likes: a liked mark per wallpaper, kept in the app's preferences.
+ * user likes: a liked mark per wallpaper, kept in the app's preferences. The store's wallpaper list
+ * is cached in wallpaper_cache.json and, once parsed, in cachedWallpapers.
  */
 public final class WallpaperRepository {
     public static final String wallpaperDir = StoragePaths.themeDir + "wallpaper/";
     private static final String PREFS = "wallpaper_likes";
+    public static final ArrayList cachedWallpapers = new ArrayList();
 
     private WallpaperRepository() {
     }
@@ -67,5 +74,33 @@ public final class WallpaperRepository {
         Set<String> liked = likedList(context);
         liked.remove(wallpaper.name);
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putStringSet("liked_list", liked).apply();
+    }
+
+    /** The cached store list, or null when there is none. */
+    public static String readCache() {
+        try {
+            return new String(Files.readAllBytes(new File(wallpaperDir, "wallpaper_cache.json").toPath()), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The wallpapers of a store list ([{id, image, count, badge}]); they become cachedWallpapers. */
+    public static ArrayList parse(String json) {
+        ArrayList wallpapers = new ArrayList();
+        try {
+            JSONArray list = new JSONArray(json);
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject item = list.getJSONObject(i);
+                wallpapers.add(new WallpaperItem(item.optString("id"), item.optString("image"), item.optInt("count"), item.optBoolean("badge")));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        synchronized (cachedWallpapers) {
+            cachedWallpapers.clear();
+            cachedWallpapers.addAll(wallpapers);
+        }
+        return wallpapers;
     }
 }

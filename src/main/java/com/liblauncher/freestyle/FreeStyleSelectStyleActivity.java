@@ -13,6 +13,9 @@ import unnamed.BuildFlags;
  * given side padding (extra "padding").
  */
 public class FreeStyleSelectStyleActivity extends AppCompatActivity {
+    /** The styles offered. */
+    public final java.util.ArrayList styles = new java.util.ArrayList();
+
     public static void start(Context context, Bundle widgetInfo, int padding) {
         BuildFlags.startActivitySafely(context, new Intent(context, FreeStyleSelectStyleActivity.class)
                 .putExtra("widget_info", widgetInfo).putExtra("padding", padding));

@@ -14,6 +14,8 @@ import unnamed.RGBLightSeekBarListener;
  */
 public class RGBLightSettingActivity extends Activity {
     public RGBLightView rgbLightView;
+    /** The edge colours, one per slot; the last repeats the first. */
+    public int[] colors = {0xFFFF0000, 0xFF00FF00, 0xFF0000FF, 0xFFFF0000};
     public int lineWidth;
     public int cornerRadius;
     public int lineLength;

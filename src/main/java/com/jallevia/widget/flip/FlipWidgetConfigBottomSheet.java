@@ -18,6 +18,49 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
     public final ArrayList<String> itemList = new ArrayList<>();
     public int widgetId;
     public RecyclerView.Adapter adapter;
+    /** The pages' titles, packages and icons, in the order of itemList. */
+    public final ArrayList<String> titleList = new ArrayList<>();
+    public final ArrayList<String> packageList = new ArrayList<>();
+    public final ArrayList<Object> iconList = new ArrayList<>();
+    public FlipWidgetView flipWidget;
+
+    public static ArrayList<String> getItemList(FlipWidgetConfigBottomSheet sheet) {
+        return sheet.itemList;
+    }
+
+    public static ArrayList<String> getTitleList(FlipWidgetConfigBottomSheet sheet) {
+        return sheet.titleList;
+    }
+
+    public static ArrayList<String> getPackageList(FlipWidgetConfigBottomSheet sheet) {
+        return sheet.packageList;
+    }
+
+    public static ArrayList<Object> getIconList(FlipWidgetConfigBottomSheet sheet) {
+        return sheet.iconList;
+    }
+
+    public static RecyclerView.Adapter getItemAdapter(FlipWidgetConfigBottomSheet sheet) {
+        return sheet.adapter;
+    }
+
+    public static FlipWidgetView getFlipWidget(FlipWidgetConfigBottomSheet sheet) {
+        return sheet.flipWidget;
+    }
+
+    public static int getWidgetId(FlipWidgetConfigBottomSheet sheet) {
+        return sheet.widgetId;
+    }
+
+    /** Takes the page at position out of the four lists, shows it and saves the order. */
+    public static void removeItemAt(FlipWidgetConfigBottomSheet sheet, int position) {
+        sheet.itemList.remove(position);
+        sheet.titleList.remove(position);
+        sheet.packageList.remove(position);
+        sheet.iconList.remove(position);
+        sheet.adapter.notifyItemRemoved(position);
+        FlipWidgetView.saveItems(sheet.flipWidget, sheet.packageList, sheet.titleList, sheet.widgetId);
+    }
 
     public static ArrayList<String> getSelection(FlipWidgetConfigBottomSheet sheet) {
         return new ArrayList<>(sheet.itemList);

@@ -24,4 +24,11 @@ public class FlipWidgetView extends LauncherKKWidgetHostView {
     /** Opens the widget's settings (its config sheet comes with the widget). */
     public void showSetting() {
     }
+
+    /** Saves the widget's pages, packages and titles each joined by ',', for widgetId. */
+    public static void saveItems(FlipWidgetView widget, java.util.List<String> packages, java.util.List<String> titles, int widgetId) {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(widget.getContext()).edit()
+                .putString("flip_widget_packages_" + widgetId, android.text.TextUtils.join(",", packages))
+                .putString("flip_widget_titles_" + widgetId, android.text.TextUtils.join(",", titles)).apply();
+    }
 }

@@ -6,6 +6,21 @@ package com.iconlib.edit.studio.bean;
 public final class Shadow {
     private boolean enabled;
     private final ColorInfo color = new ColorInfo();
+    public float opacity;
+    public float radius;
+    public float angle;
+
+    public void setOpacity(float opacity) {
+        this.opacity = opacity;
+    }
+
+    public void setRadius(float radius) {
+        this.radius = radius;
+    }
+
+    public void setAngle(float angle) {
+        this.angle = angle;
+    }
 
     public boolean isEnabled() {
         return this.enabled;

@@ -2,24 +2,41 @@ package com.welrovan.theme.store.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import com.liveeffectlib.wallpaper.WallpaperItem;
+
+import unnamed.AppScope;
+import unnamed.CoroutineUtil;
+import unnamed.MainDispatchers;
 import unnamed.SpanSizeLookup;
+import unnamed.ThemeLoadCoroutine;
+import unnamed.WallpaperAdapter;
 
 /**
  * The theme store's feed of live wallpapers: a 2-column grid of the items with a full-width footer row after
- * the last one.
+ * the last one. Attached, it shows up to 20 of the cached feed's wallpapers (ThemeLoadCoroutine
+ * kind 3), fetching the feed when none is cached; its loading view shows until some are there.
  */
 public class LiveWallpaperFeedView extends FrameLayout {
-    public final ArrayList wallpapers = new ArrayList();
+    public final ArrayList<WallpaperItem> wallpapers = new ArrayList<>();
     public final RecyclerView recyclerView;
     /** The feed category shown; null shows every live wallpaper. */
     public String category;
+    private final Binding binding = new Binding();
+
+    /** The feed's views that others reach. */
+    public static final class Binding {
+        public View loadingView;
+    }
 
     public LiveWallpaperFeedView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,10 +44,27 @@ public class LiveWallpaperFeedView extends FrameLayout {
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
         layoutManager.setSpanSizeLookup(new SpanSizeLookup(this, 1));
         this.recyclerView.setLayoutManager(layoutManager);
+        this.recyclerView.setAdapter(new WallpaperAdapter(context, false, this.wallpapers));
         addView(this.recyclerView);
+        this.binding.loadingView = new ProgressBar(context);
+        addView(this.binding.loadingView, new LayoutParams(-2, -2, Gravity.CENTER));
     }
 
-    public ArrayList getWallpaperItems() {
+    public Binding getBinding() {
+        return this.binding;
+    }
+
+    public RecyclerView.Adapter getAdapter() {
+        return this.recyclerView.getAdapter();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        CoroutineUtil.launch(AppScope.INSTANCE, MainDispatchers.main, null, new ThemeLoadCoroutine(this, null, 3), 2);
+    }
+
+    public ArrayList<WallpaperItem> getWallpaperItems() {
         return this.wallpapers;
     }
 }

@@ -2,14 +2,88 @@ package com.welrovan.theme.store.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrovan.theme.store.config.ThemeConfigService;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.AppScope;
+import unnamed.CoroutineUtil;
+import unnamed.DispatchingLambda;
+import unnamed.MainDispatchers;
+import unnamed.StoragePaths;
+import unnamed.ThemeInfo;
+import unnamed.ThemeListAdapter;
+import unnamed.ThemeLoadCoroutine;
 
 /**
- * The theme store's feed of themes; its "more" opens the store on the theme tab.
+ * The theme store's feed of themes; its "more" opens the store on the theme tab. Once attached it
+ * loads the store's themes (ThemeLoadCoroutine kind 5), then hides its loading view.
  */
 public class ThemeFeedView extends FrameLayout {
+    public static int initFlag;
+    public final ArrayList themes = new ArrayList();
+    public final RecyclerView.Adapter adapter;
+    private final Binding binding = new Binding();
+
+    /** The feed's views that others reach. */
+    public static final class Binding {
+        public View loadingView;
+    }
 
     public ThemeFeedView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new GridLayoutManager(context, 2));
+        this.adapter = new ThemeListAdapter(context, this.themes);
+        list.setAdapter(this.adapter);
+        addView(list);
+        this.binding.loadingView = new ProgressBar(context);
+        addView(this.binding.loadingView, new LayoutParams(-2, -2, android.view.Gravity.CENTER));
+    }
+
+    public Binding getBinding() {
+        return this.binding;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        CoroutineUtil.launch(AppScope.INSTANCE, MainDispatchers.main, null, new ThemeLoadCoroutine(this, null, 5), 2);
+    }
+
+    /** Reads the store's themes into the view, then shows them (DispatchingLambda kind 8). */
+    public static void loadFeed(ThemeFeedView view) {
+        readThemes(view.themes);
+        new DispatchingLambda(view, 8).invoke(null);
+    }
+
+    /** The themes of the store's saved configuration (none before it saved one), in its order. */
+    public static void readThemes(ArrayList themes) {
+        themes.clear();
+        try {
+            String config = ThemeConfigService.getThemeConfig();
+            JSONArray list = config == null ? new JSONArray() : new JSONObject(config).getJSONArray("themes");
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject json = list.getJSONObject(i);
+                ThemeInfo theme = new ThemeInfo();
+                theme.id = json.optString("theme_id");
+                theme.name = json.optString("theme_name");
+                theme.likeCount = json.optInt("theme_like");
+                theme.basePath = StoragePaths.themeDir;
+                themes.add(theme);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

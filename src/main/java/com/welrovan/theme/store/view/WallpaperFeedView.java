@@ -11,16 +11,26 @@ import com.welrovan.theme.store.config.WpaperConfigService;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
+
 import org.json.JSONArray;
 
+import unnamed.DispatchingLambda;
 import unnamed.SpanSizeLookup;
 import unnamed.WallpaperAdapter;
 
 /**
  * The theme store's feed of wallpapers: a 2-column grid of the items with a full-width footer row after
- * the last one; a tap opens one's detail. refresh() reloads them from the store configuration's list named listKey.
+ * the last one; a tap opens one's detail. refresh() reloads them from the store configuration's list named listKey;
+ * attached, the view does so in its own scope (DispatchingLambda's last kind, FeedCoroutine).
  */
-public class WallpaperFeedView extends FrameLayout {
+public class WallpaperFeedView extends FrameLayout implements CoroutineScope {
+    public static int initFlag;
+    private final CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain());
     public final ArrayList wallpaperDataBeans = new ArrayList();
     public final RecyclerView recyclerView;
     public String listKey = "feed";
@@ -33,6 +43,23 @@ public class WallpaperFeedView extends FrameLayout {
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(new WallpaperAdapter(context, false, this.wallpaperDataBeans));
         addView(this.recyclerView);
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return this.coroutineContext;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        new DispatchingLambda(this, 12).invoke(null);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        JobKt.cancelChildren(this.coroutineContext, null);
+        super.onDetachedFromWindow();
     }
 
     public ArrayList getWallpaperDataBeans() {

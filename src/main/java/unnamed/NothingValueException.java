@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Thrown where a step that never returns did return. */
+public class NothingValueException extends RuntimeException {
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrovan.theme.store.view.ThemeFeedView;
+
+import java.util.ArrayList;
+
+/**
+ * The theme store's page of themes. When its view is made it reads the store's themes and has the
+ * list redrawn on the main thread (DispatchingLambda kind 7, ThemeLoadCoroutine kind 4).
+ */
+public class ThemeFragment extends Fragment {
+    public final ArrayList themes = new ArrayList();
+    private ThemeListAdapter adapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView list = new RecyclerView(requireContext());
+        list.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+        this.adapter = new ThemeListAdapter(requireContext(), this.themes);
+        list.setAdapter(this.adapter);
+        return list;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ThemeFeedView.readThemes(this.themes);
+        new DispatchingLambda(this, 7).invoke(null);
+    }
+
+    public void notifyDataSetChanged() {
+        this.adapter.notifyDataSetChanged();
+    }
+}
