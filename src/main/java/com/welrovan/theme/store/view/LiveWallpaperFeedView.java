@@ -27,7 +27,7 @@ import unnamed.WallpaperAdapter;
  * kind 3), fetching the feed when none is cached; its loading view shows until some are there.
  */
 public class LiveWallpaperFeedView extends FrameLayout {
-    public final ArrayList<WallpaperItem> wallpapers = new ArrayList<>();
+    public final ArrayList wallpapers = new ArrayList();
     public final RecyclerView recyclerView;
     /** The feed category shown; null shows every live wallpaper. */
     public String category;

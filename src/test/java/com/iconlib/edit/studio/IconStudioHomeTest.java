@@ -1,0 +1,31 @@
+package com.iconlib.edit.studio;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.HomeListAdapter;
+
+/** The icon studio's start screen lists the saved icons, centred while there are none. */
+@RunWith(RobolectricTestRunner.class)
+public class IconStudioHomeTest {
+    @Test
+    public void savedIconsAreListedAndTheListMovesUp() throws Exception {
+        HomeActivity empty = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(0.5f, ((ConstraintLayout.LayoutParams) empty.getBinding().contentView.getLayoutParams()).verticalBias, 0f);
+        File icons = new File(RuntimeEnvironment.getApplication().getFilesDir(), "icon_studio/icons");
+        icons.mkdirs();
+        new File(icons, "a.png").createNewFile();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(1, ((HomeListAdapter) home.getBinding().iconList.getAdapter()).items.size());
+        assertEquals(0f, ((ConstraintLayout.LayoutParams) home.getBinding().contentView.getLayoutParams()).verticalBias, 0f);
+    }
+}

@@ -1,0 +1,74 @@
+package com.welrovan.theme.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import com.liveeffectlib.wallpaper.WallpaperItem;
+import com.welrovan.theme.store.view.LiveWallpaperFeedView;
+import com.welrovan.theme.store.view.ThemeFeedView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.StoragePaths;
+import unnamed.TypedDelegate;
+import unnamed.WallpaperRepository;
+
+/** The theme store's feeds and search load what the store saved and show it. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeStoreFeedsTest {
+    @Test
+    public void themeFeedShowsTheSavedThemesAndHidesItsLoadingView() throws Exception {
+        new File(StoragePaths.themeDir).mkdirs();
+        Files.write(new File(StoragePaths.themeDir, "theme_config.json").toPath(),
+                "{\"themes\":[{\"theme_id\":\"1\",\"theme_name\":\"Blue\"},{\"theme_id\":\"2\",\"theme_name\":\"Red\"}]}".getBytes());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ThemeFeedView feed = new ThemeFeedView(activity, null);
+        activity.setContentView(feed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, feed.themes.size());
+        assertEquals(View.GONE, feed.getBinding().loadingView.getVisibility());
+    }
+
+    @Test
+    public void wallpaperSearchFindsCachedWallpapers() throws Exception {
+        new File(WallpaperRepository.wallpaperDir).mkdirs();
+        Files.write(new File(WallpaperRepository.wallpaperDir, "wallpaper_cache.json").toPath(),
+                "[{\"id\":\"sea-1\",\"image\":\"\"},{\"id\":\"sky-2\",\"image\":\"\"}]".getBytes());
+        ThemeSearchMainActivity activity = Robolectric.buildActivity(ThemeSearchMainActivity.class,
+                new Intent().putExtra("search_type", "wallpaper")).setup().get();
+        activity.getBinding().searchInput.setText("sea");
+        activity.getBinding().searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.searchResults.size());
+        assertEquals(View.VISIBLE, activity.getBinding().resultLayout.getVisibility());
+    }
+
+    @Test
+    public void fetchedLiveWallpapersReplaceTheFeedsItems() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveWallpaperFeedView feed = new LiveWallpaperFeedView(activity, null);
+        ArrayList<WallpaperItem> fetched = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            fetched.add(new WallpaperItem());
+        }
+        new TypedDelegate(feed, 14).loadWallpapers(fetched, fetched);
+        assertEquals(7, feed.getWallpaperItems().size());
+        assertEquals(View.GONE, feed.getBinding().loadingView.getVisibility());
+        assertTrue(fetched.containsAll(feed.getWallpaperItems()));
+    }
+}
