@@ -146,6 +146,8 @@ public class ClickHandler2JobsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WallpaperFeedView feed = new WallpaperFeedView(activity, null);
         feed.refresh();
+        // The rate-for-prime prompt, due on every fifth tap, is not due on this one.
+        LauncherHelper2.rateClickCount = 1;
         row(feed.recyclerView, 0).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(1, started.requestCode);
