@@ -25,15 +25,16 @@ public class SwitchWidget extends SwitchWidgetController {
 
     /**
      * Listens for the switch updates of this widget and shows its switches (LauncherHelper2's
-     * tiles), each toggled by a tap.
+     * tiles) in the row of its layout, each toggled by a tap.
      */
     public void setup() {
+        ViewGroup row = (ViewGroup) this.groupView.getChildAt(0);
         for (String name : new String[]{"Wifi", "Bluetooth", "Data", "AirPlane", "Brightness"}) {
             SwitchItemBase item = LauncherHelper2.createSwitchForName((Activity) getContext(), name);
             SwitchViewImageView tile = new SwitchViewImageView(getContext());
             tile.setContentDescription(item.getTitle());
             tile.setOnClickListener(v -> item.onSwitchClick());
-            this.groupView.addView(tile);
+            row.addView(tile);
             item.attachImageView(tile);
         }
         ContextCompat.registerReceiver(getContext(), this.receiver,

@@ -110,6 +110,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     private LauncherModel mModel;
     private DragController mDragController;
     private AppWidgetHost mAppWidgetHost;
+    /** Builds the launcher's own widgets (the 80xx ids). */
+    private final LauncherKKWidgetHost mKKWidgetHost = new LauncherKKWidgetHost();
     private Handler mWorkerHandler;
     private ContentObserver mUnreadObserver;
     private NotificationCloneManager mNotificationCloneManager;
@@ -149,6 +151,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             }
         };
         this.mAppWidgetHost.startListening();
+        this.mKKWidgetHost.mLauncher = this;
         setContentView(R.layout.launcher);
         setupViews();
         this.mWorkerHandler = new Launcher$53(this, LauncherModel.sWorkerThread.getLooper());
@@ -254,7 +257,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         for (final ItemInfo item : items) {
             final CellLayout layout = item.container == LauncherSettings$Favorites.CONTAINER_HOTSEAT ? this.mHotseat.getLayout() : (CellLayout) this.mWorkspace.getChildAt((int) item.screenId);
             final View view = layout == null ? null : createItemView(item);
-            if (layout != null && layout.addViewToCellLayout(view, -1, -1, new CellLayout.LayoutParams(item.cellX, item.cellY, item.spanX, item.spanY), true)
+            if (layout != null && view != null && layout.addViewToCellLayout(view, -1, -1, new CellLayout.LayoutParams(item.cellX, item.cellY, item.spanX, item.spanY), true)
                     && view instanceof FolderIcon && item.spanX * item.spanY > 1) {
                 ((FolderIcon) view).expandFolder(item.spanY == 2 ? 0 : item.spanY == 1 ? 1 : 3);
             }
@@ -271,8 +274,18 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         this.mWorkerHandler.sendEmptyMessage(2015);
     }
 
-    /** The view of an item: an icon, a folder icon or an app widget's host view, tagged with item. */
+    /**
+     * The view of an item: an icon, a folder icon, an app widget's host view or one of the
+     * launcher's own widgets (null for an id it does not build), tagged with item.
+     */
     View createItemView(final ItemInfo item) {
+        if (item instanceof LauncherAppWidgetInfo && item.itemType == LauncherSettings$Favorites.ITEM_TYPE_CUSTOM_APPWIDGET) {
+            final View view = this.mKKWidgetHost.createView(this, ((LauncherAppWidgetInfo) item).appWidgetId, (LauncherAppWidgetInfo) item, item.id);
+            if (view != null) {
+                view.setTag(item);
+            }
+            return view;
+        }
         if (item instanceof LauncherAppWidgetInfo) {
             final LauncherAppWidgetInfo widget = (LauncherAppWidgetInfo) item;
             widget.hostView = this.mAppWidgetHost.createView(this, widget.appWidgetId, AppWidgetManager.getInstance(this).getAppWidgetInfo(widget.appWidgetId));

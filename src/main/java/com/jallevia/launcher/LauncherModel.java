@@ -133,7 +133,7 @@ public class LauncherModel implements PackageMonitor.Listener {
                 final ItemInfo info;
                 if (itemType == LauncherSettings$Favorites.ITEM_TYPE_FOLDER) {
                     info = new FolderInfo();
-                } else if (itemType == LauncherSettings$Favorites.ITEM_TYPE_APPWIDGET) {
+                } else if (itemType == LauncherSettings$Favorites.ITEM_TYPE_APPWIDGET || itemType == LauncherSettings$Favorites.ITEM_TYPE_CUSTOM_APPWIDGET) {
                     info = new LauncherAppWidgetInfo(c.getInt(c.getColumnIndexOrThrow("appWidgetId")), itemType);
                 } else if (itemType <= LauncherSettings$Favorites.ITEM_TYPE_SHORTCUT) {
                     final ShortcutInfo shortcut = new ShortcutInfo();

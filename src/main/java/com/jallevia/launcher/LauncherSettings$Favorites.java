@@ -19,4 +19,6 @@ public final class LauncherSettings$Favorites {
     public static final int ITEM_TYPE_SHORTCUT = 1;
     public static final int ITEM_TYPE_FOLDER = 2;
     public static final int ITEM_TYPE_APPWIDGET = 4;
+    /** One of the launcher's own widgets; its appWidgetId is the widget's 80xx type id. */
+    public static final int ITEM_TYPE_CUSTOM_APPWIDGET = 5;
 }

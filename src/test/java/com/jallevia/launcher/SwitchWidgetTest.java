@@ -1,0 +1,51 @@
+package com.jallevia.launcher;
+
+import static com.jallevia.launcher.LauncherTestSupport.idle;
+import static com.jallevia.launcher.LauncherTestSupport.page;
+import static com.jallevia.launcher.LauncherTestSupport.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.model.x.launcher.R;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The desktop switch widget (8089) and its tiles (LauncherHelper2.createSwitchForName). */
+@RunWith(RobolectricTestRunner.class)
+public class SwitchWidgetTest {
+    @Test
+    public void airplaneTileTurnsAirplaneModeOnAndFollowsTheSystem() {
+        final Context app = RuntimeEnvironment.getApplication();
+        final LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(8089, 5);
+        widget.spanX = 4;
+        LauncherModel.addItemToDatabase(app, widget, -100, 0, 0, 0);
+        Settings.System.putString(app.getContentResolver(), "airplane_mode_on", "0");
+        final Launcher launcher = start();
+        final ViewGroup switches = (ViewGroup) page(launcher, 0).getShortcutsAndWidgets().getChildAt(0);
+        final ArrayList<View> found = new ArrayList<>();
+        switches.findViewsWithText(found, launcher.getString(R.string.switch_airplaneswitch), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        final ImageView airplane = (ImageView) found.get(0);
+        assertEquals(R.drawable.switch_air_off, shadowOf(airplane.getDrawable()).getCreatedFromResId());
+
+        airplane.performClick();
+        final Intent changed = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> Intent.ACTION_AIRPLANE_MODE_CHANGED.equals(i.getAction())).findFirst().get();
+        assertTrue(changed.getBooleanExtra("state", false));
+        launcher.sendBroadcast(new Intent("android.intent.action.AIRPLANE_MODE"));
+        idle(0);
+        assertEquals(R.drawable.switch_air_on, shadowOf(airplane.getDrawable()).getCreatedFromResId());
+    }
+}
