@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.libraries.ads.mobile.sdk.initialization.InitializationStatus;
 import com.google.android.libraries.ads.mobile.sdk.initialization.OnAdapterInitializationCompleteListener;
 
-import java.util.Objects;
+import j$.util.Objects;
 
 public final class AdapterInitLogger implements OnAdapterInitializationCompleteListener {
   @Override

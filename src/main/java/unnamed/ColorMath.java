@@ -13,4 +13,9 @@ public final class ColorMath {
     public static int xyzToArgb(float x, float y, float z) {
         return ColorUtils.XYZToColor(x, y, z);
     }
+
+    /** The colour with its alpha replaced (0..255). */
+    public static int withAlpha(int color, int alpha) {
+        return ColorUtils.setAlphaComponent(color, alpha);
+    }
 }

@@ -17,9 +17,9 @@ public final class ColorScheme {
     public final ArrayList<Integer> neutral1;
     public final ArrayList<Integer> neutral2;
 
-    public ColorScheme(int seed, boolean dark, TileStyle style) {
+    public ColorScheme(int seed, boolean dark, ColorStyle style) {
         this.dark = dark;
-        int keyColor = seed == 0 || style != TileStyle.CONTENT && Hct.fromInt(seed).getChroma() < 5.0 ? DEFAULT_SEED : seed;
+        int keyColor = seed == 0 || style != ColorStyle.CONTENT && Hct.fromInt(seed).getChroma() < 5.0 ? DEFAULT_SEED : seed;
         Hct key = Hct.fromInt(keyColor);
         this.accent1 = style.palettes.primaryPalette.generateShades(key);
         this.accent2 = style.palettes.secondaryPalette.generateShades(key);

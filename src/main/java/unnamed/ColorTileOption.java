@@ -16,11 +16,11 @@ import java.util.HashMap;
 public class ColorTileOption extends ColorOption {
     public final String title;
     public final HashMap packages;
-    public final TileStyle style;
+    public final ColorStyle style;
     public final int index;
-    public final TilePalette palette;
+    public final BundlePreview palette;
 
-    public ColorTileOption(String title, HashMap packages, TileStyle style, int index, TilePalette palette) {
+    public ColorTileOption(String title, HashMap packages, ColorStyle style, int index, BundlePreview palette) {
         this.title = title;
         this.packages = packages;
         this.style = style;

@@ -57,7 +57,7 @@ import com.jallevia.slidingmenu.BaseActivity;
 import com.jallevia.slidingmenu.lib.SidebarLayoutCustom;
 import com.jallevia.widget.flip.FlipWidgetConfigBottomSheet;
 
-import java.util.Objects;
+import j$.util.Objects;
 
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;

@@ -27,6 +27,11 @@ public abstract class StoragePaths {
         file.delete();
     }
 
+    /** The Path an SVG path string describes (the platform icon mask). */
+    public static android.graphics.Path parsePath(String pathData) {
+        return androidx.core.graphics.PathParser.createPathFromPathData(pathData);
+    }
+
     /** Returns the translation X of the view once it has slid out of viewGroup. */
     public abstract float computeTranslation(ViewGroup viewGroup, View view);
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import java.util.Objects;
+import j$.util.Objects;
 
 /**
  * Equality compares the paint's attribute values rather than TextPaint identity, so two different

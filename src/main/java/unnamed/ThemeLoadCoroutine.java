@@ -18,7 +18,7 @@ import com.welrovan.theme.store.view.LiveWallpaperFeedView;
 import com.welrovan.theme.store.view.ThemeFeedView;
 import com.model.x.launcher.R;
 
-import java.util.Objects;
+import j$.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,9 +27,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import androidx.core.graphics.ColorUtils;
-import androidx.core.graphics.PathParser;
 
 import com.google.android.material.color.utilities.Hct;
 
@@ -280,13 +277,13 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                     int index = 1;
                     for (String bundleName : (List<String>) names) {
                         ArrayList icons = new ArrayList();
-                        TileStyle spritz = TileStyle.SPRITZ;
+                        ColorStyle spritz = ColorStyle.SPRITZ;
                         HashMap overlays = new HashMap();
                         // Every bundle needs a bundle_name_<name> string. A missing one throws and
                         // ends the load for all bundles.
                         String title = resources.getString(resources.getIdentifier("bundle_name_" + bundleName, "string", packageName));
                         int seedColor = provider.getSeedColor(bundleName);
-                        TileStyle tonalSpot = TileStyle.TONAL_SPOT;
+                        ColorStyle tonalSpot = ColorStyle.TONAL_SPOT;
                         tonalSpot.getClass();
                         StylePalettes palettes = tonalSpot.palettes;
                         new ArrayList();
@@ -299,7 +296,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         // when the seed is 0 or its chroma is below 5; a chroma of 3 falls back.
                         // Lines 539, 551 and 560 repeat this rule and must stay consistent with
                         // it.
-                        if (seedColor != 0 && (tonalSpot == TileStyle.CONTENT || !(seedForSystemLight.getChroma() < 5.0F))) {
+                        if (seedColor != 0 && (tonalSpot == ColorStyle.CONTENT || !(seedForSystemLight.getChroma() < 5.0F))) {
                             systemLightSeed = seedColor;
                         } else {
                             systemLightSeed = -14979341;
@@ -313,21 +310,21 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         new ArrayList();
                         new ArrayList();
                         Hct seedForSystemDark = Hct.fromInt(seedColor);
-                        Hct systemDarkKey = Hct.fromInt(seedColor == 0 || tonalSpot != TileStyle.CONTENT && seedForSystemDark.getChroma() < 5.0F ? -14979341 : seedColor);
+                        Hct systemDarkKey = Hct.fromInt(seedColor == 0 || tonalSpot != ColorStyle.CONTENT && seedForSystemDark.getChroma() < 5.0F ? -14979341 : seedColor);
                         ArrayList systemDarkShades = ((TonalPaletteSpec) palettes.primaryPalette).generateShades(systemDarkKey);
                         ((TonalPaletteSpec) palettes.secondaryPalette).generateShades(systemDarkKey);
                         ((TonalPaletteSpec) palettes.tertiaryPalette).generateShades(systemDarkKey);
                         ((TonalPaletteSpec) palettes.neutralPalette).generateShades(systemDarkKey);
                         ((TonalPaletteSpec) palettes.neutralVariantPalette).generateShades(systemDarkKey);
-                        ColorUtils.setAlphaComponent(((Number) systemDarkShades.get(6)).intValue(), 255);
-                        ColorUtils.setAlphaComponent(((Number) systemLightShades.get(2)).intValue(), 255);
+                        ColorMath.withAlpha(((Number) systemDarkShades.get(6)).intValue(), 255);
+                        ColorMath.withAlpha(((Number) systemLightShades.get(2)).intValue(), 255);
                         // The overlay records the raw seed even when the palettes used the
                         // fallback seed.
                         overlays.put("android.theme.customization.system_palette", ColorFormat.toColorString(seedColor));
                         new ArrayList();
                         new ArrayList();
                         Hct seedForAccentLight = Hct.fromInt(seedColor);
-                        Hct accentLightKey = Hct.fromInt(seedColor == 0 || tonalSpot != TileStyle.CONTENT && seedForAccentLight.getChroma() < 5.0F ? -14979341 : seedColor);
+                        Hct accentLightKey = Hct.fromInt(seedColor == 0 || tonalSpot != ColorStyle.CONTENT && seedForAccentLight.getChroma() < 5.0F ? -14979341 : seedColor);
                         ArrayList accentLightShades = ((TonalPaletteSpec) palettes.primaryPalette).generateShades(accentLightKey);
                         ((TonalPaletteSpec) palettes.secondaryPalette).generateShades(accentLightKey);
                         ((TonalPaletteSpec) palettes.tertiaryPalette).generateShades(accentLightKey);
@@ -336,7 +333,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         new ArrayList();
                         new ArrayList();
                         Hct seedForAccentDark = Hct.fromInt(seedColor);
-                        if (seedColor != 0 && (tonalSpot == TileStyle.CONTENT || !(seedForAccentDark.getChroma() < 5.0F))) {
+                        if (seedColor != 0 && (tonalSpot == ColorStyle.CONTENT || !(seedForAccentDark.getChroma() < 5.0F))) {
                             accentDarkSeed = seedColor;
                         }
                         Hct accentDarkKey = Hct.fromInt(accentDarkSeed);
@@ -345,8 +342,8 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         ((TonalPaletteSpec) palettes.tertiaryPalette).generateShades(accentDarkKey);
                         ((TonalPaletteSpec) palettes.neutralPalette).generateShades(accentDarkKey);
                         ((TonalPaletteSpec) palettes.neutralVariantPalette).generateShades(accentDarkKey);
-                        ColorUtils.setAlphaComponent(((Number) accentDarkShades.get(6)).intValue(), 255);
-                        ColorUtils.setAlphaComponent(((Number) accentLightShades.get(2)).intValue(), 255);
+                        ColorMath.withAlpha(((Number) accentDarkShades.get(6)).intValue(), 255);
+                        ColorMath.withAlpha(((Number) accentLightShades.get(2)).intValue(), 255);
                         overlays.put("android.theme.customization.accent_color", ColorFormat.toColorString(seedColor));
                         String styleName = null;
                         try {
@@ -354,26 +351,26 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                             styleName = resources.getString(resources.getIdentifier("color_style_" + bundleName, "string", packageName));
                         } catch (Resources.NotFoundException e) {
                         }
-                        TileStyle style = TileStyle.TONAL_SPOT;
+                        ColorStyle style = ColorStyle.TONAL_SPOT;
                         // TONAL_SPOT is used when the name is missing, empty, or not an enum
                         // constant.
                         if (!TextUtils.isEmpty(styleName)) {
                             try {
-                                style = TileStyle.valueOf(styleName);
+                                style = ColorStyle.valueOf(styleName);
                             } catch (IllegalArgumentException e) {
                             }
                         }
-                        TileStyle schemeStyle;
+                        ColorStyle schemeStyle;
                         try {
                             // Gives the same result as `style`: an empty name also fails valueOf
                             // and falls back.
                             if (styleName != null) {
-                                schemeStyle = TileStyle.valueOf(styleName);
+                                schemeStyle = ColorStyle.valueOf(styleName);
                             } else {
-                                schemeStyle = TileStyle.TONAL_SPOT;
+                                schemeStyle = ColorStyle.TONAL_SPOT;
                             }
                         } catch (IllegalArgumentException e) {
-                            schemeStyle = TileStyle.TONAL_SPOT;
+                            schemeStyle = ColorStyle.TONAL_SPOT;
                         }
                         int[] darkPreview = ColorOptionsProvider.getPreviewColors(provider, new ColorScheme(seedColor, true, schemeStyle), seedColor);
                         int[] lightPreview = ColorOptionsProvider.getPreviewColors(provider, new ColorScheme(seedColor, false, schemeStyle), seedColor);
@@ -383,7 +380,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         int lightPrimary;
                         // VIBRANT shows the raw seed in all four swatches. Other styles need
                         // preview arrays with at least two entries.
-                        if (schemeStyle == TileStyle.VIBRANT) {
+                        if (schemeStyle == ColorStyle.VIBRANT) {
                             lightSecondary = seedColor;
                             darkSecondary = lightSecondary;
                             lightPrimary = darkSecondary;
@@ -422,7 +419,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         // An identifier of 0 means the platform has no mask string, so the
                         // built-in path is used.
                         String iconMask = identifier > 0 ? system.getString(identifier) : "M50,0 C10,0 0,10 0,50 0,90 10,100 50,100 90,100 100,90 100,50 100,10 90,0 50,0 Z";
-                        Path maskPath = !TextUtils.isEmpty(iconMask) ? PathParser.createPathFromPathData(iconMask) : null;
+                        Path maskPath = !TextUtils.isEmpty(iconMask) ? StoragePaths.parsePath(iconMask) : null;
                         if (maskPath != null) {
                             PathShape pathShape = new PathShape(maskPath, 100.0f, 100.0f);
                             ShapeDrawable shapeDrawable = new ShapeDrawable(pathShape);
@@ -434,7 +431,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         } else {
                             context.getResources().getDimensionPixelOffset(R.dimen.config_dialogCornerRadius);
                         }
-                        TilePalette preview = new TilePalette(lightSecondary, darkSecondary, lightPrimary, darkPrimary, icons);
+                        BundlePreview preview = new BundlePreview(lightSecondary, darkSecondary, lightPrimary, darkPrimary, icons);
                         ColorOption colorOption = new ColorTileOption(optionTitle, overlays, style, index, preview);
                         colorOption.mLightColorScheme = lightScheme;
                         colorOption.mDarkColorScheme = darkScheme;

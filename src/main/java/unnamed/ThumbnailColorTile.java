@@ -13,7 +13,7 @@ import java.util.HashMap;
  */
 public final class ThumbnailColorTile extends ColorTileOption {
 
-    public ThumbnailColorTile(String str, HashMap hashMap, TileStyle style, int i, TilePalette palette) {
+    public ThumbnailColorTile(String str, HashMap hashMap, ColorStyle style, int i, BundlePreview palette) {
         super(str, hashMap, style, i, palette);
     }
 

@@ -26,6 +26,8 @@ public final class WorkerCallable implements Callable {
     public final Object call() throws Exception {
         // Only type 1 is the app's own. The other types were Guava, WorkManager and R8 lambdas
         // that nothing here creates.
-        return ((MainThreadInitializedObject) target).get((Context) argument);
+        Object arg = argument;
+        Object receiver = target;
+        return ((MainThreadInitializedObject) receiver).get((Context) arg);
     }
 }

@@ -11,8 +11,8 @@ import java.util.HashMap;
 
 import unnamed.ColorOptionManager;
 import unnamed.ThumbnailColorTile;
-import unnamed.TilePalette;
-import unnamed.TileStyle;
+import unnamed.BundlePreview;
+import unnamed.ColorStyle;
 
 /**
  * The colour section of the wallpaper and style picker: its options begin with the "none" tile,
@@ -38,7 +38,7 @@ public class ColorSectionController extends d {
         this.context = context;
         this.l = context;
         this.thumbnailColorTile = new ThumbnailColorTile(context.getString(R.string.color_none), new HashMap(),
-                TileStyle.TONAL_SPOT, 0, new TilePalette(new int[4]));
+                ColorStyle.TONAL_SPOT, 0, new BundlePreview(new int[4]));
         this.manager = new ColorOptionManager(context);
     }
 }

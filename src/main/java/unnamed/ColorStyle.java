@@ -5,7 +5,7 @@ package unnamed;
  * palettes its colour schemes are made of: chroma of the primary, secondary and tertiary accents
  * (the tertiary hue turned by 60 degrees) and of the two neutrals.
  */
-public enum TileStyle {
+public enum ColorStyle {
     SPRITZ(12, 8, 16, 2, 2),
     TONAL_SPOT(36, 16, 24, 4, 8),
     VIBRANT(48, 24, 32, 10, 12),
@@ -17,7 +17,7 @@ public enum TileStyle {
 
     public final StylePalettes palettes;
 
-    TileStyle(double primary, double secondary, double tertiary, double neutral, double neutralVariant) {
+    ColorStyle(double primary, double secondary, double tertiary, double neutral, double neutralVariant) {
         this.palettes = new StylePalettes(new TonalPaletteSpec(0, primary), new TonalPaletteSpec(0, secondary),
                 new TonalPaletteSpec(60, tertiary), new TonalPaletteSpec(0, neutral), new TonalPaletteSpec(0, neutralVariant));
     }
