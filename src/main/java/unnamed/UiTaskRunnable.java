@@ -57,7 +57,9 @@ import java.util.HashMap;
 
 /** Runs one of several small UI tasks on {@code target}, selected by {@code kind}. */
 public final class UiTaskRunnable implements Runnable {
-    /** Selects the branch in run(). */
+    /**
+     * Selects the branch in run().
+     */
     public final int kind;
     /**
      * Must match the type the chosen branch casts to; a mismatched kind and target fail with
