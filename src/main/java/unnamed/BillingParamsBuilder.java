@@ -4,12 +4,34 @@ import android.content.Context;
 import android.graphics.Point;
 import android.view.WindowManager;
 
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+
 /**
  * One name for several helpers. getInstance() gives the screen-size helper whose aspect ratio
- * (the screen's long side over its short side) sizes the wallpaper preview cards.
+ * (the screen's long side over its short side) sizes the wallpaper preview cards. The billing
+ * forms: the task a connection attempt ends in (OK makes the manager ready and runs the waiting
+ * task; anything else is reported), and the flow parameters of one product to buy (its details
+ * and, for a subscription, its offer token).
  */
 public class BillingParamsBuilder {
     private static BillingParamsBuilder instance;
+    public BillingManager manager;
+    public Runnable onSuccess;
+    public ProductDetails productDetail;
+    public String offerToken;
+
+    public BillingParamsBuilder() {
+    }
+
+    public BillingParamsBuilder(int kind, BillingManager manager, Runnable onSuccess) {
+        this.manager = manager;
+        this.onSuccess = onSuccess;
+    }
+
+    public BillingParamsBuilder(int kind, boolean flag) {
+    }
 
     public static BillingParamsBuilder getInstance() {
         if (instance == null) {
@@ -23,5 +45,29 @@ public class BillingParamsBuilder {
         Point size = new Point();
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealSize(size);
         return (float) Math.max(size.x, size.y) / Math.min(size.x, size.y);
+    }
+
+    public void notifyResult(BillingResult result) {
+        if (result.getResponseCode() == 0) {
+            this.manager.ready = true;
+            if (this.onSuccess != null) {
+                this.onSuccess.run();
+            }
+        } else {
+            BillingManager.reportErrorTypeFor(this.manager, result);
+        }
+    }
+
+    public void setProductDetail(ProductDetails productDetail) {
+        this.productDetail = productDetail;
+    }
+
+    public BillingFlowParams.ProductDetailsParams build() {
+        BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder()
+                .setProductDetails(this.productDetail);
+        if (this.offerToken != null) {
+            builder.setOfferToken(this.offerToken);
+        }
+        return builder.build();
     }
 }
