@@ -18,6 +18,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
+import com.jallevia.switchwidget.SwitchViewImageView;
 
 import com.jallevia.launcher.notificationbadge.ShowBadgeListenerService;
 import com.model.x.launcher.R;
@@ -29,6 +30,7 @@ import musicplayer.MusicPlayComponentView;
 import unnamed.BuildFlags;
 import unnamed.ControlCenterToggleListener;
 import unnamed.PanelCallback;
+import unnamed.WifiSwitchController;
 
 /**
  * The control centre panel: its night-mode switch and its automatic-brightness switch, each shown
@@ -53,6 +55,7 @@ public class ControlCenterPanel extends LinearLayout {
     /** The controller of the playing media session, found when the panel opens. */
     public MediaController musicController;
     public final MusicPlayComponentView musicPlayView;
+    public final WifiSwitchController wifiSwitch;
     /** Whether the panel is open over the screen. */
     public boolean isExpanded;
 
@@ -78,6 +81,15 @@ public class ControlCenterPanel extends LinearLayout {
         this.brightnessSwitch = addSwitch(R.string.switch_brightnessswitch,
                 Settings.System.getInt(context.getContentResolver(), "screen_brightness_mode", 0) == 1,
                 new ControlCenterToggleListener(this, 1));
+        SwitchViewImageView wifiView = new SwitchViewImageView(context);
+        this.contentView.addView(wifiView);
+        this.wifiSwitch = new WifiSwitchController(this, context);
+        this.wifiSwitch.getImageId(wifiView);
+        wifiView.setOnClickListener(v -> this.wifiSwitch.onClicked());
+        wifiView.setOnLongClickListener(v -> {
+            this.wifiSwitch.onLongClicked();
+            return true;
+        });
         this.musicControl = new MusicControlView(context);
         this.musicControl.setText(R.string.music);
         this.musicControl.panelCallback = new PanelCallback(this);
@@ -139,6 +151,12 @@ public class ControlCenterPanel extends LinearLayout {
 
     public void startAnimator(Animator animator) {
         animator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        this.wifiSwitch.cleanUp();
     }
 
     /** Closes the panel: faded out when animate, else at once. */
