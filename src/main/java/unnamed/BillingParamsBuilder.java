@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Point;
 import android.view.WindowManager;
+import android.widget.EditText;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
@@ -10,19 +11,26 @@ import com.android.billingclient.api.ProductDetails;
 
 /**
  * One name for several helpers. getInstance() gives the screen-size helper whose aspect ratio
- * (the screen's long side over its short side) sizes the wallpaper preview cards. The billing
- * forms: the task a connection attempt ends in (OK makes the manager ready and runs the waiting
- * task; anything else is reported), and the flow parameters of one product to buy (its details
- * and, for a subscription, its offer token).
+ * (the screen's long side over its short side) sizes the wallpaper preview cards; the holder of an
+ * EditText; and host, the screen (a HostFragment) refreshed once the task it waits for succeeds.
+ * The billing forms: the task a connection attempt ends in (OK makes the manager ready and runs
+ * the waiting task; anything else is reported), and the flow parameters of one product to buy
+ * (its details and, for a subscription, its offer token).
  */
 public class BillingParamsBuilder {
     private static BillingParamsBuilder instance;
+    public EditText editText;
+    public Object host;
     public BillingManager manager;
     public Runnable onSuccess;
     public ProductDetails productDetail;
     public String offerToken;
 
     public BillingParamsBuilder() {
+    }
+
+    public BillingParamsBuilder(EditText editText) {
+        this.editText = editText;
     }
 
     public BillingParamsBuilder(int kind, BillingManager manager, Runnable onSuccess) {
