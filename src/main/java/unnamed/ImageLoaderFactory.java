@@ -4,9 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.net.WebAddress;
 import android.os.Build;
 
-import java.util.DesugarCollections;
+import kotlin.collections.EmptyList;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -62,7 +63,7 @@ public abstract class ImageLoaderFactory {
                     break;
                 }
                 default: {
-                    p = DesugarCollections.unmodifiableMap(new LinkedHashMap(entries));
+                    p = Collections.unmodifiableMap(new LinkedHashMap(entries));
                 }
         }
 
@@ -102,7 +103,6 @@ public abstract class ImageLoaderFactory {
 
         new WeakReference<>(loader);
 
-        int poolSize = PoolSize.VALUE;
         ComponentRegistry registry1 = new ComponentRegistry();
         ComponentLists loaderLists = imageLoader.componentLists;
 
@@ -162,7 +162,6 @@ public abstract class ImageLoaderFactory {
         Object limitValue = limitOptions.values.get(limitKey);
         // The concurrency limit defaults to 4 when unset; a set value must be a Number.
         int intValue = ((Number) (limitValue == null ? Integer.valueOf(4) : limitValue)).intValue();
-        int defaultPoolSize = Pools.DEFAULT_SIZE;
         new ParallelismLimiter(intValue);
         int sdkInt = Build.VERSION.SDK_INT;
         Object defaultPolicy = Policies.AUTO;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -11,5 +12,10 @@ public abstract class ListUtils {
         if (list.size() > 1) {
             Collections.sort(list, comparator);
         }
+    }
+
+    /** A read-only copy: later changes to the list do not reach it. */
+    public static List immutableCopy(List list) {
+        return Collections.unmodifiableList(new ArrayList(list));
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A default keyer or fetcher factory of an image loader.
+ */
+public final class DefaultHandler {
+}
