@@ -185,6 +185,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 stringBuffer.append(";");
                 NotificationToolbarMoreActivity hostActivity = notificationToolbarMoreActivity.hostActivity;
                 String tabOrder = stringBuffer.toString();
+                Uri uri = SettingData.URI_KK_WORKSPACESCREENS_UNNOTIFY;
                 // The tab order is saved before the host finishes.
                 PrefStore.getInstance(hostActivity).putString(PrefStore.getPrefName(hostActivity), "pref_notification_toolbar_more", tabOrder);
                 PreferenceManager.getDefaultSharedPreferences(notificationToolbarMoreActivity.hostActivity).getBoolean("pref_enable_notification_toolbar", false);

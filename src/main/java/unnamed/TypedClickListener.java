@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -32,6 +33,7 @@ import com.jallevia.launcher.OSAppLibraryLayout;
 import com.jallevia.launcher.folder.FolderSuperConfigActivity;
 import com.jallevia.launcher.guide.SetDefaultLauncherActivity;
 import com.jallevia.launcher.hide.HideAppsShowActivity;
+import com.jallevia.launcher.setting.data.SettingData;
 import com.jallevia.launcher.util.AppUtil;
 import com.jallevia.launcher.widget.ComposeWidgetView;
 import com.jallevia.notificationtoolbar.NotificationToolbarMoreActivity;
@@ -68,11 +70,13 @@ public final class TypedClickListener implements View.OnClickListener {
                 // flag.
                 if (clockSettingActivity.launchFrom != 101) {
                     String theme = clockSettingActivity.selectedTheme;
+                    Uri uri = SettingData.URI_KK_WORKSPACESCREENS_UNNOTIFY;
                     PrefStore.getInstance(clockSettingActivity).putString(PrefStore.getPrefName(clockSettingActivity), "pref_widget_clock_theme_key", theme);
                     clockSettingActivity.themeChanged = true;
                     clockSettingActivity.sendBroadcast(new Intent("action_clock_view_update").setPackage("com.model.x.launcher"));
                 } else if (clockSettingActivity.appWidgetId != -1) {
                     String widgetTheme = clockSettingActivity.selectedTheme;
+                    Uri widgetUri = SettingData.URI_KK_WORKSPACESCREENS_UNNOTIFY;
                     PrefStore.getInstance(clockSettingActivity).putString(PrefStore.getPrefName(clockSettingActivity), "pref_widget_clock_theme_key", widgetTheme);
                     clockSettingActivity.themeChanged = true;
                     Intent intent = new Intent("action_clock_view_update");

@@ -18,6 +18,7 @@ final class Launcher$21 implements CompoundButton.OnCheckedChangeListener {
         }
 
         public final void onCheckedChanged(final CompoundButton compoundButton, final boolean checked) {
+            final Uri uri_KK_WORKSPACESCREENS_UNNOTIFY = SettingData.URI_KK_WORKSPACESCREENS_UNNOTIFY;
             // Saves the choice under "tidy_icon_with_rarely" first, then mirrors it onto
             // val$tidyIconWithRarely so that box shows the saved value.
             PrefStore.getInstance(this.this$0).putBoolean(PrefStore.getPrefName(this.this$0), "tidy_icon_with_rarely", checked);

@@ -28,6 +28,7 @@ final class Launcher$58 implements View.OnTouchListener
         }
         // On press, vibrate if dock vibration is enabled
         if ((event.getAction() & 0xff) == 0) {
+            final Uri uri = SettingData.URI_KK_WORKSPACESCREENS_UNNOTIFY;
             if (PreferenceManager.getDefaultSharedPreferences(this.launcher).getBoolean("pref_dock_enable_vibration", false)) {
                 // 1 is HapticFeedbackConstants.VIRTUAL_KEY. Off unless pref_dock_enable_vibration
                 // is set.

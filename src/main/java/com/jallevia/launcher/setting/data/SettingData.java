@@ -2,6 +2,7 @@ package com.jallevia.launcher.setting.data;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 
 import java.util.HashSet;
@@ -13,6 +14,9 @@ import java.util.Set;
  */
 public final class SettingData {
     public static final String PREF_DESKTOP_LOCK = "pref_desktop_lock_desktop";
+    /** The launcher provider's workspace-screens table, with change notification off. */
+    public static final Uri URI_KK_WORKSPACESCREENS_UNNOTIFY = Uri.parse("content://"
+            + com.jallevia.launcher.LauncherSettings$Favorites.AUTHORITY + "/workspaceScreens?notify=false");
 
     private static SharedPreferences prefs(final Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
