@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iconlib.edit.studio.bean.Decoration;
@@ -57,7 +58,7 @@ public final class DecorationListAdapter extends RecyclerView.Adapter {
             IconPackManager iconPackManager = this.host.iconPackManager;
             // Binding a decoration cell fails if the host's iconPackManager has not been set.
             if (iconPackManager == null) {
-                wa1.W("iconPackManager");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("iconPackManager");
                 throw null;
             }
             Context context = this.context;
@@ -66,7 +67,6 @@ public final class DecorationListAdapter extends RecyclerView.Adapter {
             String packageName = context.getPackageName();
             packageName.getClass();
             String name = decoration.getName();
-            Canvas canvas = IconPackManager.drawCanvas;
             Drawable drawable = iconPackManager.getIconDrawable(resources, packageName, name, null);
             if (drawable != null) {
                 bitmap = LauncherHelper.toBitmap(drawable, 0, 0, 7);
@@ -132,8 +132,7 @@ public final class DecorationListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         parent.getClass();
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int i = LibDecorationDisplayItemBinding.classInitMarker;
-        LibDecorationDisplayItemBinding binding = (LibDecorationDisplayItemBinding) d70.b(from, R.layout.lib_decoration_display_item, parent, false);
+        LibDecorationDisplayItemBinding binding = (LibDecorationDisplayItemBinding) DataBindingUtil.inflate(from, R.layout.lib_decoration_display_item, parent, false);
         binding.getClass();
         return new DecorationViewHolder(binding);
     }

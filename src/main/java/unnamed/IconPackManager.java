@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -23,7 +25,8 @@ import org.json.JSONException;
 
 /**
  * The colour icon packs on offer: the list bundled with the app (assets/color_iconpack.json, a
- * JSON array) handed to a consumer on the main thread.
+ * JSON array) handed to a consumer on the main thread; and the icon studio's decoration images
+ * among the app's drawables.
  */
 public class IconPackManager {
     public final Context context;
@@ -34,6 +37,12 @@ public class IconPackManager {
 
     public IconPackManager(Context context) {
         this.context = context;
+    }
+
+    /** The drawable called name among package packageName's resources, or null when there is none. */
+    public Drawable getIconDrawable(Resources res, String packageName, String name, Resources.Theme theme) {
+        int id = res.getIdentifier(name, "drawable", packageName);
+        return id == 0 ? null : res.getDrawable(id, theme);
     }
 
     /** The bundled list, or "" when the app has none. */

@@ -1,50 +1,37 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.iconlib.edit.studio.bean.Decoration;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
- * The icon editor's overlay panel: the list of layers and the sliders (opacity, offsets, angle,
- * scale) that change the current layer.
+ * The icon editor's overlay panel: the list of decoration layers with a cell that adds one, and the
+ * sliders (opacity, offsets, angle, scale) that change the current layer.
  */
-public class OverlayEditor extends LinearLayout {
-    public final ArrayList<OverlayLayer> layers = new ArrayList<>();
+public class OverlayEditor extends LinearLayout implements DecorationCallback, DecorationSelectionListener {
+    public final ArrayList<Decoration> layers = new ArrayList<>();
     public int currentIndex;
     public final LinkedHashMap<String, SeekBar> sliders = new LinkedHashMap<>();
-    private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            OverlayLayer layer = layers.get(position);
-            ((TextView) holder.itemView).setText("α" + layer.getOpacity() + " ↻" + layer.getRotation() + " ×" + layer.getScale());
-        }
-
-        @Override
-        public int getItemCount() {
-            return layers.size();
-        }
-    };
+    /** Finds the decorations' images among the app's drawables. */
+    public IconPackManager iconPackManager;
+    private final DecorationListAdapter adapter;
 
     public OverlayEditor(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        this.layers.add(new OverlayLayer());
+        this.layers.add(new Decoration("", true));
+        this.iconPackManager = new IconPackManager(context);
+        this.adapter = new DecorationListAdapter(this, context, this.layers, this, this);
         RecyclerView list = new RecyclerView(context);
-        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
         list.setAdapter(this.adapter);
         addView(list);
         ValueChangeListener listener = new CallbackDispatcher(this, 0);
@@ -70,11 +57,37 @@ public class OverlayEditor extends LinearLayout {
         }
     }
 
-    public OverlayLayer getCurrentLayer() {
+    public Decoration getCurrentLayer() {
         return this.layers.get(this.currentIndex);
     }
 
-    public RecyclerView.Adapter<RecyclerView.ViewHolder> getAdapter() {
+    public DecorationListAdapter getAdapter() {
         return this.adapter;
+    }
+
+    /** The picked decoration is the one the sliders change. */
+    @Override
+    public void onDecorationSelected(int position) {
+        this.currentIndex = position;
+    }
+
+    /** Adds a layer of the current layer's decoration and makes it the current one. */
+    @Override
+    public void onAddDecoration() {
+        this.layers.add(new Decoration(getCurrentLayer().getName(), true));
+        this.currentIndex = this.layers.size() - 1;
+        this.adapter.selectedPosition = this.currentIndex;
+        this.adapter.notifyDataSetChanged();
+    }
+
+    /** Removes the layer at position, but never the last one left; the first layer becomes the current one. */
+    @Override
+    public void onDeleteDecoration(int position) {
+        if (this.layers.size() > 1) {
+            this.layers.remove(position);
+            this.currentIndex = 0;
+            this.adapter.selectedPosition = 0;
+            this.adapter.notifyDataSetChanged();
+        }
     }
 }

@@ -10,6 +10,11 @@ public final class PathUtils {
         return prefix + value + suffix;
     }
 
+    /** a + b + c, as in a directory, "/icon_studio/decoration/" and a name. */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
     public static String join(StringBuilder sb, String a, String b, String c) {
         return sb.append(a).append(b).append(c).toString();
     }

@@ -9,7 +9,8 @@ import com.gallery.imageselector.entry.Image;
 /**
  * A click on a list row's button, for the row at position. Kind 1 of the "more controls" list
  * adds that control to the control centre. Kind 3, a card of the wallpaper card strip: opens the
- * wallpaper picker. The edit button of a picked image (no kind) opens the image in an editor.
+ * wallpaper picker. The edit button of a picked image (no kind) opens the image in an editor. The
+ * delete button of a decoration list's decoration asks the list's callback to delete it.
  */
 public final class PositionClickListener implements View.OnClickListener {
     private final Object adapter;
@@ -28,9 +29,15 @@ public final class PositionClickListener implements View.OnClickListener {
         this(adapter, position, -1, image);
     }
 
+    public PositionClickListener(int position, int kind, DecorationListAdapter adapter) {
+        this(adapter, position, kind, null);
+    }
+
     @Override
     public void onClick(View v) {
-        if (this.kind == 1) {
+        if (this.adapter instanceof DecorationListAdapter) {
+            ((DecorationListAdapter) this.adapter).callback.onDeleteDecoration(this.position);
+        } else if (this.kind == 1) {
             ((ControlsMoreAdapter) this.adapter).setting.addControl(this.position);
         } else if (this.kind == 3) {
             v.getContext().startActivity(new Intent(v.getContext(), WallpaperPickerActivity.class));

@@ -25,6 +25,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.graphics.Insets;
 
+import com.iconlib.edit.studio.bean.Decoration;
 import com.jallevia.launcher.Launcher;
 import com.liveeffectlib.PictureEffectSettingActivity;
 import com.liveeffectlib.edit.EditActivity;
@@ -253,10 +254,10 @@ public class CallbackDispatcherTest {
         editor.sliders.get("angle").setProgress(270);
         editor.sliders.get("vertical_dist").setProgress(75);
         editor.sliders.get("opacity").setProgress(40);
-        OverlayLayer layer = editor.getCurrentLayer();
+        Decoration layer = editor.getCurrentLayer();
         assertEquals(2f, layer.getScale(), 0f);
         assertEquals(90f, layer.getRotation(), 0f);
-        assertEquals(0.25f, layer.getOffset().dy, 0f);
+        assertEquals(0.25f, layer.getOffset().getDy(), 0f);
         assertEquals(40f, layer.getOpacity(), 0f);
     }
 

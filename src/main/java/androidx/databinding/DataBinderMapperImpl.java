@@ -13,6 +13,7 @@ import unnamed.ColorEditBottomBinding;
 import unnamed.FeedItemBinding;
 import unnamed.IconEditItemBinding;
 import unnamed.LibApplistItemLayoutBinding;
+import unnamed.LibDecorationDisplayItemBinding;
 import unnamed.LauncherTabsBinding;
 import unnamed.MotionLayoutBinding;
 import unnamed.ThemeDetailBinding;
@@ -55,6 +56,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WallpaperGuideBinding(view);
         } else if (layoutId == R.layout.color_edit_bottom) {
             return new ColorEditBottomBinding(view);
+        } else if (layoutId == R.layout.lib_decoration_display_item) {
+            return new LibDecorationDisplayItemBinding(view);
         }
         return null;
     }

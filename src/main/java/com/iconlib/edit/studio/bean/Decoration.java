@@ -1,11 +1,29 @@
-package unnamed;
+package com.iconlib.edit.studio.bean;
 
-/** One overlay layer of the icon editor: its opacity, offset (fractions of the icon), rotation and scale. */
-public final class OverlayLayer {
+/**
+ * One decoration layer of an icon: the image it draws (by name), whether it is shown, and its
+ * opacity, offset (fractions of the icon), rotation and scale.
+ */
+public final class Decoration {
+    private final String name;
+    private final boolean enabled;
     private float opacity = 100f;
     private final Offset offset = new Offset();
     private float rotation;
     private float scale = 1f;
+
+    public Decoration(String name, boolean enabled) {
+        this.name = name;
+        this.enabled = enabled;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public boolean getEnabled() {
+        return this.enabled;
+    }
 
     public float getOpacity() {
         return this.opacity;
@@ -33,19 +51,5 @@ public final class OverlayLayer {
 
     public void setScale(float scale) {
         this.scale = scale;
-    }
-
-    /** A layer's shift from the icon's centre. */
-    public static final class Offset {
-        public float dx;
-        public float dy;
-
-        public void setDx(float dx) {
-            this.dx = dx;
-        }
-
-        public void setDy(float dy) {
-            this.dy = dy;
-        }
     }
 }
