@@ -21,6 +21,7 @@ public class ScheduleWidget extends ScheduleAdapterSource implements View.OnClic
     public ScheduleWidget(Context context) {
         super(context, null);
         this.itemHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
+        this.scheduleList.setAdapter(new MultiTypeAdapter(this, 5));
     }
 
     @Override

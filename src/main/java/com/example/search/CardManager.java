@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
 import unnamed.CardItem;
+import unnamed.MultiTypeAdapter;
 
 /**
  * Edits which cards the search screen shows: one CardItem per card named in "list"; leaving hands
@@ -24,6 +28,10 @@ public class CardManager extends Activity {
                 this.items.add(new CardItem(name, true));
             }
         }
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new MultiTypeAdapter(this, 1));
+        setContentView(list);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.gallery.imageselector;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 
 import unnamed.DispatchRunnable;
 import unnamed.FolderItem;
+import unnamed.MultiTypeAdapter;
 import unnamed.MultiTypeGridAdapter;
 import unnamed.ImageLoadCallback;
 import unnamed.ScrollListener2;
@@ -64,6 +66,12 @@ public class ImageSelectorActivity extends AppCompatActivity implements ImageLoa
         this.folderList.setLayoutManager(new LinearLayoutManager(this));
         this.folderList.setAdapter(this.folderAdapter);
         root.addView(this.folderList);
+        this.countText = new TextView(this);
+        RecyclerView previewList = new RecyclerView(this);
+        previewList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        previewList.setAdapter(new MultiTypeAdapter(this, 4));
+        root.addView(previewList, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        root.addView(this.countText, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         setContentView(root);
         new Thread(new DispatchRunnable(9, this, this)).start();
     }

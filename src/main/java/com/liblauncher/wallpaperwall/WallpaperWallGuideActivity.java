@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -14,6 +16,7 @@ import java.util.List;
 import unnamed.EventType;
 import unnamed.FrameEditEvent;
 import unnamed.FrameEditPresenter;
+import unnamed.MultiTypeAdapter;
 
 /**
  * The wallpaper wall's set-up screen: the photos chosen for the wall (imageUrls, kept as "photos"
@@ -23,6 +26,7 @@ import unnamed.FrameEditPresenter;
 public class WallpaperWallGuideActivity extends AppCompatActivity {
     public final ArrayList<String> imageUrls = new ArrayList<>();
     public final FrameEditPresenter presenter = new FrameEditPresenter();
+    public final MultiTypeAdapter adapter = new MultiTypeAdapter(this, 29);
     public final ActivityResultLauncher<String> pickPhotos =
             registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), this::addPhotos);
 
@@ -30,6 +34,10 @@ public class WallpaperWallGuideActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.imageUrls.addAll(getSharedPreferences("wallpaper_wall", MODE_PRIVATE).getStringSet("photos", new HashSet<>()));
+        RecyclerView grid = new RecyclerView(this);
+        grid.setLayoutManager(new GridLayoutManager(this, 3));
+        grid.setAdapter(this.adapter);
+        setContentView(grid);
         this.presenter.events.observe(this, event -> {
             if (((FrameEditEvent) event).type == EventType.DEFAULT) {
                 this.pickPhotos.launch("image/*");
@@ -42,6 +50,7 @@ public class WallpaperWallGuideActivity extends AppCompatActivity {
             this.imageUrls.add(photo.toString());
         }
         save();
+        this.adapter.notifyDataSetChanged();
     }
 
     /** Takes the photo of that url off the wall. */
