@@ -1,8 +1,15 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -16,5 +23,15 @@ public class FragmentOwner extends Fragment {
     public final ArrayList items = new ArrayList();
     public int columns = 4;
     public int rows = 4;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.displayMetrics = getResources().getDisplayMetrics();
+        RecyclerView pages = new RecyclerView(requireContext());
+        pages.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
+        new PagerSnapHelper().attachToRecyclerView(pages);
+        pages.setAdapter(new MultiTypeAdapter(this, 8));
+        return pages;
+    }
     public IconThemer iconThemer = new IconThemer();
 }
