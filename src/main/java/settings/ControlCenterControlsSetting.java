@@ -9,13 +9,16 @@ import android.preference.PreferenceManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 import unnamed.AppInfo2;
+import unnamed.CallbackDispatcher2;
 import unnamed.ControlsMoreAdapter;
+import unnamed.ItemTouchCallback;
 
 /**
  * Chooses the apps of the control centre: the installed apps not yet chosen are listed under
@@ -58,7 +61,21 @@ public class ControlCenterControlsSetting extends Activity {
         };
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(list(this.adapter));
+        RecyclerView controlList = list(this.adapter);
+        // Dragging a control onto another swaps them and saves the new order.
+        ItemTouchCallback mover = new CallbackDispatcher2(this, 0);
+        new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
+            @Override
+            public boolean onMove(RecyclerView view, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
+                return mover.onItemMove(from, to);
+            }
+
+            @Override
+            public void onSwiped(RecyclerView.ViewHolder holder, int direction) {
+                mover.onItemDismiss(holder);
+            }
+        }).attachToRecyclerView(controlList);
+        layout.addView(controlList);
         layout.addView(list(this.moreAdapter));
         setContentView(layout);
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.util.Log;
@@ -22,7 +21,6 @@ public final class CropRegionTask extends AssetTask implements StreamAsset.Dimen
             this.callback.onBitmapDecoded(null);
             return;
         }
-        this.source.decodeBitmap(dimensions.x, dimensions.y, full -> this.callback.onBitmapDecoded(full == null ? null
-                : Bitmap.createBitmap(full, this.bounds.left, this.bounds.top, this.bounds.width(), this.bounds.height())));
+        this.source.decodeBitmap(dimensions.x, dimensions.y, new CallbackDispatcher2(this, 0));
     }
 }

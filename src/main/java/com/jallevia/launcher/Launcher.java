@@ -132,6 +132,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public final androidx.activity.result.ActivityResultLauncher<String> pickPhotos =
             registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents(),
                     new unnamed.CallbackDispatcher(this, 10));
+    /** Picks the picture of a compose widget's gallery; it goes to the widget waiting in WidgetRegistry. */
+    public final androidx.activity.result.ActivityResultLauncher<String> pickComposeImage =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(),
+                    new unnamed.CallbackDispatcher2(this, 0)::onImageSelected);
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {

@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jallevia.launcher.Launcher;
 import com.jallevia.widget.FreeStyleWrapView;
 import com.jallevia.widget.OSBasicWidget;
 import com.model.x.launcher.R;
@@ -29,6 +30,8 @@ import com.model.x.launcher.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import unnamed.WidgetRegistry;
 
 /**
  * The compose widget (8032): several small widgets in one: the battery level (BatteryReceiver),
@@ -87,6 +90,11 @@ public class ComposeWidgetView extends OSBasicWidget {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         new Canvas(mask).drawRoundRect(0, 0, 256, 256, 32, 32, paint);
         this.configGallery = new GalleryImagePickedListener(this, this.galleryView, mask, "compose_gallery_" + appWidgetId, 0);
+        // A tap picks the picture: the launcher hands it to the widget waiting in WidgetRegistry.
+        this.galleryView.setOnClickListener(v -> {
+            WidgetRegistry.io.put((Launcher) getContext(), this);
+            ((Launcher) getContext()).pickComposeImage.launch("image/*");
+        });
         addView(content);
     }
 

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.customization.model.color.ColorCustomOption.ColorCustomInfo;
+import com.jallevia.launcher.Launcher;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -74,13 +75,17 @@ public class ComposeWidgetTest {
     }
 
     @Test
-    public void pickedGalleryImageIsShapedSavedAndShown() throws Exception {
-        final ComposeWidgetView widget = shown();
+    public void galleryTapPicksAnImageThatIsShapedSavedAndShown() throws Exception {
+        final Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        final ComposeWidgetView widget = new ComposeWidgetView(launcher, null);
+        widget.setAppWidget(3);
         final ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         final Uri uri = Uri.parse("content://media/picked/1");
         shadowOf(widget.getContext().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-        widget.configGallery.onImagePicked(uri);
+        widget.galleryView.performClick();
+        final Intent request = shadowOf(launcher).getNextStartedActivityForResult().intent;
+        shadowOf(launcher).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
         final File saved = new File(widget.getContext().getFilesDir(), "compose_gallery_3.png");
         for (int i = 0; i < 300 && widget.galleryView.getDrawable() == null; i++) {
             Thread.sleep(10);

@@ -1,0 +1,65 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liblauncher.freestyle.FreeStyleSelectStyleActivity;
+import com.liblauncher.freestyle.bean.FreeStyleItemBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import settings.ControlCenterControlsSetting;
+
+/** The callbacks CallbackDispatcher2 runs for the screens that create it. */
+@RunWith(RobolectricTestRunner.class)
+public class CallbackDispatcher2JobsTest {
+    @Test
+    public void draggingAControlOntoAnotherSwapsThemAndSavesTheOrder() {
+        ControlCenterControlsSetting setting = Robolectric.buildActivity(ControlCenterControlsSetting.class).setup().get();
+        AppInfo2 a = new AppInfo2("a", null, new Intent().setClassName("com.a", "com.a.Main"));
+        AppInfo2 b = new AppInfo2("b", null, new Intent().setClassName("com.b", "com.b.Main"));
+        setting.controls.add(a);
+        setting.controls.add(b);
+        ViewGroup layout = (ViewGroup) ((ViewGroup) setting.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView list = (RecyclerView) layout.getChildAt(0);
+        setting.adapter.notifyDataSetChanged();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ItemTouchHelper.Callback drag = ReflectionHelpers.getField(list.getItemDecorationAt(0), "mCallback");
+        assertTrue(drag.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1)));
+        assertSame(b, setting.controls.get(0));
+        assertEquals(b.component.getComponent() + ";" + a.component.getComponent() + ";",
+                PreferenceManager.getDefaultSharedPreferences(setting).getString("pref_control_center_controls", null));
+    }
+
+    @Test
+    public void pickingAFreeStyleStyleHandsItBackWithItsPosition() {
+        FreeStyleSelectStyleActivity screen = Robolectric.buildActivity(FreeStyleSelectStyleActivity.class).setup().get();
+        FreeStyleItemBean style = new FreeStyleItemBean();
+        screen.styles.add(new FreeStyleItemBean());
+        screen.styles.add(style);
+        ListView list = (ListView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(null, 1, 1);
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals(1, result.getIntExtra("extra_select_position", -1));
+        assertSame(style, result.getSerializableExtra("item_name"));
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.customization.model.shape.IconShapeOption;
+import com.example.search.CardManager;
+import com.gallery.imageselector.CropBitmapItem;
+import com.gallery.imageselector.ImageSelectorActivity;
+import com.gallery.imageselector.entry.Image;
+import com.liblauncher.compat.ComponentKey;
+import com.liblauncher.wallpaperwall.WallpaperWallGuideActivity;
+import com.model.x.launcher.R;
+import com.welrovan.select.activities.ChoseAppsActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The lists the screens build on MultiTypeAdapter, one kind per screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MultiTypeAdapterOwnersTest {
+    /** Lays the list out on a 1080 x 1920 area so its rows are bound. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.getAdapter().notifyDataSetChanged();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static RecyclerView show(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return (RecyclerView) fragment.getView();
+    }
+
+    @Test
+    public void shapePickerShowsQuarterScreenSquaresAndHandsBackTheTappedShape() {
+        ShapeListFragment fragment = new ShapeListFragment();
+        IconShapeOption square = new IconShapeOption();
+        square.pathData = "M0,0 H100 V100 H0 Z";
+        IconShapeOption circle = new IconShapeOption();
+        circle.pathData = "M50,0 A50,50 0 1,1 50,100 A50,50 0 1,1 50,0 Z";
+        fragment.shapes.add(new ShapeItem(circle));
+        fragment.shapes.add(new ShapeItem(square));
+        RecyclerView grid = laidOut(show(fragment));
+        assertEquals(2, grid.getAdapter().getItemCount());
+        View cell = grid.findViewHolderForAdapterPosition(1).itemView;
+        int side = Math.min(Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels) / 4;
+        assertEquals(side, cell.getLayoutParams().width);
+        assertEquals(side, cell.getLayoutParams().height);
+        Bundle[] picked = new Bundle[1];
+        fragment.getParentFragmentManager().setFragmentResultListener("shape", fragment, (key, result) -> picked[0] = result);
+        cell.performClick();
+        assertEquals("M0,0 H100 V100 H0 Z", ((IconShapeOption) picked[0].getParcelable("shape")).pathData);
+    }
+
+    @Test
+    public void cardManagerShowsShownAndHiddenCardsAndATapHidesOne() {
+        CardManager screen = Robolectric.buildActivity(CardManager.class,
+                new Intent().putStringArrayListExtra("list", new ArrayList<>(Arrays.asList("news", "weather")))).setup().get();
+        screen.items.get(1).visible = false;
+        RecyclerView list = laidOut((RecyclerView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        CardViewHolder news = (CardViewHolder) list.findViewHolderForAdapterPosition(0);
+        CardViewHolder weather = (CardViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals("news", news.title.getText().toString());
+        assertEquals(0xff666666, news.title.getCurrentTextColor());
+        assertEquals(R.drawable.item_display, shadowOf(news.toggle.getDrawable()).getCreatedFromResId());
+        assertEquals(0xffcccccc, weather.title.getCurrentTextColor());
+        assertEquals(R.drawable.item_hide, shadowOf(weather.toggle.getDrawable()).getCreatedFromResId());
+        news.toggle.performClick();
+        screen.finish();
+        assertEquals(new ArrayList<String>(), shadowOf(screen).getResultIntent().getStringArrayListExtra("list"));
+    }
+
+    @Test
+    public void appChooserTicksTheChosenApps() {
+        ChoseAppsActivity screen = Robolectric.buildActivity(ChoseAppsActivity.class).setup().get();
+        screen.apps.clear();
+        for (String name : new String[]{"a.A", "b.B"}) {
+            AppEntry app = new AppEntry(name);
+            app.title = name;
+            app.componentName = ComponentName.unflattenFromString("com.x/" + name);
+            app.userHandleStr = String.valueOf(Process.myUserHandle().hashCode());
+            screen.apps.add(app);
+        }
+        screen.selectedKeys.add(new ComponentKey(ComponentName.unflattenFromString("com.x/b.B"), Process.myUserHandle()));
+        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView list = laidOut((RecyclerView) root.getChildAt(0));
+        assertEquals("a.A", ((AppViewHolder) list.findViewHolderForAdapterPosition(0)).binding.appName.getText().toString());
+        assertFalse(((AppViewHolder) list.findViewHolderForAdapterPosition(0)).binding.appCheck.isChecked());
+        assertTrue(((AppViewHolder) list.findViewHolderForAdapterPosition(1)).binding.appCheck.isChecked());
+    }
+
+    @Test
+    public void imagePickerStripCountsThePickedImagesAndHidesEditWhenReadOnly() {
+        ImageSelectorActivity screen = Robolectric.buildActivity(ImageSelectorActivity.class).setup().get();
+        for (int i = 0; i < 2; i++) {
+            screen.selectedImages.add(new Image("/sdcard/" + i + ".png", 0L, i + ".png", 1L, Uri.parse("file:///sdcard/" + i + ".png")));
+            screen.cropItems.add(new CropBitmapItem());
+        }
+        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView strip = laidOut((RecyclerView) root.getChildAt(3));
+        assertEquals("Done (2/9)", screen.countText.getText().toString());
+        assertEquals(View.GONE, ((ImagePreviewViewHolder) strip.findViewHolderForAdapterPosition(1)).edit.getVisibility());
+    }
+
+    @Test
+    public void wideCalendarWidgetRowsHideEmptyTimesAndMissingColours() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ScheduleWidget widget = new ScheduleWidget(activity);
+        widget.schedules.add(new ScheduleItem("Dentist", "9:00 - 10:00", Color.GREEN));
+        widget.schedules.add(new ScheduleItem("Lunch", "", 0));
+        RecyclerView list = laidOut(widget.scheduleList);
+        ScheduleViewHolder dentist = (ScheduleViewHolder) list.findViewHolderForAdapterPosition(0);
+        ScheduleViewHolder lunch = (ScheduleViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals(View.VISIBLE, dentist.duration.getVisibility());
+        assertEquals(View.VISIBLE, dentist.color.getVisibility());
+        assertEquals(View.GONE, lunch.duration.getVisibility());
+        assertEquals(View.GONE, lunch.color.getVisibility());
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, lunch.itemView.getLayoutParams().height);
+        lunch.itemView.performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void pagedIconGridPutsTwentyIconsOnTwoPagesOfFourColumns() {
+        FragmentOwner owner = new FragmentOwner();
+        owner.columns = 4;
+        owner.rows = 3;
+        for (int i = 0; i < 20; i++) {
+            ThemeIconItem item = new ThemeIconItem();
+            item.label = "icon" + i;
+            owner.items.add(item);
+        }
+        RecyclerView pages = laidOut(show(owner));
+        assertEquals(2, pages.getAdapter().getItemCount());
+        RecyclerView first = ((PageListViewHolder) pages.findViewHolderForAdapterPosition(0)).recyclerView;
+        assertEquals(4, ((GridLayoutManager) first.getLayoutManager()).getSpanCount());
+        assertEquals(12, first.getAdapter().getItemCount());
+        pages.getLayoutManager().scrollToPosition(1);
+        laidOut(pages);
+        assertEquals(8, ((PageListViewHolder) pages.findViewHolderForAdapterPosition(1)).recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void wallpaperWallShowsAnAddTileThatOpensThePhotoPicker() {
+        WallpaperWallGuideActivity screen = Robolectric.buildActivity(WallpaperWallGuideActivity.class).setup().get();
+        screen.imageUrls.add("file:///a.png");
+        screen.imageUrls.add("file:///b.png");
+        RecyclerView grid = laidOut((RecyclerView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(3, grid.getAdapter().getItemCount());
+        WallpaperGuideBinding add = ((WallpaperGuideViewHolder) grid.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals(View.GONE, add.actionView.getVisibility());
+        assertEquals(ImageView.ScaleType.CENTER_INSIDE, add.image.getScaleType());
+        assertEquals(View.VISIBLE, ((WallpaperGuideViewHolder) grid.findViewHolderForAdapterPosition(1)).binding.actionView.getVisibility());
+        add.image.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+    }
+}
