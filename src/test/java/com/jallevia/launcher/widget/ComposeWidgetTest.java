@@ -79,6 +79,7 @@ public class ComposeWidgetTest {
         final Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         final ComposeWidgetView widget = new ComposeWidgetView(launcher, null);
         widget.setAppWidget(3);
+        ((android.view.ViewGroup) launcher.findViewById(android.R.id.content)).addView(widget);
         final ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         final Uri uri = Uri.parse("content://media/picked/1");
