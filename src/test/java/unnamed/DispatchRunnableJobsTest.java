@@ -52,7 +52,7 @@ public class DispatchRunnableJobsTest {
     /** The system's wallpaper service as the test serves it: it keeps the bitmap set. */
     @Implements(WallpaperManager.class)
     public static class KeptWallpaper {
-        static Bitmap wallpaper;
+        public static Bitmap wallpaper;
 
         @Implementation
         protected static WallpaperManager getInstance(Context context) {

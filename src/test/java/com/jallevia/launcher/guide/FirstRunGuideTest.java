@@ -1,0 +1,119 @@
+package com.jallevia.launcher.guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Process;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallevia.launcher.LauncherProvider;
+import com.jallevia.launcher.Utilities;
+import com.jallevia.launcher.setting.data.SettingData;
+import com.model.x.launcher.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowProcess;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.DispatchRunnableJobsTest.KeptWallpaper;
+import unnamed.WorkerManager;
+
+/** The first-run guide: the default-launcher prompt and the theme picker with its apply paths. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstRunGuideTest {
+
+    @After
+    public void resetVariant() {
+        Utilities.IS_OS14_LAUNCHER = false;
+        Utilities.IS_XDROID_LAUNCHER = false;
+        LauncherProvider.COMPOSE_WIDGET_ID = 0;
+    }
+
+    /** Starts the picker, lays its list out, taps theme row index, then the go button, and runs the worker. */
+    private static QuickSettingActivity pickAndApply(int index) throws InterruptedException {
+        QuickSettingActivity activity = Robolectric.buildActivity(QuickSettingActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.select_rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 4000, 1920);
+        list.findViewHolderForAdapterPosition(index).itemView.performClick();
+        activity.findViewById(R.id.theme_select_goto).performClick();
+        CountDownLatch worked = new CountDownLatch(1);
+        WorkerManager.getInstance(activity).handler.post(worked::countDown);
+        assertTrue(worked.await(10, TimeUnit.SECONDS));
+        return activity;
+    }
+
+    @Test
+    public void defaultPromptOpensHomeSettingsOrJustCloses() {
+        SetDefaultLauncherActivity prompt = Robolectric.buildActivity(SetDefaultLauncherActivity.class).setup().get();
+        prompt.findViewById(R.id.ok_button).performClick();
+        assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(prompt).getNextStartedActivity().getAction());
+        assertTrue(prompt.isFinishing());
+        SetDefaultLauncherActivity other = Robolectric.buildActivity(SetDefaultLauncherActivity.class).setup().get();
+        other.findViewById(R.id.root_view).performClick();
+        assertTrue(other.isFinishing());
+        assertEquals(null, shadowOf(other).getNextStartedActivity());
+    }
+
+    @Test
+    public void pickerListsTheThemesAndATapMovesTheCheck() {
+        QuickSettingActivity activity = Robolectric.buildActivity(QuickSettingActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.select_rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 4000, 1920);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("Royal Blue", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.theme_check_tv)).getText().toString());
+        assertTrue(((CheckBox) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.theme_check_iv)).isChecked());
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 4000, 1920);
+        assertFalse(((CheckBox) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.theme_check_iv)).isChecked());
+        assertTrue(((CheckBox) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.theme_check_iv)).isChecked());
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = KeptWallpaper.class)
+    public void os14ThemeRetargetsTheComposeWidgetSetsTheWallpaperAndRestarts() throws InterruptedException {
+        Utilities.IS_OS14_LAUNCHER = true;
+        LauncherProvider.COMPOSE_WIDGET_ID = 5;
+        ShadowProcess.clearKilledProcesses();
+        KeptWallpaper.wallpaper = null;
+        QuickSettingActivity activity = pickAndApply(1);
+        assertEquals("com.welrovan.theme.Neon", SettingData.getThemePackageName(activity));
+        assertEquals("internal_color_widget_4_1", activity.getSharedPreferences("widget_cfg_pref_name", 0).getString("pref_widget_type5", null));
+        assertNotNull(KeptWallpaper.wallpaper);
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    @Config(shadows = KeptWallpaper.class)
+    public void xdroidThemeSavesColoursAndIconShapesThenRestarts() throws InterruptedException {
+        Utilities.IS_XDROID_LAUNCHER = true;
+        ShadowProcess.clearKilledProcesses();
+        KeptWallpaper.wallpaper = null;
+        QuickSettingActivity activity = pickAndApply(2);
+        assertEquals("circle;heart;four_leaf", PreferenceManager.getDefaultSharedPreferences(activity).getString("theme_icon_shape", null));
+        assertTrue(activity.getSharedPreferences("com.model.x.launcher.prefs", 0).getString("theme_customization_overlay_packages", "").contains(String.valueOf(0xff5a297c)));
+        assertEquals("com.model.x.launcher.wallpaper_adapter", SettingData.getThemePackageName(activity));
+        assertNotNull(KeptWallpaper.wallpaper);
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+}

@@ -1,0 +1,120 @@
+package com.welrovan.theme.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallevia.launcher.setting.data.SettingData;
+import com.model.x.launcher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import unnamed.StoragePaths;
+
+/** The store's Mine hub: its four pages, the themes on the device and applying one of them. */
+@RunWith(RobolectricTestRunner.class)
+public class MineHubTest {
+
+    /** Saves a store config naming Neon, downloads its folder, and opens the hub on its theme page. */
+    private static MineTabActivity openWithNeon() throws Exception {
+        new File(StoragePaths.themeDir, "Neon").mkdirs();
+        Files.write(new File(StoragePaths.themeDir, "theme_config.json").toPath(),
+                "{\"themes\":[{\"theme_name\":\"Neon\",\"category_name\":[\"Color\"]}]}".getBytes(StandardCharsets.UTF_8));
+        SettingData.setThemePackageName(RuntimeEnvironment.getApplication(), "com.model.x.launcher.androidL");
+        MineTabActivity activity = Robolectric.buildActivity(MineTabActivity.class).setup().get();
+        layOut(activity);
+        return activity;
+    }
+
+    private static RecyclerView layOut(MineTabActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return activity.themeView.findViewById(R.id.rv);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String name(RecyclerView list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.theme_name)).getText().toString();
+    }
+
+    private static boolean appliedMark(RecyclerView list, int position) {
+        return row(list, position).findViewById(R.id.theme_applied).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void hubOpensOnTheIconPackPageAndTabsFollowThePager() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineTabActivity.class).putExtra("EXTRA_CURRENT_THEME", 3);
+        MineTabActivity activity = Robolectric.buildActivity(MineTabActivity.class, intent).setup().get();
+        assertEquals(4, activity.viewPager.getAdapter().getCount());
+        assertEquals(3, activity.viewPager.getCurrentItem());
+        assertTrue(activity.indicator.getChildAt(3).isSelected());
+        activity.indicator.getChildAt(0).performClick();
+        assertEquals(0, activity.viewPager.getCurrentItem());
+        activity.viewPager.setCurrentItem(1);
+        assertTrue(activity.indicator.getChildAt(1).isSelected());
+        assertFalse(activity.indicator.getChildAt(0).isSelected());
+    }
+
+    @Test
+    public void themePageListsBuiltInThemesThenDownloadedOnes() throws Exception {
+        MineTabActivity activity = openWithNeon();
+        RecyclerView list = layOut(activity);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(activity.getString(R.string.android_default_theme), name(list, 0));
+        assertEquals(activity.getString(R.string.native_theme), name(list, 1));
+        assertEquals("Neon", name(list, 2));
+        assertTrue(appliedMark(list, 0));
+        assertFalse(appliedMark(list, 2));
+        ImageView nativePreview = row(list, 1).findViewById(R.id.theme_preview);
+        assertEquals("W,16:9", ((ConstraintLayout.LayoutParams) nativePreview.getLayoutParams()).dimensionRatio);
+        assertNotNull(nativePreview.getDrawable());
+    }
+
+    @Test
+    public void tappingADownloadedThemeAppliesItThenABuiltInOneTakesOver() throws Exception {
+        MineTabActivity activity = openWithNeon();
+        RecyclerView list = layOut(activity);
+        row(list, 2).findViewById(R.id.theme_preview).performClick();
+        Intent applied = shadowOf((Application) RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals("com.model.x.launcher.ACTION_APPLY_THEME", applied.getAction());
+        assertEquals("Neon", applied.getStringExtra("EXTRA_THEME_FILE_NAME"));
+        assertEquals("com.welrovan.theme.Neon", applied.getStringExtra("EXTRA_THEME_PKG"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(activity);
+        assertTrue(appliedMark(list, 2));
+        assertFalse(appliedMark(list, 0));
+
+        row(list, 1).findViewById(R.id.theme_preview).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        layOut(activity);
+        assertTrue(appliedMark(list, 1));
+        assertFalse(appliedMark(list, 2));
+    }
+}
