@@ -7,8 +7,6 @@
 #  3. aapt links app + library resources against Debian's framework-res.apk into
 #     target/resources.ap_ and writes R.java for the app and every library package;
 #  4. Robolectric is told where the linked resources are (test_config.properties);
-#  5. every source file of src/main/java but those on the pom's leave-out list ($LEAVE_OUT) is
-#     linked into target/java, the source folder of both compilers.
 set -eu
 shopt -s nullglob
 cd "$(dirname "$0")"
@@ -20,7 +18,7 @@ if ! command -v aapt >/dev/null || [ ! -f $FW ]; then
   exit 1
 fi
 
-rm -rf $T/aar-x $T/aar-res $T/generated-sources/r $T/java
+rm -rf $T/aar-x $T/aar-res $T/generated-sources/r
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r $T/aar-res
 
 # Framework attributes that API 29 knows (anything newer must not reach aapt).
@@ -95,10 +93,3 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=$APP_PACKAGE
 EOF
-
-# 5. the sources that compile: all of src/main/java but the leave-out list
-cp -rs "$PWD/src/main/java" $T/java
-for f in ${LEAVE_OUT:-}; do
-  [ -e "src/main/java/$f" ] || { echo "android-build.sh: leave-out entry $f is not a file" >&2; exit 1; }
-  rm "$T/java/$f"
-done
