@@ -455,7 +455,7 @@ object LauncherHelper2 {
 
             rate.setOnClickListener(ViewClickAction(dialog, 24))
 
-            laterText.setOnClickListener(RateDialogAction(dialog, 1))
+            laterText.setOnClickListener(ActionClickListener(dialog, 1))
 
             val title = activity.resources.getString(R.string.free_some_prime_features_title)
             rateTitle?.setText(title)
@@ -984,15 +984,10 @@ class ViewClickAction(private val dialog: Dialog, private val kind: Int) : View.
 }
 
 /**
- * The prime rate dialog's actions: kind 1 closes the dialog ("Later"); kind 0, its dismiss
- * listener, counts a rating once the user came back from the store after more than 10 s.
+ * The prime rate dialog's dismiss listener (kind 0): counts a rating once the user came back from
+ * the store after more than 10 s.
  */
-class RateDialogAction(private val target: Any, private val kind: Int) : View.OnClickListener,
-    DialogInterface.OnDismissListener {
-    override fun onClick(v: View) {
-        (target as Dialog).dismiss()
-    }
-
+class RateDialogAction(private val target: Any, private val kind: Int) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface) {
         if (kind == 0) LauncherHelper2.resetRateFlag(target as Activity)
     }

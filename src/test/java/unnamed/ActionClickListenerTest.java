@@ -85,6 +85,16 @@ public class ActionClickListenerTest {
     }
 
     @Test
+    public void laterClosesTheRateForPrimePrompt() {
+        LauncherHelper2.rateClickCount = 0;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(LauncherHelper2.showPrimeRateDialog(activity));
+        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.latter).performClick();
+        assertFalse(prompt.isShowing());
+    }
+
+    @Test
     public void confirmReturnsTheChosenAppsOnlyWhenEnoughAreChosen() {
         for (int i = 0; i < 3; i++) {
             ComponentName component = new ComponentName("com.app" + i, "com.app" + i + ".Main");

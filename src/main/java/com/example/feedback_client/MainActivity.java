@@ -1,14 +1,17 @@
 package com.example.feedback_client;
 
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
+import unnamed.ActionReceiver;
 import unnamed.FeedbackItem;
 
 /**
@@ -19,6 +22,8 @@ public class MainActivity extends AppCompatActivity {
     public final ArrayList<FeedbackItem> feedbackList = new ArrayList<>();
     public SharedPreferences.Editor editor;
     public ArrayAdapter<FeedbackItem> adapter;
+    /** Puts the replies the feedback service fetched at the top. */
+    private final ActionReceiver feedbackReceiver = new ActionReceiver(this, 13);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,5 +33,13 @@ public class MainActivity extends AppCompatActivity {
         ListView list = new ListView(this);
         list.setAdapter(this.adapter);
         setContentView(list);
+        ContextCompat.registerReceiver(this, this.feedbackReceiver, new IntentFilter(GetFeedBackService.ACTION_FEEDBACK_DATA),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(this.feedbackReceiver);
+        super.onDestroy();
     }
 }

@@ -1,5 +1,6 @@
 package com.liveeffectlib.edit;
 
+import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,9 +13,11 @@ import android.widget.ImageView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.io.InputStream;
 
+import unnamed.ActionReceiver;
 import unnamed.CallbackDispatcher;
 
 /**
@@ -28,6 +31,8 @@ public class EditActivity extends AppCompatActivity {
     public String imagePath = "";
     public Uri imageUri;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    /** Puts an effect chosen in its own screen into the selected slot. */
+    private final ActionReceiver effectReceiver = new ActionReceiver(this, 7);
     public final ActivityResultLauncher<String> pickImage =
             registerForActivityResult(new ActivityResultContracts.GetContent(), new CallbackDispatcher(this, 4));
 
@@ -41,6 +46,14 @@ public class EditActivity extends AppCompatActivity {
         root.addView(this.backgroundView);
         root.addView(this.effectContainer);
         setContentView(root);
+        ContextCompat.registerReceiver(this, this.effectReceiver, new IntentFilter("action_change_live_effect_item"),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(this.effectReceiver);
+        super.onDestroy();
     }
 
     /** Shows the background picture: the cached file when imagePath is set, else imageUri. */

@@ -1,11 +1,13 @@
 package com.welrovan.theme.store;
 
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,7 @@ import java.util.List;
 
 import com.welrovan.theme.store.util.FlowLayout;
 
+import unnamed.ActionDispatchReceiver;
 import unnamed.StoragePaths;
 
 /**
@@ -38,6 +41,8 @@ public class NewThemeTabActivity extends AppCompatActivity {
     public String selectedStyle;
     public String selectedShape;
     public String selectedColor;
+    /** Reads the themes again when one is downloaded or removed. */
+    private final ActionDispatchReceiver themeReceiver = new ActionDispatchReceiver(this, 9);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,6 +72,15 @@ public class NewThemeTabActivity extends AppCompatActivity {
         setContentView(this.rootContainer);
         reloadData();
         updateViews();
+        IntentFilter filter = new IntentFilter(getPackageName() + ".action_theme_download_label");
+        filter.addAction("com.welrovan.themeaction_uninstalled_theme");
+        ContextCompat.registerReceiver(this, this.themeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(this.themeReceiver);
+        super.onDestroy();
     }
 
     /** Reads the downloaded themes again. */

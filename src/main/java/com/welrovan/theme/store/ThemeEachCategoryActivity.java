@@ -3,6 +3,7 @@ package com.welrovan.theme.store;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,10 +11,13 @@ import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 
+import unnamed.ActionDispatchReceiver;
 import unnamed.UiTaskRunnable;
 
 /**
@@ -27,6 +31,8 @@ public class ThemeEachCategoryActivity extends Activity {
     public Dialog loadingDialog;
     public JSONArray loadedData;
     public BaseAdapter listAdapter;
+    /** Lists the themes again when one is installed or removed. */
+    private final ActionDispatchReceiver themeReceiver = new ActionDispatchReceiver(this, 15);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +48,15 @@ public class ThemeEachCategoryActivity extends Activity {
             dialog.show();
             this.handler.postDelayed(new UiTaskRunnable(this, 21), 10000L);
         }
+        IntentFilter filter = new IntentFilter("com.welrovan.themeaction_installed_theme");
+        filter.addAction("com.welrovan.themeaction_uninstalled_theme");
+        ContextCompat.registerReceiver(this, this.themeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(this.themeReceiver);
+        super.onDestroy();
     }
 
     /** Lists the themes of loadedData again. */

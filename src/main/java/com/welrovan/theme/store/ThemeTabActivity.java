@@ -1,16 +1,19 @@
 package com.welrovan.theme.store;
 
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.model.x.launcher.R;
 import com.welrovan.theme.store.view.WallpaperFeedView;
 
 import unnamed.ActionClickListener;
+import unnamed.ActionReceiver;
 
 /**
  * The theme store's themes and wallpapers tabs; the sort button asks how the latest themes are
@@ -22,6 +25,8 @@ public class ThemeTabActivity extends AppCompatActivity {
     public WallpaperLatestView wallpaperTab;
     /** True while both tabs redraw after a theme was installed or removed. */
     public boolean refreshing;
+    /** Redraws both tabs when a theme is installed or removed. */
+    private final ActionReceiver themeReceiver = new ActionReceiver(this, 17);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,5 +44,14 @@ public class ThemeTabActivity extends AppCompatActivity {
             root.addView(tab, new LinearLayout.LayoutParams(-1, 0, 1f));
         }
         setContentView(root);
+        IntentFilter filter = new IntentFilter("com.welrovan.themeaction_installed_theme");
+        filter.addAction("com.welrovan.themeaction_uninstalled_theme");
+        ContextCompat.registerReceiver(this, this.themeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(this.themeReceiver);
+        super.onDestroy();
     }
 }

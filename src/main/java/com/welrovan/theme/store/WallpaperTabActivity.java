@@ -1,15 +1,18 @@
 package com.welrovan.theme.store;
 
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.model.x.launcher.R;
 
 import unnamed.ActionClickListener;
+import unnamed.ActionReceiver;
 import unnamed.ResultSink;
 
 /**
@@ -22,6 +25,8 @@ public class WallpaperTabActivity extends AppCompatActivity {
     public WallpaperLatestView latestView;
     /** True while the lists redraw after the online wallpapers came. */
     public boolean refreshing;
+    /** Redraws the lists when the online wallpapers have come. */
+    private final ActionReceiver onlineReceiver = new ActionReceiver(this, 18);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,5 +44,13 @@ public class WallpaperTabActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fragment, new ResultSink()).commitNow();
         }
+        ContextCompat.registerReceiver(this, this.onlineReceiver, new IntentFilter("com.welrovan.theme_WALLPAPER_ONLINE_ACTION"),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(this.onlineReceiver);
+        super.onDestroy();
     }
 }
