@@ -17,10 +17,12 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.jallevia.launcher.blur.LauncherRootBlurView;
 import com.jallevia.launcher.setting.data.SettingData;
 import com.model.x.launcher.R;
+import com.welrovan.select.activities.SelectAppsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.LauncherHelper2;
 
 @RunWith(RobolectricTestRunner.class)
 public class FolderTest {
@@ -127,5 +132,18 @@ public class FolderTest {
         folder.mSortSpinner.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(2);
         assertEquals(PrimeFeaturesPrefActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void addAppsButtonOffersTheRatePromptEveryFifthTapAndOtherwiseOpensTheAppPicker() {
+        LauncherHelper2.rateClickCount = 0;
+        final Launcher launcher = startWithFolder(2);
+        final View add = ((ViewGroup) open(launcher).getChildAt(1)).getChildAt(0);
+        add.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
+        add.performClick();
+        assertEquals(SelectAppsActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 }
