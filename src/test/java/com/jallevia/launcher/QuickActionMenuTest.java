@@ -1,7 +1,9 @@
 package com.jallevia.launcher;
 
 import static com.jallevia.launcher.LauncherTestSupport.icon;
+import static com.jallevia.launcher.LauncherTestSupport.idle;
 import static com.jallevia.launcher.LauncherTestSupport.page;
+import static com.jallevia.launcher.LauncherTestSupport.saved;
 import static com.jallevia.launcher.LauncherTestSupport.shortcut;
 import static com.jallevia.launcher.LauncherTestSupport.start;
 import static org.junit.Assert.assertEquals;
@@ -13,6 +15,7 @@ import android.app.WallpaperManager;
 import android.app.WallpaperInfo;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -76,5 +79,26 @@ public class QuickActionMenuTest {
         tap(launcher, R.string.qm_expand);
         tap(launcher, R.string.quickmenu_expand_folder_2x4);
         assertNotNull(folderIcon.mExpandLayout);
+    }
+
+    @Test
+    public void removedShortcutLeavesTheDesktopUnlessTheRemovalIsRevoked() {
+        final ShortcutInfo a = shortcut("com.a", "A", -100, 0, 0, 0);
+        final ShortcutInfo b = shortcut("com.b", "B", -100, 0, 1, 0);
+        final Launcher launcher = start();
+        final View viewA = icon(page(launcher, 0), "A");
+        viewA.performLongClick();
+        tap(launcher, R.string.qm_remove);
+        assertEquals(View.GONE, viewA.getVisibility());
+        idle(3000);
+        assertEquals(Long.MIN_VALUE, saved(a.id, "_id"));
+
+        final View viewB = icon(page(launcher, 0), "B");
+        viewB.performLongClick();
+        tap(launcher, R.string.qm_remove);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_revoke).performClick();
+        idle(3000);
+        assertEquals(View.VISIBLE, viewB.getVisibility());
+        assertEquals(b.id, saved(b.id, "_id"));
     }
 }
