@@ -16,7 +16,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -79,18 +78,7 @@ public class IconPackManager {
      * item.
      */
     public void loadDefault(ItemListConsumer listener) {
-        new Thread(() -> {
-            try {
-                String data = loadDefaultData();
-                if (data.isEmpty()) {
-                    this.handler.post(() -> listener.accept(Collections.singletonList(new ListItem())));
-                } else {
-                    applyData(data, listener);
-                }
-            } catch (Exception e) {
-                this.handler.post(new AddImageTask(22, listener, e));
-            }
-        }, "IconPackManager").start();
+        new Thread(new DispatchRunnable2(12, this, listener), "IconPackManager").start();
     }
 
     /** Fetches the zip the config names into the app's files, then applies the config. */

@@ -25,11 +25,11 @@ public class SwitchWidget extends SwitchWidgetController {
 
     /**
      * Listens for the switch updates of this widget and shows its switches (LauncherHelper2's
-     * tiles), each toggled by a tap.
+     * tiles, in the widget's saved order), each toggled by a tap.
      */
     public void setup() {
-        for (String name : new String[]{"Wifi", "Bluetooth", "Data", "AirPlane", "Brightness"}) {
-            SwitchItemBase item = LauncherHelper2.createSwitchForName((Activity) getContext(), name);
+        for (Object name : LauncherHelper.loadSwitchOrder(getContext(), this.widgetId)) {
+            SwitchItemBase item = LauncherHelper2.createSwitchForName((Activity) getContext(), (String) name);
             SwitchViewImageView tile = new SwitchViewImageView(getContext());
             tile.setContentDescription(item.getTitle());
             tile.setOnClickListener(v -> item.onSwitchClick());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.model.x.launcher.R;
+import com.welrovan.theme.store.ThemePreviewActivity;
 
 import java.util.ArrayList;
 
@@ -55,6 +57,8 @@ public class ThemeListAdapter extends RecyclerView.Adapter<ThemeItemHolder> {
             this.appliedIndex = position;
             this.appliedTheme = theme;
         }
+        // A tap shows the store theme's previews (the Mine list sets its own tap after this).
+        holder.preview.setOnClickListener(v -> this.context.startActivity(new Intent(this.context, ThemePreviewActivity.class).putExtra("index", position)));
         if (!TextUtils.isEmpty(theme.previewUrl)) {
             Glide.with(this.context).load(theme.previewUrl).into(holder.preview);
         }

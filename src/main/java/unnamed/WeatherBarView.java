@@ -21,6 +21,14 @@ public class WeatherBarView extends LinearLayout {
         addView(this.temperatureView);
     }
 
+    /** Attached, it asks the weather server for the weather of the saved location (TaskRunnable mode 7). */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        WeatherFetcher.init(getContext());
+        ThreadUtils.execute(new TaskRunnable(7, this, new WeatherPlace()));
+    }
+
     public void onUpdated(WeatherPlace place) {
         this.iconView.setImageResource(place.getSmallIconRes());
         this.temperatureView.setText(place.temperature + "\u00b0");

@@ -27,6 +27,14 @@ public class WeatherWidget extends LauncherKKWidgetHostView {
         addView(row);
     }
 
+    /** Attached, it asks the weather server for the weather of the saved location (TaskRunnable mode 2). */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        WeatherFetcher.init(getContext());
+        ThreadUtils.execute(new TaskRunnable(2, this, new WeatherPlace()));
+    }
+
     public void onUpdated(WeatherPlace place) {
         this.iconView.setImageResource(place == null ? R.drawable.weather_unknow : place.getIconRes());
         this.temperatureView.setText(place == null || place.temperature == null ? "--" : place.temperature + "\u00b0");

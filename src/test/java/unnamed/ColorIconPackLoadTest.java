@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The colour icon pack list comes from the server set in color_iconpack_url, as a list or a zip. */
+/** The colour icon pack list comes from the server set in color_iconpack_url, as a list or a zip, else from the app. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorIconPackLoadTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -51,6 +51,7 @@ public class ColorIconPackLoadTest {
         server.start();
         try {
             IconPackManager manager = new IconPackManager(this.app);
+            assertTrue(load(manager).get(0).get(0) instanceof ListItem);
             PreferenceManager.getDefaultSharedPreferences(this.app).edit().putString("color_iconpack_url", base + "/list").apply();
             assertEquals(2, load(manager).get(0).size());
             assertTrue(new File(this.app.getFilesDir(), "color_iconpack.json").exists());

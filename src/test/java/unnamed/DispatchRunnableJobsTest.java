@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import com.welrovan.theme.store.ThemeApplyActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -122,11 +124,13 @@ public class DispatchRunnableJobsTest {
     }
 
     @Test
-    public void cropScreenEnablesSetOnceLoadedAndClosesOnABadImage() throws Exception {
-        Intent good = new Intent(this.app, WallpaperCropActivity.class).setData(Uri.fromFile(png("good.png")));
+    public void cropScreenCachesAndEnablesSetOnceLoadedAndClosesOnABadImage() throws Exception {
+        File picked = png("good.png");
+        Intent good = new Intent(this.app, WallpaperCropActivity.class).setData(Uri.fromFile(picked));
         WallpaperCropActivity loaded = Robolectric.buildActivity(WallpaperCropActivity.class, good).setup().get();
         await(() -> loaded.setWallpaperButton.isEnabled());
         assertTrue(loaded.setWallpaperButton.isEnabled());
+        assertArrayEquals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(new File(this.app.getDir("image", 0), "wallpaper_cache").toPath()));
 
         File bad = new File(this.app.getCacheDir(), "missing.png");
         Intent broken = new Intent(this.app, WallpaperCropActivity.class).setData(Uri.fromFile(bad));

@@ -8,15 +8,18 @@ import android.widget.Button;
 
 import com.model.x.launcher.R;
 
+import java.io.BufferedInputStream;
 import java.io.InputStream;
 
 import unnamed.DispatchRunnable;
+import unnamed.TaskRunnable;
 import unnamed.WallpaperCropTask;
 
 /**
  * The wallpaper crop screen of the wallpaper picker: the image sources it loads
  * (unnamed.WallpaperCropBase) belong to it. The image of the intent's data is loaded in the
- * background; the set button is usable once it is loaded, and a failed load closes the screen.
+ * background, after a copy is kept as the wallpaper cache; the set button is usable once it is
+ * loaded, and a failed load closes the screen.
  */
 public class WallpaperCropActivity extends Activity {
     public Button setWallpaperButton;
@@ -33,7 +36,10 @@ public class WallpaperCropActivity extends Activity {
             WallpaperCropTask task = new WallpaperCropTask(this, uri);
             task.filePath = uri.getPath();
             new Thread(() -> {
-                try (InputStream in = getContentResolver().openInputStream(uri)) {
+                try (InputStream in = new BufferedInputStream(getContentResolver().openInputStream(uri))) {
+                    // The picked image is kept as the wallpaper cache first (TaskRunnable mode 13).
+                    in.mark(Integer.MAX_VALUE);
+                    new TaskRunnable(13, this, in).run();
                     task.state = BitmapFactory.decodeStream(in) != null ? 2 : 1;
                 } catch (Exception e) {
                     task.state = 1;

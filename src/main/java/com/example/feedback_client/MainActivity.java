@@ -3,6 +3,7 @@ package com.example.feedback_client;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
+import android.widget.Button;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,6 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 
 import unnamed.FeedbackItem;
+import unnamed.TypedClickListener;
+
+import com.model.x.launcher.R;
 
 /**
  * The user's feedback conversation, newest first; "time" in the "feedback" preferences keeps the
@@ -19,6 +23,8 @@ public class MainActivity extends AppCompatActivity {
     public final ArrayList<FeedbackItem> feedbackList = new ArrayList<>();
     public SharedPreferences.Editor editor;
     public ArrayAdapter<FeedbackItem> adapter;
+    /** Opens the frequently asked questions (TypedClickListener kind 11). */
+    public Button faqButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,6 +33,10 @@ public class MainActivity extends AppCompatActivity {
         this.adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, this.feedbackList);
         ListView list = new ListView(this);
         list.setAdapter(this.adapter);
+        this.faqButton = new Button(this);
+        this.faqButton.setText(R.string.feedback_faq);
+        this.faqButton.setOnClickListener(new TypedClickListener(this, 11));
+        list.addHeaderView(this.faqButton);
         setContentView(list);
     }
 }

@@ -31,6 +31,7 @@ import unnamed.SearchResultAdapter;
 import unnamed.SuggestionAdapter;
 import unnamed.SuggestionItem;
 import unnamed.SuggestionListener;
+import unnamed.TypedClickListener;
 import unnamed.UiTaskRunnable;
 
 /**
@@ -47,6 +48,8 @@ public class SearchActivity extends Activity {
     public ArrayList<HotWordInfo> hotWords = new ArrayList<>();
     /** The names of the cards the screen shows, in order; CardManager edits them. */
     public ArrayList<String> cardList = new ArrayList<>();
+    /** Opens the manager of the search cards (TypedClickListener kind 17). */
+    public Button cardsButton;
     public final ArrayList<AppSearchItem> results = new ArrayList<>();
     public final ArrayList<SuggestionItem> suggestions = new ArrayList<>();
 
@@ -67,6 +70,10 @@ public class SearchActivity extends Activity {
         this.backButton.setText(R.string.cancel);
         this.backButton.setOnClickListener(new ActionClickListener(this, 3));
         root.addView(this.backButton, new LinearLayout.LayoutParams(-2, -2));
+        this.cardsButton = new Button(this);
+        this.cardsButton.setText(R.string.search_cards);
+        this.cardsButton.setOnClickListener(new TypedClickListener(this, 17));
+        root.addView(this.cardsButton, new LinearLayout.LayoutParams(-2, -2));
         this.searchInput = new EditText(this);
         this.searchInput.setSingleLine();
         this.resultList = new RecyclerView(this);

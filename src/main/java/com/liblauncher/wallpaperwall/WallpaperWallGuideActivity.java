@@ -2,6 +2,7 @@ package com.liblauncher.wallpaperwall;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Button;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -11,9 +12,12 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import com.model.x.launcher.R;
+
 import unnamed.EventType;
 import unnamed.FrameEditEvent;
 import unnamed.FrameEditPresenter;
+import unnamed.TypedClickListener;
 
 /**
  * The wallpaper wall's set-up screen: the photos chosen for the wall (imageUrls, kept as "photos"
@@ -23,6 +27,8 @@ import unnamed.FrameEditPresenter;
 public class WallpaperWallGuideActivity extends AppCompatActivity {
     public final ArrayList<String> imageUrls = new ArrayList<>();
     public final FrameEditPresenter presenter = new FrameEditPresenter();
+    /** Sets the wall of photos as the live wallpaper (TypedClickListener kind 28). */
+    public Button setButton;
     public final ActivityResultLauncher<String> pickPhotos =
             registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), this::addPhotos);
 
@@ -30,6 +36,10 @@ public class WallpaperWallGuideActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.imageUrls.addAll(getSharedPreferences("wallpaper_wall", MODE_PRIVATE).getStringSet("photos", new HashSet<>()));
+        this.setButton = new Button(this);
+        this.setButton.setText(R.string.set_wallpaper);
+        this.setButton.setOnClickListener(new TypedClickListener(this, 28));
+        setContentView(this.setButton);
         this.presenter.events.observe(this, event -> {
             if (((FrameEditEvent) event).type == EventType.DEFAULT) {
                 this.pickPhotos.launch("image/*");

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.jallevia.launcher.notificationbadge.ShowBadgeListenerService;
+import com.jallevia.switchwidget.SwitchViewImageView;
 import com.model.x.launcher.R;
 
 import java.util.List;
@@ -29,6 +30,7 @@ import musicplayer.MusicPlayComponentView;
 import unnamed.BuildFlags;
 import unnamed.ControlCenterToggleListener;
 import unnamed.PanelCallback;
+import unnamed.WifiSwitchController;
 
 /**
  * The control centre panel: its night-mode switch and its automatic-brightness switch, each shown
@@ -42,6 +44,8 @@ public class ControlCenterPanel extends LinearLayout {
     public boolean nightModeChanged;
     public final Switch nightModeSwitch;
     public final Switch brightnessSwitch;
+    /** The Wi-Fi tile (WifiSwitchController): a tap switches Wi-Fi, a long press opens its settings. */
+    public final SwitchViewImageView wifiTile;
     public static final int MODE_NORMAL = 0;
     public static final int MODE_COMPACT = 1;
     public static final int MODE_EXPANDED = 2;
@@ -78,6 +82,15 @@ public class ControlCenterPanel extends LinearLayout {
         this.brightnessSwitch = addSwitch(R.string.switch_brightnessswitch,
                 Settings.System.getInt(context.getContentResolver(), "screen_brightness_mode", 0) == 1,
                 new ControlCenterToggleListener(this, 1));
+        this.wifiTile = new SwitchViewImageView(context);
+        WifiSwitchController wifi = new WifiSwitchController(this, context);
+        wifi.getImageId(this.wifiTile);
+        this.wifiTile.setOnClickListener(v -> wifi.onClicked());
+        this.wifiTile.setOnLongClickListener(v -> {
+            wifi.onLongClicked();
+            return true;
+        });
+        this.contentView.addView(this.wifiTile);
         this.musicControl = new MusicControlView(context);
         this.musicControl.setText(R.string.music);
         this.musicControl.panelCallback = new PanelCallback(this);

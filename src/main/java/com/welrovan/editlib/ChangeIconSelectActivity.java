@@ -2,25 +2,20 @@ package com.welrovan.editlib;
 
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import java.util.ArrayList;
-import java.util.List;
 
+import unnamed.DispatchRunnable2;
 import unnamed.IconAdapter;
 import unnamed.IconPackParser;
+import unnamed.ThreadUtils;
 
 /**
- * Offers the icons of one app (extra "package_name", titled by "app_name"): one per activity it
- * starts from the launcher. The tapped one comes back as the activity's component (extra
- * "component").
+ * Offers the icons of an icon pack app (extra "package_name", titled by "app_name"), read off the
+ * main thread (DispatchRunnable2 kind 1) and shown by IconsLoadedRunnable; the tapped one comes
+ * back as extras "icon_pack" and "icon_res".
  */
 public class ChangeIconSelectActivity extends Activity {
     public static final int REQUEST_CODE = 16;
@@ -46,23 +41,6 @@ public class ChangeIconSelectActivity extends Activity {
         } catch (Exception e) {
         }
         setTitle(getIntent().getStringExtra("app_name"));
-        final PackageManager pm = getPackageManager();
-        final List<ResolveInfo> activities = pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(getIntent().getStringExtra("package_name")), 0);
-        final LinearLayout list = new LinearLayout(this);
-        list.setOrientation(LinearLayout.VERTICAL);
-        for (final ResolveInfo activity : activities) {
-            final ImageView icon = new ImageView(this);
-            icon.setImageDrawable(activity.loadIcon(pm));
-            icon.setContentDescription(activity.loadLabel(pm));
-            icon.setOnClickListener(v -> {
-                setResult(RESULT_OK, new Intent().putExtra("component", activity.activityInfo.packageName + "/" + activity.activityInfo.name));
-                finish();
-            });
-            list.addView(icon);
-        }
-        final ScrollView scroll = new ScrollView(this);
-        scroll.addView(list);
-        setContentView(scroll);
+        ThreadUtils.execute(new DispatchRunnable2(1, this, new ArrayList()));
     }
 }

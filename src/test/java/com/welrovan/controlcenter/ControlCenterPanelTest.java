@@ -3,8 +3,12 @@ package com.welrovan.controlcenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 
@@ -13,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The control centre's night-mode and automatic-brightness switches. */
+/** The control centre's night-mode and automatic-brightness switches and its Wi-Fi tile. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlCenterPanelTest {
     @Test
@@ -32,5 +36,20 @@ public class ControlCenterPanelTest {
         assertTrue(new ControlCenterPanel(app, null).brightnessSwitch.isChecked());
         panel.brightnessSwitch.performClick();
         assertEquals(0, Settings.System.getInt(app.getContentResolver(), "screen_brightness_mode", -1));
+    }
+
+    @Test
+    public void wifiTileOpensTheWifiSettingsAndReportsTheNewState() {
+        Application app = RuntimeEnvironment.getApplication();
+        ControlCenterPanel panel = new ControlCenterPanel(app, null);
+        panel.wifiTile.performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        app.getSystemService(WifiManager.class).setWifiEnabled(true);
+        app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent change = shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> (app.getPackageName() + ".state_change").equals(i.getAction())).findFirst().get();
+        assertEquals("wifi", change.getStringExtra("type"));
+        assertEquals(1, change.getIntExtra("state", 0));
     }
 }

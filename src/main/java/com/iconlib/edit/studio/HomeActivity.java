@@ -3,6 +3,7 @@ package com.iconlib.edit.studio;
 import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,6 +17,9 @@ import java.util.Arrays;
 
 import unnamed.DispatchingLambda;
 import unnamed.HomeListAdapter;
+import unnamed.TypedClickListener;
+
+import com.model.x.launcher.R;
 
 /**
  * The icon studio's start screen: a new icon opens the editor, and the finished icons are applied
@@ -27,6 +31,8 @@ public class HomeActivity extends AppCompatActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public static String[] names;
     private final Binding binding = new Binding();
+    /** Applies the studio's icons as the launcher's icon pack (TypedClickListener kind 8). */
+    public Button applyButton;
 
     /** The screen's views that others reach. */
     public static final class Binding {
@@ -47,6 +53,10 @@ public class HomeActivity extends AppCompatActivity {
         this.binding.iconList = new RecyclerView(this);
         this.binding.iconList.setLayoutManager(new LinearLayoutManager(this));
         this.binding.iconList.setAdapter(new HomeListAdapter());
+        this.applyButton = new Button(this);
+        this.applyButton.setText(R.string.apply);
+        this.applyButton.setOnClickListener(new TypedClickListener(this, 8));
+        content.addView(this.applyButton);
         content.addView(this.binding.iconList);
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
         params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;

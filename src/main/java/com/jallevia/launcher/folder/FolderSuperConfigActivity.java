@@ -1,6 +1,7 @@
 package com.jallevia.launcher.folder;
 
 import android.os.Bundle;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -8,6 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jallevia.launcher.FolderInfo;
+import com.model.x.launcher.R;
+
+import unnamed.TypedClickListener;
 
 /**
  * The settings screen of a desktop folder; the folder comes in sFolderInfo, set before the screen
@@ -16,6 +20,8 @@ import com.jallevia.launcher.FolderInfo;
 public class FolderSuperConfigActivity extends AppCompatActivity {
     public static FolderInfo sFolderInfo;
     private final FolderSuperConfigBinding binding = new FolderSuperConfigBinding();
+    /** The screen's "done" (TypedClickListener kind 5). */
+    public Button doneButton;
 
     public FolderSuperConfigBinding getBinding() {
         return this.binding;
@@ -30,6 +36,10 @@ public class FolderSuperConfigActivity extends AppCompatActivity {
         this.binding.loading = new ProgressBar(this);
         root.addView(this.binding.title);
         root.addView(this.binding.loading);
+        this.doneButton = new Button(this);
+        this.doneButton.setText(R.string.done);
+        this.doneButton.setOnClickListener(new TypedClickListener(this, 5));
+        root.addView(this.doneButton);
         setContentView(root);
     }
 

@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import unnamed.TypedClickListener;
+
 /**
  * The compose widget (8032): several small widgets in one: the battery level (BatteryReceiver),
  * this month's days with today marked (CalendarDayAdapter), a photo the user picks from the gallery
@@ -80,6 +82,7 @@ public class ComposeWidgetView extends OSBasicWidget {
         this.calendarView = new RecyclerView(context);
         this.calendarView.setLayoutManager(new GridLayoutManager(context, 7));
         this.calendarView.setAdapter(new CalendarDayAdapter(this, context));
+        this.calendarView.setOnClickListener(new TypedClickListener(this, 3));
         content.addView(this.calendarView);
         this.galleryView = new ImageView(context);
         content.addView(this.galleryView, new LinearLayout.LayoutParams(-1, -2));

@@ -3,8 +3,13 @@ package com.jallevia.widget.clock;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.model.x.launcher.R;
+
+import unnamed.TypedClickListener;
 
 /**
  * The settings screen of the clock widget.
@@ -18,6 +23,8 @@ public class ClockSettingActivity extends AppCompatActivity {
     /** The clock theme chosen on this screen; themeChanged once it is saved. */
     public String selectedTheme;
     public boolean themeChanged;
+    /** Saves the chosen theme and closes the screen (TypedClickListener kind 1). */
+    public Button doneButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,6 +34,10 @@ public class ClockSettingActivity extends AppCompatActivity {
         this.adaptWallpaperColor = intent.getBooleanExtra("adapt_wallpaper_color", false);
         this.launchFrom = intent.getIntExtra("launch_from", 0);
         this.appWidgetId = intent.getIntExtra("appWidgetId", -1);
+        this.doneButton = new Button(this);
+        this.doneButton.setText(R.string.done);
+        this.doneButton.setOnClickListener(new TypedClickListener(this, 1));
+        setContentView(this.doneButton);
     }
 
     /** Opens the screen from activity for result requestCode; isDropWidget when a new clock is being placed. */

@@ -7,14 +7,17 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.model.x.launcher.R;
 
 import unnamed.LauncherTabsBinding;
+import unnamed.StoreTabFragment;
+import unnamed.ThemeFragment;
 
 /**
- * The theme store's tab host, opened by start() with the name of the tab to show as extra "tab";
- * its Mine tab opens the user's own themes, wallpapers and icon packs (MineTabActivity). After a
+ * The theme store's tab host, opened by start() with the name of the tab to show as extra "tab"
+ * (the theme tab shows ThemeFragment, the wallpaper tab StoreTabFragment); its Mine tab opens the user's own themes, wallpapers and icon packs (MineTabActivity). After a
  * purchase it reloads, so what was locked shows as unlocked.
  */
 public class KKStoreTabHostActivity extends AppCompatActivity {
@@ -46,6 +49,13 @@ public class KKStoreTabHostActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.launcher_tabs);
         this.binding.mineTab.setOnClickListener(v -> startActivity(new Intent().setClassName(this, "com.welrovan.theme.store.MineTabActivity")));
+        this.binding.radioGroup.setOnCheckedChangeListener((group, id) -> {
+            Fragment page = id == R.id.theme_tab ? new ThemeFragment() : id == R.id.wallpaper_tab ? new StoreTabFragment() : null;
+            if (page != null) {
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment, page).commit();
+            }
+        });
+        this.binding.radioGroup.check("WALLPAPER".equals(getIntent().getStringExtra("tab")) ? R.id.wallpaper_tab : R.id.theme_tab);
     }
 
     /**

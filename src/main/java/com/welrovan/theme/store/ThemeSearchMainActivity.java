@@ -3,6 +3,7 @@ package com.welrovan.theme.store;
 import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -22,6 +23,7 @@ import unnamed.MainDispatchers;
 import unnamed.MultiTypeGridAdapter;
 import unnamed.ThemeInfo;
 import unnamed.ThemeLoadCoroutine;
+import unnamed.TypedClickListener;
 import unnamed.WallpaperItem;
 import com.welrovan.theme.store.view.ThemeFeedView;
 
@@ -36,6 +38,8 @@ public class ThemeSearchMainActivity extends AppCompatActivity {
     public int itemSpacing;
     private final ThemeSearchBinding binding = new ThemeSearchBinding();
     public RecyclerView resultList;
+    /** Empties the search and shows the suggestions again (TypedClickListener kind 26). */
+    public Button clearButton;
     public String tab;
     /** The wallpapers searched, and those still to be read from the store. */
     public final ArrayList wallpaperResults = new ArrayList();
@@ -63,6 +67,10 @@ public class ThemeSearchMainActivity extends AppCompatActivity {
         this.binding.resultLayout = new LinearLayout(this);
         this.binding.resultLayout.setVisibility(View.GONE);
         root.addView(this.binding.searchInput, new LinearLayout.LayoutParams(-1, -2));
+        this.clearButton = new Button(this);
+        this.clearButton.setText(R.string.clear);
+        this.clearButton.setOnClickListener(new TypedClickListener(this, 26));
+        root.addView(this.clearButton, new LinearLayout.LayoutParams(-2, -2));
         root.addView(this.binding.suggestLayout, new LinearLayout.LayoutParams(-1, -2));
         root.addView(this.binding.resultLayout, new LinearLayout.LayoutParams(-1, 0, 1f));
         MultiTypeGridAdapter results = new MultiTypeGridAdapter(this);

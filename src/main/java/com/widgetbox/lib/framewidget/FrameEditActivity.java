@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -22,6 +23,7 @@ import unnamed.EventType;
 import unnamed.FrameEditEvent;
 import unnamed.FrameEditHolder;
 import unnamed.FrameEditPresenter;
+import unnamed.TypedClickListener;
 
 /**
  * The photo-frame widget's edit screen; its presenter carries the events of the edits made on it.
@@ -59,6 +61,8 @@ public class FrameEditActivity extends AppCompatActivity {
     public final PhotoInfo photoInfo = new PhotoInfo();
     private Binding binding;
     private FrameEditHolder frameHolder;
+    /** Saves the frame with its photos (TypedClickListener kind 6). */
+    public Button saveButton;
     public final FrameEditPresenter presenter = new FrameEditPresenter();
     public FrameWidgetBean frameWidgetBean = new FrameWidgetBean();
     public final ActivityResultLauncher<String> pickPhoto =
@@ -82,6 +86,10 @@ public class FrameEditActivity extends AppCompatActivity {
         progressLayout.setVisibility(View.GONE);
         FrameLayout root = new FrameLayout(this);
         root.addView(this.frameHolder);
+        this.saveButton = new Button(this);
+        this.saveButton.setText(R.string.save);
+        this.saveButton.setOnClickListener(new TypedClickListener(this, 6));
+        root.addView(this.saveButton, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.BOTTOM | android.view.Gravity.END));
         root.addView(progressLayout);
         setContentView(root);
         this.binding = new Binding(loading, progressLayout, progressText);

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ClipDrawable;
@@ -56,7 +58,7 @@ public class ComposeWidgetTest {
     }
 
     @Test
-    public void calendarMarksTodayOnly() {
+    public void calendarMarksTodayOnlyAndATapOpensTheCalendarApp() {
         final ComposeWidgetView widget = shown();
         widget.calendarView.measure(1000, 1000);
         widget.calendarView.layout(0, 0, 1000, 1000);
@@ -71,6 +73,14 @@ public class ComposeWidgetTest {
             }
         }
         assertEquals(1, selected);
+
+        final ResolveInfo calendar = new ResolveInfo();
+        calendar.activityInfo = new ActivityInfo();
+        calendar.activityInfo.packageName = "com.example.calendar";
+        calendar.activityInfo.name = "com.example.calendar.Month";
+        shadowOf(widget.getContext().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALENDAR), calendar);
+        widget.calendarView.performClick();
+        assertEquals("com.example.calendar.Month", shadowOf((Activity) widget.getContext()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

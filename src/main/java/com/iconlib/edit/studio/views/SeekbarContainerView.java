@@ -2,10 +2,14 @@ package com.iconlib.edit.studio.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import com.model.x.launcher.R;
+
 import unnamed.SeekbarContainerBinding;
+import unnamed.TypedClickListener;
 
 /**
  * A row of the icon editor that holds one seek bar for the setting named key; its reset puts the
@@ -15,10 +19,16 @@ public class SeekbarContainerView extends LinearLayout {
     public final SeekbarContainerBinding binding;
     public String key = "";
     public int initProgress = -1;
+    /** Puts the bar back to its default (TypedClickListener kind 18). */
+    public final Button resetButton;
 
     public SeekbarContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.binding = new SeekbarContainerBinding(new SeekBar(context));
         addView(this.binding.seekBar, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        this.resetButton = new Button(context);
+        this.resetButton.setText(R.string.reset);
+        this.resetButton.setOnClickListener(new TypedClickListener(this, 18));
+        addView(this.resetButton);
     }
 }

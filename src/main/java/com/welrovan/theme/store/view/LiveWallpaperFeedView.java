@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,11 +15,14 @@ import java.util.ArrayList;
 
 import com.liveeffectlib.wallpaper.WallpaperItem;
 
+import com.model.x.launcher.R;
+
 import unnamed.AppScope;
 import unnamed.CoroutineUtil;
 import unnamed.MainDispatchers;
 import unnamed.SpanSizeLookup;
 import unnamed.ThemeLoadCoroutine;
+import unnamed.TypedClickListener;
 import unnamed.WallpaperAdapter;
 
 /**
@@ -32,6 +36,8 @@ public class LiveWallpaperFeedView extends FrameLayout {
     /** The feed category shown; null shows every live wallpaper. */
     public String category;
     private final Binding binding = new Binding();
+    /** Opens the store on this feed's tab (TypedClickListener). */
+    public final TextView moreButton;
 
     /** The feed's views that others reach. */
     public static final class Binding {
@@ -48,6 +54,10 @@ public class LiveWallpaperFeedView extends FrameLayout {
         addView(this.recyclerView);
         this.binding.loadingView = new ProgressBar(context);
         addView(this.binding.loadingView, new LayoutParams(-2, -2, Gravity.CENTER));
+        this.moreButton = new TextView(context);
+        this.moreButton.setText(R.string.more);
+        this.moreButton.setOnClickListener(new TypedClickListener(this, 9));
+        addView(this.moreButton, new LayoutParams(-2, -2, android.view.Gravity.TOP | android.view.Gravity.END));
     }
 
     public Binding getBinding() {

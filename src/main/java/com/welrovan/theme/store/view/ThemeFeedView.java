@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrovan.theme.store.config.ThemeConfigService;
 
 import java.util.ArrayList;
+
+import com.model.x.launcher.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,6 +27,7 @@ import unnamed.StoragePaths;
 import unnamed.ThemeInfo;
 import unnamed.ThemeListAdapter;
 import unnamed.ThemeLoadCoroutine;
+import unnamed.TypedClickListener;
 
 /**
  * The theme store's feed of themes; its "more" opens the store on the theme tab. Once attached it
@@ -34,6 +38,8 @@ public class ThemeFeedView extends FrameLayout {
     public final ArrayList themes = new ArrayList();
     public final RecyclerView.Adapter adapter;
     private final Binding binding = new Binding();
+    /** Opens the store on this feed's tab (TypedClickListener). */
+    public final TextView moreButton;
 
     /** The feed's views that others reach. */
     public static final class Binding {
@@ -49,6 +55,10 @@ public class ThemeFeedView extends FrameLayout {
         addView(list);
         this.binding.loadingView = new ProgressBar(context);
         addView(this.binding.loadingView, new LayoutParams(-2, -2, android.view.Gravity.CENTER));
+        this.moreButton = new TextView(context);
+        this.moreButton.setText(R.string.more);
+        this.moreButton.setOnClickListener(new TypedClickListener(this, 23));
+        addView(this.moreButton, new LayoutParams(-2, -2, android.view.Gravity.TOP | android.view.Gravity.END));
     }
 
     public Binding getBinding() {

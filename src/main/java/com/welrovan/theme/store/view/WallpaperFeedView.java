@@ -3,6 +3,7 @@ package com.welrovan.theme.store.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +18,13 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 
+import com.model.x.launcher.R;
+
 import org.json.JSONArray;
 
 import unnamed.DispatchingLambda;
 import unnamed.SpanSizeLookup;
+import unnamed.TypedClickListener;
 import unnamed.WallpaperAdapter;
 
 /**
@@ -34,6 +38,8 @@ public class WallpaperFeedView extends FrameLayout implements CoroutineScope {
     public final ArrayList wallpaperDataBeans = new ArrayList();
     public final RecyclerView recyclerView;
     public String listKey = "feed";
+    /** Opens the store on this feed's tab (TypedClickListener). */
+    public final TextView moreButton;
 
     public WallpaperFeedView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,6 +49,10 @@ public class WallpaperFeedView extends FrameLayout implements CoroutineScope {
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(new WallpaperAdapter(context, false, this.wallpaperDataBeans));
         addView(this.recyclerView);
+        this.moreButton = new TextView(context);
+        this.moreButton.setText(R.string.more);
+        this.moreButton.setOnClickListener(new TypedClickListener(this, 27));
+        addView(this.moreButton, new LayoutParams(-2, -2, android.view.Gravity.TOP | android.view.Gravity.END));
     }
 
     @Override

@@ -1,0 +1,77 @@
+package com.welrovan.theme.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.model.x.launcher.R;
+import com.welrovan.theme.store.view.LiveWallpaperFeedView;
+import com.welrovan.theme.store.view.ThemeFeedView;
+import com.welrovan.theme.store.view.WallpaperFeedView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.StoragePaths;
+import unnamed.StoreTabFragment;
+import unnamed.ThemeFragment;
+
+/** The store host shows the tab it is opened on, a theme opens its preview, and each feed's "more" opens the host on its tab. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreTabsTest {
+    @Test
+    public void themeAndWallpaperTabsShowWhatTheStoreSavedAndAThemeOpensItsPreview() throws Exception {
+        new File(StoragePaths.themeDir).mkdirs();
+        Files.write(new File(StoragePaths.themeDir, "theme_config.json").toPath(),
+                "{\"themes\":[{\"theme_id\":\"1\",\"theme_name\":\"Blue\"}]}".getBytes());
+        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "wallpaper_config.json").toPath(),
+                "{\"feed\":[{\"name\":\"Sea\"},{\"name\":\"Sky\"}]}".getBytes());
+        KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ThemeFragment themes = (ThemeFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        assertEquals(1, themes.themes.size());
+        RecyclerView list = (RecyclerView) themes.getView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 1000);
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.theme_preview).performClick();
+        ThemePreviewActivity preview = Robolectric.buildActivity(ThemePreviewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 100 && preview.titleView.length() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Blue", preview.titleView.getText().toString());
+
+        host.binding.wallpaperTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StoreTabFragment tab = (StoreTabFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        for (int i = 0; i < 100 && tab.feedView.wallpaperDataBeans.size() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, tab.feedView.wallpaperDataBeans.size());
+    }
+
+    @Test
+    public void moreOpensTheStoreOnTheFeedsTab() {
+        KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
+        new ThemeFeedView(host, null).moreButton.performClick();
+        new WallpaperFeedView(host, null).moreButton.performClick();
+        new LiveWallpaperFeedView(host, null).moreButton.performClick();
+        for (String tab : new String[] {"LIVE_WALLPAPER", "WALLPAPER", "THEME"}) {
+            Intent started = shadowOf(host).getNextStartedActivity();
+            assertEquals(KKStoreTabHostActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(tab, started.getStringExtra("tab"));
+        }
+    }
+}

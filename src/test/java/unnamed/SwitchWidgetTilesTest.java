@@ -1,0 +1,50 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.ViewGroup;
+
+import com.jallevia.launcher.LauncherKKWidgetHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The switch widget's tiles, in the default order, each change their system setting when tapped. */
+@RunWith(RobolectricTestRunner.class)
+public class SwitchWidgetTilesTest {
+    @Test
+    public void tilesChangeTheirSystemSettings() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ContentResolver resolver = activity.getContentResolver();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_SETTINGS);
+        Settings.System.putInt(resolver, "screen_brightness_mode", 0);
+        Settings.System.putInt(resolver, "screen_brightness", 100);
+        Settings.System.putInt(resolver, "accelerometer_rotation", 0);
+        Settings.System.putInt(resolver, "screen_off_timeout", 30000);
+        ViewGroup tiles = ((SwitchWidget) new LauncherKKWidgetHost().createView(activity, 8089, null, 5)).groupView;
+        // The inflated group layout comes first; the eleven tiles follow it.
+        assertEquals(12, tiles.getChildCount());
+
+        tiles.getChildAt(4).performClick();
+        assertEquals(192, Settings.System.getInt(resolver, "screen_brightness", 0));
+        tiles.getChildAt(5).performClick();
+        Intent airplane = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> Intent.ACTION_AIRPLANE_MODE_CHANGED.equals(i.getAction())).findFirst().get();
+        assertTrue(airplane.getBooleanExtra("state", false));
+        tiles.getChildAt(7).performClick();
+        assertEquals(1, Settings.System.getInt(resolver, "accelerometer_rotation", 0));
+        tiles.getChildAt(10).performClick();
+        assertEquals(60000, Settings.System.getInt(resolver, "screen_off_timeout", 0));
+        tiles.getChildAt(9).performClick();
+        assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.example.feedback_client.FeedbackFAQActivity;
+import com.example.search.CardManager;
+import com.example.search.SearchActivity;
+import com.iconlib.edit.studio.HomeActivity;
+import com.iconlib.edit.studio.views.SeekbarContainerView;
+import com.jallevia.launcher.folder.FolderSuperConfigActivity;
+import com.jallevia.launcher.hide.HideAppsShowActivity;
+import com.jallevia.widget.clock.ClockSettingActivity;
+import com.liblauncher.wallpaperwall.WallpaperWallGuideActivity;
+import com.welrovan.theme.store.ThemeSearchMainActivity;
+import com.widgetbox.lib.framewidget.FrameEditActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The screens' done, clear, save, apply, reset, set and OK buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class TypedClicksTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private boolean sent(String action) {
+        return shadowOf(this.app).getBroadcastIntents().stream().anyMatch(i -> action.equals(i.getAction()));
+    }
+
+    @Test
+    public void doneButtonsSaveAndCloseTheirScreens() {
+        ClockSettingActivity clock = Robolectric.buildActivity(ClockSettingActivity.class,
+                new Intent().putExtra("adapt_wallpaper_color", true)).setup().get();
+        clock.selectedTheme = "Neon";
+        clock.doneButton.performClick();
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(this.app).getBoolean("clock_color_adapter_wallpaper", false));
+        assertTrue(clock.themeChanged && clock.isFinishing() && sent("action_clock_view_update"));
+
+        FolderSuperConfigActivity folder = Robolectric.buildActivity(FolderSuperConfigActivity.class).setup().get();
+        folder.doneButton.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(folder).getResultCode());
+        HideAppsShowActivity hidden = Robolectric.buildActivity(HideAppsShowActivity.class).setup().get();
+        hidden.doneButton.performClick();
+        assertTrue(folder.isFinishing() && hidden.isFinishing());
+
+        List<Integer> answers = new ArrayList<>();
+        ResultDialog dialog = new ResultDialog(Robolectric.buildActivity(Activity.class).setup().get(), answers::add);
+        dialog.show();
+        dialog.okButton.performClick();
+        assertEquals(1, (int) answers.get(0));
+        assertTrue(dialog.handled);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void clearSaveApplyAndResetButtons() {
+        ThemeSearchMainActivity search = Robolectric.buildActivity(ThemeSearchMainActivity.class).setup().get();
+        search.getBinding().searchInput.setText("sea");
+        search.getBinding().resultLayout.setVisibility(View.VISIBLE);
+        search.clearButton.performClick();
+        assertEquals("", search.getBinding().searchInput.getText().toString());
+        assertEquals(View.GONE, search.getBinding().resultLayout.getVisibility());
+
+        FrameEditActivity frame = Robolectric.buildActivity(FrameEditActivity.class,
+                new Intent().putExtra(MediaStore.EXTRA_OUTPUT, "file:///frame.png")).setup().get();
+        frame.saveButton.performClick();
+        assertEquals(View.VISIBLE, frame.getBinding().progressLayout.getVisibility());
+        assertEquals("Saving", frame.getBinding().progressText.getText().toString());
+
+        Robolectric.buildActivity(HomeActivity.class).setup().get().applyButton.performClick();
+        assertTrue(sent("apply_icon_pack"));
+
+        SeekbarContainerView bar = new SeekbarContainerView(this.app, null);
+        bar.key = "width";
+        bar.resetButton.performClick();
+        assertEquals(18, bar.binding.seekBar.getProgress());
+    }
+
+    @Test
+    public void faqAndCardsButtonsOpenTheirScreens() {
+        com.example.feedback_client.MainActivity feedback = Robolectric.buildActivity(com.example.feedback_client.MainActivity.class).setup().get();
+        feedback.faqButton.performClick();
+        assertEquals(FeedbackFAQActivity.class.getName(), shadowOf(feedback).getNextStartedActivity().getComponent().getClassName());
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search.cardList.add("weather");
+        search.cardsButton.performClick();
+        Intent cards = shadowOf(search).getNextStartedActivityForResult().intent;
+        assertEquals(CardManager.class.getName(), cards.getComponent().getClassName());
+        assertEquals("weather", cards.getStringArrayListExtra("list").get(0));
+    }
+
+    @Test
+    public void wallpaperWallIsSetOnlyWithAPhoto() {
+        WallpaperWallGuideActivity wall = Robolectric.buildActivity(WallpaperWallGuideActivity.class).setup().get();
+        wall.setButton.performClick();
+        assertEquals(this.app.getString(com.model.x.launcher.R.string.toast_select_at_least_1_photo), ShadowToast.getTextOfLatestToast());
+        wall.imageUrls.add("content://photos/1");
+        wall.setButton.performClick();
+        assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", shadowOf(wall).getNextStartedActivity().getAction());
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.weather.widget.WidgetWeatherActivity;
+
+import java.net.InetSocketAddress;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The weather views and screen show the weather the server (setting weather_url) sends. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherViewsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private HttpServer server;
+
+    @Before
+    public void serve() throws Exception {
+        this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        this.server.createContext("/", exchange -> {
+            byte[] body = "{\"name\":\"Oslo\",\"id\":\"7\",\"temp\":\"21\"}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        this.server.start();
+        this.app.getSharedPreferences("weather_settings", 0).edit().putString("location_id", "7")
+                .putString("weather_url", "http://127.0.0.1:" + this.server.getAddress().getPort() + "/").commit();
+    }
+
+    @After
+    public void stop() {
+        this.server.stop(0);
+    }
+
+    private static void await(TextView... views) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            boolean filled = true;
+            for (TextView view : views) {
+                filled &= view.length() > 0;
+            }
+            if (filled) {
+                return;
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void widgetAndBarShowTheFetchedTemperature() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WeatherWidget widget = new WeatherWidget(activity);
+        WeatherBarView bar = new WeatherBarView(activity, null);
+        LinearLayout root = new LinearLayout(activity);
+        root.addView(widget);
+        root.addView(bar);
+        activity.setContentView(root);
+        await(widget.temperatureView, bar.temperatureView);
+        assertEquals("21\u00b0", widget.temperatureView.getText().toString());
+        assertEquals("21\u00b0", bar.temperatureView.getText().toString());
+    }
+
+    @Test
+    public void weatherScreenShowsTheCityOfItsLocation() throws Exception {
+        shadowOf(this.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        WidgetWeatherActivity waiting = Robolectric.buildActivity(WidgetWeatherActivity.class).setup().get();
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        shadowOf(this.app.getSystemService(LocationManager.class)).simulateLocation(here);
+        await(waiting.cityView);
+        assertEquals("Oslo", waiting.cityView.getText().toString());
+
+        this.app.getSharedPreferences("weather_settings", 0).edit().putString("city_name", "Bergen").commit();
+        WidgetWeatherActivity located = Robolectric.buildActivity(WidgetWeatherActivity.class).setup().get();
+        await(located.cityView);
+        assertEquals("Bergen", located.cityView.getText().toString());
+    }
+}
