@@ -30,21 +30,20 @@ public class SwitchWidgetTilesTest {
         Settings.System.putInt(resolver, "screen_brightness", 100);
         Settings.System.putInt(resolver, "accelerometer_rotation", 0);
         Settings.System.putInt(resolver, "screen_off_timeout", 30000);
-        ViewGroup tiles = ((SwitchWidget) new LauncherKKWidgetHost().createView(activity, 8089, null, 5)).groupView;
-        // The inflated group layout comes first; the eleven tiles follow it.
-        assertEquals(12, tiles.getChildCount());
+        ViewGroup tiles = (ViewGroup) ((SwitchWidget) new LauncherKKWidgetHost().createView(activity, 8089, null, 5)).groupView.getChildAt(0);
+        assertEquals(11, tiles.getChildCount());
 
-        tiles.getChildAt(4).performClick();
+        tiles.getChildAt(3).performClick();
         assertEquals(192, Settings.System.getInt(resolver, "screen_brightness", 0));
-        tiles.getChildAt(5).performClick();
+        tiles.getChildAt(4).performClick();
         Intent airplane = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .filter(i -> Intent.ACTION_AIRPLANE_MODE_CHANGED.equals(i.getAction())).findFirst().get();
         assertTrue(airplane.getBooleanExtra("state", false));
-        tiles.getChildAt(7).performClick();
+        tiles.getChildAt(6).performClick();
         assertEquals(1, Settings.System.getInt(resolver, "accelerometer_rotation", 0));
-        tiles.getChildAt(10).performClick();
-        assertEquals(60000, Settings.System.getInt(resolver, "screen_off_timeout", 0));
         tiles.getChildAt(9).performClick();
+        assertEquals(60000, Settings.System.getInt(resolver, "screen_off_timeout", 0));
+        tiles.getChildAt(8).performClick();
         assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
     }
 }

@@ -3,10 +3,13 @@ package com.liblauncher.wallpaperwall;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -17,6 +20,7 @@ import com.model.x.launcher.R;
 import unnamed.EventType;
 import unnamed.FrameEditEvent;
 import unnamed.FrameEditPresenter;
+import unnamed.MultiTypeAdapter;
 import unnamed.TypedClickListener;
 
 /**
@@ -29,6 +33,7 @@ public class WallpaperWallGuideActivity extends AppCompatActivity {
     public final FrameEditPresenter presenter = new FrameEditPresenter();
     /** Sets the wall of photos as the live wallpaper (TypedClickListener kind 28). */
     public Button setButton;
+    public final MultiTypeAdapter adapter = new MultiTypeAdapter(this, 29);
     public final ActivityResultLauncher<String> pickPhotos =
             registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), this::addPhotos);
 
@@ -39,7 +44,14 @@ public class WallpaperWallGuideActivity extends AppCompatActivity {
         this.setButton = new Button(this);
         this.setButton.setText(R.string.set_wallpaper);
         this.setButton.setOnClickListener(new TypedClickListener(this, 28));
-        setContentView(this.setButton);
+        RecyclerView grid = new RecyclerView(this);
+        grid.setLayoutManager(new GridLayoutManager(this, 3));
+        grid.setAdapter(this.adapter);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(grid, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(this.setButton);
+        setContentView(root);
         this.presenter.events.observe(this, event -> {
             if (((FrameEditEvent) event).type == EventType.DEFAULT) {
                 this.pickPhotos.launch("image/*");
@@ -52,6 +64,7 @@ public class WallpaperWallGuideActivity extends AppCompatActivity {
             this.imageUrls.add(photo.toString());
         }
         save();
+        this.adapter.notifyDataSetChanged();
     }
 
     /** Takes the photo of that url off the wall. */

@@ -18,9 +18,9 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
+import com.jallevia.switchwidget.SwitchViewImageView;
 
 import com.jallevia.launcher.notificationbadge.ShowBadgeListenerService;
-import com.jallevia.switchwidget.SwitchViewImageView;
 import com.model.x.launcher.R;
 
 import java.util.List;
@@ -44,8 +44,6 @@ public class ControlCenterPanel extends LinearLayout {
     public boolean nightModeChanged;
     public final Switch nightModeSwitch;
     public final Switch brightnessSwitch;
-    /** The Wi-Fi tile (WifiSwitchController): a tap switches Wi-Fi, a long press opens its settings. */
-    public final SwitchViewImageView wifiTile;
     public static final int MODE_NORMAL = 0;
     public static final int MODE_COMPACT = 1;
     public static final int MODE_EXPANDED = 2;
@@ -57,6 +55,7 @@ public class ControlCenterPanel extends LinearLayout {
     /** The controller of the playing media session, found when the panel opens. */
     public MediaController musicController;
     public final MusicPlayComponentView musicPlayView;
+    public final WifiSwitchController wifiSwitch;
     /** Whether the panel is open over the screen. */
     public boolean isExpanded;
 
@@ -82,15 +81,15 @@ public class ControlCenterPanel extends LinearLayout {
         this.brightnessSwitch = addSwitch(R.string.switch_brightnessswitch,
                 Settings.System.getInt(context.getContentResolver(), "screen_brightness_mode", 0) == 1,
                 new ControlCenterToggleListener(this, 1));
-        this.wifiTile = new SwitchViewImageView(context);
-        WifiSwitchController wifi = new WifiSwitchController(this, context);
-        wifi.getImageId(this.wifiTile);
-        this.wifiTile.setOnClickListener(v -> wifi.onClicked());
-        this.wifiTile.setOnLongClickListener(v -> {
-            wifi.onLongClicked();
+        SwitchViewImageView wifiView = new SwitchViewImageView(context);
+        this.contentView.addView(wifiView);
+        this.wifiSwitch = new WifiSwitchController(this, context);
+        this.wifiSwitch.getImageId(wifiView);
+        wifiView.setOnClickListener(v -> this.wifiSwitch.onClicked());
+        wifiView.setOnLongClickListener(v -> {
+            this.wifiSwitch.onLongClicked();
             return true;
         });
-        this.contentView.addView(this.wifiTile);
         this.musicControl = new MusicControlView(context);
         this.musicControl.setText(R.string.music);
         this.musicControl.panelCallback = new PanelCallback(this);
@@ -152,6 +151,12 @@ public class ControlCenterPanel extends LinearLayout {
 
     public void startAnimator(Animator animator) {
         animator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        this.wifiSwitch.cleanUp();
     }
 
     /** Closes the panel: faded out when animate, else at once. */

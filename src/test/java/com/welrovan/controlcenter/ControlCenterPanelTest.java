@@ -6,18 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.view.View;
+
+import com.model.x.launcher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The control centre's night-mode and automatic-brightness switches and its Wi-Fi tile. */
+/** The control centre's night-mode, automatic-brightness and Wi-Fi switches. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlCenterPanelTest {
     @Test
@@ -39,17 +42,19 @@ public class ControlCenterPanelTest {
     }
 
     @Test
-    public void wifiTileOpensTheWifiSettingsAndReportsTheNewState() {
+    public void wifiTileOpensSettingsAndReportsTheUsersChange() {
         Application app = RuntimeEnvironment.getApplication();
         ControlCenterPanel panel = new ControlCenterPanel(app, null);
-        panel.wifiTile.performClick();
-        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
-        app.getSystemService(WifiManager.class).setWifiEnabled(true);
+        panel.wifiSwitch.switchView.performClick();
+        assertEquals("android.settings.WIFI_SETTINGS", shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals(View.GONE, panel.getVisibility());
+
+        ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
         app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent change = shadowOf(app).getBroadcastIntents().stream()
-                .filter(i -> (app.getPackageName() + ".state_change").equals(i.getAction())).findFirst().get();
-        assertEquals("wifi", change.getStringExtra("type"));
-        assertEquals(1, change.getIntExtra("state", 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ic_wifi_open, shadowOf(panel.wifiSwitch.switchView.getDrawable()).getCreatedFromResId());
+        Intent change = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals(app.getPackageName() + ".state_change", change.getAction());
+        assertEquals(1, change.getIntExtra("state", -1));
     }
 }
