@@ -172,7 +172,7 @@ public class MultiTypeAdapterOwnersTest {
         WallpaperWallGuideActivity screen = Robolectric.buildActivity(WallpaperWallGuideActivity.class).setup().get();
         screen.imageUrls.add("file:///a.png");
         screen.imageUrls.add("file:///b.png");
-        RecyclerView grid = laidOut((RecyclerView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        RecyclerView grid = laidOut((RecyclerView) ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0));
         assertEquals(3, grid.getAdapter().getItemCount());
         WallpaperGuideBinding add = ((WallpaperGuideViewHolder) grid.findViewHolderForAdapterPosition(0)).binding;
         assertEquals(View.GONE, add.actionView.getVisibility());

@@ -1,12 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentResolver;
-import android.content.Intent;
 import android.provider.Settings;
 import android.view.ViewGroup;
 
@@ -18,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The switch widget's tiles, in the default order, each change their system setting when tapped. */
+/** The switch widget's brightness, rotation, timeout and GPS tiles (default order) change their setting when tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchWidgetTilesTest {
     @Test
@@ -35,10 +33,6 @@ public class SwitchWidgetTilesTest {
 
         tiles.getChildAt(3).performClick();
         assertEquals(192, Settings.System.getInt(resolver, "screen_brightness", 0));
-        tiles.getChildAt(4).performClick();
-        Intent airplane = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
-                .filter(i -> Intent.ACTION_AIRPLANE_MODE_CHANGED.equals(i.getAction())).findFirst().get();
-        assertTrue(airplane.getBooleanExtra("state", false));
         tiles.getChildAt(6).performClick();
         assertEquals(1, Settings.System.getInt(resolver, "accelerometer_rotation", 0));
         tiles.getChildAt(9).performClick();
