@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ClipDrawable;
@@ -19,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.customization.model.color.ColorCustomOption.ColorCustomInfo;
+import com.jallevia.launcher.Launcher;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -56,7 +59,7 @@ public class ComposeWidgetTest {
     }
 
     @Test
-    public void calendarMarksTodayOnly() {
+    public void calendarMarksTodayOnlyAndATapOpensTheCalendarApp() {
         final ComposeWidgetView widget = shown();
         widget.calendarView.measure(1000, 1000);
         widget.calendarView.layout(0, 0, 1000, 1000);
@@ -71,16 +74,29 @@ public class ComposeWidgetTest {
             }
         }
         assertEquals(1, selected);
+
+        final ResolveInfo calendar = new ResolveInfo();
+        calendar.activityInfo = new ActivityInfo();
+        calendar.activityInfo.packageName = "com.example.calendar";
+        calendar.activityInfo.name = "com.example.calendar.Month";
+        shadowOf(widget.getContext().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALENDAR), calendar);
+        widget.calendarView.performClick();
+        assertEquals("com.example.calendar.Month", shadowOf((Activity) widget.getContext()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void pickedGalleryImageIsShapedSavedAndShown() throws Exception {
-        final ComposeWidgetView widget = shown();
+    public void galleryTapPicksAnImageThatIsShapedSavedAndShown() throws Exception {
+        final Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        final ComposeWidgetView widget = new ComposeWidgetView(launcher, null);
+        widget.setAppWidget(3);
+        ((android.view.ViewGroup) launcher.findViewById(android.R.id.content)).addView(widget);
         final ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         final Uri uri = Uri.parse("content://media/picked/1");
         shadowOf(widget.getContext().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-        widget.configGallery.onImagePicked(uri);
+        widget.galleryView.performClick();
+        final Intent request = shadowOf(launcher).getNextStartedActivityForResult().intent;
+        shadowOf(launcher).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
         final File saved = new File(widget.getContext().getFilesDir(), "compose_gallery_3.png");
         for (int i = 0; i < 300 && widget.galleryView.getDrawable() == null; i++) {
             Thread.sleep(10);
