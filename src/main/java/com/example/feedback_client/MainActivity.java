@@ -4,6 +4,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
+import android.widget.Button;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,6 +14,9 @@ import java.util.ArrayList;
 
 import unnamed.ActionReceiver;
 import unnamed.FeedbackItem;
+import unnamed.TypedClickListener;
+
+import com.model.x.launcher.R;
 
 /**
  * The user's feedback conversation, newest first; "time" in the "feedback" preferences keeps the
@@ -24,6 +28,8 @@ public class MainActivity extends AppCompatActivity {
     public ArrayAdapter<FeedbackItem> adapter;
     /** Puts the replies the feedback service fetched at the top. */
     private final ActionReceiver feedbackReceiver = new ActionReceiver(this, 13);
+    /** Opens the frequently asked questions (TypedClickListener kind 11). */
+    public Button faqButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +38,10 @@ public class MainActivity extends AppCompatActivity {
         this.adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, this.feedbackList);
         ListView list = new ListView(this);
         list.setAdapter(this.adapter);
+        this.faqButton = new Button(this);
+        this.faqButton.setText(R.string.feedback_faq);
+        this.faqButton.setOnClickListener(new TypedClickListener(this, 11));
+        list.addHeaderView(this.faqButton);
         setContentView(list);
         ContextCompat.registerReceiver(this, this.feedbackReceiver, new IntentFilter(GetFeedBackService.ACTION_FEEDBACK_DATA),
                 ContextCompat.RECEIVER_NOT_EXPORTED);

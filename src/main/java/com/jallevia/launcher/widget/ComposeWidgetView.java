@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import unnamed.TypedClickListener;
 import unnamed.WidgetRegistry;
 
 /**
@@ -83,6 +84,7 @@ public class ComposeWidgetView extends OSBasicWidget {
         this.calendarView = new RecyclerView(context);
         this.calendarView.setLayoutManager(new GridLayoutManager(context, 7));
         this.calendarView.setAdapter(new CalendarDayAdapter(this, context));
+        this.calendarView.setOnClickListener(new TypedClickListener(this, 3));
         content.addView(this.calendarView);
         this.galleryView = new ImageView(context);
         content.addView(this.galleryView, new LinearLayout.LayoutParams(-1, -2));
