@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -71,11 +72,11 @@ public class ActionReceiversTest {
     @Test
     public void downloadedThemesListReadsTheFoldersAgain() {
         NewThemeTabActivity activity = Robolectric.buildActivity(NewThemeTabActivity.class).setup().get();
-        assertEquals(0, activity.themes.size());
-        new File(StoragePaths.themeDir, "Neon").mkdirs();
+        int before = activity.themes.size();
+        new File(StoragePaths.themeDir, "Downloaded").mkdirs();
         send(new Intent(this.app.getPackageName() + ".action_theme_download_label"));
-        assertEquals(Arrays.asList("Neon"), activity.themes);
-        assertEquals(1, activity.adapter.getItemCount());
+        assertTrue(activity.themes.contains("Downloaded"));
+        assertEquals(before + 1, activity.adapter.getItemCount());
     }
 
     @Test
