@@ -34,4 +34,10 @@ public class FragmentOwner extends Fragment {
         return pages;
     }
     public IconThemer iconThemer = new IconThemer();
+
+    /** Once shown, it themes its icons (ThemeLoadCoroutine kind 6). */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        CoroutineUtil.launch(AppScope.INSTANCE, MainDispatchers.main, null, new ThemeLoadCoroutine(this, null, 6), 2);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.viewpager.widget.ViewPager;
@@ -13,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The icon studio editor's pages. */
+/** The icon studio editor's pages and the pickers they open. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPagerAdapterTest {
 
@@ -27,5 +28,20 @@ public class MainPagerAdapterTest {
         StrokeSheetFragment outline = (StrokeSheetFragment) activity.pages.getValue().get(2);
         assertTrue(outline.isAdded());
         assertEquals("Stroke", outline.enableSwitch.getText().toString());
+    }
+
+    @Test
+    public void pagesOpenTheColourAndIconPackPickers() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.pager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        ((ColorEditSheetFragment) activity.pages.getValue().get(0)).pickButton.performClick();
+        ((LogoDisplaySheetFragment) activity.pages.getValue().get(1)).iconPackButton.performClick();
+        StrokeSheetFragment outline = (StrokeSheetFragment) activity.pages.getValue().get(2);
+        outline.fillButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ColorSelectFragment") instanceof ColorSelectFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("IconPackSelectFragment") instanceof IconPackSelectFragment);
+        assertSame(outline.stroke.getFill(), ((ColorEditSheetFragment) outline.getChildFragmentManager().findFragmentByTag("ColorEditBottomSheetFragment")).colorInfo);
     }
 }
