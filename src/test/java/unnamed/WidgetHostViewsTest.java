@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.jallevia.launcher.LauncherKKWidgetHostView;
 import com.model.x.launcher.R;
 
 import org.junit.Test;
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The themed weather card's layout and the widget host view's two-level keyboard focus. */
+/** The themed weather card's layout, the widget host view's two-level keyboard focus, and a desktop widget redrawn on a new wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetHostViewsTest {
     @Test
@@ -67,5 +69,17 @@ public class WidgetHostViewsTest {
         host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ESCAPE));
         assertTrue(host.isFocused());
         assertFalse(host.childrenFocused);
+    }
+
+    @Test
+    public void desktopWidgetRedrawsWhenTheWallpaperChanges() {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final LauncherKKWidgetHostView widget = new LauncherKKWidgetHostView(activity, null);
+        activity.setContentView(widget);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(widget).clearWasInvalidated();
+        activity.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(widget).wasInvalidated());
     }
 }

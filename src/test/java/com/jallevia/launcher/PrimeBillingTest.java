@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.Preference;
 import android.widget.TextView;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
+import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.model.x.launcher.R;
 import com.jallevia.launcher.util.AppUtil;
 
@@ -23,11 +26,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.BillingManager;
+import unnamed.PurchaseRunnable;
+
 /** The VIP screens: billing with no store, prices, the purchase-failed dialog, and a purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class PrimeBillingTest {
     private static ArrayList<Purchase> bought(final String productId) throws Exception {
         return new ArrayList<>(List.of(new Purchase("{\"productId\":\"" + productId + "\",\"purchaseToken\":\"t\"}", "")));
+    }
+
+    private static Intent clickRow(final PrimeFeaturesPrefActivity page, final String key) {
+        final Preference row = page.findPreference(key);
+        row.getOnPreferenceClickListener().onPreferenceClick(row);
+        return shadowOf(page).getNextStartedActivity();
     }
 
     @Test
@@ -38,11 +50,23 @@ public class PrimeBillingTest {
         assertEquals(PrimeFeaturesPrefActivity.class.getName(), started.getComponent().getClassName());
         final PrimeFeaturesPrefActivity page = Robolectric.buildActivity(PrimeFeaturesPrefActivity.class, started).setup().get();
 
+        // The header carousel and the feature rows: lock explains itself, theme opens the store,
+        // desktop opens its settings page.
+        assertEquals(4, page.headerRv.getAdapter().getItemCount());
+        clickRow(page, "pref_prime_features_lock");
+        assertTrue(page.mDialog.isShowing());
+        assertEquals(KKStoreTabHostActivity.class.getName(), clickRow(page, "pref_prime_features_theme").getComponent().getClassName());
+        assertEquals("desktop", clickRow(page, "pref_prime_features_desktop").getStringExtra("page"));
+
         // No store: the client never connects, and buying only explains that Google Play is missing.
         assertFalse(page.mBillingManager.ready);
         page.findViewById(R.id.prime_features_buy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(AppUtil.isPrimeUser(page));
+        // A purchase reported without the store's signature is dropped.
+        BillingManager.handlePurchaseResult(page.mBillingManager, com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(0).build(),
+                bought("x_launcher_pro_onetime_buy"));
         assertFalse(AppUtil.isPrimeUser(page));
 
         page.onPurchasesUpdated(bought("x_launcher_pro_onetime_buy"));
@@ -63,9 +87,16 @@ public class PrimeBillingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("$5  VIP forever", buy.getText().toString());
 
-        page.sendBroadcast(new Intent(PrimeActivityShow.class.getName() + "com.model.x.launcher.SEND_PURCHASE_FAIL_INTENT").setPackage(page.getPackageName()));
+        // Buying from cached details: the unconnected client refuses, so the failure dialog shows; Retry only tries again.
+        page.mBillingManager.inappSkuDetails.add(new SkuDetails("{\"productId\":\"x_launcher_pro_onetime_buy\",\"type\":\"inapp\"}"));
+        new PurchaseRunnable(page.mBillingManager, "x_launcher_pro_onetime_buy").run();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        final androidx.appcompat.app.AlertDialog failed = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(failed.isShowing());
+        failed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(failed.isShowing());
+        assertFalse(AppUtil.isPrimeUser(page));
 
         page.onPurchasesUpdated(bought("os14_prime_remove_ad"));
         assertTrue(AppUtil.isPrimeAdRemove(page));

@@ -1,0 +1,58 @@
+package com.jallevia.launcher.guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.jallevia.launcher.databinding.PrimeGuideActivityBindingImpl;
+import com.model.x.launcher.R;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.LauncherHelper2;
+import unnamed.RewardAdManager;
+import unnamed.RewardedAdListener;
+
+/** The premium guide: its web intro, and a day of premium earned by two rewarded videos. */
+@RunWith(RobolectricTestRunner.class)
+public class PrimeGuideTest {
+    @Test
+    public void guideShowsAfterACleanLoadAndTwoRewardsGiveTodaysPremium() {
+        final PrimeGuideActivity guide = Robolectric.buildActivity(PrimeGuideActivity.class).setup().get();
+        final PrimeGuideActivityBindingImpl binding = PrimeGuideActivity.getBinding(guide);
+        final WebView web = binding.webview;
+        final String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals("https://launcher-guide.example/intro/", url);
+        final WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onReceivedError(web, 404, "x", url);
+        client.onPageFinished(web, url);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(View.GONE, binding.primeGuideContainer.getRoot().getVisibility());
+        client.onPageFinished(web, url);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, binding.primeGuideContainer.getRoot().getVisibility());
+
+        // No video ever loads by itself: watching only says so, and the user stays without premium.
+        binding.primeGuideContainer.watchButton.performClick();
+        assertEquals(guide.getString(R.string.premium_no_reward_video), ShadowToast.getTextOfLatestToast());
+        final RewardedAdListener reward = RewardAdManager.getInstance(guide).listener;
+        reward.onAdReward();
+        assertEquals(View.VISIBLE, binding.primeGuideContainer.watchButton.getVisibility());
+        reward.onAdReward();
+        assertTrue(LauncherHelper2.isRewardVideoPrimeUserToday(guide));
+        assertEquals(View.GONE, binding.primeGuideContainer.watchButton.getVisibility());
+        assertEquals(View.VISIBLE, binding.primeGuideContainer.watchButtonGot.getVisibility());
+        assertEquals(guide.getString(R.string.premium_reward_video_suc), binding.primeGuideContainer.watchVideoCount.getText().toString());
+    }
+}
