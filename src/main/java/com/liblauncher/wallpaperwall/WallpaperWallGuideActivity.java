@@ -2,6 +2,8 @@ package com.liblauncher.wallpaperwall;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -13,10 +15,13 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import com.model.x.launcher.R;
+
 import unnamed.EventType;
 import unnamed.FrameEditEvent;
 import unnamed.FrameEditPresenter;
 import unnamed.MultiTypeAdapter;
+import unnamed.TypedClickListener;
 
 /**
  * The wallpaper wall's set-up screen: the photos chosen for the wall (imageUrls, kept as "photos"
@@ -26,6 +31,8 @@ import unnamed.MultiTypeAdapter;
 public class WallpaperWallGuideActivity extends AppCompatActivity {
     public final ArrayList<String> imageUrls = new ArrayList<>();
     public final FrameEditPresenter presenter = new FrameEditPresenter();
+    /** Sets the wall of photos as the live wallpaper (TypedClickListener kind 28). */
+    public Button setButton;
     public final MultiTypeAdapter adapter = new MultiTypeAdapter(this, 29);
     public final ActivityResultLauncher<String> pickPhotos =
             registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), this::addPhotos);
@@ -34,10 +41,17 @@ public class WallpaperWallGuideActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.imageUrls.addAll(getSharedPreferences("wallpaper_wall", MODE_PRIVATE).getStringSet("photos", new HashSet<>()));
+        this.setButton = new Button(this);
+        this.setButton.setText(R.string.set_wallpaper);
+        this.setButton.setOnClickListener(new TypedClickListener(this, 28));
         RecyclerView grid = new RecyclerView(this);
         grid.setLayoutManager(new GridLayoutManager(this, 3));
         grid.setAdapter(this.adapter);
-        setContentView(grid);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(grid, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(this.setButton);
+        setContentView(root);
         this.presenter.events.observe(this, event -> {
             if (((FrameEditEvent) event).type == EventType.DEFAULT) {
                 this.pickPhotos.launch("image/*");
