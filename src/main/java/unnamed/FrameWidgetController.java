@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
@@ -12,11 +15,25 @@ import java.io.File;
 public class FrameWidgetController extends ImageView {
     public final FrameStore frameSource;
     public final String frameKey;
+    /** Shows the frame again once its photo was changed. */
+    private final ActionDispatchReceiver updateReceiver = new ActionDispatchReceiver(this, 4);
 
     public FrameWidgetController(Context context, String frameKey) {
         super(context);
         this.frameSource = new FrameStore(context);
         this.frameKey = frameKey;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ContextCompat.registerReceiver(getContext(), this.updateReceiver, new IntentFilter("com.xmodel.rahmen.ACTION_SHOW_RAHMEN_UPDATE_EVENT"), ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getContext().unregisterReceiver(this.updateReceiver);
+        super.onDetachedFromWindow();
     }
 
     public void applyFrame(FrameItem frame) {

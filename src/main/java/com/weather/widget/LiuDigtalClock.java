@@ -4,6 +4,7 @@ import android.app.WallpaperColors;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.provider.AlarmClock;
@@ -11,11 +12,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextClock;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
+import unnamed.ActionReceiver;
 import unnamed.BuildFlags;
 import unnamed.CallbackDispatcher;
 import unnamed.ColorInfo;
@@ -39,9 +43,23 @@ public class LiuDigtalClock extends TextClock {
     public WeatherPlace weatherPlace;
     /** The view showing the weather icon. */
     public ImageView weatherIcon;
+    /** Checks on unlock whether the weather is due again. */
+    private final ActionReceiver unlockReceiver = new ActionReceiver(this, 11);
 
     public LiuDigtalClock(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ContextCompat.registerReceiver(getContext(), this.unlockReceiver, new IntentFilter(Intent.ACTION_USER_PRESENT), ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getContext().unregisterReceiver(this.unlockReceiver);
+        super.onDetachedFromWindow();
     }
 
     public void setWeatherColorModeIsAuto(boolean auto) {

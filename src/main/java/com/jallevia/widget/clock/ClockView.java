@@ -1,6 +1,8 @@
 package com.jallevia.widget.clock;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -8,10 +10,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 
+import androidx.core.content.ContextCompat;
+
 import com.jallevia.launcher.LauncherKKWidgetHostView;
 
 import java.util.Calendar;
 
+import unnamed.ActionReceiver;
 import unnamed.ClockTickTask;
 
 /**
@@ -22,6 +27,8 @@ public class ClockView extends LauncherKKWidgetHostView {
     public final ClockTickTask tickTask = new ClockTickTask(this);
     public long time = System.currentTimeMillis();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** Ticks the hands each minute and when the time or zone is set. */
+    private final ActionReceiver tickReceiver = new ActionReceiver(this, 4);
 
     public ClockView(Context context) {
         this(context, null);
@@ -33,6 +40,21 @@ public class ClockView extends LauncherKKWidgetHostView {
         setWillNotDraw(false);
         this.paint.setColor(Color.WHITE);
         this.paint.setStrokeWidth(4f);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        IntentFilter filter = new IntentFilter(Intent.ACTION_TIME_TICK);
+        filter.addAction(Intent.ACTION_TIME_CHANGED);
+        filter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
+        ContextCompat.registerReceiver(getContext(), this.tickReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getContext().unregisterReceiver(this.tickReceiver);
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -1,0 +1,86 @@
+package com.jallevia.launcher;
+
+import static com.jallevia.launcher.LauncherTestSupport.idle;
+import static com.jallevia.launcher.LauncherTestSupport.page;
+import static com.jallevia.launcher.LauncherTestSupport.start;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jallevia.widget.clock.ClockView;
+import com.weather.widget.LiuDigtalClock;
+
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.FrameItem;
+import unnamed.FrameStore;
+import unnamed.FrameWidgetController;
+
+/** The desktop's own widgets keep up with the broadcasts they listen to while they are shown. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetBroadcastsTest {
+    private static <T extends View> T find(final View view, final Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            final T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void clockTicksPhotoFrameShowsItsNewPhotoAndWeatherClockRefreshesOnUnlock() throws Exception {
+        final Context app = RuntimeEnvironment.getApplication();
+        final int[][] widgets = {{8090, 0, 0}, {8030, 2, 0}, {8094, 0, 2}};
+        for (final int[] w : widgets) {
+            final LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(w[0], 5);
+            widget.spanX = 2;
+            widget.spanY = 2;
+            LauncherModel.addItemToDatabase(app, widget, -100, 0, w[1], w[2]);
+        }
+        final Launcher launcher = start();
+        final View desktop = page(launcher, 0).getShortcutsAndWidgets();
+
+        final ClockView clock = find(desktop, ClockView.class);
+        clock.time = 0;
+        launcher.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        idle(0);
+        assertTrue(clock.time > 0);
+
+        final FrameWidgetController frame = find(desktop, FrameWidgetController.class);
+        assertNull(frame.getDrawable());
+        try (FileOutputStream out = new FileOutputStream(app.getFilesDir() + "/photo.png")) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        final FrameItem photo = new FrameItem(frame.frameKey);
+        photo.paths.add("photo.png");
+        new FrameStore(app).save(photo);
+        launcher.sendBroadcast(new Intent("com.xmodel.rahmen.ACTION_SHOW_RAHMEN_UPDATE_EVENT"));
+        idle(0);
+        assertNotNull(frame.getDrawable());
+
+        final LiuDigtalClock weather = find(desktop, LiuDigtalClock.class);
+        final long fiveHoursAgo = System.currentTimeMillis() - 5 * 3600000L;
+        LiuDigtalClock.getPrefs(weather).edit().putLong("time_stamp", fiveHoursAgo).commit();
+        launcher.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        idle(0);
+        assertTrue(LiuDigtalClock.getPrefs(weather).getLong("time_stamp", 0) > fiveHoursAgo);
+    }
+}
