@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.preference.Preference;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BillingManager;
 import unnamed.PurchaseRunnable;
@@ -69,8 +72,29 @@ public class PrimeBillingTest {
                 bought("x_launcher_pro_onetime_buy"));
         assertFalse(AppUtil.isPrimeUser(page));
 
+        // With a Play Store app but no billing service, buying waits on a loading dialog: a purchase
+        // failure replaces it by the failure dialog, and Back closes it.
+        final ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.android.vending";
+        store.activityInfo.name = "Store";
+        shadowOf(page.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.android.vending"), store);
+        page.findViewById(R.id.prime_features_buy).performClick();
+        final android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        page.sendBroadcast(new Intent(PrimeFeaturesPrefActivity.class.getName() + "com.model.x.launcher.SEND_PURCHASE_FAIL_INTENT").setPackage(page.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(loading.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        page.findViewById(R.id.prime_features_buy).performClick();
+        page.onBackPressed();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
         page.onPurchasesUpdated(bought("x_launcher_pro_onetime_buy"));
         assertTrue(AppUtil.isPrimeUser(page));
+        page.findViewById(R.id.prime_features_buy).performClick();
+        assertEquals(page.getString(R.string.prime_user), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -86,6 +110,15 @@ public class PrimeBillingTest {
                 List.of(new SkuDetails("{\"productId\":\"x_launcher_pro_onetime_buy\",\"price\":\"$5\",\"type\":\"inapp\"}")));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("$5  VIP forever", buy.getText().toString());
+        // The OS14 build opens this page, which shows the saved price at once.
+        Utilities.IS_OS14_LAUNCHER = true;
+        try {
+            PrimeActivityShow.start(page);
+        } finally {
+            Utilities.IS_OS14_LAUNCHER = false;
+        }
+        final PrimeActivityShow again = Robolectric.buildActivity(PrimeActivityShow.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertEquals("$5 VIP forever", ((TextView) again.findViewById(R.id.go_to_gp)).getText().toString());
 
         // Buying from cached details: the unconnected client refuses, so the failure dialog shows; Retry only tries again.
         page.mBillingManager.inappSkuDetails.add(new SkuDetails("{\"productId\":\"x_launcher_pro_onetime_buy\",\"type\":\"inapp\"}"));
