@@ -72,9 +72,9 @@ public class NewThemeTabActivity extends AppCompatActivity {
         setContentView(this.rootContainer);
         reloadData();
         updateViews();
-        IntentFilter filter = new IntentFilter(getPackageName() + ".action_theme_download_label");
-        filter.addAction("com.welrovan.themeaction_uninstalled_theme");
-        ContextCompat.registerReceiver(this, this.themeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        IntentFilter themeActions = new IntentFilter(getPackageName() + ".action_theme_download_label");
+        themeActions.addAction("com.welrovan.themeaction_uninstalled_theme");
+        ContextCompat.registerReceiver(this, this.themeReceiver, themeActions, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
