@@ -1,10 +1,16 @@
 package com.jallevia.launcher;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import com.android.customization.picker.data.config.LauncherResetConfig;
+
+import unnamed.ActionDispatchReceiver;
+import unnamed.PackageMonitor;
 
 /**
  * Application-wide launcher state: the model, which outlives the Launcher activity, and the reset
@@ -26,6 +32,18 @@ public class LauncherAppState {
         this.mContext = context;
         this.mModel = new LauncherModel(context);
         this.mIconCache = new IconCache(context);
+        // The model reloads when apps are installed, removed, updated or (un)mounted.
+        final PackageMonitor packages = new PackageMonitor();
+        packages.addListener(this.mModel);
+        final ActionDispatchReceiver receiver = new ActionDispatchReceiver(packages, 5);
+        final IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        filter.addAction(Intent.ACTION_PACKAGE_CHANGED);
+        filter.addDataScheme("package");
+        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        final IntentFilter external = new IntentFilter(Intent.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE);
+        external.addAction(Intent.ACTION_EXTERNAL_APPLICATIONS_UNAVAILABLE);
+        ContextCompat.registerReceiver(context, receiver, external, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public static synchronized LauncherAppState getInstance(final Context context) {

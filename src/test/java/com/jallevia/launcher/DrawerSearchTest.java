@@ -1,6 +1,7 @@
 package com.jallevia.launcher;
 
 import static com.jallevia.launcher.LauncherTestSupport.idle;
+import static com.jallevia.launcher.LauncherTestSupport.loaded;
 import static com.jallevia.launcher.LauncherTestSupport.page;
 import static com.jallevia.launcher.LauncherTestSupport.start;
 import static org.junit.Assert.assertEquals;
@@ -57,6 +58,19 @@ public class DrawerSearchTest {
         assertEquals("Charlie", ((TextView) row.getChildAt(2)).getText().toString());
         row.getChildAt(1).performClick();
         assertEquals(new ComponentName("com.bravo", "com.bravo.Main"), shadowOf(launcher).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void anInstalledAppJoinsTheDrawer() {
+        install("Alpha");
+        final Launcher launcher = start();
+        install("Bravo");
+        launcher.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.parse("package:com.bravo")));
+        idle(0);
+        loaded(launcher);
+        launcher.mHotseat.findViewById(R.id.all_apps_button).performClick();
+        final ViewGroup row = (ViewGroup) ((ViewGroup) launcher.mAppsCustomizeContent.getChildAt(0)).getChildAt(0);
+        assertEquals("Bravo", ((TextView) row.getChildAt(1)).getText().toString());
     }
 
     @Test
