@@ -3,13 +3,16 @@ package com.jallevia.notificationtoolbar;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.service.notification.StatusBarNotification;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import java.util.ArrayList;
 
+import unnamed.ClickHandler;
 import unnamed.DispatchRunnable;
 import unnamed.UiTaskRunnable;
 
@@ -34,6 +37,16 @@ public class NotificationCenterView extends FrameLayout {
         ListView list = new ListView(context);
         list.setAdapter(this.adapter);
         addView(list);
+        // Its corner buttons read the list again (ClickHandler kind 17) and open the notification
+        // access settings (kind 18).
+        final ImageView reload = new ImageView(context);
+        reload.setImageResource(android.R.drawable.ic_popup_sync);
+        reload.setOnClickListener(new ClickHandler(this, 17));
+        addView(reload, new LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
+        final ImageView settings = new ImageView(context);
+        settings.setImageResource(android.R.drawable.ic_menu_manage);
+        settings.setOnClickListener(new ClickHandler(this, 18));
+        addView(settings, new LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         sInstance = this;
     }
 

@@ -13,9 +13,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.model.x.launcher.R;
 import com.welrovan.theme.store.util.FlowLayout;
 
 import unnamed.StoragePaths;
+import unnamed.ClickHandler;
 
 /**
  * The theme store's list of downloaded themes (the folders in the theme folder), with their count
@@ -64,6 +66,11 @@ public class NewThemeTabActivity extends AppCompatActivity {
         list.setAdapter(this.adapter);
         this.rootContainer = new FrameLayout(this);
         this.rootContainer.addView(list);
+        // The filter button opens the theme filter popup (ClickHandler kind 14).
+        TextView filter = new TextView(this);
+        filter.setText(R.string.theme_filter);
+        filter.setOnClickListener(new ClickHandler(this, 14));
+        this.rootContainer.addView(filter, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.TOP | android.view.Gravity.END));
         setContentView(this.rootContainer);
         reloadData();
         updateViews();

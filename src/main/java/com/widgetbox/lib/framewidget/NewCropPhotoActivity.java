@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import unnamed.FrameEditPresenter;
 import unnamed.MaskData;
+import unnamed.ClickHandler;
 
 /**
  * Crops a picked photo (extra "is_select_images_uri") to a frame's mask (extra "mask_file") over
@@ -53,6 +54,8 @@ public class NewCropPhotoActivity extends AppCompatActivity {
         this.actionButton = new Button(this);
         this.actionButton.setId(R.id.action);
         this.actionButton.setText(R.string.done);
+        this.changeButton.setOnClickListener(new ClickHandler(this, 13));
+        this.actionButton.setOnClickListener(new ClickHandler(this, 13));
         this.cropView = new CropSurfaceView(this);
         this.cropView.setImageURI(this.sourceUri);
         root.addView(this.changeButton);
