@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,18 +27,24 @@ import org.robolectric.RuntimeEnvironment;
 /** The desktop switch widget (8089) and its tiles (LauncherHelper2.createSwitchForName). */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchWidgetTest {
-    @Test
-    public void airplaneTileTurnsAirplaneModeOnAndFollowsTheSystem() {
-        final Context app = RuntimeEnvironment.getApplication();
+    /** Starts the Launcher with a switch widget on its first page and gives the tile titled title. */
+    static ImageView tile(final int title) {
         final LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(8089, 5);
         widget.spanX = 4;
-        LauncherModel.addItemToDatabase(app, widget, -100, 0, 0, 0);
-        Settings.System.putString(app.getContentResolver(), "airplane_mode_on", "0");
+        LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), widget, -100, 0, 0, 0);
         final Launcher launcher = start();
         final ViewGroup switches = (ViewGroup) page(launcher, 0).getShortcutsAndWidgets().getChildAt(0);
         final ArrayList<View> found = new ArrayList<>();
-        switches.findViewsWithText(found, launcher.getString(R.string.switch_airplaneswitch), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        final ImageView airplane = (ImageView) found.get(0);
+        switches.findViewsWithText(found, launcher.getString(title), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return (ImageView) found.get(0);
+    }
+
+    @Test
+    public void airplaneTileTurnsAirplaneModeOnAndFollowsTheSystem() {
+        final Context app = RuntimeEnvironment.getApplication();
+        Settings.System.putString(app.getContentResolver(), "airplane_mode_on", "0");
+        final ImageView airplane = tile(R.string.switch_airplaneswitch);
+        final Launcher launcher = (Launcher) airplane.getContext();
         assertEquals(R.drawable.switch_air_off, shadowOf(airplane.getDrawable()).getCreatedFromResId());
 
         airplane.performClick();
@@ -47,5 +54,19 @@ public class SwitchWidgetTest {
         launcher.sendBroadcast(new Intent("android.intent.action.AIRPLANE_MODE"));
         idle(0);
         assertEquals(R.drawable.switch_air_on, shadowOf(airplane.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void wifiTileFollowsTheWifiStateAndOpensItsSettings() {
+        final WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
+        final ImageView tile = tile(R.string.switch_wifiswitch);
+        assertEquals(R.drawable.switch_wifi_off, shadowOf(tile.getDrawable()).getCreatedFromResId());
+        wifi.setWifiEnabled(true);
+        tile.getContext().sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
+        idle(0);
+        assertEquals(R.drawable.switch_wifi_on, shadowOf(tile.getDrawable()).getCreatedFromResId());
+        tile.performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf((Launcher) tile.getContext()).getNextStartedActivity().getAction());
     }
 }
