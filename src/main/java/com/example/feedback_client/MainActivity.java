@@ -1,5 +1,6 @@
 package com.example.feedback_client;
 
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
@@ -7,9 +8,11 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
+import unnamed.ActionReceiver;
 import unnamed.FeedbackItem;
 import unnamed.TypedClickListener;
 
@@ -23,6 +26,8 @@ public class MainActivity extends AppCompatActivity {
     public final ArrayList<FeedbackItem> feedbackList = new ArrayList<>();
     public SharedPreferences.Editor editor;
     public ArrayAdapter<FeedbackItem> adapter;
+    /** Puts the replies the feedback service fetched at the top. */
+    private final ActionReceiver feedbackReceiver = new ActionReceiver(this, 13);
     /** Opens the frequently asked questions (TypedClickListener kind 11). */
     public Button faqButton;
 
@@ -38,5 +43,13 @@ public class MainActivity extends AppCompatActivity {
         this.faqButton.setOnClickListener(new TypedClickListener(this, 11));
         list.addHeaderView(this.faqButton);
         setContentView(list);
+        ContextCompat.registerReceiver(this, this.feedbackReceiver, new IntentFilter(GetFeedBackService.ACTION_FEEDBACK_DATA),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(this.feedbackReceiver);
+        super.onDestroy();
     }
 }
