@@ -72,10 +72,10 @@ public class NewThemeTabActivity extends AppCompatActivity {
         this.rootContainer = new FrameLayout(this);
         this.rootContainer.addView(list);
         // The filter button opens the theme filter popup (ClickHandler kind 14).
-        TextView filter = new TextView(this);
-        filter.setText(R.string.theme_filter);
-        filter.setOnClickListener(new ClickHandler(this, 14));
-        this.rootContainer.addView(filter, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.TOP | android.view.Gravity.END));
+        TextView filterButton = new TextView(this);
+        filterButton.setText(R.string.theme_filter);
+        filterButton.setOnClickListener(new ClickHandler(this, 14));
+        this.rootContainer.addView(filterButton, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.TOP | android.view.Gravity.END));
         setContentView(this.rootContainer);
         reloadData();
         updateViews();
