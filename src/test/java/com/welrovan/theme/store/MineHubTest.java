@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,13 +26,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import unnamed.DispatchRunnableJobsTest;
 import unnamed.StoragePaths;
 
 /** The store's Mine hub: its four pages, the themes on the device and applying one of them. */
@@ -116,5 +121,27 @@ public class MineHubTest {
         layOut(activity);
         assertTrue(appliedMark(list, 1));
         assertFalse(appliedMark(list, 2));
+    }
+
+    @Test
+    @Config(shadows = DispatchRunnableJobsTest.KeptWallpaper.class)
+    public void aDownloadedThemesWallpaperIsSetBeforeItsDialogCloses() throws Exception {
+        MineTabActivity activity = openWithNeon();
+        File wallpaper = new File(StoragePaths.themeDir, "Neon/wallpaper.jpg");
+        try (FileOutputStream out = new FileOutputStream(wallpaper)) {
+            Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        try {
+            row(layOut(activity), 2).findViewById(R.id.theme_preview).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            for (int i = 0; i < 200 && dialog.isShowing(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertFalse(dialog.isShowing());
+            assertNotNull(DispatchRunnableJobsTest.KeptWallpaper.wallpaper);
+        } finally {
+            wallpaper.delete();
+        }
     }
 }
