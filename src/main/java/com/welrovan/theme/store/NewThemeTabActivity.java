@@ -15,10 +15,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.model.x.launcher.R;
 import com.welrovan.theme.store.util.FlowLayout;
 
 import unnamed.ActionDispatchReceiver;
 import unnamed.StoragePaths;
+import unnamed.ClickHandler;
 
 /**
  * The theme store's list of downloaded themes (the folders in the theme folder), with their count
@@ -69,6 +71,11 @@ public class NewThemeTabActivity extends AppCompatActivity {
         list.setAdapter(this.adapter);
         this.rootContainer = new FrameLayout(this);
         this.rootContainer.addView(list);
+        // The filter button opens the theme filter popup (ClickHandler kind 14).
+        TextView filterButton = new TextView(this);
+        filterButton.setText(R.string.theme_filter);
+        filterButton.setOnClickListener(new ClickHandler(this, 14));
+        this.rootContainer.addView(filterButton, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.TOP | android.view.Gravity.END));
         setContentView(this.rootContainer);
         reloadData();
         updateViews();
