@@ -6,16 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.feedback_client.GetFeedBackService;
 import com.example.feedback_client.MainActivity;
+import com.jallevia.launcher.LauncherKKWidgetHost;
 import com.liveeffectlib.LiveEffectItem;
 import com.liveeffectlib.edit.EditActivity;
+import com.welrovan.theme.store.MineTabActivity;
 import com.welrovan.theme.store.NewThemeTabActivity;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
 import com.welrovan.theme.store.ThemeTabActivity;
@@ -106,5 +110,25 @@ public class ActionReceiversTest {
                 .putExtra("data", "[{\"text\":\"a\",\"timestamp\":5},{\"text\":\"b\",\"timestamp\":9}]"));
         assertEquals(2, activity.adapter.getCount());
         assertEquals(9L, activity.getSharedPreferences("feedback", 0).getLong("time", 0));
+    }
+
+    @Test
+    public void mineHubTakesTheThemeAppliedFromTheStore() {
+        MineTabActivity activity = Robolectric.buildActivity(MineTabActivity.class).setup().get();
+        send(new Intent("action_download_and_apply_theme").putExtra("extra_theme_package_name", "com.welrovan.theme.neon"));
+        assertEquals("com.welrovan.theme.neon", activity.currentApply);
+    }
+
+    @Test
+    public void switchWidgetRedrawsOnlyForItsOwnUpdate() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SwitchWidget widget = (SwitchWidget) new LauncherKKWidgetHost().createView(activity, 8089, null, 5);
+        activity.setContentView(widget);
+        View tiles = widget.getChildAt(0);
+        shadowOf(tiles).clearWasInvalidated();
+        send(new Intent("com.xmodel.switchwidget.ACTION_SWITCH_WIDGET_UPDATE").putExtra("WidgetId", widget.widgetId + 1));
+        assertFalse(shadowOf(tiles).wasInvalidated());
+        send(new Intent("com.xmodel.switchwidget.ACTION_SWITCH_WIDGET_UPDATE").putExtra("WidgetId", widget.widgetId));
+        assertTrue(shadowOf(tiles).wasInvalidated());
     }
 }
