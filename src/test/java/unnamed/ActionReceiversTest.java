@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +23,7 @@ import com.example.feedback_client.GetFeedBackService;
 import com.example.feedback_client.MainActivity;
 import com.jallevia.launcher.LauncherKKWidgetHost;
 import com.liveeffectlib.LiveEffectItem;
+import com.model.x.launcher.R;
 import com.liveeffectlib.edit.EditActivity;
 import com.welrovan.theme.store.MineTabActivity;
 import com.welrovan.theme.store.NewThemeTabActivity;
@@ -34,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The broadcasts that the store, editor and feedback screens react to through ActionReceiver and ActionDispatchReceiver. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,5 +137,26 @@ public class ActionReceiversTest {
         assertFalse(shadowOf(tiles).wasInvalidated());
         send(new Intent("com.xmodel.switchwidget.ACTION_SWITCH_WIDGET_UPDATE").putExtra("WidgetId", widget.widgetId));
         assertTrue(shadowOf(tiles).wasInvalidated());
+    }
+
+    @Test
+    public void bluetoothAndMobileDataTilesFollowTheSystem() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SwitchItemBase bluetooth = LauncherHelper2.createSwitchForName(activity, "Bluetooth");
+        SwitchItemBase data = LauncherHelper2.createSwitchForName(activity, "Data");
+        ImageView bluetoothTile = new ImageView(activity);
+        ImageView dataTile = new ImageView(activity);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        bluetooth.attachImageView(bluetoothTile);
+        data.attachImageView(dataTile);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        send(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED));
+        send(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertEquals(R.drawable.switch_bluetooth_on, shadowOf(bluetoothTile.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.switch_network_on, shadowOf(dataTile.getDrawable()).getCreatedFromResId());
     }
 }
