@@ -8,6 +8,7 @@ import static com.jallevia.launcher.LauncherTestSupport.shortcut;
 import static com.jallevia.launcher.LauncherTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,5 +101,16 @@ public class QuickActionMenuTest {
         idle(3000);
         assertEquals(View.VISIBLE, viewB.getVisibility());
         assertEquals(b.id, saved(b.id, "_id"));
+    }
+
+    @Test
+    public void moveToFirstPagePutsTheShortcutOnTheFirstPage() {
+        shortcut("com.a", "A", -100, 1, 0, 0);
+        final Launcher launcher = start();
+        icon(page(launcher, 1), "A").performLongClick();
+        tap(launcher, R.string.qm_first_page);
+        idle(1000);
+        assertNull(icon(page(launcher, 1), "A"));
+        assertNotNull(icon(page(launcher, 0), "A"));
     }
 }
