@@ -116,4 +116,14 @@ public class FirstRunGuideTest {
         assertNotNull(KeptWallpaper.wallpaper);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
+
+    @Test
+    @Config(shadows = KeptWallpaper.class)
+    public void plainThemeSetsItsWallpaperAndRestarts() throws InterruptedException {
+        ShadowProcess.clearKilledProcesses();
+        KeptWallpaper.wallpaper = null;
+        pickAndApply(0);
+        assertNotNull(KeptWallpaper.wallpaper);
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
 }
