@@ -287,6 +287,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             final View view = this.mKKWidgetHost.createView(this, ((LauncherAppWidgetInfo) item).appWidgetId, (LauncherAppWidgetInfo) item, item.id);
             if (view != null) {
                 view.setTag(item);
+                view.setOnLongClickListener(this);
             }
             return view;
         }
@@ -294,6 +295,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             final LauncherAppWidgetInfo widget = (LauncherAppWidgetInfo) item;
             widget.hostView = this.mAppWidgetHost.createView(this, widget.appWidgetId, AppWidgetManager.getInstance(this).getAppWidgetInfo(widget.appWidgetId));
             widget.hostView.setTag(widget);
+            widget.hostView.setOnLongClickListener(this);
             this.mBoundWidgets.add(widget);
             return widget.hostView;
         }

@@ -16,11 +16,19 @@ import android.app.WallpaperManager;
 import android.app.WallpaperInfo;
 import android.content.Context;
 import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jallevia.launcher.folder.FolderSuperConfigActivity;
 import com.model.x.launcher.R;
+import com.sun.net.httpserver.HttpServer;
+import com.welrovan.editlib.EditInfoActivity;
+
+import java.net.InetSocketAddress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QuickActionMenuTest.StillWallpaper.class)
@@ -112,5 +121,117 @@ public class QuickActionMenuTest {
         idle(1000);
         assertNull(icon(page(launcher, 1), "A"));
         assertNotNull(icon(page(launcher, 0), "A"));
+    }
+
+    /** Starts the Launcher with the app com.a as "A" on the first page or in the hotseat (container -101) and long-presses it. */
+    static Launcher pressed(final long container) {
+        shortcut("com.a", "A", container, 0, 0, 0);
+        final Launcher launcher = start();
+        assertTrue(icon(container == -100 ? page(launcher, 0) : launcher.mHotseat.getLayout(), "A").performLongClick());
+        return launcher;
+    }
+
+    @Test
+    public void uninstallAppInfoAndLocateActOnTheShortcutsApp() {
+        final Launcher launcher = pressed(-100);
+        tap(launcher, R.string.quick_action_uninstall);
+        assertEquals("package:com.a", shadowOf(launcher).getNextStartedActivity().getDataString());
+        icon(page(launcher, 0), "A").performLongClick();
+        tap(launcher, R.string.quick_action_info);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(launcher).getNextStartedActivity().getAction());
+        icon(page(launcher, 0), "A").performLongClick();
+        tap(launcher, R.string.quick_action_positioning);
+        assertEquals(View.VISIBLE, launcher.mAppsCustomizeTabHost.getVisibility());
+    }
+
+    @Test
+    public void hiddenAppIsSavedInTheHiddenListAndLeavesTheDesktop() {
+        final Launcher launcher = pressed(-100);
+        tap(launcher, R.string.qm_hide);
+        idle(0);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(launcher).getString("pref_hide_apps_json", "").contains("com.a/com.a.Main"));
+        assertNull(icon(page(launcher, 0), "A"));
+    }
+
+    @Test
+    public void editOpensTheIconEditor() {
+        final Launcher launcher = pressed(-100);
+        tap(launcher, R.string.qm_edit);
+        assertEquals(EditInfoActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void editOnTheSearchWidgetOpensItsStyles() {
+        final LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(8081, 5);
+        widget.spanX = 4;
+        LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), widget, -100, 0, 0, 0);
+        final Launcher launcher = start();
+        page(launcher, 0).getShortcutsAndWidgets().getChildAt(0).performLongClick();
+        tap(launcher, R.string.qm_edit);
+        assertEquals(SearchStyleActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void folderSettingsOpenForThePressedFolder() {
+        final Launcher launcher = FolderTest.startWithFolder(2);
+        final View folderIcon = icon(page(launcher, 0), "F");
+        folderIcon.performLongClick();
+        tap(launcher, R.string.qm_settings);
+        assertEquals(24204, shadowOf(launcher).getNextStartedActivityForResult().requestCode);
+        assertEquals(folderIcon.getTag(), FolderSuperConfigActivity.sFolderInfo);
+    }
+
+    @Test
+    public void expandedFolderListsTheBackgroundsTheServerSends() throws Exception {
+        final HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            final byte[] body = "[{\"preview\":\"p1\",\"url\":\"u1\"},{\"preview\":\"p2\",\"url\":\"u2\"}]".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            final Launcher launcher = FolderTest.startWithFolder(2);
+            PreferenceManager.getDefaultSharedPreferences(launcher).edit().putString("pref_folder_expand_bg_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/bg").apply();
+            final View folderIcon = icon(page(launcher, 0), "F");
+            folderIcon.performLongClick();
+            tap(launcher, R.string.qm_expand);
+            tap(launcher, R.string.quickmenu_expand_folder_2x2);
+            folderIcon.performLongClick();
+            tap(launcher, R.string.qm_folder_background);
+            final View progress = ShadowDialog.getLatestDialog().findViewById(R.id.progress);
+            for (int i = 0; i < 200 && progress.getVisibility() == View.VISIBLE; i++) {
+                Thread.sleep(20);
+                idle(0);
+            }
+            idle(0);
+            assertEquals(2, ShadowDialog.getLatestDialog().<RecyclerView>findViewById(R.id.rv).getAdapter().getItemCount());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void editDesktopEntersOverview() {
+        final Launcher launcher = pressed(-100);
+        tap(launcher, R.string.qm_edit_desktop);
+        assertTrue(launcher.mWorkspace.isInOverviewMode());
+    }
+
+    @Test
+    public void dockGesturesStayBehindThePrimeGateWhenUnpaid() {
+        final Launcher launcher = pressed(-101);
+        tap(launcher, R.string.qm_gestures);
+        assertEquals(PrimeFeaturesPrefActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        assertNull(launcher.dockGesturesInfo);
+    }
+
+    @Test
+    public void colourIconsOpenTheColourPickerHub() {
+        final Launcher launcher = pressed(-100);
+        tap(launcher, R.string.qm_color_icons);
+        idle(0);
+        assertNotNull(launcher.getSupportFragmentManager().findFragmentByTag("color_picker_hub"));
     }
 }
