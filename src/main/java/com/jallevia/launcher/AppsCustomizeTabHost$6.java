@@ -27,5 +27,6 @@ final class AppsCustomizeTabHost$6 implements View.OnClickListener {
         preference.alphaSliderEnabled = true;
         preference.setColor(SettingData.getDrawerBgColor(view.getContext()));
         preference.showDialog();
+        preference.setOnPreferenceChangeListener(new Folder$3$1(this, 1));
     }
 }

@@ -1,5 +1,6 @@
 package com.jallevia.launcher;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -35,6 +36,9 @@ public class AppsCustomizeTabHost extends FrameLayout {
         this.mColorSortView = findViewById(R.id.color_sort_button);
         this.mColorStrip = findViewById(R.id.color_sort_strip);
         this.mNavBar = findViewById(R.id.drawer_nav_bar);
+        // The sort button offers the drawer's orders (values of drawer_sort_values) to Folder$5$1.
+        this.mColorSortView.setOnClickListener(v -> new AlertDialog.Builder(getContext()).setTitle(R.string.drawer_sort).setItems(R.array.drawer_sorts,
+                (d, which) -> new Folder$5$1(this, 1).onPreferenceChange(null, getResources().getStringArray(R.array.drawer_sort_values)[which])).show());
         findViewById(R.id.drawer_color_button).setOnClickListener(new AppsCustomizeTabHost$6(this, SettingData.getDrawerBgStyle(getContext())));
         ViewCompat.setOnApplyWindowInsetsListener(this, (v, insets) -> {
             this.mNavBar.getLayoutParams().height = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;

@@ -3,8 +3,9 @@ package com.jallevia.launcher;
 import android.provider.Settings;
 
 /**
- * Deferred action of an overview button, picked by kind (target Launcher$41): 10 adds a page, 11
- * opens the wallpaper picker, 12 the system settings, 13 the launcher settings.
+ * Deferred action, picked by kind: 2 repaints the drawer in its new colour (target Folder$3$1); the
+ * overview buttons' (target Launcher$41) 10 adds a page, 11 opens the wallpaper picker, 12 the
+ * system settings, 13 the launcher settings.
  */
 final class DragView$4 implements Runnable {
     public final int kind;
@@ -18,6 +19,9 @@ final class DragView$4 implements Runnable {
     @Override
     public void run() {
         switch (this.kind) {
+            case 2:
+                ((AppsCustomizeTabHost$6) ((Folder$3$1) this.target).owner).this$0.refreshBackground();
+                break;
             case 10:
                 ((Launcher$41) this.target).launcher.addEmptyPage();
                 break;

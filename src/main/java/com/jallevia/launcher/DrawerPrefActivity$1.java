@@ -25,6 +25,7 @@ final class DrawerPrefActivity$1 implements Preference.OnPreferenceClickListener
         preference.alphaSliderEnabled = true;
         preference.setColor(SettingData.getDrawerBgColor(this.this$0));
         preference.showDialog();
+        preference.setOnPreferenceChangeListener(new Folder$5$1(this, 2));
         return true;
     }
 }

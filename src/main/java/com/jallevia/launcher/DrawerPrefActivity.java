@@ -30,6 +30,7 @@ public class DrawerPrefActivity extends PreferenceActivity {
         this.mOrientation.setEntries(R.array.drawer_orientations);
         this.mOrientation.setEntryValues(R.array.drawer_orientations);
         this.mOrientation.setDefaultValue(SettingData.getDrawerOrientation(this));
+        this.mOrientation.setOnPreferenceChangeListener(new Folder$5$1(this, 3));
         screen.addPreference(this.mOrientation);
         this.mOrientationPref = new ListPreference(this);
         this.mOrientationPref.setKey("pref_drawer_grid_row");

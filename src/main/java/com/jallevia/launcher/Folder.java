@@ -71,8 +71,8 @@ public class Folder extends LinearLayout {
         this.mFolderName = new FolderEditText(launcher);
         this.mFolderName.setText(this.mInfo.title);
         addView(this.mFolderName);
-        // The bar under the name: add apps (Folder$2 kind 0) and the menu of add apps, sort and
-        // background colour (Folder$1 kind 2).
+        // The bar under the name: add apps (Folder$2 kind 0), the menu of add apps, sort and
+        // background colour (Folder$1 kind 2), and the background colour (Folder$2 kind 1).
         final LinearLayout bar = new LinearLayout(launcher);
         final ImageView add = new ImageView(launcher);
         add.setImageResource(android.R.drawable.ic_input_add);
@@ -84,6 +84,10 @@ public class Folder extends LinearLayout {
         this.mSortSpinner.setImageResource(android.R.drawable.ic_menu_more);
         this.mSortSpinner.setOnClickListener(v -> this.mSortSpinner.toggleDropDownList(v));
         bar.addView(this.mSortSpinner);
+        final ImageView colour = new ImageView(launcher);
+        colour.setImageResource(android.R.drawable.ic_menu_edit);
+        colour.setOnClickListener(new Folder$2(this, 1));
+        bar.addView(colour);
         addView(bar);
         this.mReorderAlarm.setOnAlarmListener(new Folder$1(this, 1));
         this.mOnExitAlarm.setOnAlarmListener(new Folder$1(this, 0));

@@ -6,6 +6,7 @@ import static com.jallevia.launcher.LauncherTestSupport.page;
 import static com.jallevia.launcher.LauncherTestSupport.saved;
 import static com.jallevia.launcher.LauncherTestSupport.shortcut;
 import static com.jallevia.launcher.LauncherTestSupport.start;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,10 +15,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.preference.Preference;
+import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.jallevia.launcher.blur.LauncherRootBlurView;
 import com.jallevia.launcher.setting.data.SettingData;
@@ -30,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.LauncherHelper2;
@@ -90,9 +97,7 @@ public class FolderTest {
         dragged.performLongClick();
         assertTrue(launcher.getDragController().isDragging());
         folder.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, -10, -10, 0));
-        // What the folder's exit alarm does once the shortcut has stayed out.
-        folder.completeDragExit();
-        idle(0);
+        idle(400);
         assertTrue(launcher.mSpringLoaded);
         assertNull(launcher.getOpenFolder());
         folder.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, -10, -10, 0));
@@ -103,6 +108,75 @@ public class FolderTest {
         assertEquals(1, ((FolderIcon) icon(page(launcher, 0), "F")).mInfo.contents.size());
         idle(300);
         assertFalse(launcher.mSpringLoaded);
+    }
+
+    @Test
+    public void shortcutsMakeWayAsADraggedShortcutRestsOverTheirCells() {
+        final Launcher launcher = startWithFolder(3);
+        final Folder folder = open(launcher);
+        final View s0 = folder.getItemsInReadingOrder().get(0);
+        s0.performLongClick();
+        final CellLayout grid = folder.getGrid();
+        final float x = folder.mScrollView.getLeft() + grid.getLeft() + grid.getWidth() * 5 / 8f;
+        final float y = folder.mScrollView.getTop() + grid.getTop() + grid.getHeight() / 2f;
+        folder.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+        idle(150);
+        assertArrayEquals(new int[]{0, 0}, LauncherTestSupport.cell(icon(grid, "S1")));
+        assertArrayEquals(new int[]{1, 0}, LauncherTestSupport.cell(icon(grid, "S2")));
+        folder.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(2, saved(((ShortcutInfo) s0.getTag()).id, "cellX"));
+    }
+
+    /** Types hex into the open colour picker and presses OK. */
+    private static void pick(final String hex) {
+        final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0)).setText(hex);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(0);
+    }
+
+    @Test
+    public void folderColourButtonSavesTheColourWithALabelColourThatReads() {
+        final Launcher launcher = startWithFolder(2);
+        PreferenceManager.getDefaultSharedPreferences(launcher).edit().putBoolean("prime_random_free", true).apply();
+        ((ViewGroup) open(launcher).getChildAt(1)).getChildAt(2).performClick();
+        pick("EEEEEE");
+        assertEquals(0x33EEEEEE, SettingData.getFolderBackgroundColor(launcher));
+        assertEquals(0x33EEEEEE, SettingData.getFolderPreviewBackgroundColor(launcher));
+        assertEquals(0xFF000000, SettingData.getFolderIconLabelColor(launcher));
+    }
+
+    @Test
+    public void drawerColourAndSortButtonsRepaintAndReorderTheDrawer() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("pref_drawer_orientation", "N Style").putInt("pref_apps_sort", 3).apply();
+        final Launcher launcher = start();
+        launcher.mHotseat.findViewById(R.id.all_apps_button).performClick();
+        final AppsCustomizeTabHost host = launcher.mAppsCustomizeTabHost;
+        host.findViewById(R.id.drawer_color_button).performClick();
+        pick("112233");
+        assertEquals(0xE6112233, SettingData.getDrawerBgColor(launcher));
+        idle(200);
+        assertEquals(0xE6112233, ((ColorDrawable) host.getBackground()).getColor());
+        host.mColorSortView.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals(launcher.getPackageName() + ".customSort", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+        host.mColorSortView.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertEquals(5, SettingData.getAppsSort(launcher));
+        assertTrue(host.mColorSortMode);
+        assertEquals(host.mNavBar.getLayoutParams().height + Utilities.pxFromDp(50, launcher.getResources().getDisplayMetrics()), launcher.mAppsCustomizeContent.getPaddingBottom());
+    }
+
+    @Test
+    public void drawerSettingsSaveTheColourAndOfferRowsOnlyForHorizontalPages() {
+        final DrawerPrefActivity settings = Robolectric.buildActivity(DrawerPrefActivity.class).setup().get();
+        final Preference orientation = settings.findPreference("pref_drawer_orientation");
+        assertFalse(DrawerPrefActivity.getOrientationPref(settings).isEnabled());
+        orientation.getOnPreferenceChangeListener().onPreferenceChange(orientation, "Horizontal");
+        assertTrue(DrawerPrefActivity.getOrientationPref(settings).isEnabled());
+        DrawerPrefActivity.getPreviewPref(settings).getOnPreferenceClickListener().onPreferenceClick(DrawerPrefActivity.getPreviewPref(settings));
+        pick("445566");
+        assertEquals(0xE6445566, SettingData.getDrawerBgColor(settings));
     }
 
     @Test
