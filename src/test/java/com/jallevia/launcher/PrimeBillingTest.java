@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BillingManager;
+import unnamed.DeferredCallback;
+import unnamed.SkuQueryTask;
 import unnamed.PurchaseRunnable;
 
 /** The VIP screens: billing with no store, prices, the purchase-failed dialog, and a purchase. */
@@ -134,5 +136,32 @@ public class PrimeBillingTest {
         page.onPurchasesUpdated(bought("os14_prime_remove_ad"));
         assertTrue(AppUtil.isPrimeAdRemove(page));
         assertFalse(AppUtil.isPrimeUser(page));
+    }
+
+    @Test
+    public void buyingAnUncachedSkuReportsTheFailureWhenTheStoreAnswersNoDetails() {
+        final PrimeActivityShow page = Robolectric.buildActivity(PrimeActivityShow.class).setup().get();
+        // Nothing cached: the details are queried, the unconnected client answers with none, and the
+        // failure broadcast names the sku, so the page shows its failure dialog.
+        new PurchaseRunnable(page.mBillingManager, "os14_prime_settings").run();
+        shadowOf(Looper.getMainLooper()).idle();
+        final List<Intent> sent = shadowOf(page.getApplication()).getBroadcastIntents();
+        assertEquals("os14_prime_settings", sent.get(sent.size() - 1).getStringExtra("key"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void failedDetailQueriesClearProductDetailsButKeepCachedSkus() throws Exception {
+        final PrimeActivityShow page = Robolectric.buildActivity(PrimeActivityShow.class).setup().get();
+        final BillingManager manager = page.mBillingManager;
+        manager.productDetailsList.add("stale");
+        manager.inappSkuDetails.add(new SkuDetails("{\"productId\":\"x_launcher_pro_onetime_buy\",\"type\":\"inapp\"}"));
+        final String label = ((TextView) page.findViewById(R.id.go_to_gp)).getText().toString();
+        new DeferredCallback(manager, new ArrayList<>(List.of("x_launcher_pro_onetime_buy")), page, new ArrayList<>()).run();
+        new SkuQueryTask(manager, new ArrayList<>(List.of("x_launcher_pro_onetime_buy")), page).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(manager.productDetailsList.isEmpty());
+        assertEquals(1, manager.inappSkuDetails.size());
+        assertEquals(label, ((TextView) page.findViewById(R.id.go_to_gp)).getText().toString());
     }
 }
