@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
+import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
@@ -68,6 +69,11 @@ public class DispatchRunnableJobsTest {
 
         @Implementation
         protected void suggestDesiredDimensions(int width, int height) {
+        }
+
+        @Implementation
+        protected WallpaperInfo getWallpaperInfo() {
+            return null;
         }
     }
 

@@ -87,7 +87,7 @@ public class LauncherCallbacksTest {
     }
 
     @Test
-    @Config(shadows = QuickActionMenuTest.StillWallpaper.class)
+    @Config(shadows = unnamed.DispatchRunnableJobsTest.KeptWallpaper.class)
     public void longPressInAnExpandedFolderOpensTheFoldersMenu() {
         final Launcher launcher = FolderTest.startWithFolder(2);
         final FolderIcon folderIcon = (FolderIcon) icon(page(launcher, 0), "F");

@@ -12,9 +12,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.WallpaperManager;
-import android.app.WallpaperInfo;
-import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -35,28 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.DispatchRunnableJobsTest.KeptWallpaper;
+
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = QuickActionMenuTest.StillWallpaper.class)
+@Config(shadows = KeptWallpaper.class)
 public class QuickActionMenuTest {
-    /** The system's wallpaper service as the test serves it: no live wallpaper is set. */
-    @Implements(WallpaperManager.class)
-    public static class StillWallpaper {
-        @Implementation
-        protected static WallpaperManager getInstance(final Context context) {
-            return Shadow.newInstanceOf(WallpaperManager.class);
-        }
-
-        @Implementation
-        protected WallpaperInfo getWallpaperInfo() {
-            return null;
-        }
-    }
-
     /** Taps the action labelled label in the quick-action menu showing last. */
     static void tap(final Launcher launcher, final int label) {
         final ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
