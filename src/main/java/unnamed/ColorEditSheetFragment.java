@@ -6,12 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.iconlib.edit.studio.bean.ColorInfo;
 import com.model.x.launcher.R;
 
 /**
- * The icon studio's bottom sheet for one fill colour. It edits the object it is given, not a copy.
+ * The icon studio's bottom sheet for one fill colour (layout color_edit_bottom: its picker button sits in
+ * the colours row). It edits the object it is given, not a copy.
  */
 public final class ColorEditSheetFragment extends BottomSheetDialogFragment {
     public ColorInfo colorInfo;
@@ -23,7 +26,9 @@ public final class ColorEditSheetFragment extends BottomSheetDialogFragment {
         this.pickButton = new Button(requireContext());
         this.pickButton.setText(R.string.custom_color);
         this.pickButton.setOnClickListener(new TypedClickListener(this, 2));
-        return this.pickButton;
+        ColorEditBottomBinding panel = DataBindingUtil.inflate(inflater, R.layout.color_edit_bottom, container, false);
+        ((ViewGroup) panel.getRoot().findViewById(R.id.colors)).addView(this.pickButton);
+        return panel.getRoot();
     }
 
     public ColorInfo getColorInfo() {
