@@ -1,13 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-
-import com.android.customization.model.color.d;
+import com.android.customization.model.color.ColorSectionController;
+import com.android.wallpaper.picker.CustomizationPickerActivity;
 
 import java.util.Arrays;
 
@@ -16,19 +16,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The colour section shows its wallpaper and preset colours on two pages, each a grid of tiles. */
+/** The picker's colour section shows its wallpaper and preset colours on two pages, each a grid of tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorSectionPagesTest {
     @Test
     public void eachPageShowsItsOptions() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        d section = new d();
+        CustomizationPickerActivity activity = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
+        ColorSectionController section = activity.colorSection;
+        ColorSectionAdapter adapter = (ColorSectionAdapter) section.m.getAdapter();
+        assertSame(section.g, adapter);
         section.i.addAll(Arrays.asList("red", "green", "blue"));
-        section.j.add("grey");
-        ColorSectionAdapter adapter = new ColorSectionAdapter(section);
+        section.j.add(section.thumbnailColorTile);
         assertEquals(2, adapter.getItemCount());
-        FrameLayout parent = new FrameLayout(activity);
-        ColorPageHolder page = (ColorPageHolder) adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        ColorPageHolder page = (ColorPageHolder) adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
         adapter.onBindViewHolder(page, 0);
         assertEquals(3, page.pages.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, page.indicator.getVisibility());

@@ -11,20 +11,21 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.android.customization.model.color.ColorSectionController;
+import com.android.wallpaper.picker.CustomizationPickerActivity;
 import com.model.x.launcher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
-/** The "none" tile the colour section lists first. */
+/** The "none" tile the picker's colour section lists first. */
 @RunWith(RobolectricTestRunner.class)
 public class ThumbnailColorTileTest {
     @Test
     public void noneTileShowsItsEmptyImageAndIsActiveOnlyWhileNoColourIsApplied() {
-        Context context = RuntimeEnvironment.getApplication();
-        ThumbnailColorTile none = new ColorSectionController(context).thumbnailColorTile;
+        Context context = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
+        ThumbnailColorTile none = ((CustomizationPickerActivity) context).colorSection.thumbnailColorTile;
         View tile = LayoutInflater.from(context).inflate(R.layout.color_option, null);
         none.bindThumbnailTile(tile);
         assertEquals(View.GONE, tile.findViewById(R.id.color_preview_colors_group).getVisibility());

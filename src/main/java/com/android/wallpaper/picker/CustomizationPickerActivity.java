@@ -4,23 +4,28 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.customization.model.color.ColorSectionController;
 import com.android.customization.model.mask.IconMaskOption;
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
 
+import unnamed.ColorSectionAdapter;
 import unnamed.IconBackPicker;
 import unnamed.IconMaskPicker;
 
 /**
- * The wallpaper and style picker: the icon backs and icon masks to choose from. It keeps whether
+ * The wallpaper and style picker: the icon backs and icon masks to choose from, and the colour
+ * section's pages (wallpaper and preset colours). It keeps whether
  * the device is online (1) or not (0).
  */
 public class CustomizationPickerActivity extends AppCompatActivity {
     public int networkState;
     public IconBackPicker iconBackPicker;
     public IconMaskPicker iconMaskPicker;
+    public ColorSectionController colorSection;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +40,11 @@ public class CustomizationPickerActivity extends AppCompatActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(this.iconBackPicker.view);
         root.addView(this.iconMaskPicker.view);
+        this.colorSection = new ColorSectionController(this);
+        this.colorSection.m = new ViewPager2(this);
+        this.colorSection.g = new ColorSectionAdapter(this.colorSection);
+        this.colorSection.m.setAdapter(this.colorSection.g);
+        root.addView(this.colorSection.m, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);
     }
 }
