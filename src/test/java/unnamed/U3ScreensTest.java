@@ -161,4 +161,20 @@ public class U3ScreensTest {
         assertEquals(View.VISIBLE, normal.contentView.getVisibility());
         assertEquals(View.VISIBLE, normal.musicView.getVisibility());
     }
+
+    @Test
+    public void tappingTheMusicTileAsksForAccessThenListsTheAudioApps() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ControlCenterPanel panel = new ControlCenterPanel(app, null);
+        panel.musicControl.performClick();
+        assertEquals(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        android.provider.Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                app.getPackageName() + "/com.jallevia.launcher.notificationbadge.ShowBadgeListenerService");
+        panel.setVisibility(View.VISIBLE);
+        panel.musicControl.performClick();
+        Intent list = shadowOf(app).getNextStartedActivity();
+        assertEquals(settings.AllSupportAudioAppActivity.class.getName(), list.getComponent().getClassName());
+        assertTrue(list.getBooleanExtra("isOpenByCenter", false));
+        assertEquals(View.GONE, panel.getVisibility());
+    }
 }
