@@ -1,9 +1,13 @@
 package com.android.wallpaper.picker;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.SurfaceView;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.customization.model.color.ColorSectionController;
@@ -15,17 +19,20 @@ import java.util.ArrayList;
 import unnamed.ColorSectionAdapter;
 import unnamed.IconBackPicker;
 import unnamed.IconMaskPicker;
+import unnamed.LiveWallpaperPreview;
 
 /**
- * The wallpaper and style picker: the icon backs and icon masks to choose from, and the colour
- * section's pages (wallpaper and preset colours). It keeps whether
- * the device is online (1) or not (0).
+ * The wallpaper and style picker: a preview of the home screen (its surface asks the launcher's
+ * preview renderer, LiveWallpaperPreview), the icon backs and icon masks to choose from, and the
+ * colour section's pages (wallpaper and preset colours). It keeps whether the device is online (1)
+ * or not (0).
  */
 public class CustomizationPickerActivity extends AppCompatActivity {
     public int networkState;
     public IconBackPicker iconBackPicker;
     public IconMaskPicker iconMaskPicker;
     public ColorSectionController colorSection;
+    public LiveWallpaperPreview workspacePreview;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,6 +45,15 @@ public class CustomizationPickerActivity extends AppCompatActivity {
         this.iconMaskPicker = new IconMaskPicker(this, this.iconBackPicker, masks);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
+        FrameLayout preview = new FrameLayout(this);
+        SurfaceView surface = new SurfaceView(this);
+        preview.addView(surface);
+        ContentLoadingProgressBar spinner = new ContentLoadingProgressBar(this);
+        spinner.setId(R.id.wallpaper_preview_spinner);
+        preview.addView(spinner, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        this.workspacePreview = new LiveWallpaperPreview(surface, this);
+        surface.getHolder().addCallback(this.workspacePreview);
+        root.addView(preview, new LinearLayout.LayoutParams(-1, 0, 1f));
         root.addView(this.iconBackPicker.view);
         root.addView(this.iconMaskPicker.view);
         this.colorSection = new ColorSectionController(this);
@@ -46,5 +62,11 @@ public class CustomizationPickerActivity extends AppCompatActivity {
         this.colorSection.m.setAdapter(this.colorSection.g);
         root.addView(this.colorSection.m, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(this.workspacePreview.screenReceiver);
+        super.onDestroy();
     }
 }

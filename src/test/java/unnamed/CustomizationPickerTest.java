@@ -3,11 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.android.customization.model.color.ColorSectionController;
 import com.android.wallpaper.picker.CustomizationPickerActivity;
+import com.model.x.launcher.R;
 
 import java.util.Arrays;
 
@@ -15,12 +18,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The picker's colour section shows its wallpaper and preset colours on two pages, each a grid of tiles. */
+/** The style picker: its home-screen preview and its colour section's pages. */
 @RunWith(RobolectricTestRunner.class)
-public class ColorSectionPagesTest {
+public class CustomizationPickerTest {
     @Test
-    public void eachPageShowsItsOptions() {
+    public void renderedHomeScreenReplacesTheSpinnerWhenTheLauncherSaysItIsReady() {
+        CustomizationPickerActivity activity = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
+        LiveWallpaperPreview preview = activity.workspacePreview;
+        ViewGroup frame = (ViewGroup) preview.surfaceView.getParent();
+        preview.showSpinner(true);
+        assertEquals(View.VISIBLE, frame.findViewById(R.id.wallpaper_preview_spinner).getVisibility());
+        View rendered = new View(activity);
+        LiveWallpaperPreview.pendingCallbacks.put(preview.callbackId, rendered);
+        activity.sendBroadcast(new Intent("workspace_update_immediately").setPackage(activity.getPackageName()));
+        ShadowLooper.idleMainLooper();
+        assertSame(frame, rendered.getParent());
+        assertEquals(View.GONE, frame.findViewById(R.id.wallpaper_preview_spinner).getVisibility());
+    }
+
+    @Test
+    public void colourSectionPagesShowTheirOptions() {
         CustomizationPickerActivity activity = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
         ColorSectionController section = activity.colorSection;
         ColorSectionAdapter adapter = (ColorSectionAdapter) section.m.getAdapter();
