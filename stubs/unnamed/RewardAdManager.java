@@ -28,10 +28,15 @@ public final class RewardAdManager {
     }
 
     /**
-     * Shows a video if one is loaded; none ever is, so it answers false.
+     * Shows a video if one is loaded (none ever is but one a test hands in), its reward going to
+     * the listener through CallbackDispatcher2 kind 2; without one it answers false.
      */
-    public boolean showRewardVideo(Activity activity, RewardedAdListener listener) {
+    public boolean showRewardVideo(Activity activity, LauncherHelper listener) {
         this.listener = listener;
-        return false;
+        if (this.rewardedAd == null) {
+            return false;
+        }
+        this.rewardedAd.show(activity, new CallbackDispatcher2(null, listener));
+        return true;
     }
 }

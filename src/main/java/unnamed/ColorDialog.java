@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.android.customization.model.color.ColorPickHueView;
@@ -16,6 +17,8 @@ public class ColorDialog extends Dialog {
     public OnColorSelectedListener callback;
     private final ColorPickHueView colorHubView;
     private final ColorPickSatView colorSatView;
+    /** Closes the dialog (ClickHandler kind 25). */
+    public final Button closeButton;
 
     public ColorDialog(Context context) {
         super(context);
@@ -26,6 +29,10 @@ public class ColorDialog extends Dialog {
         int barHeight = (int) (32 * context.getResources().getDisplayMetrics().density);
         content.addView(this.colorHubView, new LinearLayout.LayoutParams(-1, barHeight));
         content.addView(this.colorSatView, new LinearLayout.LayoutParams(-1, barHeight));
+        this.closeButton = new Button(context);
+        this.closeButton.setText(android.R.string.ok);
+        this.closeButton.setOnClickListener(new ClickHandler(this, 25));
+        content.addView(this.closeButton);
         setContentView(content);
     }
 

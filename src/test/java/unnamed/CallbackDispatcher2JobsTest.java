@@ -15,6 +15,8 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
+import com.jallevia.launcher.guide.PrimeGuideActivity;
 import com.liblauncher.freestyle.FreeStyleSelectStyleActivity;
 import com.liblauncher.freestyle.bean.FreeStyleItemBean;
 
@@ -61,5 +63,27 @@ public class CallbackDispatcher2JobsTest {
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals(1, result.getIntExtra("extra_select_position", -1));
         assertSame(style, result.getSerializableExtra("item_name"));
+    }
+
+    @Test
+    public void aRewardedVideoWatchedFromThePrimeGuideCountsItsReward() {
+        PrimeGuideActivity guide = Robolectric.buildActivity(PrimeGuideActivity.class).setup().get();
+        RewardAdManager ads = RewardAdManager.getInstance(guide);
+        ads.rewardedAd = new RewardedAd() {
+            @Override
+            public void setAdEventCallback(com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAdEventCallback callback) {
+            }
+
+            @Override
+            public void show(Activity activity, com.google.android.libraries.ads.mobile.sdk.rewarded.OnUserEarnedRewardListener listener) {
+                listener.onUserEarnedReward(null);
+            }
+        };
+        try {
+            PrimeGuideActivity.getBinding(guide).primeGuideContainer.watchButton.performClick();
+        } finally {
+            ads.rewardedAd = null;
+        }
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(guide).getInt("prime_reward_watch_count", 0));
     }
 }

@@ -5,6 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.da.config.activity.AppRecommendActivity;
+import com.model.x.launcher.R;
+import com.welrovan.select.activities.SelectAppsActivity;
+import com.widgetbox.lib.framewidget.FrameEditActivity;
 
 import com.extra.iconshape.activity.IconShapeSettingActivity;
 import com.jallevia.draggablegridviewpager.DraggableGridViewPagerTestActivity;
@@ -17,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The taps ClickHandler runs for the screens and widgets that create it. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +60,49 @@ public class ClickHandlerJobsTest {
         FlipWidgetView flip = new FlipWidgetView(activity, 4, 0);
         flip.performClick();
         assertTrue(flip.flipped);
+    }
+
+    @Test
+    public void cancelAndCloseButtonsCloseTheAppPickerTheRecommendPageAndTheColourDialog() {
+        SelectAppsActivity picker = Robolectric.buildActivity(SelectAppsActivity.class).setup().get();
+        picker.cancelButton.performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
+
+        AppRecommendActivity recommend = Robolectric.buildActivity(AppRecommendActivity.class).setup().get();
+        recommend.closeButton.performClick();
+        assertTrue(recommend.isFinishing());
+
+        ColorDialog dialog = new ColorDialog(recommend);
+        dialog.callback = color -> { };
+        dialog.show();
+        dialog.closeButton.performClick();
+        assertTrue(!dialog.isShowing() && dialog.callback == null);
+    }
+
+    @Test
+    public void tapOnTheFramePhotoSlotClearsItsCropAndPicksAPicture() {
+        FrameEditActivity screen = Robolectric.buildActivity(FrameEditActivity.class).setup().get();
+        screen.getFrameWidgetBean().getFrame_item_crop().put(0, Uri.parse("file:///old.png"));
+        ((ViewGroup) screen.findViewById(R.id.rl_bg)).getChildAt(0).performClick();
+        assertEquals(Uri.EMPTY, screen.getFrameWidgetBean().getFrame_item_crop().get(0));
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void customSwatchOpensTheAdvancedPickerWhichHandsOnTheColourOpaque() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ColorPickerDialog picker = new ColorPickerDialog();
+        picker.colors = new int[]{Color.BLUE, Color.GREEN};
+        picker.color = 0x80FF0000;
+        int[] picked = {0};
+        picker.listener = color -> picked[0] = color;
+        picker.show(host.getSupportFragmentManager(), "colors");
+        ShadowLooper.idleMainLooper();
+        picker.palette.getChildAt(2).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0xFFFF0000, picked[0]);
+        assertEquals(0xFFFF0000, picker.selectedColor);
     }
 }

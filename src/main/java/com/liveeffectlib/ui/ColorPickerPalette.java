@@ -4,10 +4,12 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import unnamed.ClickHandler;
 import unnamed.ColorPickerDialog;
 
 /**
- * The colour dialog's swatches, one per colour; the selected one is marked with a check.
+ * The colour dialog's swatches, one per colour; the selected one is marked with a check, and a
+ * last one opens the advanced picker.
  */
 public class ColorPickerPalette extends LinearLayout {
     public final ColorPickerDialog holder;
@@ -28,5 +30,10 @@ public class ColorPickerPalette extends LinearLayout {
             swatch.setOnClickListener(v -> this.holder.onColorSelected(color));
             addView(swatch, new LayoutParams(48, 48));
         }
+        // The last swatch opens the advanced picker for a colour of one's own (ClickHandler kind 4).
+        TextView custom = new TextView(getContext());
+        custom.setText("+");
+        custom.setOnClickListener(new ClickHandler(this, 4));
+        addView(custom, new LayoutParams(48, 48));
     }
 }

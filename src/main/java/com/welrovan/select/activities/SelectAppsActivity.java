@@ -18,6 +18,7 @@ import java.util.List;
 
 import unnamed.ActionClickListener;
 import unnamed.AppEntry;
+import unnamed.ClickHandler;
 import unnamed.PageLayoutUpdater;
 
 /**
@@ -34,6 +35,8 @@ public class SelectAppsActivity extends Activity {
     public boolean selectMode;
     public int minSelectCount;
     public Button confirmButton;
+    /** Closes the picker with nothing chosen (ClickHandler kind 28). */
+    public Button cancelButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,10 +47,14 @@ public class SelectAppsActivity extends Activity {
         this.confirmButton = new Button(this);
         this.confirmButton.setText(android.R.string.ok);
         this.confirmButton.setOnClickListener(new ActionClickListener(this, 4));
+        this.cancelButton = new Button(this);
+        this.cancelButton.setText(android.R.string.cancel);
+        this.cancelButton.setOnClickListener(new ClickHandler(this, 28));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(this.pagedView, new LinearLayout.LayoutParams(-1, 0, 1f));
         root.addView(this.confirmButton);
+        root.addView(this.cancelButton);
         setContentView(root);
         appList.clear();
         PackageManager pm = getPackageManager();

@@ -19,6 +19,7 @@ import com.model.x.launcher.R;
 import java.util.ArrayList;
 
 import unnamed.CallbackDispatcher;
+import unnamed.ClickHandler;
 import unnamed.EventType;
 import unnamed.FrameEditEvent;
 import unnamed.FrameEditHolder;
@@ -76,7 +77,11 @@ public class FrameEditActivity extends AppCompatActivity {
         this.frameHolder.outUri = getIntent().getStringExtra(MediaStore.EXTRA_OUTPUT);
         FrameLayout background = new FrameLayout(this);
         background.setId(R.id.rl_bg);
-        background.addView(new AddImageView(this));
+        // The frame's one photo slot (slot 0): a tap clears its crop and picks a new picture
+        // (ClickHandler kind 8).
+        AddImageView slot = new AddImageView(this);
+        slot.setOnClickListener(new ClickHandler(this.frameHolder, 8));
+        background.addView(slot);
         this.frameHolder.addView(background);
         ProgressBar loading = new ProgressBar(this);
         TextView progressText = new TextView(this);
