@@ -3,6 +3,7 @@ package services;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.PixelFormat;
 import android.os.IBinder;
 import android.view.Gravity;
@@ -10,8 +11,12 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 
+import androidx.core.content.ContextCompat;
+
 import com.model.x.launcher.R;
 import com.welrovan.controlcenter.ControlCenterPanel;
+
+import unnamed.ActionReceiver;
 
 /**
  * The control centre overlay: a small floating button at the screen's edge, and the panel that
@@ -22,6 +27,8 @@ public class ControlCenterService extends Service {
     public View button;
     /** Set when the panel is to be built afresh the next time it opens. */
     public boolean created;
+    /** Opens and closes the panel and shows and hides the button (ActionReceiver kind 5). */
+    private final ActionReceiver receiver = new ActionReceiver(this, 5);
 
     @Override
     public void onCreate() {
@@ -30,6 +37,18 @@ public class ControlCenterService extends Service {
         Button button = new Button(this);
         button.setText(R.string.settings);
         this.button = button;
+        IntentFilter filter = new IntentFilter();
+        for (String action : new String[] {".service_open_control_center", ".service_close_control_center",
+                ".hide_control_center_button", ".show_control_center_button"}) {
+            filter.addAction(getPackageName() + action);
+        }
+        ContextCompat.registerReceiver(this, this.receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(this.receiver);
+        super.onDestroy();
     }
 
     /** Shows the floating button again and has the panel built afresh on its next opening. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.widget.ImageView;
 
@@ -14,6 +15,8 @@ public final class SoundSwitch extends SwitchItemBase {
     public ImageView imageView;
     public final int[] iconIds = {R.drawable.switch_sound_silent, R.drawable.switch_sound_vibrate, R.drawable.switch_sound_on};
     public final AudioManager audioManager;
+    /** Redraws the tile when the ringer mode changes elsewhere (kind 12). */
+    public ActionDispatchReceiver observer;
 
     public SoundSwitch(Activity context) {
         super(context);
@@ -26,6 +29,8 @@ public final class SoundSwitch extends SwitchItemBase {
         this.imageView = view;
         this.state = this.audioManager.getRingerMode();
         view.setImageResource(this.iconIds[this.state]);
+        this.observer = new ActionDispatchReceiver(new StateIconSwitch(this.context, view, this.iconIds), 12);
+        ReceiverRegistrar.registerReceiver(this.context, this.observer, new IntentFilter(AudioManager.RINGER_MODE_CHANGED_ACTION), ReceiverRegistrar.RECEIVER_EXPORTED);
     }
 
     @Override
@@ -33,5 +38,10 @@ public final class SoundSwitch extends SwitchItemBase {
         this.state = (this.audioManager.getRingerMode() + 1) % this.iconIds.length;
         this.audioManager.setRingerMode(this.state);
         this.imageView.setImageResource(this.iconIds[this.state]);
+    }
+
+    @Override
+    public void unregisterObservers() {
+        this.context.unregisterReceiver(this.observer);
     }
 }

@@ -6,11 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jallevia.launcher.LauncherKKWidgetHostView;
+import com.weather.widget.BatteryClockWeather4x2;
 import com.model.x.launcher.R;
 
 /**
  * The weather widget (8098): the icon and temperature of a weather place; "--" and the unknown
- * weather icon until a place has come (onUpdated).
+ * weather icon until a place has come (onUpdated); and the battery line.
  */
 public class WeatherWidget extends LauncherKKWidgetHostView {
     public final ImageView iconView;
@@ -24,6 +25,7 @@ public class WeatherWidget extends LauncherKKWidgetHostView {
         LinearLayout row = new LinearLayout(context);
         row.addView(this.iconView);
         row.addView(this.temperatureView);
+        row.addView(new BatteryClockWeather4x2(context));
         addView(row);
     }
 

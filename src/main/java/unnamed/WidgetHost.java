@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * A free-style widget on the desktop, bound to its widget id; binding again shows the style
@@ -13,11 +16,26 @@ public class WidgetHost extends FrameLayout {
     public String style;
     /** The widget's id and style, for the style chooser. */
     public final Bundle widgetInfo = new Bundle();
+    /** Binds again when a style is created for this widget (ActionReceiver kind 8). */
+    private final ActionReceiver createReceiver = new ActionReceiver(this, 8);
 
     public WidgetHost(Context context, int widgetId) {
         super(context);
         this.widgetId = widgetId;
         setOnClickListener(new ClickHandler(this, 9));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ContextCompat.registerReceiver(getContext(), this.createReceiver,
+                new IntentFilter("com.xmodel.kkwidget.ACTION_FREE_STYLE_WIDGET_CREATE"), ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getContext().unregisterReceiver(this.createReceiver);
+        super.onDetachedFromWindow();
     }
 
     public void setWidgetId(int widgetId) {

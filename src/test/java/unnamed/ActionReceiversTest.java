@@ -11,18 +11,24 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.wallpaper.picker.CustomizationPickerActivity;
 import com.example.feedback_client.GetFeedBackService;
 import com.example.feedback_client.MainActivity;
 import com.jallevia.launcher.LauncherKKWidgetHost;
+import com.jallevia.slidingmenu.custom.SidebarEditActivity;
 import com.liveeffectlib.LiveEffectItem;
+import com.liveeffectlib.preview.PreviewActivity;
+import com.liveeffectlib.wallpaper.LiveWallpaperServices;
 import com.model.x.launcher.R;
 import com.liveeffectlib.edit.EditActivity;
 import com.welrovan.theme.store.MineTabActivity;
@@ -127,6 +133,13 @@ public class ActionReceiversTest {
     }
 
     @Test
+    public void sidebarScreenClosesWhenTheLauncherExits() {
+        SidebarEditActivity activity = Robolectric.buildActivity(SidebarEditActivity.class).setup().get();
+        send(new Intent("com.model.x.launcher.broadcast.action_exit_launcher"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void switchWidgetRedrawsOnlyForItsOwnUpdate() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SwitchWidget widget = (SwitchWidget) new LauncherKKWidgetHost().createView(activity, 8089, null, 5);
@@ -158,5 +171,38 @@ public class ActionReceiversTest {
         send(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertEquals(R.drawable.switch_bluetooth_on, shadowOf(bluetoothTile.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.switch_network_on, shadowOf(dataTile.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void soundTileFollowsTheRingerMode() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageView tile = new ImageView(activity);
+        LauncherHelper2.createSwitchForName(activity, "Sound").attachImageView(tile);
+        ((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+        send(new Intent(AudioManager.RINGER_MODE_CHANGED_ACTION));
+        assertEquals(R.drawable.switch_sound_vibrate, shadowOf(tile.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void liveWallpaperAndItsPreviewTakeTheChosenPictures() throws Exception {
+        File dir = new File(this.app.getFilesDir(), "live");
+        dir.mkdirs();
+        new File(dir, "a.png").createNewFile();
+        PreferenceManager.getDefaultSharedPreferences(this.app).edit().putString("pref_live_wallpaper_key", dir.getPath())
+                .putFloat("parallax_wallpaper_sensitivity_x", 0.2f).commit();
+        LiveWallpaperServices service = Robolectric.buildService(LiveWallpaperServices.class).create().get();
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).setup().get();
+        send(new Intent("action_changed_live_wallpaper_items"));
+        assertEquals(0.2f, ((ParallaxLayer) service.wallpaper.parallax.layers.get(0).layer).sensitivityX, 0f);
+        assertEquals(Arrays.asList(new File(dir, "a.png").getPath()), preview.preview.items);
+    }
+
+    @Test
+    public void pickerKnowsWhetherTheDeviceIsOnline() {
+        CustomizationPickerActivity picker = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
+        shadowOf((ConnectivityManager) this.app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        send(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertEquals(1, picker.networkState);
     }
 }

@@ -165,6 +165,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         this.mWorkspace.getViewTreeObserver().addOnDrawListener(new Launcher$52(this));
         this.mChayeLoadingLayout.startRipple();
         this.mModel.startLoader();
+        LauncherSetting.startOverlayServices(this);
         if (getIntent().getBooleanExtra(EXTRA_RESET_WORKSPACE, false)) {
             showResetWorkspaceDialog();
         }

@@ -2,18 +2,22 @@ package com.jallevia.launcher;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
+import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
 
 import com.jallevia.launcher.setting.data.SettingData;
+import com.jallevia.notificationtoolbar.OverlayService;
 import com.jallevia.launcher.setting.sub.CustomSwitchPreference;
 import com.model.x.launcher.R;
 
+import services.ControlCenterService;
 import unnamed.DrawableHolder;
 
 /**
@@ -63,6 +67,8 @@ public class LauncherSetting extends PreferenceActivity {
         screen.addPreference(this.mWidgetContainer);
         screen.addPreference(gridPreference("pref_desktop_grid_row", R.string.pref_desktop_grid_row, SettingData.getDesktopGridRow(this)));
         screen.addPreference(gridPreference("pref_desktop_grid_column", R.string.pref_desktop_grid_column, SettingData.getDesktopGridColumn(this)));
+        screen.addPreference(serviceSwitch("pref_enable_control_center", R.string.pref_enable_control_center, ControlCenterService.class));
+        screen.addPreference(serviceSwitch("pref_enable_notification_toolbar", R.string.pref_enable_notification_toolbar, OverlayService.class));
         screen.addPreference(actionPreference(R.string.more_themes, () -> this.mHandler.sendEmptyMessage(1)));
         screen.addPreference(actionPreference(R.string.reset_workspace_title,
                 () -> startActivity(new Intent(this, Launcher.class).putExtra(Launcher.EXTRA_RESET_WORKSPACE, true))));
@@ -81,6 +87,33 @@ public class LauncherSetting extends PreferenceActivity {
         preference.setOnPreferenceChangeListener((p, newValue) -> {
             p.setSummary(String.valueOf(newValue));
             this.mHandler.postDelayed(new Launcher$19(1), 500);
+            return true;
+        });
+        return preference;
+    }
+
+    /** Starts the control centre and the notification toolbar's overlay whose switches are on. */
+    static void startOverlayServices(final Context context) {
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        if (prefs.getBoolean("pref_enable_control_center", false)) {
+            context.startService(new Intent(context, ControlCenterService.class));
+        }
+        if (prefs.getBoolean("pref_enable_notification_toolbar", false)) {
+            context.startService(new Intent(context, OverlayService.class));
+        }
+    }
+
+    /** The switch of an overlay service: on starts it, off stops it. */
+    private CheckBoxPreference serviceSwitch(final String key, final int title, final Class<?> service) {
+        final CheckBoxPreference preference = new CheckBoxPreference(this);
+        preference.setKey(key);
+        preference.setTitle(title);
+        preference.setOnPreferenceChangeListener((p, on) -> {
+            if ((Boolean) on) {
+                startService(new Intent(this, service));
+            } else {
+                stopService(new Intent(this, service));
+            }
             return true;
         });
         return preference;

@@ -2,13 +2,17 @@ package com.jallevia.notificationtoolbar;
 
 import android.app.Service;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.PixelFormat;
 import android.os.IBinder;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.core.content.ContextCompat;
+
 import com.welrovan.controlcenter.ControlCenterPanel;
 
+import unnamed.ActionDispatchReceiver;
 import unnamed.UiTaskRunnable;
 
 /**
@@ -21,6 +25,8 @@ public class OverlayService extends Service {
     public View overlayView;
     public ControlCenterPanel controlCenterPanel;
     public NotificationCenterView notificationCenterView;
+    /** Closes the panels when the home or recents key closes the system dialogs (kind 10). */
+    private final ActionDispatchReceiver closeReceiver = new ActionDispatchReceiver(this, 10);
 
     @Override
     public void onCreate() {
@@ -33,6 +39,13 @@ public class OverlayService extends Service {
         this.controlCenterPanel.windowManager = this.windowManager;
         this.notificationCenterView = new NotificationCenterView(this);
         this.notificationCenterView.setLayoutParams(overlayParams(-1));
+        ContextCompat.registerReceiver(this, this.closeReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS), ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(this.closeReceiver);
+        super.onDestroy();
     }
 
     @Override

@@ -3,22 +3,30 @@ package com.liveeffectlib.preview;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.liveeffectlib.wallpaper.GlLiveWallpaperServices;
 import com.liveeffectlib.wallpaper.LiveWallpaperServices;
 import com.model.x.launcher.R;
 
+import unnamed.ActionReceiver;
+import unnamed.WallpaperUpdater;
+
 /**
  * Previews a live effect; its button asks the system to set the live wallpaper (the OpenGL one
- * when useGlService), and the result is confirmed once the user comes back.
+ * when useGlService), and the result is confirmed once the user comes back. The previewed pictures
+ * are read again when the chosen ones change (ActionReceiver kind 12).
  */
 public class PreviewActivity extends AppCompatActivity {
     public static final int REQUEST_SET_WALLPAPER = 1;
     public boolean useGlService;
+    public WallpaperUpdater preview;
+    private ActionReceiver itemsReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,5 +39,14 @@ public class PreviewActivity extends AppCompatActivity {
                         this.useGlService ? GlLiveWallpaperServices.class : LiveWallpaperServices.class)),
                 REQUEST_SET_WALLPAPER));
         setContentView(set);
+        this.preview = new WallpaperUpdater(this);
+        this.itemsReceiver = new ActionReceiver(this.preview, 12);
+        ContextCompat.registerReceiver(this, this.itemsReceiver, new IntentFilter("action_changed_live_wallpaper_items"), ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(this.itemsReceiver);
+        super.onDestroy();
     }
 }

@@ -3,23 +3,28 @@ package com.jallevia.launcher;
 import static com.jallevia.launcher.LauncherTestSupport.idle;
 import static com.jallevia.launcher.LauncherTestSupport.page;
 import static com.jallevia.launcher.LauncherTestSupport.start;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.jallevia.widget.clock.ClockView;
+import com.weather.widget.BatteryClockWeather4x2;
 import com.weather.widget.LiuDigtalClock;
 
 import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -27,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.FrameItem;
 import unnamed.FrameStore;
 import unnamed.FrameWidgetController;
+import unnamed.WidgetHost;
 
 /** The desktop's own widgets keep up with the broadcasts they listen to while they are shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +88,23 @@ public class WidgetBroadcastsTest {
         launcher.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         idle(0);
         assertTrue(LiuDigtalClock.getPrefs(weather).getLong("time_stamp", 0) > fiveHoursAgo);
+    }
+
+    @Test
+    public void weatherWidgetShowsTheBatteryAndFreeStyleWidgetTakesItsNewStyle() {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final LinearLayout root = new LinearLayout(activity);
+        root.addView(new LauncherKKWidgetHost().createView(activity, 8098, null, 1));
+        root.addView(new LauncherKKWidgetHost().createView(activity, 8091, null, 7));
+        activity.setContentView(root);
+        activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 40).putExtra("status", 2));
+        idle(0);
+        assertEquals("40% \u26a1", find(root, BatteryClockWeather4x2.class).getText().toString());
+
+        final WidgetHost freeStyle = find(root, WidgetHost.class);
+        activity.getSharedPreferences("free_style_widget", Context.MODE_PRIVATE).edit().putString("7", "Neon").commit();
+        activity.sendBroadcast(new Intent("com.xmodel.kkwidget.ACTION_FREE_STYLE_WIDGET_CREATE").putExtra("appWidgetId", 7));
+        idle(0);
+        assertEquals("Neon", freeStyle.style);
     }
 }

@@ -1,17 +1,23 @@
 package com.android.wallpaper.picker;
 
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.android.customization.model.mask.IconMaskOption;
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
 
+import unnamed.ActionDispatchReceiver;
 import unnamed.IconBackPicker;
 import unnamed.IconMaskPicker;
+import unnamed.NetworkMonitor;
+import unnamed.NetworkStateListener;
 
 /**
  * The wallpaper and style picker: the icon backs and icon masks to choose from. It keeps whether
@@ -21,6 +27,8 @@ public class CustomizationPickerActivity extends AppCompatActivity {
     public int networkState;
     public IconBackPicker iconBackPicker;
     public IconMaskPicker iconMaskPicker;
+    /** Keeps networkState up to date (ActionDispatchReceiver kind 3). */
+    private ActionDispatchReceiver networkReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,5 +44,15 @@ public class CustomizationPickerActivity extends AppCompatActivity {
         root.addView(this.iconBackPicker.view);
         root.addView(this.iconMaskPicker.view);
         setContentView(root);
+        NetworkMonitor monitor = new NetworkMonitor(this);
+        monitor.listeners.add(new NetworkStateListener(this));
+        this.networkReceiver = new ActionDispatchReceiver(monitor, 3);
+        ContextCompat.registerReceiver(this, this.networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(this.networkReceiver);
+        super.onDestroy();
     }
 }

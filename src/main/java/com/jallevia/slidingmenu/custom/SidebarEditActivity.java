@@ -1,6 +1,5 @@
 package com.jallevia.slidingmenu.custom;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -10,6 +9,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jallevia.slidingmenu.BaseActivity;
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import unnamed.SidebarListAdapter;
  * as shown, a tap on one moves it to the hidden list, a tap on a hidden one shows it again, and the
  * close button leaves.
  */
-public class SidebarEditActivity extends Activity {
+public class SidebarEditActivity extends BaseActivity {
     public final ArrayList<String> items = new ArrayList<>();
     public final ArrayList<String> hiddenItems = new ArrayList<>();
     public SidebarItemAdapter shownAdapter;
