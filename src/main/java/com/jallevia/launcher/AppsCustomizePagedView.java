@@ -2,6 +2,7 @@ package com.jallevia.launcher;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -17,6 +18,9 @@ import com.jallevia.launcher.setting.data.SettingData;
 public class AppsCustomizePagedView extends ScrollView {
     public final Launcher mLauncher;
     private final LinearLayout mRows;
+    /** Goes off a moment after an app is picked up: the drawer makes way for the desktop. */
+    private final Alarm mOnExitAlarm = new Alarm();
+    private AppInfo mDragInfo;
 
     public AppsCustomizePagedView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -24,6 +28,7 @@ public class AppsCustomizePagedView extends ScrollView {
         this.mRows = new LinearLayout(context);
         this.mRows.setOrientation(LinearLayout.VERTICAL);
         addView(this.mRows);
+        this.mOnExitAlarm.setOnAlarmListener(new Launcher$17(this, 4));
     }
 
     void setApps(final java.util.ArrayList<AppInfo> apps) {
@@ -47,6 +52,41 @@ public class AppsCustomizePagedView extends ScrollView {
     public void setInsert(final int inset) {
         setClipToPadding(false);
         setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), inset);
+    }
+
+    /** Picks up the long-pressed app icon; after a moment the drawer leaves (Launcher$17's alarm). */
+    boolean beginDragging(final View icon) {
+        this.mDragInfo = (AppInfo) icon.getTag();
+        this.mLauncher.getDragController().startDrag(this.mDragInfo);
+        this.mOnExitAlarm.setAlarm(300);
+        return true;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(final MotionEvent event) {
+        return this.mDragInfo != null || super.onInterceptTouchEvent(event);
+    }
+
+    /** Lets go of the picked-up app: once the drawer has left, it lands on the desktop's current page. */
+    @Override
+    public boolean onTouchEvent(final MotionEvent event) {
+        if (this.mDragInfo == null) {
+            return super.onTouchEvent(event);
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            final AppInfo app = this.mDragInfo;
+            this.mDragInfo = null;
+            this.mLauncher.getDragController().endDrag();
+            if (this.mOnExitAlarm.alarmPending()) {
+                this.mOnExitAlarm.cancelAlarm();
+            } else {
+                final ShortcutInfo item = new ShortcutInfo();
+                item.title = app.title;
+                item.intent = app.intent;
+                this.mLauncher.moveFromFolder(null, item);
+            }
+        }
+        return true;
     }
 
     /** An app dragged out of the drawer: the drawer closes and the desktop shrinks to take it. */

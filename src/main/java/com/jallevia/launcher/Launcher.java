@@ -185,6 +185,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         this.mShowHideButton = findViewById(R.id.show_hide_button);
         this.mNotificationCloneManager = new NotificationCloneManager(findViewById(R.id.notification_clone_strip));
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.search_bar), new Launcher$24());
+        ViewCompat.setOnApplyWindowInsetsListener(this.mOverviewPanel, new Launcher$17(this.mOverviewPanel, 6));
         findViewById(R.id.search_button).setOnClickListener(new Launcher$39(this, 2));
         findViewById(R.id.voice_button).setOnClickListener(new Launcher$39(this, 3));
         findViewById(R.id.tidy_button).setOnClickListener(new Launcher$39(this, 0));
@@ -395,6 +396,9 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             this.mWorkspace.showQuickAction(view, dragObject, new Workspace$25(this.mWorkspace, (ItemInfo) view.getTag(), view, dragObject));
             return true;
         }
+        if (view.getTag() instanceof AppInfo) {
+            return this.mAppsCustomizeContent.beginDragging(view);
+        }
         if (!(view instanceof CellLayout) || this.mWorkspace.isInOverviewMode()) {
             return false;
         }
@@ -493,8 +497,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     }
 
     /**
-     * Puts item, dropped after it left folder, in the first free cell of the current page and saves
-     * it there; with no free cell it stays in the folder.
+     * Puts item, dropped after it left folder (or the drawer, folder null), in the first free cell of
+     * the current page and saves it there; with no free cell it stays in the folder.
      */
     void moveFromFolder(final FolderInfo folder, final ShortcutInfo item) {
         final CellLayout page = this.mWorkspace.getCurrentDropLayout();
@@ -502,12 +506,17 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         if (page == null || !page.getVacantCell(cell)) {
             Toast.makeText(this, R.string.out_of_space, Toast.LENGTH_SHORT).show();
         } else {
-            folder.remove(item, false);
-            item.container = LauncherSettings$Favorites.CONTAINER_DESKTOP;
-            item.screenId = this.mWorkspace.getScreenIdForPageIndex(this.mWorkspace.getCurrentPage());
-            item.cellX = cell[0];
-            item.cellY = cell[1];
-            LauncherModel.updateItemInDatabase(this, item);
+            final long screenId = this.mWorkspace.getScreenIdForPageIndex(this.mWorkspace.getCurrentPage());
+            if (folder == null) {
+                LauncherModel.addItemToDatabase(this, item, LauncherSettings$Favorites.CONTAINER_DESKTOP, screenId, cell[0], cell[1]);
+            } else {
+                folder.remove(item, false);
+                item.container = LauncherSettings$Favorites.CONTAINER_DESKTOP;
+                item.screenId = screenId;
+                item.cellX = cell[0];
+                item.cellY = cell[1];
+                LauncherModel.updateItemInDatabase(this, item);
+            }
             page.addViewToCellLayout(createItemView(item), -1, -1, new CellLayout.LayoutParams(cell[0], cell[1], 1, 1), true);
         }
         exitSpringLoadedDragModeDelayed(true, false);
@@ -744,6 +753,14 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         final HashSet<PackageKey> keys = new HashSet<>();
         keys.add(key);
         new Launcher$56(launcher, keys).run();
+    }
+
+    /** Shows count on the icons (and their folders) of the app that flag ("pkg;...") names first, in the running Launcher. */
+    public static void postMissCount(final Context context, final String flag, final int count) {
+        final Launcher launcher = LauncherAppState.getInstance(context).getModel().getLauncher();
+        if (launcher != null) {
+            launcher.mHandler.post(new Launcher$55(launcher, flag, count));
+        }
     }
 
     /** Gmail's unread conversations in the inboxes of the Google accounts, read from Gmail's labels provider. */

@@ -55,6 +55,11 @@ public class LauncherModel implements PackageMonitor.Listener {
         this.mCallbacks = new WeakReference<>(launcher);
     }
 
+    /** The Launcher the model binds to, or null. */
+    Launcher getLauncher() {
+        return this.mCallbacks.get();
+    }
+
     /** True from startLoader until the loaded items are bound. */
     public boolean isLoadingWorkspace() {
         return this.mLoadingWorkspace;
@@ -82,8 +87,22 @@ public class LauncherModel implements PackageMonitor.Listener {
         startLoader();
     }
 
+    /** The launcher's items (in folders too) of an uninstalled app leave the table, then the desktop reloads. */
     @Override
     public void onPackageRemoved(final String packageName, final UserHandle user) {
+        final LauncherModel$ItemInfoFilter filter = new Launcher$17(packageName, 3);
+        for (final ItemInfo item : sBgDataModel.workspaceItems) {
+            final ArrayList<ShortcutInfo> shortcuts = item instanceof FolderInfo ? ((FolderInfo) item).contents : new ArrayList<>();
+            if (item instanceof ShortcutInfo) {
+                shortcuts.add((ShortcutInfo) item);
+            }
+            for (final ShortcutInfo shortcut : shortcuts) {
+                final ComponentName component = shortcut.intent.getComponent();
+                if (component != null && filter.filterItem(item instanceof FolderInfo ? (FolderInfo) item : null, shortcut, component)) {
+                    deleteItemFromDatabase(this.mContext, shortcut);
+                }
+            }
+        }
         startLoader();
     }
 

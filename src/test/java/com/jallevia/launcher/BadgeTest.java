@@ -9,6 +9,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
+import android.app.Notification;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
 import android.accounts.AccountManager;
 import unnamed.QueryOnlyProvider;
 import android.database.Cursor;
@@ -17,6 +20,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.LinearLayout;
 
+import com.jallevia.launcher.notificationbadge.ShowBadgeListenerService;
 import com.model.x.launcher.R;
 
 import org.junit.Test;
@@ -57,11 +61,19 @@ public class BadgeTest {
         shortcut("com.a", "A2", folder.id, -1, 0, 0);
         shortcut("com.b", "B", folder.id, -1, 1, 0);
         final Launcher launcher = start();
-        new Launcher$55(launcher, "com.a;com.a.Main", 4).run();
-        assertEquals(4, ((BubbleTextView) icon(page(launcher, 0), "A")).getBadgeCount());
-        assertEquals(4, ((FolderIcon) icon(page(launcher, 0), "F")).getBadgeCount());
-        new Launcher$55(launcher, "com.a", 9).run();
-        assertEquals(4, ((BubbleTextView) icon(page(launcher, 0), "A")).getBadgeCount());
+        final ShowBadgeListenerService service = Robolectric.buildService(ShowBadgeListenerService.class).create().get();
+        service.onNotificationPosted(notification(1));
+        service.onNotificationPosted(notification(2));
+        service.onNotificationPosted(notification(3));
+        service.onNotificationRemoved(notification(3));
+        idle(0);
+        assertEquals(2, ((BubbleTextView) icon(page(launcher, 0), "A")).getBadgeCount());
+        assertEquals(2, ((FolderIcon) icon(page(launcher, 0), "F")).getBadgeCount());
+    }
+
+    private static StatusBarNotification notification(final int id) {
+        return new StatusBarNotification("com.a", "com.a", id, null, 1, 1, new Notification.Builder(RuntimeEnvironment.getApplication(), "c").build(),
+                Process.myUserHandle(), null, 0);
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.jallevia.launcher;
 
+import static com.jallevia.launcher.LauncherTestSupport.icon;
 import static com.jallevia.launcher.LauncherTestSupport.idle;
 import static com.jallevia.launcher.LauncherTestSupport.loaded;
 import static com.jallevia.launcher.LauncherTestSupport.page;
+import static com.jallevia.launcher.LauncherTestSupport.shortcut;
 import static com.jallevia.launcher.LauncherTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,10 +19,12 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.Insets;
 import androidx.core.view.DisplayCutoutCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -32,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The drawer, the quick app search, the search bar's insets and the first-run tips. */
+/** The drawer, uninstalled apps, the quick app search, the insets of the search bar and overview panel, the first-run tips. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerSearchTest {
     private static void install(final String label) {
@@ -89,12 +93,47 @@ public class DrawerSearchTest {
     }
 
     @Test
-    public void searchBarKeepsClearOfTheCutout() {
+    public void appPickedUpInTheDrawerLandsOnTheDesktopOnceTheDrawerLeft() {
+        install("Alpha");
+        final Launcher launcher = start();
+        launcher.mHotseat.findViewById(R.id.all_apps_button).performClick();
+        ((ViewGroup) ((ViewGroup) launcher.mAppsCustomizeContent.getChildAt(0)).getChildAt(0)).getChildAt(0).performLongClick();
+        idle(300);
+        assertEquals(View.GONE, launcher.mAppsCustomizeTabHost.getVisibility());
+        launcher.mAppsCustomizeContent.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        idle(1000);
+        final ShortcutInfo item = (ShortcutInfo) icon(page(launcher, 0), "Alpha").getTag();
+        assertEquals(-100, LauncherTestSupport.saved(item.id, "container"));
+        assertFalse(launcher.mSpringLoaded);
+    }
+
+    @Test
+    public void uninstalledAppLeavesTheDesktopAndFolders() {
+        final ShortcutInfo alpha = shortcut("com.alpha", "A", -100, 0, 0, 0);
+        shortcut("com.alphabet", "AB", -100, 0, 1, 0);
+        final FolderInfo folder = new FolderInfo();
+        LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), folder, -100, 0, 2, 0);
+        final ShortcutInfo inFolder = shortcut("com.alpha", "A2", folder.id, -1, 0, 0);
+        final Launcher launcher = start();
+        launcher.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.alpha")));
+        idle(0);
+        loaded(launcher);
+        assertNull(icon(page(launcher, 0), "A"));
+        assertEquals(Long.MIN_VALUE, LauncherTestSupport.saved(alpha.id, "_id"));
+        assertEquals(Long.MIN_VALUE, LauncherTestSupport.saved(inFolder.id, "_id"));
+        assertFalse(icon(page(launcher, 0), "AB") == null);
+    }
+
+    @Test
+    public void searchBarKeepsClearOfTheCutoutAndOverviewButtonsOfTheNavigationBar() {
         final Launcher launcher = start();
         final View bar = launcher.findViewById(R.id.search_bar);
         final WindowInsetsCompat insets = new WindowInsetsCompat.Builder().setDisplayCutout(new DisplayCutoutCompat(new Rect(0, 40, 0, 0), null)).build();
         ViewCompat.dispatchApplyWindowInsets(bar, insets);
         assertEquals(40, bar.getPaddingTop());
+        final View panel = launcher.findViewById(R.id.overview_panel);
+        ViewCompat.dispatchApplyWindowInsets(panel, new WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build());
+        assertEquals(48, panel.getPaddingBottom());
     }
 
     @Test

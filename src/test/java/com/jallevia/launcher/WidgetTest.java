@@ -5,6 +5,7 @@ import static com.jallevia.launcher.LauncherTestSupport.page;
 import static com.jallevia.launcher.LauncherTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,9 @@ public class WidgetTest {
         assertEquals(id, LauncherTestSupport.saved(item.id, "appWidgetId"));
         assertEquals(0, LauncherTestSupport.saved(item.id, "screen"));
         assertFalse(launcher.mWorkspace.isInOverviewMode());
+        launcher.getModel().startLoader();
+        LauncherTestSupport.loaded(launcher);
+        assertNull(item.hostView);
     }
 
     @Test

@@ -3,13 +3,14 @@ package com.jallevia.launcher.notificationbadge;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
+import com.jallevia.launcher.Launcher;
 import com.jallevia.notificationtoolbar.NotificationCenterView;
 
 import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Counts each app's notifications for the icon badges, and hands each posted one to the
+ * Counts each app's notifications for the icon badges (shown by the running Launcher), and hands each posted one to the
  * notification center. Once connected it replays the notifications
  * already showing (LongPressCallback kind 27); myService is the connected instance.
  */
@@ -41,6 +42,7 @@ public class ShowBadgeListenerService extends NotificationListenerService {
             notificationKeys.put(sbn.getPackageName(), keys);
         }
         keys.add(sbn.getKey());
+        Launcher.postMissCount(this, sbn.getPackageName() + ";" + sbn.getKey(), keys.size());
         if (NotificationCenterView.sInstance != null) {
             NotificationCenterView.sInstance.onNotificationPosted(sbn);
         }
@@ -51,6 +53,7 @@ public class ShowBadgeListenerService extends NotificationListenerService {
         HashSet<String> keys = notificationKeys.get(sbn.getPackageName());
         if (keys != null) {
             keys.remove(sbn.getKey());
+            Launcher.postMissCount(this, sbn.getPackageName() + ";" + sbn.getKey(), keys.size());
         }
     }
 }
