@@ -1,6 +1,7 @@
 // Stand-in for the ads library's rewarded-video manager (the ads SDK is not served anywhere): no
-// video ever loads, so showRewardVideo always answers false and never grants a reward. It keeps the
-// listener it was last handed, so that only a test's own call can hand the app a reward.
+// video ever loads, so showRewardVideo answers false and never grants a reward on its own. It keeps
+// the listener it was last handed and shows only an ad a test hands in, so that only a test's own
+// call can hand the app a reward.
 package unnamed;
 
 import android.app.Activity;
