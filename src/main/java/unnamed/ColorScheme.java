@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.material.color.utilities.Hct;
-
 import java.util.ArrayList;
 
 /**
@@ -19,8 +17,8 @@ public final class ColorScheme {
 
     public ColorScheme(int seed, boolean dark, ColorStyle style) {
         this.dark = dark;
-        int keyColor = seed == 0 || style != ColorStyle.CONTENT && Hct.fromInt(seed).getChroma() < 5.0 ? DEFAULT_SEED : seed;
-        Hct key = Hct.fromInt(keyColor);
+        int keyColor = seed == 0 || style != ColorStyle.CONTENT && HctColor.fromInt(seed).chroma < 5.0 ? DEFAULT_SEED : seed;
+        HctColor key = HctColor.fromInt(keyColor);
         this.accent1 = style.palettes.primaryPalette.generateShades(key);
         this.accent2 = style.palettes.secondaryPalette.generateShades(key);
         this.accent3 = style.palettes.tertiaryPalette.generateShades(key);

@@ -216,6 +216,9 @@ public final class TaskRunnable implements Runnable {
             case 15:
                 ((DrawableTarget) this.first).imageView.setImageDrawable((Drawable) this.second);
                 break;
+            default:
+                dramerex.v23.a((Integer) this.first, (Runnable) this.second);
+                break;
         }
     }
 }

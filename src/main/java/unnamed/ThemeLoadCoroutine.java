@@ -28,17 +28,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import com.google.android.material.color.utilities.Hct;
-
-import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
@@ -130,7 +124,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                 if (kind != 1) {
                     if (kind != 2) {
                         if (kind == 3) {
-                            ResultKt.throwOnFailure(obj);
+                            LauncherHelper2.throwIfFailed(obj);
                             LiveWallpaperFeedView liveWallpaperFeedView = (LiveWallpaperFeedView) this.owner;
                             ArrayList loaded = new ArrayList();
                             ArrayList wallpapers = liveWallpaperFeedView.wallpapers;
@@ -151,21 +145,21 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                                 fetchTask.listener = new TypedDelegate(liveWallpaperFeedView, 14);
                                 fetchTask.execute(new Void[0]);
                             }
-                            List shuffled = CollectionsKt.toMutableList((Collection) loaded);
+                            List shuffled = CollectionHelpers.toMutableList(loaded);
                             Collections.shuffle(shuffled);
                             // At most 20 random entries: 35 loaded gives 20, 7 loaded gives all 7.
                             wallpapers.addAll((Collection) ((ArrayList) shuffled).subList(0, Math.min(20, loaded.size())));
                             unit = Unit.INSTANCE;
                         } else if (kind == 4) {
-                            ResultKt.throwOnFailure(obj);
+                            LauncherHelper2.throwIfFailed(obj);
                             ((ThemeFragment) this.owner).notifyDataSetChanged();
                             unit = Unit.INSTANCE;
                         } else if (kind == 5) {
-                            ResultKt.throwOnFailure(obj);
+                            LauncherHelper2.throwIfFailed(obj);
                             ThemeFeedView.loadFeed((ThemeFeedView) this.owner);
                             unit = Unit.INSTANCE;
                         } else if (kind == 6) {
-                            ResultKt.throwOnFailure(obj);
+                            LauncherHelper2.throwIfFailed(obj);
                             FragmentOwner fragmentOwner = (FragmentOwner) this.owner;
                             Iterator it = fragmentOwner.items.iterator();
                             while (it.hasNext()) {
@@ -183,11 +177,11 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                             }
                             unit = Unit.INSTANCE;
                         } else if (kind == 7) {
-                            ResultKt.throwOnFailure(obj);
+                            LauncherHelper2.throwIfFailed(obj);
                             String tab = ((ThemeSearchMainActivity) this.owner).tab;
                             // tab must be set before this coroutine runs.
                             if (tab == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("tab");
+                                NullChecks.throwUninitialized("tab");
                                 throw null;
                             }
                             if (tab.equals("theme")) {
@@ -212,7 +206,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                             }
                             unit = Unit.INSTANCE;
                         } else {
-                            ResultKt.throwOnFailure(obj);
+                            LauncherHelper2.throwIfFailed(obj);
                             ScopeHolder scopeHolder = (ScopeHolder) this.owner;
                             Objects.toString(scopeHolder.selection);
                             scopeHolder.adapter.notifyDataSetChanged();
@@ -220,7 +214,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         }
                     } else {
                         ListLoadTask loadTask = (ListLoadTask) this.owner;
-                        ResultKt.throwOnFailure(obj);
+                        LauncherHelper2.throwIfFailed(obj);
                         try {
                             Context context = loadTask.context;
                             // A null context throws inside the try. Like any other failure here,
@@ -237,12 +231,12 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         unit = Unit.INSTANCE;
                     }
                 } else {
-                    ResultKt.throwOnFailure(obj);
+                    LauncherHelper2.throwIfFailed(obj);
                     ((Callable) this.owner).call();
                     unit = Unit.INSTANCE;
                 }
             } else {
-                ResultKt.throwOnFailure(obj);
+                LauncherHelper2.throwIfFailed(obj);
                 ColorOptionsProvider provider = (ColorOptionsProvider) this.owner;
                 PackageManager packageManager = provider.context.getPackageManager();
                 ArrayList options = new ArrayList();
@@ -258,7 +252,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                     if (length == 0) {
                         names = EmptyList.INSTANCE;
                     } else if (length >= bundleNames.length) {
-                        names = ArraysKt.toList(bundleNames);
+                        names = ArrayHelpers.toList(bundleNames);
                     } else if (length != 1) {
                         ArrayList taken = new ArrayList(length);
                         int count = 0;
@@ -271,7 +265,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         }
                         names = taken;
                     } else {
-                        names = CollectionsKt.listOf(bundleNames[0]);
+                        names = ListHelpers.listOf(bundleNames[0]);
                     }
                     // Options are numbered from 1 in bundle order.
                     int index = 1;
@@ -289,19 +283,19 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         new ArrayList();
                         new ArrayList();
                         // seeds with too little chroma fall back to a default color
-                        Hct seedForSystemLight = Hct.fromInt(seedColor);
+                        HctColor seedForSystemLight = HctColor.fromInt(seedColor);
                         int accentDarkSeed = -14979341;
                         int systemLightSeed;
                         // With tonalSpot fixed to TONAL_SPOT, the fallback seed is used exactly
                         // when the seed is 0 or its chroma is below 5; a chroma of 3 falls back.
                         // Lines 539, 551 and 560 repeat this rule and must stay consistent with
                         // it.
-                        if (seedColor != 0 && (tonalSpot == ColorStyle.CONTENT || !(seedForSystemLight.getChroma() < 5.0F))) {
+                        if (seedColor != 0 && (tonalSpot == ColorStyle.CONTENT || !(seedForSystemLight.chroma < 5.0F))) {
                             systemLightSeed = seedColor;
                         } else {
                             systemLightSeed = -14979341;
                         }
-                        Hct systemLightKey = Hct.fromInt(systemLightSeed);
+                        HctColor systemLightKey = HctColor.fromInt(systemLightSeed);
                         ArrayList systemLightShades = ((TonalPaletteSpec) palettes.primaryPalette).generateShades(systemLightKey);
                         ((TonalPaletteSpec) palettes.secondaryPalette).generateShades(systemLightKey);
                         ((TonalPaletteSpec) palettes.tertiaryPalette).generateShades(systemLightKey);
@@ -309,8 +303,8 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         ((TonalPaletteSpec) palettes.neutralVariantPalette).generateShades(systemLightKey);
                         new ArrayList();
                         new ArrayList();
-                        Hct seedForSystemDark = Hct.fromInt(seedColor);
-                        Hct systemDarkKey = Hct.fromInt(seedColor == 0 || tonalSpot != ColorStyle.CONTENT && seedForSystemDark.getChroma() < 5.0F ? -14979341 : seedColor);
+                        HctColor seedForSystemDark = HctColor.fromInt(seedColor);
+                        HctColor systemDarkKey = HctColor.fromInt(seedColor == 0 || tonalSpot != ColorStyle.CONTENT && seedForSystemDark.chroma < 5.0F ? -14979341 : seedColor);
                         ArrayList systemDarkShades = ((TonalPaletteSpec) palettes.primaryPalette).generateShades(systemDarkKey);
                         ((TonalPaletteSpec) palettes.secondaryPalette).generateShades(systemDarkKey);
                         ((TonalPaletteSpec) palettes.tertiaryPalette).generateShades(systemDarkKey);
@@ -323,8 +317,8 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         overlays.put("android.theme.customization.system_palette", ColorFormat.toColorString(seedColor));
                         new ArrayList();
                         new ArrayList();
-                        Hct seedForAccentLight = Hct.fromInt(seedColor);
-                        Hct accentLightKey = Hct.fromInt(seedColor == 0 || tonalSpot != ColorStyle.CONTENT && seedForAccentLight.getChroma() < 5.0F ? -14979341 : seedColor);
+                        HctColor seedForAccentLight = HctColor.fromInt(seedColor);
+                        HctColor accentLightKey = HctColor.fromInt(seedColor == 0 || tonalSpot != ColorStyle.CONTENT && seedForAccentLight.chroma < 5.0F ? -14979341 : seedColor);
                         ArrayList accentLightShades = ((TonalPaletteSpec) palettes.primaryPalette).generateShades(accentLightKey);
                         ((TonalPaletteSpec) palettes.secondaryPalette).generateShades(accentLightKey);
                         ((TonalPaletteSpec) palettes.tertiaryPalette).generateShades(accentLightKey);
@@ -332,11 +326,11 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         ((TonalPaletteSpec) palettes.neutralVariantPalette).generateShades(accentLightKey);
                         new ArrayList();
                         new ArrayList();
-                        Hct seedForAccentDark = Hct.fromInt(seedColor);
-                        if (seedColor != 0 && (tonalSpot == ColorStyle.CONTENT || !(seedForAccentDark.getChroma() < 5.0F))) {
+                        HctColor seedForAccentDark = HctColor.fromInt(seedColor);
+                        if (seedColor != 0 && (tonalSpot == ColorStyle.CONTENT || !(seedForAccentDark.chroma < 5.0F))) {
                             accentDarkSeed = seedColor;
                         }
-                        Hct accentDarkKey = Hct.fromInt(accentDarkSeed);
+                        HctColor accentDarkKey = HctColor.fromInt(accentDarkSeed);
                         ArrayList accentDarkShades = ((TonalPaletteSpec) palettes.primaryPalette).generateShades(accentDarkKey);
                         ((TonalPaletteSpec) palettes.secondaryPalette).generateShades(accentDarkKey);
                         ((TonalPaletteSpec) palettes.tertiaryPalette).generateShades(accentDarkKey);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.material.color.utilities.Hct;
 import com.google.android.material.color.utilities.TonalPalette;
 
 import java.util.ArrayList;
@@ -20,8 +19,8 @@ public final class TonalPaletteSpec {
     }
 
     /** The 12 shades (ARGB) for a key colour. */
-    public ArrayList<Integer> generateShades(Hct key) {
-        TonalPalette palette = TonalPalette.fromHueAndChroma((key.getHue() + this.hueRotation) % 360, this.chroma);
+    public ArrayList<Integer> generateShades(HctColor key) {
+        TonalPalette palette = TonalPalette.fromHueAndChroma((key.hue + this.hueRotation) % 360, this.chroma);
         ArrayList<Integer> shades = new ArrayList<>();
         for (double tone : TONES) {
             shades.add(palette.tone((int) Math.round(tone)));

@@ -523,8 +523,11 @@ public final class UiTaskRunnable implements Runnable {
                 VideoSelectorActivity activity = (VideoSelectorActivity) ((ValueHolder) this.target).value;
                 ArrayList videos = activity.videos;
                 if (videos != null && !videos.isEmpty()) {
-                    activity.videoList.setLayoutManager(new LinearLayoutManager(activity));
-                    activity.videoList.setAdapter(activity.adapter);
+                    ArrayList currentVideos = activity.videos;
+                    if (currentVideos != null && !currentVideos.isEmpty()) {
+                        activity.videoList.setLayoutManager(new LinearLayoutManager(activity));
+                        activity.videoList.setAdapter(activity.adapter);
+                    }
                     VideoItem firstVideo = (VideoItem) activity.videos.get(0);
                     activity.select(firstVideo);
                 }

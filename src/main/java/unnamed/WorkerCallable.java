@@ -24,10 +24,19 @@ public final class WorkerCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        // Only type 1 is the app's own. The other types were Guava, WorkManager and R8 lambdas
-        // that nothing here creates.
+        int i = type;
         Object arg = argument;
         Object receiver = target;
-        return ((MainThreadInitializedObject) receiver).get((Context) arg);
+        // Types 0 (Guava's thread renaming) and 2 (WorkManager's result handling) are not kept:
+        // nothing here creates them.
+        switch (i) {
+            case 1:
+                return ((MainThreadInitializedObject) receiver).get((Context) arg);
+            case 3:
+                return ((dramerex.cw2) receiver).b((dramerex.y5) arg);
+            // Every type other than 0 to 3 falls through to here.
+            default:
+                return ((dramerex.ii1) receiver).a((dramerex.rt2) arg);
+        }
     }
 }
