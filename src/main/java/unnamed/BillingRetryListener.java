@@ -3,7 +3,8 @@ package unnamed;
 import android.content.DialogInterface;
 
 /**
- * The Retry button of the purchase-failed dialog: starts the purchase of the lifetime VIP again.
+ * The Retry button of the purchase-failed dialog: queries the lifetime VIP purchase again
+ * (DialogClickListener kind 7, which also closes the dialog).
  */
 public final class BillingRetryListener implements DialogInterface.OnClickListener {
     public final BillingManager billingManager;
@@ -14,6 +15,6 @@ public final class BillingRetryListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.billingManager.queryPurchasesAsync("x_launcher_pro_onetime_buy");
+        new DialogClickListener(7, this.billingManager, "x_launcher_pro_onetime_buy").onClick(dialog, which);
     }
 }

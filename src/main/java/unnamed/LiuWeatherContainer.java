@@ -14,4 +14,13 @@ public class LiuWeatherContainer extends LauncherKKWidgetHostView {
     public LiuWeatherContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** A new wallpaper: the clock recolours itself for it. */
+    @Override
+    public void onWallpaperChange() {
+        super.onWallpaperChange();
+        if (this.clockView != null) {
+            this.clockView.onWallpaperChange();
+        }
+    }
 }

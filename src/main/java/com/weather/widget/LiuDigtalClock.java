@@ -23,6 +23,8 @@ import unnamed.ActionReceiver;
 import unnamed.BuildFlags;
 import unnamed.CallbackDispatcher;
 import unnamed.ColorInfo;
+import unnamed.DispatchRunnable2;
+import unnamed.PurchaseCallback;
 import unnamed.ThemeColors;
 import unnamed.WeatherPlace;
 
@@ -82,14 +84,13 @@ public class LiuDigtalClock extends TextClock {
         clock.lightColor = light;
     }
 
-    /** Colours the text for the current wallpaper and colour choice. */
+    /**
+     * Colours the text for the current wallpaper and colour choice, and shows the weather icon
+     * (DispatchRunnable2 kind 18, on the UI thread).
+     */
     public void onWallpaperChange() {
-        boolean dark = this.darkColor;
-        if (this.autoColor) {
-            WallpaperColors colors = WallpaperManager.getInstance(getContext()).getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
-            dark = colors != null && (colors.getColorHints() & WallpaperColors.HINT_SUPPORTS_DARK_TEXT) != 0;
-        }
-        setTextColor(dark ? Color.BLACK : Color.WHITE);
+        WallpaperColors colors = WallpaperManager.getInstance(getContext()).getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
+        post(new DispatchRunnable2(18, new PurchaseCallback(this, getContext()), colors == null ? null : new ColorInfo(colors.getPrimaryColor().toArgb())));
     }
 
     public static boolean isAutoColor(LiuDigtalClock clock) {

@@ -3,13 +3,17 @@ package com.jallevia.launcher;
 import static com.jallevia.launcher.LauncherTestSupport.idle;
 import static com.jallevia.launcher.LauncherTestSupport.page;
 import static com.jallevia.launcher.LauncherTestSupport.start;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.WallpaperColors;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,7 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 
 import unnamed.FrameItem;
 import unnamed.FrameStore;
@@ -82,5 +90,32 @@ public class WidgetBroadcastsTest {
         launcher.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         idle(0);
         assertTrue(LiuDigtalClock.getPrefs(weather).getLong("time_stamp", 0) > fiveHoursAgo);
+    }
+
+    /** The system's wallpaper service as the test serves it: a white wallpaper. */
+    @Implements(WallpaperManager.class)
+    public static class WhiteWallpaper {
+        @Implementation
+        protected static WallpaperManager getInstance(final Context context) {
+            return Shadow.newInstanceOf(WallpaperManager.class);
+        }
+
+        @Implementation
+        protected WallpaperColors getWallpaperColors(final int which) {
+            return new WallpaperColors(Color.valueOf(Color.WHITE), null, null);
+        }
+    }
+
+    @Test
+    @Config(shadows = WhiteWallpaper.class)
+    public void weatherClockTurnsDarkOnALightWallpaper() {
+        final LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(8094, 5);
+        LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), widget, -100, 0, 0, 0);
+        final Launcher launcher = start();
+        final LiuDigtalClock weather = find(page(launcher, 0).getShortcutsAndWidgets(), LiuDigtalClock.class);
+        assertEquals(Color.WHITE, weather.getCurrentTextColor());
+        launcher.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
+        idle(0);
+        assertEquals(weather.mDarkColor, weather.getCurrentTextColor());
     }
 }
