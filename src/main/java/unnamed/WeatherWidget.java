@@ -6,7 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jallevia.launcher.LauncherKKWidgetHostView;
+import com.jallevia.launcher.widget.TemperatureTextWatcher;
 import com.model.x.launcher.R;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * The weather widget (8098): the icon and temperature of a weather place; "--" and the unknown
@@ -21,6 +24,10 @@ public class WeatherWidget extends LauncherKKWidgetHostView {
         this.iconView = new ImageView(context);
         this.temperatureView = new TextView(context);
         this.temperatureView.setTextSize(28f);
+        // The temperature shows without its unit letter (F or C).
+        Ref.ObjectRef<TextView> temperature = new Ref.ObjectRef<>();
+        temperature.element = this.temperatureView;
+        this.temperatureView.addTextChangedListener(new TemperatureTextWatcher(temperature));
         LinearLayout row = new LinearLayout(context);
         row.addView(this.iconView);
         row.addView(this.temperatureView);

@@ -65,7 +65,7 @@ public class WeatherViewsTest {
     }
 
     @Test
-    public void widgetAndBarShowTheFetchedTemperature() throws Exception {
+    public void widgetAndBarShowTheFetchedTemperatureAndTheWidgetDropsUnitLetters() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WeatherWidget widget = new WeatherWidget(activity);
         WeatherBarView bar = new WeatherBarView(activity, null);
@@ -76,6 +76,10 @@ public class WeatherViewsTest {
         await(widget.temperatureView, bar.temperatureView);
         assertEquals("21\u00b0", widget.temperatureView.getText().toString());
         assertEquals("21\u00b0", bar.temperatureView.getText().toString());
+        WeatherPlace place = new WeatherPlace();
+        place.temperature = "70F";
+        widget.onUpdated(place);
+        assertEquals("70\u00b0", widget.temperatureView.getText().toString());
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.ContentObserver;
 import android.database.Cursor;
+import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -72,6 +73,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     /** Set on the intent that brings the Launcher back to ask whether to reset the desktop. */
     public static final String EXTRA_RESET_WORKSPACE = "reset_workspace";
     static final int DEFAULT_PAGE_COUNT = 3;
+    /** The picker's result extra naming the launcher's own widget picked (its 80xx id). */
+    static final String EXTRA_KK_WIDGET = "kk_widget";
     static final int REQUEST_PICK_APPWIDGET = 9;
     static final int REQUEST_CREATE_APPWIDGET = 5;
     static final int REQUEST_ADD_APPS_TO_FOLDER = 12;
@@ -614,7 +617,50 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         this.mPendingAddInfo.container = LauncherSettings$Favorites.CONTAINER_DESKTOP;
         this.mPendingAddInfo.screenId = this.mWorkspace.getScreenIdForPageIndex(this.mWorkspace.getCurrentPage());
         this.mPendingAppWidgetId = this.mAppWidgetHost.allocateAppWidgetId();
-        startActivityForResult(new Intent(AppWidgetManager.ACTION_APPWIDGET_PICK).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.mPendingAppWidgetId), REQUEST_PICK_APPWIDGET);
+        // The picker lists the launcher's own widgets too; picking one returns its extras (EXTRA_KK_WIDGET).
+        final ArrayList<AppWidgetProviderInfo> kkInfos = new ArrayList<>();
+        final ArrayList<Bundle> kkExtras = new ArrayList<>();
+        for (final Object o : LauncherKKWidgetHost.getKKWidgetInfo()) {
+            final LauncherAppWidgetInfo kk = (LauncherAppWidgetInfo) o;
+            final AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+            info.provider = new ComponentName(this, Launcher.class);
+            info.label = getString(R.string.app_name) + " " + kk.spanX + "x" + kk.spanY;
+            info.previewImage = LauncherKKWidgetHost.getPreviewImage(kk);
+            kkInfos.add(info);
+            final Bundle extras = new Bundle();
+            extras.putInt(EXTRA_KK_WIDGET, kk.appWidgetId);
+            kkExtras.add(extras);
+        }
+        startActivityForResult(new Intent(AppWidgetManager.ACTION_APPWIDGET_PICK).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.mPendingAppWidgetId)
+                .putParcelableArrayListExtra(AppWidgetManager.EXTRA_CUSTOM_INFO, kkInfos).putParcelableArrayListExtra(AppWidgetManager.EXTRA_CUSTOM_EXTRAS, kkExtras), REQUEST_PICK_APPWIDGET);
+    }
+
+    /**
+     * Puts the launcher's own widget type on the first free area of the current page that fits its
+     * size (else its minimum size), and saves it.
+     */
+    void addKKWidget(final int type) {
+        final CellLayout layout = (CellLayout) this.mWorkspace.getChildAt(this.mWorkspace.getCurrentPage());
+        for (final Object o : LauncherKKWidgetHost.getKKWidgetInfo()) {
+            final LauncherAppWidgetInfo item = (LauncherAppWidgetInfo) o;
+            final Point min = LauncherKKWidgetHost.getKKWidgetMinSpan(type);
+            final int[] cell = new int[2];
+            if (item.appWidgetId != type) {
+                continue;
+            }
+            boolean fits = layout.findCellForSpan(item.spanX, item.spanY, cell);
+            if (!fits && (fits = layout.findCellForSpan(min.x, min.y, cell))) {
+                item.spanX = min.x;
+                item.spanY = min.y;
+            }
+            if (!fits) {
+                Toast.makeText(this, R.string.out_of_space, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            LauncherModel.addItemToDatabase(this, item, LauncherSettings$Favorites.CONTAINER_DESKTOP, this.mWorkspace.getScreenIdForPageIndex(this.mWorkspace.getCurrentPage()), cell[0], cell[1]);
+            layout.addViewToCellLayout(createItemView(item), -1, -1, new CellLayout.LayoutParams(cell[0], cell[1], item.spanX, item.spanY), true);
+            return;
+        }
     }
 
     @Override
@@ -626,6 +672,12 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             addAppsToFolder(this.mPendingAddToFolder, data.getStringArrayListExtra("extra_selected"));
         }
         if (requestCode != REQUEST_PICK_APPWIDGET && requestCode != REQUEST_CREATE_APPWIDGET) {
+            return;
+        }
+        if (resultCode == RESULT_OK && data != null && data.hasExtra(EXTRA_KK_WIDGET)) {
+            new Launcher$51(this, this.mPendingAppWidgetId).start();
+            addKKWidget(data.getIntExtra(EXTRA_KK_WIDGET, 0));
+            exitSpringLoadedDragModeDelayed(true, false);
             return;
         }
         final int appWidgetId = data == null ? this.mPendingAppWidgetId : data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.mPendingAppWidgetId);

@@ -15,23 +15,33 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
+import com.jallevia.launcher.setting.data.SettingData;
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.FocusableWidgetHostView;
+import unnamed.ThemedWeatherClockCard;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetHost;
 
-/** App widgets picked with the overview's widget button. */
+/** App widgets and the launcher's own widgets picked with the overview's widget button, their keyboard focus, the clock-date widget's themed card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WidgetTest.RecordingAppWidgetHost.class)
 public class WidgetTest {
@@ -75,9 +85,49 @@ public class WidgetTest {
         assertEquals(id, LauncherTestSupport.saved(item.id, "appWidgetId"));
         assertEquals(0, LauncherTestSupport.saved(item.id, "screen"));
         assertFalse(launcher.mWorkspace.isInOverviewMode());
+        // Enter moves the keyboard focus into the widget's views, Escape back to the widget.
+        final FocusableWidgetHostView host = (FocusableWidgetHostView) hostView;
+        final LinearLayout row = new LinearLayout(launcher);
+        final Button first = new Button(launcher);
+        row.addView(first);
+        row.addView(new Button(launcher));
+        host.addView(row);
+        host.setFocusable(true);
+        host.requestFocus();
+        host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertTrue(first.isFocused());
+        host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ESCAPE));
+        assertTrue(host.isFocused());
         launcher.getModel().startLoader();
         LauncherTestSupport.loaded(launcher);
         assertNull(item.hostView);
+    }
+
+    @Test
+    public void pickerListsTheLaunchersOwnWidgetsAndAddsThePickedOne() {
+        final Launcher launcher = start();
+        final ShadowActivity.IntentForResult pick = pickWidget(launcher);
+        final ArrayList<AppWidgetProviderInfo> infos = pick.intent.getParcelableArrayListExtra(AppWidgetManager.EXTRA_CUSTOM_INFO);
+        final ArrayList<Bundle> extras = pick.intent.getParcelableArrayListExtra(AppWidgetManager.EXTRA_CUSTOM_EXTRAS);
+        assertEquals(5, infos.size());
+        assertEquals(R.drawable.widget_preview_weather_1_3, infos.get(2).previewImage);
+        shadowOf(launcher).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtras(extras.get(0)));
+        idle(1000);
+        final LauncherAppWidgetInfo item = (LauncherAppWidgetInfo) page(launcher, 0).getShortcutsAndWidgets().getChildAt(0).getTag();
+        assertEquals(8100, item.appWidgetId);
+        assertEquals(5, LauncherTestSupport.saved(item.id, "itemType"));
+        assertEquals(2, LauncherTestSupport.saved(item.id, "spanX"));
+    }
+
+    @Test
+    public void clockDateWidgetShowsTheWeatherCardOfTheAppliedTheme() {
+        SettingData.setThemePackageName(RuntimeEnvironment.getApplication(), "com.welrovan.theme.Gradient");
+        LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), new LauncherAppWidgetInfo(8031, 5), -100, 0, 0, 0);
+        final ViewGroup widget = (ViewGroup) page(start(), 0).getShortcutsAndWidgets().getChildAt(0);
+        final ThemedWeatherClockCard card = (ThemedWeatherClockCard) widget.getChildAt(1);
+        assertEquals(R.layout.card_weather_clock_calendar_2, card.getLayoutResourcesID());
+        assertEquals(1, card.getChildCount());
     }
 
     @Test

@@ -5,8 +5,11 @@ import android.util.AttributeSet;
 import android.widget.TextClock;
 import com.jallevia.launcher.LauncherKKWidgetHostView;
 
+import unnamed.ThemedWeatherClockCard;
+
 /**
- * The clock, date and weather widget (8031): the time and the date.
+ * The clock, date and weather widget (8031): the time and the date, and the weather, clock and
+ * calendar card in the applied theme's layout.
  */
 public class ClockDateView extends LauncherKKWidgetHostView {
 
@@ -16,5 +19,6 @@ public class ClockDateView extends LauncherKKWidgetHostView {
         clock.setFormat12Hour("h:mm  EEE, MMM d");
         clock.setFormat24Hour("H:mm  EEE, MMM d");
         addView(clock);
+        addView(new ThemedWeatherClockCard(context, context));
     }
 }
