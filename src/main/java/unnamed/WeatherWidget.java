@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import com.jallevia.launcher.LauncherKKWidgetHostView;
 import com.jallevia.launcher.widget.TemperatureTextWatcher;
+import com.weather.widget.BatteryClockWeather4x2;
 import com.model.x.launcher.R;
 
 import kotlin.jvm.internal.Ref;
 
 /**
  * The weather widget (8098): the icon and temperature of a weather place; "--" and the unknown
- * weather icon until a place has come (onUpdated).
+ * weather icon until a place has come (onUpdated); and the battery line.
  */
 public class WeatherWidget extends LauncherKKWidgetHostView {
     public final ImageView iconView;
@@ -31,6 +32,7 @@ public class WeatherWidget extends LauncherKKWidgetHostView {
         LinearLayout row = new LinearLayout(context);
         row.addView(this.iconView);
         row.addView(this.temperatureView);
+        row.addView(new BatteryClockWeather4x2(context));
         addView(row);
     }
 
