@@ -17,6 +17,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.ContentObserver;
 import android.database.Cursor;
+import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -72,6 +73,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     /** Set on the intent that brings the Launcher back to ask whether to reset the desktop. */
     public static final String EXTRA_RESET_WORKSPACE = "reset_workspace";
     static final int DEFAULT_PAGE_COUNT = 3;
+    /** The picker's result extra naming the launcher's own widget picked (its 80xx id). */
+    static final String EXTRA_KK_WIDGET = "kk_widget";
     static final int REQUEST_PICK_APPWIDGET = 9;
     static final int REQUEST_CREATE_APPWIDGET = 5;
     static final int REQUEST_ADD_APPS_TO_FOLDER = 12;
@@ -165,6 +168,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         this.mWorkspace.getViewTreeObserver().addOnDrawListener(new Launcher$52(this));
         this.mChayeLoadingLayout.startRipple();
         this.mModel.startLoader();
+        LauncherSetting.startOverlayServices(this);
         if (getIntent().getBooleanExtra(EXTRA_RESET_WORKSPACE, false)) {
             showResetWorkspaceDialog();
         }
@@ -185,6 +189,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         this.mShowHideButton = findViewById(R.id.show_hide_button);
         this.mNotificationCloneManager = new NotificationCloneManager(findViewById(R.id.notification_clone_strip));
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.search_bar), new Launcher$24());
+        ViewCompat.setOnApplyWindowInsetsListener(this.mOverviewPanel, new Launcher$17(this.mOverviewPanel, 6));
         findViewById(R.id.search_button).setOnClickListener(new Launcher$39(this, 2));
         findViewById(R.id.voice_button).setOnClickListener(new Launcher$39(this, 3));
         findViewById(R.id.tidy_button).setOnClickListener(new Launcher$39(this, 0));
@@ -395,6 +400,9 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             this.mWorkspace.showQuickAction(view, dragObject, new Workspace$25(this.mWorkspace, (ItemInfo) view.getTag(), view, dragObject));
             return true;
         }
+        if (view.getTag() instanceof AppInfo) {
+            return this.mAppsCustomizeContent.beginDragging(view);
+        }
         if (!(view instanceof CellLayout) || this.mWorkspace.isInOverviewMode()) {
             return false;
         }
@@ -493,8 +501,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     }
 
     /**
-     * Puts item, dropped after it left folder, in the first free cell of the current page and saves
-     * it there; with no free cell it stays in the folder.
+     * Puts item, dropped after it left folder (or the drawer, folder null), in the first free cell of
+     * the current page and saves it there; with no free cell it stays in the folder.
      */
     void moveFromFolder(final FolderInfo folder, final ShortcutInfo item) {
         final CellLayout page = this.mWorkspace.getCurrentDropLayout();
@@ -502,12 +510,17 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         if (page == null || !page.getVacantCell(cell)) {
             Toast.makeText(this, R.string.out_of_space, Toast.LENGTH_SHORT).show();
         } else {
-            folder.remove(item, false);
-            item.container = LauncherSettings$Favorites.CONTAINER_DESKTOP;
-            item.screenId = this.mWorkspace.getScreenIdForPageIndex(this.mWorkspace.getCurrentPage());
-            item.cellX = cell[0];
-            item.cellY = cell[1];
-            LauncherModel.updateItemInDatabase(this, item);
+            final long screenId = this.mWorkspace.getScreenIdForPageIndex(this.mWorkspace.getCurrentPage());
+            if (folder == null) {
+                LauncherModel.addItemToDatabase(this, item, LauncherSettings$Favorites.CONTAINER_DESKTOP, screenId, cell[0], cell[1]);
+            } else {
+                folder.remove(item, false);
+                item.container = LauncherSettings$Favorites.CONTAINER_DESKTOP;
+                item.screenId = screenId;
+                item.cellX = cell[0];
+                item.cellY = cell[1];
+                LauncherModel.updateItemInDatabase(this, item);
+            }
             page.addViewToCellLayout(createItemView(item), -1, -1, new CellLayout.LayoutParams(cell[0], cell[1], 1, 1), true);
         }
         exitSpringLoadedDragModeDelayed(true, false);
@@ -605,7 +618,50 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         this.mPendingAddInfo.container = LauncherSettings$Favorites.CONTAINER_DESKTOP;
         this.mPendingAddInfo.screenId = this.mWorkspace.getScreenIdForPageIndex(this.mWorkspace.getCurrentPage());
         this.mPendingAppWidgetId = this.mAppWidgetHost.allocateAppWidgetId();
-        startActivityForResult(new Intent(AppWidgetManager.ACTION_APPWIDGET_PICK).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.mPendingAppWidgetId), REQUEST_PICK_APPWIDGET);
+        // The picker lists the launcher's own widgets too; picking one returns its extras (EXTRA_KK_WIDGET).
+        final ArrayList<AppWidgetProviderInfo> kkInfos = new ArrayList<>();
+        final ArrayList<Bundle> kkExtras = new ArrayList<>();
+        for (final Object o : LauncherKKWidgetHost.getKKWidgetInfo()) {
+            final LauncherAppWidgetInfo kk = (LauncherAppWidgetInfo) o;
+            final AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+            info.provider = new ComponentName(this, Launcher.class);
+            info.label = getString(R.string.app_name) + " " + kk.spanX + "x" + kk.spanY;
+            info.previewImage = LauncherKKWidgetHost.getPreviewImage(kk);
+            kkInfos.add(info);
+            final Bundle extras = new Bundle();
+            extras.putInt(EXTRA_KK_WIDGET, kk.appWidgetId);
+            kkExtras.add(extras);
+        }
+        startActivityForResult(new Intent(AppWidgetManager.ACTION_APPWIDGET_PICK).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.mPendingAppWidgetId)
+                .putParcelableArrayListExtra(AppWidgetManager.EXTRA_CUSTOM_INFO, kkInfos).putParcelableArrayListExtra(AppWidgetManager.EXTRA_CUSTOM_EXTRAS, kkExtras), REQUEST_PICK_APPWIDGET);
+    }
+
+    /**
+     * Puts the launcher's own widget type on the first free area of the current page that fits its
+     * size (else its minimum size), and saves it.
+     */
+    void addKKWidget(final int type) {
+        final CellLayout layout = (CellLayout) this.mWorkspace.getChildAt(this.mWorkspace.getCurrentPage());
+        for (final Object o : LauncherKKWidgetHost.getKKWidgetInfo()) {
+            final LauncherAppWidgetInfo item = (LauncherAppWidgetInfo) o;
+            final Point min = LauncherKKWidgetHost.getKKWidgetMinSpan(type);
+            final int[] cell = new int[2];
+            if (item.appWidgetId != type) {
+                continue;
+            }
+            boolean fits = layout.findCellForSpan(item.spanX, item.spanY, cell);
+            if (!fits && (fits = layout.findCellForSpan(min.x, min.y, cell))) {
+                item.spanX = min.x;
+                item.spanY = min.y;
+            }
+            if (!fits) {
+                Toast.makeText(this, R.string.out_of_space, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            LauncherModel.addItemToDatabase(this, item, LauncherSettings$Favorites.CONTAINER_DESKTOP, this.mWorkspace.getScreenIdForPageIndex(this.mWorkspace.getCurrentPage()), cell[0], cell[1]);
+            layout.addViewToCellLayout(createItemView(item), -1, -1, new CellLayout.LayoutParams(cell[0], cell[1], item.spanX, item.spanY), true);
+            return;
+        }
     }
 
     @Override
@@ -617,6 +673,12 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             addAppsToFolder(this.mPendingAddToFolder, data.getStringArrayListExtra("extra_selected"));
         }
         if (requestCode != REQUEST_PICK_APPWIDGET && requestCode != REQUEST_CREATE_APPWIDGET) {
+            return;
+        }
+        if (resultCode == RESULT_OK && data != null && data.hasExtra(EXTRA_KK_WIDGET)) {
+            new Launcher$51(this, this.mPendingAppWidgetId).start();
+            addKKWidget(data.getIntExtra(EXTRA_KK_WIDGET, 0));
+            exitSpringLoadedDragModeDelayed(true, false);
             return;
         }
         final int appWidgetId = data == null ? this.mPendingAppWidgetId : data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.mPendingAppWidgetId);
@@ -744,6 +806,14 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         final HashSet<PackageKey> keys = new HashSet<>();
         keys.add(key);
         new Launcher$56(launcher, keys).run();
+    }
+
+    /** Shows count on the icons (and their folders) of the app that flag ("pkg;...") names first, in the running Launcher. */
+    public static void postMissCount(final Context context, final String flag, final int count) {
+        final Launcher launcher = LauncherAppState.getInstance(context).getModel().getLauncher();
+        if (launcher != null) {
+            launcher.mHandler.post(new Launcher$55(launcher, flag, count));
+        }
     }
 
     /** Gmail's unread conversations in the inboxes of the Google accounts, read from Gmail's labels provider. */

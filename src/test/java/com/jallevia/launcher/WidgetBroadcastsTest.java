@@ -3,30 +3,43 @@ package com.jallevia.launcher;
 import static com.jallevia.launcher.LauncherTestSupport.idle;
 import static com.jallevia.launcher.LauncherTestSupport.page;
 import static com.jallevia.launcher.LauncherTestSupport.start;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.WallpaperColors;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.jallevia.widget.clock.ClockView;
+import com.weather.widget.BatteryClockWeather4x2;
 import com.weather.widget.LiuDigtalClock;
 
 import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 
 import unnamed.FrameItem;
 import unnamed.FrameStore;
 import unnamed.FrameWidgetController;
+import unnamed.WidgetHost;
 
 /** The desktop's own widgets keep up with the broadcasts they listen to while they are shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +95,50 @@ public class WidgetBroadcastsTest {
         launcher.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         idle(0);
         assertTrue(LiuDigtalClock.getPrefs(weather).getLong("time_stamp", 0) > fiveHoursAgo);
+    }
+
+    @Test
+    public void weatherWidgetShowsTheBatteryAndFreeStyleWidgetTakesItsNewStyle() {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final LinearLayout root = new LinearLayout(activity);
+        root.addView(new LauncherKKWidgetHost().createView(activity, 8098, null, 1));
+        root.addView(new LauncherKKWidgetHost().createView(activity, 8091, null, 7));
+        activity.setContentView(root);
+        activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 40).putExtra("status", 2));
+        idle(0);
+        assertEquals("40% \u26a1", find(root, BatteryClockWeather4x2.class).getText().toString());
+
+        final WidgetHost freeStyle = find(root, WidgetHost.class);
+        activity.getSharedPreferences("free_style_widget", Context.MODE_PRIVATE).edit().putString("7", "Neon").commit();
+        activity.sendBroadcast(new Intent("com.xmodel.kkwidget.ACTION_FREE_STYLE_WIDGET_CREATE").putExtra("appWidgetId", 7));
+        idle(0);
+        assertEquals("Neon", freeStyle.style);
+    }
+
+    /** The system's wallpaper service as the test serves it: a white wallpaper. */
+    @Implements(WallpaperManager.class)
+    public static class WhiteWallpaper {
+        @Implementation
+        protected static WallpaperManager getInstance(final Context context) {
+            return Shadow.newInstanceOf(WallpaperManager.class);
+        }
+
+        @Implementation
+        protected WallpaperColors getWallpaperColors(final int which) {
+            return new WallpaperColors(Color.valueOf(Color.WHITE), null, null);
+        }
+    }
+
+    @Test
+    @Config(shadows = WhiteWallpaper.class)
+    public void weatherClockTurnsDarkOnALightWallpaper() {
+        final LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(8094, 5);
+        LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), widget, -100, 0, 0, 0);
+        final Launcher launcher = start();
+        final LiuDigtalClock weather = find(page(launcher, 0).getShortcutsAndWidgets(), LiuDigtalClock.class);
+        assertEquals(Color.WHITE, weather.getCurrentTextColor());
+        launcher.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
+        idle(0);
+        assertEquals(weather.mDarkColor, weather.getCurrentTextColor());
     }
 }

@@ -1,5 +1,7 @@
 package com.android.wallpaper.picker;
 
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.SurfaceView;
@@ -9,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.core.content.ContextCompat;
 
 import com.android.customization.model.color.ColorSectionController;
 import com.android.customization.model.mask.IconMaskOption;
@@ -17,9 +20,12 @@ import com.model.x.launcher.R;
 import java.util.ArrayList;
 
 import unnamed.ColorSectionAdapter;
+import unnamed.ActionDispatchReceiver;
 import unnamed.IconBackPicker;
 import unnamed.IconMaskPicker;
 import unnamed.LiveWallpaperPreview;
+import unnamed.NetworkMonitor;
+import unnamed.NetworkStateListener;
 
 /**
  * The wallpaper and style picker: a preview of the home screen (its surface asks the launcher's
@@ -33,6 +39,8 @@ public class CustomizationPickerActivity extends AppCompatActivity {
     public IconMaskPicker iconMaskPicker;
     public ColorSectionController colorSection;
     public LiveWallpaperPreview workspacePreview;
+    /** Keeps networkState up to date (ActionDispatchReceiver kind 3). */
+    private ActionDispatchReceiver networkReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,10 +70,15 @@ public class CustomizationPickerActivity extends AppCompatActivity {
         this.colorSection.m.setAdapter(this.colorSection.g);
         root.addView(this.colorSection.m, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);
+        NetworkMonitor monitor = new NetworkMonitor(this);
+        monitor.listeners.add(new NetworkStateListener(this));
+        this.networkReceiver = new ActionDispatchReceiver(monitor, 3);
+        ContextCompat.registerReceiver(this, this.networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(this.networkReceiver);
         unregisterReceiver(this.workspacePreview.screenReceiver);
         super.onDestroy();
     }
