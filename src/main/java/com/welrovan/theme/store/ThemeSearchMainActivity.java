@@ -21,6 +21,7 @@ import unnamed.AppScope;
 import unnamed.CoroutineUtil;
 import unnamed.MainDispatchers;
 import unnamed.MultiTypeGridAdapter;
+import unnamed.SpacingItemDecoration;
 import unnamed.ThemeInfo;
 import unnamed.ThemeLoadCoroutine;
 import unnamed.TypedClickListener;
@@ -77,6 +78,7 @@ public class ThemeSearchMainActivity extends AppCompatActivity {
         this.resultList = new RecyclerView(this);
         this.resultList.setLayoutManager((GridLayoutManager) results.data);
         this.resultList.setAdapter(results);
+        this.resultList.addItemDecoration(new SpacingItemDecoration(this, 3));
         ((LinearLayout) this.binding.resultLayout).addView(this.resultList, new LinearLayout.LayoutParams(-1, -1));
         setContentView(root);
     }

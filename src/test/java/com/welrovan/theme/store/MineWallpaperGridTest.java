@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.x.launcher.R;
@@ -100,11 +99,10 @@ public class MineWallpaperGridTest {
 
         ThemeSearchMainActivity search = Robolectric.buildActivity(ThemeSearchMainActivity.class).setup().get();
         search.searchResults.add("a");
-        RecyclerView results = new RecyclerView(search);
-        results.setLayoutManager(new GridLayoutManager(search, 2));
+        RecyclerView results = search.resultList;
         results.setAdapter(list.getAdapter());
         layOut(results);
-        SpacingItemDecoration spacing = new SpacingItemDecoration(search, 3);
+        SpacingItemDecoration spacing = (SpacingItemDecoration) results.getItemDecorationAt(0);
         spacing.getItemOffsets(out, results.getChildAt(0), results, new RecyclerView.State());
         assertEquals(new Rect(search.itemSpacing, search.itemSpacing / 2, search.itemSpacing / 2, search.itemSpacing / 2), out);
         spacing.getItemOffsets(out, results.getChildAt(1), results, new RecyclerView.State());
