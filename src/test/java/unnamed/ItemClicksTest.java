@@ -46,10 +46,10 @@ public class ItemClicksTest {
     @Test
     public void clearingAPhotoSlotMarksItWaitingAndTellsTheEditScreen() {
         FrameEditActivity screen = Robolectric.buildActivity(FrameEditActivity.class).setup().get();
-        FrameWidgetBean frame = new FrameWidgetBean();
-        frame.getFrame_item_crop().put(2, Uri.parse("file:///a.png"));
-        click(2, 1, new FrameEditHolder(screen, frame));
-        assertSame(Uri.EMPTY, frame.getFrame_item_crop().get(2));
+        FrameWidgetBean frame = screen.getFrameWidgetBean();
+        frame.getFrame_item_crop().put(0, Uri.parse("file:///a.png"));
+        screen.clearButton.performClick();
+        assertSame(Uri.EMPTY, frame.getFrame_item_crop().get(0));
         assertEquals(EventType.CROP_CLEARED, ((FrameEditEvent) screen.presenter.events.getValue()).type);
     }
 

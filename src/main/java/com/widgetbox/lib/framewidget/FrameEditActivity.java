@@ -6,6 +6,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import unnamed.EventType;
 import unnamed.FrameEditEvent;
 import unnamed.FrameEditHolder;
 import unnamed.FrameEditPresenter;
+import unnamed.ItemClickHandler;
 import unnamed.TypedClickListener;
 
 /**
@@ -64,6 +66,7 @@ public class FrameEditActivity extends AppCompatActivity {
     private FrameEditHolder frameHolder;
     /** Saves the frame with its photos (TypedClickListener kind 6). */
     public Button saveButton;
+    public ImageView clearButton;
     public final FrameEditPresenter presenter = new FrameEditPresenter();
     public FrameWidgetBean frameWidgetBean = new FrameWidgetBean();
     public final ActivityResultLauncher<String> pickPhoto =
@@ -82,6 +85,11 @@ public class FrameEditActivity extends AppCompatActivity {
         AddImageView slot = new AddImageView(this);
         slot.setOnClickListener(new ClickHandler(this.frameHolder, 8));
         background.addView(slot);
+        // The slot's clear button forgets its crop (ItemClickHandler kind 1).
+        this.clearButton = new ImageView(this);
+        this.clearButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        this.clearButton.setOnClickListener(new ItemClickHandler(0, 1, this.frameHolder));
+        background.addView(this.clearButton, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.TOP | android.view.Gravity.END));
         this.frameHolder.addView(background);
         ProgressBar loading = new ProgressBar(this);
         TextView progressText = new TextView(this);
