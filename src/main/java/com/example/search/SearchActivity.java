@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import unnamed.ActionClickListener;
 import unnamed.AppSearchItem;
 import unnamed.HotWordAdapter;
+import unnamed.MultiClickListener;
 import unnamed.PurchaseCallback;
 import unnamed.ScrollListener2;
 import unnamed.SearchResultAdapter;
@@ -95,6 +96,10 @@ public class SearchActivity extends Activity {
             }
         });
         root.addView(this.searchInput, new LinearLayout.LayoutParams(-1, -2));
+        Button clear = new Button(this);
+        clear.setText(R.string.clear);
+        clear.setOnClickListener(new MultiClickListener(this, 21));
+        root.addView(clear, new LinearLayout.LayoutParams(-2, -2));
         this.binding = new Binding(new LinearLayout(this));
         this.binding.searchEdit = this.searchInput;
         this.binding.historyLayout = new LinearLayout(this);

@@ -1,8 +1,15 @@
 package com.jallevia.notificationtoolbar;
 
+import android.os.Bundle;
+import android.widget.Button;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.model.x.launcher.R;
+
 import java.util.HashMap;
+
+import unnamed.MultiClickListener;
 
 /**
  * Picks what the notification toolbar's "more" panel shows: each tab (TAB_ALL_APPS, TAB_WIFI,
@@ -12,4 +19,13 @@ import java.util.HashMap;
 public class NotificationToolbarMoreActivity extends AppCompatActivity {
     public final HashMap<String, String> tabStates = new HashMap<>();
     public final NotificationToolbarMoreActivity hostActivity = this;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Button save = new Button(this);
+        save.setText(R.string.save);
+        save.setOnClickListener(new MultiClickListener(this, 14));
+        setContentView(save);
+    }
 }

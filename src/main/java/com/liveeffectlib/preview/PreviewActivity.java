@@ -12,6 +12,8 @@ import com.liveeffectlib.wallpaper.GlLiveWallpaperServices;
 import com.liveeffectlib.wallpaper.LiveWallpaperServices;
 import com.model.x.launcher.R;
 
+import unnamed.LongPressCallback;
+
 /**
  * Previews a live effect; its button asks the system to set the live wallpaper (the OpenGL one
  * when useGlService), and the result is confirmed once the user comes back.
@@ -31,5 +33,13 @@ public class PreviewActivity extends AppCompatActivity {
                         this.useGlService ? GlLiveWallpaperServices.class : LiveWallpaperServices.class)),
                 REQUEST_SET_WALLPAPER));
         setContentView(set);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SET_WALLPAPER) {
+            getWindow().getDecorView().post(new LongPressCallback(this, 24));
+        }
     }
 }

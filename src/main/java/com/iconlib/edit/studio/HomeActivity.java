@@ -17,6 +17,7 @@ import java.util.Arrays;
 
 import unnamed.DispatchingLambda;
 import unnamed.HomeListAdapter;
+import unnamed.MultiClickListener;
 import unnamed.TypedClickListener;
 
 import com.model.x.launcher.R;
@@ -57,6 +58,10 @@ public class HomeActivity extends AppCompatActivity {
         this.applyButton.setText(R.string.apply);
         this.applyButton.setOnClickListener(new TypedClickListener(this, 8));
         content.addView(this.applyButton);
+        Button newIcon = new Button(this);
+        newIcon.setText(R.string.qm_edit);
+        newIcon.setOnClickListener(new MultiClickListener(this, 8));
+        content.addView(newIcon);
         content.addView(this.binding.iconList);
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
         params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;

@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.jallevia.launcher.FolderInfo;
 import com.model.x.launcher.R;
 
+import unnamed.LongPressCallback;
+import unnamed.MultiClickListener;
 import unnamed.TypedClickListener;
 
 /**
@@ -40,7 +42,12 @@ public class FolderSuperConfigActivity extends AppCompatActivity {
         this.doneButton.setText(R.string.done);
         this.doneButton.setOnClickListener(new TypedClickListener(this, 5));
         root.addView(this.doneButton);
+        Button close = new Button(this);
+        close.setText(R.string.cancel);
+        close.setOnClickListener(new MultiClickListener(this, 6));
+        root.addView(close);
         setContentView(root);
+        root.post(new LongPressCallback(this, 14));
     }
 
     /** The screen's "done": the caller is told the folder's settings are set, and the screen closes. */

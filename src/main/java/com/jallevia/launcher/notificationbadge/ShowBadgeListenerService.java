@@ -1,5 +1,7 @@
 package com.jallevia.launcher.notificationbadge;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
@@ -7,6 +9,8 @@ import com.jallevia.notificationtoolbar.NotificationCenterView;
 
 import java.util.HashMap;
 import java.util.HashSet;
+
+import unnamed.LongPressCallback;
 
 /**
  * Counts each app's notifications for the icon badges, and hands each posted one to the
@@ -26,6 +30,7 @@ public class ShowBadgeListenerService extends NotificationListenerService {
     @Override
     public void onListenerConnected() {
         myService = this;
+        new Handler(Looper.getMainLooper()).post(new LongPressCallback(this, 27));
     }
 
     @Override

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.model.x.launcher.R;
 
+import unnamed.MultiClickListener;
 import unnamed.TypedClickListener;
 
 /**
@@ -37,7 +39,13 @@ public class ClockSettingActivity extends AppCompatActivity {
         this.doneButton = new Button(this);
         this.doneButton.setText(R.string.done);
         this.doneButton.setOnClickListener(new TypedClickListener(this, 1));
-        setContentView(this.doneButton);
+        Button close = new Button(this);
+        close.setText(R.string.cancel);
+        close.setOnClickListener(new MultiClickListener(this, 1));
+        LinearLayout root = new LinearLayout(this);
+        root.addView(this.doneButton);
+        root.addView(close);
+        setContentView(root);
     }
 
     /** Opens the screen from activity for result requestCode; isDropWidget when a new clock is being placed. */

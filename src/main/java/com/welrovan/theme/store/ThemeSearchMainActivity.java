@@ -20,6 +20,7 @@ import kotlin.Unit;
 import unnamed.AppScope;
 import unnamed.CoroutineUtil;
 import unnamed.MainDispatchers;
+import unnamed.MultiClickListener;
 import unnamed.MultiTypeGridAdapter;
 import unnamed.ThemeInfo;
 import unnamed.ThemeLoadCoroutine;
@@ -71,6 +72,10 @@ public class ThemeSearchMainActivity extends AppCompatActivity {
         this.clearButton.setText(R.string.clear);
         this.clearButton.setOnClickListener(new TypedClickListener(this, 26));
         root.addView(this.clearButton, new LinearLayout.LayoutParams(-2, -2));
+        Button cancel = new Button(this);
+        cancel.setText(R.string.cancel);
+        cancel.setOnClickListener(new MultiClickListener(this, 24));
+        root.addView(cancel, new LinearLayout.LayoutParams(-2, -2));
         root.addView(this.binding.suggestLayout, new LinearLayout.LayoutParams(-1, -2));
         root.addView(this.binding.resultLayout, new LinearLayout.LayoutParams(-1, 0, 1f));
         MultiTypeGridAdapter results = new MultiTypeGridAdapter(this);

@@ -1,0 +1,106 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.example.search.SearchActivity;
+import com.iconlib.edit.studio.HomeActivity;
+import com.iconlib.edit.studio.MainActivity;
+import com.jallevia.launcher.PrimeSubsectionActivity;
+import com.jallevia.launcher.folder.FolderSuperConfigActivity;
+import com.jallevia.notificationtoolbar.NotificationToolbarMoreActivity;
+import com.jallevia.widget.clock.ClockSettingActivity;
+import com.model.x.launcher.R;
+import com.welrovan.theme.store.ThemeSearchMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The screens' own buttons that MultiClickListener serves: close, save, clear/cancel and a new icon. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenButtonsTest {
+    /** The button of the screen whose text is label's. */
+    private static Button button(Activity activity, int label) {
+        return find(activity.getWindow().getDecorView(), activity.getString(label));
+    }
+
+    private static Button find(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void closeButtonsFinishTheirScreens() {
+        for (Class<? extends Activity> screen : java.util.List.of(ClockSettingActivity.class,
+                FolderSuperConfigActivity.class, PrimeSubsectionActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            button(activity, R.string.cancel).performClick();
+            assertTrue(screen.getName(), activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void toolbarMoreSavesTheTabsInOrderAndCloses() {
+        NotificationToolbarMoreActivity more = Robolectric.buildActivity(NotificationToolbarMoreActivity.class).setup().get();
+        for (String tab : new String[] {"TAB_ALL_APPS", "TAB_WIFI", "TAB_DATA", "TAB_BATTERY", "TAB_BOOST"}) {
+            more.tabStates.put(tab, tab.substring(4).toLowerCase());
+        }
+        button(more, R.string.save).performClick();
+        assertEquals("all_apps;wifi;data;battery;boost;",
+                android.preference.PreferenceManager.getDefaultSharedPreferences(more).getString("pref_notification_toolbar_more", null));
+        assertTrue(more.isFinishing());
+    }
+
+    @Test
+    public void searchClearShowsHistoryAgainAndThemeSearchCancelClearsThenCloses() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search.searchInput.setText("cam");
+        search.binding.historyLayout.setVisibility(View.GONE);
+        search.binding.resultLayout.setVisibility(View.VISIBLE);
+        button(search, R.string.clear).performClick();
+        assertEquals("", search.searchInput.getText().toString());
+        assertEquals(View.VISIBLE, search.binding.historyLayout.getVisibility());
+        assertEquals(View.GONE, search.binding.resultLayout.getVisibility());
+
+        ThemeSearchMainActivity themes = Robolectric.buildActivity(ThemeSearchMainActivity.class).setup().get();
+        ((TextView) themes.getBinding().searchInput).setText("dark");
+        themes.getBinding().suggestLayout.setVisibility(View.GONE);
+        Button cancel = button(themes, R.string.cancel);
+        cancel.performClick();
+        assertEquals("", themes.getBinding().searchInput.getText().toString());
+        assertEquals(View.VISIBLE, themes.getBinding().suggestLayout.getVisibility());
+        assertFalse(themes.isFinishing());
+        cancel.performClick();
+        assertTrue(themes.isFinishing());
+    }
+
+    @Test
+    public void iconStudioNewIconOpensTheEditor() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        button(home, R.string.qm_edit).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.hasExtra("config"));
+    }
+}
