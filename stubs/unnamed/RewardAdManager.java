@@ -6,6 +6,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAdEventCallback;
 
@@ -34,6 +35,8 @@ public final class RewardAdManager {
     public boolean showRewardVideo(Activity activity, LauncherHelper listener) {
         this.listener = listener;
         if (this.rewardedAd == null) {
+            // Loads one for the next time; the answer (MultiTargetAdapter) keeps the ad and how the load ended.
+            RewardedAd.load(new AdRequest(), new MultiTargetAdapter(this, 0));
             return false;
         }
         this.rewardedAd.show(activity, new CallbackDispatcher2(null, listener));

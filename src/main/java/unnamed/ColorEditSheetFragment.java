@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.iconlib.edit.studio.bean.ColorInfo;
@@ -15,7 +16,7 @@ import com.model.x.launcher.R;
  */
 public final class ColorEditSheetFragment extends BottomSheetDialogFragment {
     public ColorInfo colorInfo;
-    /** Opens the colour picker for colorInfo (TypedClickListener kind 2). */
+    /** Opens the colour picker for colorInfo (TypedClickListener kind 2); its neighbour opens the presets (MultiClickListener kind 2). */
     public Button pickButton;
 
     @Override
@@ -23,7 +24,13 @@ public final class ColorEditSheetFragment extends BottomSheetDialogFragment {
         this.pickButton = new Button(requireContext());
         this.pickButton.setText(R.string.custom_color);
         this.pickButton.setOnClickListener(new TypedClickListener(this, 2));
-        return this.pickButton;
+        Button presets = new Button(requireContext());
+        presets.setText(R.string.preset_color_tab);
+        presets.setOnClickListener(new MultiClickListener(this, 2));
+        LinearLayout buttons = new LinearLayout(requireContext());
+        buttons.addView(this.pickButton);
+        buttons.addView(presets);
+        return buttons;
     }
 
     public ColorInfo getColorInfo() {

@@ -4,14 +4,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.Switch;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.iconlib.edit.studio.bean.Shadow;
+import com.model.x.launcher.R;
 
 /**
  * The icon studio's bottom sheet for a shadow of the logo. It edits the object it is given, not a copy.
- * Its switch turns the shadow on or off.
+ * Its switch turns the shadow on or off; its colour button edits the shadow's colour.
  */
 public final class ShadowSheetFragment extends BottomSheetDialogFragment {
     public Shadow shadow;
@@ -27,6 +30,12 @@ public final class ShadowSheetFragment extends BottomSheetDialogFragment {
         this.enableSwitch.setText("Shadow");
         this.enableSwitch.setChecked(this.shadow.isEnabled());
         this.enableSwitch.setOnCheckedChangeListener(new CheckChangeHandler(this, 2));
-        return this.enableSwitch;
+        Button color = new Button(requireContext());
+        color.setText(R.string.qm_folder_color);
+        color.setOnClickListener(new MultiClickListener(this, 23));
+        LinearLayout content = new LinearLayout(requireContext());
+        content.addView(this.enableSwitch);
+        content.addView(color);
+        return content;
     }
 }

@@ -19,6 +19,7 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 
 import com.jallevia.launcher.FolderInfo;
+import com.jallevia.launcher.dialog.ColorIconEditBottomDialogFragment;
 import com.jallevia.launcher.folder.FolderSuperConfigActivity;
 import com.jallevia.launcher.notificationbadge.ShowBadgeListenerService;
 import com.liveeffectlib.preview.PreviewActivity;
@@ -35,12 +36,22 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
-/** The work the screens and services post for later (LongPressCallback kinds 14, 24 and 27). */
+/** The work the screens and services post for later (LongPressCallback kinds 5, 14, 24 and 27), and the wallpaper wrapper. */
 @RunWith(RobolectricTestRunner.class)
 public class DeferredJobsTest {
-    /** The system's wallpaper service with the app's live wallpaper set. */
+    /** The system's wallpaper service with the app's live wallpaper set; it keeps the last picture set and for which screens. */
     @Implements(WallpaperManager.class)
     public static class LiveSet {
+        static byte[] picture;
+        static int which;
+
+        @Implementation
+        protected int setStream(java.io.InputStream stream, android.graphics.Rect hint, boolean backup, int which) throws Exception {
+            picture = stream.readAllBytes();
+            LiveSet.which = which;
+            return 1;
+        }
+
         @Implementation
         protected static WallpaperManager getInstance(Context context) {
             return Shadow.newInstanceOf(WallpaperManager.class);
@@ -93,5 +104,29 @@ public class DeferredJobsTest {
         }
         assertEquals(preview.getString(R.string.set_up_live_wallpaper_successfully), ShadowToast.getTextOfLatestToast());
         assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void colourIconHubMarksTheKeptColour() {
+        androidx.appcompat.app.AppCompatActivity activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("pref_color_icon_color", 0xFF43A047).commit();
+        ColorIconEditBottomDialogFragment.Companion.showColorPickerHubSheet(activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup swatches = (android.view.ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("color_picker_hub").getView();
+        assertTrue(swatches.getChildAt(3).isSelected());
+        assertTrue(!swatches.getChildAt(0).isSelected());
+    }
+
+    @Test
+    @Config(shadows = LiveSet.class)
+    public void settingAPictureGoesThroughTheWallpaperWrapperForBothScreens() throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.jpg");
+        java.nio.file.Files.write(file.toPath(), new byte[] {1, 2, 3});
+        com.welrovan.theme.store.WallpaperSetActivity set = Robolectric.buildActivity(com.welrovan.theme.store.WallpaperSetActivity.class,
+                new Intent().setData(android.net.Uri.fromFile(file))).setup().get();
+        set.applyButton.performClick();
+        assertTrue(java.util.Arrays.equals(new byte[] {1, 2, 3}, LiveSet.picture));
+        assertEquals(WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK, LiveSet.which);
+        assertTrue(set.isFinishing());
     }
 }

@@ -62,4 +62,18 @@ public class LogoEffectMenuTest {
         dialog.getListView().performItemClick(null, 4, 4);
         assertEquals(4, this.logo.getMode());
     }
+
+    @Test
+    public void shadowColourOpensItsColourSheetWhosePresetsOpenThePicker() {
+        ShadowSheetFragment sheet = (ShadowSheetFragment) pick("Shadow", "ShadowBottomSheetFragment");
+        ((android.view.ViewGroup) sheet.getView()).getChildAt(1).performClick();
+        sheet.getChildFragmentManager().executePendingTransactions();
+        ColorEditSheetFragment colour = (ColorEditSheetFragment) sheet.getChildFragmentManager().findFragmentByTag("ColorEditBottomSheetFragment");
+        assertSame(this.logo.getShadow().getColor(), colour.colorInfo);
+        ((android.view.ViewGroup) colour.getView()).getChildAt(1).performClick();
+        sheet.getChildFragmentManager().executePendingTransactions();
+        ColorSelectFragment picker = (ColorSelectFragment) sheet.getChildFragmentManager().findFragmentByTag("ColorSelectFragment");
+        assertEquals(0, picker.mode);
+        assertSame(colour.colorInfo, picker.colorInfo);
+    }
 }

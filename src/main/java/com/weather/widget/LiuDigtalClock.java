@@ -23,6 +23,7 @@ import unnamed.ActionReceiver;
 import unnamed.BuildFlags;
 import unnamed.CallbackDispatcher;
 import unnamed.ColorInfo;
+import unnamed.MultiClickListener;
 import unnamed.ThemeColors;
 import unnamed.WeatherPlace;
 
@@ -48,6 +49,7 @@ public class LiuDigtalClock extends TextClock {
 
     public LiuDigtalClock(Context context) {
         super(context);
+        setOnClickListener(new MultiClickListener(this, 11));
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import unnamed.LongPressCallback;
+
 /**
  * The colour-icon hub: a sheet of colours for the launcher's colour icons. A tap keeps the colour
  * (pref_color_icon_color), tells the callback and closes the sheet.
@@ -35,6 +37,7 @@ public class ColorIconEditBottomDialogFragment extends BottomSheetDialogFragment
             });
             colors.addView(swatch, new LinearLayout.LayoutParams(0, size, 1));
         }
+        colors.post(new LongPressCallback(this, 5));
         return colors;
     }
 

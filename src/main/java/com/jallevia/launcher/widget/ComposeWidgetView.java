@@ -16,6 +16,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextClock;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import unnamed.MultiClickListener;
 import unnamed.TypedClickListener;
 import unnamed.WidgetRegistry;
 
@@ -52,6 +54,8 @@ public class ComposeWidgetView extends OSBasicWidget {
     public int calendarDayOfMonth;
     public Drawable calendarDayBgDrawable;
     public RecyclerView calendarView;
+    /** The time; a tap opens the clock app (MultiClickListener kind 3). */
+    public TextClock clockView;
     public ImageView galleryView;
     /** Puts the picture the user picks into galleryView. */
     public GalleryImagePickedListener configGallery;
@@ -73,6 +77,9 @@ public class ComposeWidgetView extends OSBasicWidget {
         Context context = getContext();
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
+        this.clockView = new TextClock(context);
+        this.clockView.setOnClickListener(new MultiClickListener(this, 3));
+        content.addView(this.clockView);
         this.batteryTextView = new TextView(context);
         this.batteryClipView = new ImageView(context);
         this.batteryClipView.setImageDrawable(new ClipDrawable(new ColorDrawable(Color.GREEN), Gravity.START, ClipDrawable.HORIZONTAL));

@@ -10,7 +10,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.model.x.launcher.R;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+
+import unnamed.MultiTargetAdapter;
 
 /**
  * Shows the picture of the intent's data; its button sets it as the wallpaper and closes with
@@ -36,7 +39,8 @@ public class WallpaperSetActivity extends AppCompatActivity {
 
     private void apply() {
         try (InputStream in = getContentResolver().openInputStream(getIntent().getData())) {
-            WallpaperManager.getInstance(this).setStream(in);
+            MultiTargetAdapter.getAppInstance(this).setStream2(new ByteArrayInputStream(in.readAllBytes()),
+                    WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
             setResult(RESULT_OK);
         } catch (Exception e) {
             setResult(RESULT_CANCELED);

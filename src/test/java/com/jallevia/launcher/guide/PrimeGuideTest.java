@@ -46,6 +46,7 @@ public class PrimeGuideTest {
         // No video ever loads by itself: watching only says so, and the user stays without premium.
         binding.primeGuideContainer.watchButton.performClick();
         assertEquals(guide.getString(R.string.premium_no_reward_video), ShadowToast.getTextOfLatestToast());
+        assertEquals("fail", RewardAdManager.getInstance(guide).loadState);
         final RewardedAdListener reward = RewardAdManager.getInstance(guide).listener;
         reward.onAdReward();
         assertEquals(View.VISIBLE, binding.primeGuideContainer.watchButton.getVisibility());
