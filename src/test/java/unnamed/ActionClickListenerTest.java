@@ -211,4 +211,19 @@ public class ActionClickListenerTest {
         assertEquals(ThemeSearchMainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("wallpaper", started.getStringExtra("search_type"));
     }
+
+    @Test
+    public void ratingInTheStoreAndComingBackLaterEndsTheRateForPrimePrompt() {
+        LauncherHelper2.rateClickCount = 0;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(LauncherHelper2.showPrimeRateDialog(activity));
+        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.rate).performClick();
+        assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        prompt.dismiss();
+        assertFalse(activity.getSharedPreferences("launcher_extra_pre_name", 0).getBoolean("show_prime_rate_flag", true));
+        LauncherHelper2.rateClickCount = 0;
+        assertFalse(LauncherHelper2.showPrimeRateDialog(activity));
+    }
 }

@@ -129,4 +129,16 @@ public class DeferredJobsTest {
         assertEquals(WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK, LiveSet.which);
         assertTrue(set.isFinishing());
     }
+
+    @Test
+    public void sidebarScreenClosesOnceItHasGoneToTheBackgroundButNotWhenItComesStraightBack() {
+        org.robolectric.android.controller.ActivityController<com.jallevia.slidingmenu.custom.SidebarEditActivity> edit =
+                Robolectric.buildActivity(com.jallevia.slidingmenu.custom.SidebarEditActivity.class).setup();
+        edit.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!edit.get().isFinishing());
+        edit.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(edit.get().isFinishing());
+    }
 }

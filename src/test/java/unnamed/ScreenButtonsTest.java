@@ -103,4 +103,13 @@ public class ScreenButtonsTest {
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.hasExtra("config"));
     }
+
+    @Test
+    public void videoClipPickAsksTheSystemForAVideo() {
+        com.videoclip.MainActivity clip = Robolectric.buildActivity(com.videoclip.MainActivity.class).setup().get();
+        button(clip, R.string.pick_video).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(clip).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
+        assertEquals(com.videoclip.MainActivity.REQUEST_PICK_VIDEO, asked.requestCode);
+    }
 }

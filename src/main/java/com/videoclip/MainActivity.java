@@ -2,15 +2,30 @@ package com.videoclip;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+
+import com.model.x.launcher.R;
+
+import unnamed.MultiClickListener;
 
 /**
  * The video clip editor's start screen: its button picks the video to edit.
  */
 public class MainActivity extends AppCompatActivity {
     public static final int REQUEST_PICK_VIDEO = 1001;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Button pick = new Button(this);
+        pick.setText(R.string.pick_video);
+        pick.setOnClickListener(new MultiClickListener(this, 13));
+        setContentView(pick);
+    }
 
     /** Asks for the storage permission the editor needs to read videos; the answer comes back under requestCode. */
     public void requestPermission(int requestCode) {

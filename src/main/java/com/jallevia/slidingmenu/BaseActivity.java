@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 
 import unnamed.ActionDispatchReceiver;
+import unnamed.LongPressCallback;
 
 /**
  * The base of the sidebar's screens; they close when the launcher exits, and when they have gone
@@ -22,6 +23,12 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ContextCompat.registerReceiver(this, this.exitReceiver,
                 new IntentFilter("com.model.x.launcher.broadcast.action_exit_launcher"), ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        getWindow().getDecorView().post(new LongPressCallback(this, 2));
     }
 
     @Override

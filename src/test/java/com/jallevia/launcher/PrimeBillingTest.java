@@ -164,4 +164,20 @@ public class PrimeBillingTest {
         assertEquals(1, manager.inappSkuDetails.size());
         assertEquals(label, ((TextView) page.findViewById(R.id.go_to_gp)).getText().toString());
     }
+
+    @Test
+    public void subscribingTellsTheAppOnceAndAThemePurchaseUnlocksThemes() throws Exception {
+        final PrimeActivityShow page = Robolectric.buildActivity(PrimeActivityShow.class).setup().get();
+        final ArrayList<Purchase> purchases = bought("x_launcher_pro_year");
+        purchases.addAll(bought("os14_prime_theme_wp"));
+        page.onPurchasesUpdated(purchases);
+        page.onPurchasesUpdated(purchases);
+        int told = 0;
+        for (final Intent sent : shadowOf(page.getApplication()).getBroadcastIntents()) {
+            told += "com.model.x.launcher.user_got_prime_ACTION".equals(sent.getAction()) ? 1 : 0;
+        }
+        assertEquals(1, told);
+        assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(page).getBoolean("is_subscribed", false));
+        assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(page).getBoolean("is_unlock_theme", false));
+    }
 }

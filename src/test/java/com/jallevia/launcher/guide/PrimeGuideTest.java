@@ -55,5 +55,9 @@ public class PrimeGuideTest {
         assertEquals(View.GONE, binding.primeGuideContainer.watchButton.getVisibility());
         assertEquals(View.VISIBLE, binding.primeGuideContainer.watchButtonGot.getVisibility());
         assertEquals(guide.getString(R.string.premium_reward_video_suc), binding.primeGuideContainer.watchVideoCount.getText().toString());
+
+        // "Get VIP" opens the purchase page.
+        binding.primeGuideContainer.getVip.performClick();
+        assertEquals(com.jallevia.launcher.PrimeFeaturesPrefActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
 }
