@@ -1,6 +1,14 @@
 package unnamed;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
 import androidx.fragment.app.Fragment;
+
+import com.model.x.launcher.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,6 +28,14 @@ public class LiveWallpaperListFragment extends Fragment {
     public final ArrayList<JSONObject> currentItems = new ArrayList<>();
     /** The live wallpapers in the order shown. */
     public final ArrayList<JSONObject> sortedItems = new ArrayList<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Button sort = new Button(requireContext());
+        sort.setText(R.string.theme_sort);
+        sort.setOnClickListener(new MultiClickListener(this, 12));
+        return sort;
+    }
 
     public void applySort(int sort, List<JSONObject> items) {
         String key = SORT_KEYS[sort];

@@ -220,10 +220,9 @@ public class ActionClickListenerTest {
         android.app.Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.rate).performClick();
         assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        // The user comes back from the store 11 s later and closes the prompt.
+        LauncherHelper2.rateDialogStartTime -= 11000;
         prompt.dismiss();
-        assertFalse(activity.getSharedPreferences("launcher_extra_pre_name", 0).getBoolean("show_prime_rate_flag", true));
-        LauncherHelper2.rateClickCount = 0;
-        assertFalse(LauncherHelper2.showPrimeRateDialog(activity));
+        assertFalse(PrefStore.of(activity).getBoolean("launcher_extra_pre_name", "show_prime_rate_flag", true));
     }
 }

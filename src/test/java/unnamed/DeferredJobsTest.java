@@ -119,13 +119,16 @@ public class DeferredJobsTest {
 
     @Test
     @Config(shadows = LiveSet.class)
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void settingAPictureGoesThroughTheWallpaperWrapperForBothScreens() throws Exception {
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.jpg");
-        java.nio.file.Files.write(file.toPath(), new byte[] {1, 2, 3});
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(4, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
         com.welrovan.theme.store.WallpaperSetActivity set = Robolectric.buildActivity(com.welrovan.theme.store.WallpaperSetActivity.class,
                 new Intent().setData(android.net.Uri.fromFile(file))).setup().get();
         set.applyButton.performClick();
-        assertTrue(java.util.Arrays.equals(new byte[] {1, 2, 3}, LiveSet.picture));
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(file.toPath()), LiveSet.picture));
         assertEquals(WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK, LiveSet.which);
         assertTrue(set.isFinishing());
     }
