@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 /** The broadcasts that the store, editor and feedback screens react to through ActionReceiver and ActionDispatchReceiver. */
 @RunWith(RobolectricTestRunner.class)
@@ -204,5 +205,16 @@ public class ActionReceiversTest {
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         send(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertEquals(1, picker.networkState);
+    }
+
+    @Test
+    public void liveWallpaperWaterDropTakesItsNewSetup() {
+        LiveWallpaperServices service = Robolectric.buildService(LiveWallpaperServices.class).create().get();
+        send(new Intent("change_border_path").putExtra("edit_config", "{\"effects\":[{\"quality\":\"high\",\"borderPath\":\"a;b\","
+                + "\"dividePoint\":1,\"divideType\":\"h\",\"bgWidth\":10,\"bgHeight\":20,\"orientation\":\"0\",\"compareType\":\"0\","
+                + "\"bubbleColor\":\"\",\"bubbleSize\":0.3,\"bubbleSpeed\":1}]}"));
+        assertEquals(0.3, service.blooba.waterDrop.bubbleSize, 0);
+        assertEquals(Arrays.asList("a", "b"), Arrays.asList(service.blooba.waterDrop.borderPaths));
+        assertEquals("\u8bbe\u7f6e\u6210\u529f", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -73,6 +73,16 @@ public class MineHubTest {
     }
 
     @Test
+    public void uninstallingADownloadedThemeDeletesItsFilesAndList() throws Exception {
+        MineTabActivity activity = openWithNeon();
+        activity.sendBroadcast(new Intent("uninstall_theme").putExtra("uninstall_position", 2)
+                .putExtra("uninstall_pkg", "com.welrovan.theme.Neon").putExtra("uninstall_name", "Neon"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(new File(StoragePaths.themeDir, "Neon").exists());
+        assertEquals(2, layOut(activity).getAdapter().getItemCount());
+    }
+
+    @Test
     public void hubOpensOnTheIconPackPageAndTabsFollowThePager() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineTabActivity.class).putExtra("EXTRA_CURRENT_THEME", 3);
         MineTabActivity activity = Robolectric.buildActivity(MineTabActivity.class, intent).setup().get();
