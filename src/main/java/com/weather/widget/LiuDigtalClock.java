@@ -19,7 +19,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
-import unnamed.ActionDispatchReceiver;
 import unnamed.ActionReceiver;
 import unnamed.BuildFlags;
 import unnamed.CallbackDispatcher;
@@ -48,8 +47,6 @@ public class LiuDigtalClock extends TextClock {
     public ImageView weatherIcon;
     /** Checks on unlock whether the weather is due again. */
     private final ActionReceiver unlockReceiver = new ActionReceiver(this, 11);
-    /** Colours the text again when the wallpaper (or the chosen "extra_color") changes. */
-    private final ActionDispatchReceiver wallpaperReceiver = new ActionDispatchReceiver(this, 6);
 
     public LiuDigtalClock(Context context) {
         super(context);
@@ -59,13 +56,11 @@ public class LiuDigtalClock extends TextClock {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         ContextCompat.registerReceiver(getContext(), this.unlockReceiver, new IntentFilter(Intent.ACTION_USER_PRESENT), ContextCompat.RECEIVER_NOT_EXPORTED);
-        ContextCompat.registerReceiver(getContext(), this.wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         getContext().unregisterReceiver(this.unlockReceiver);
-        getContext().unregisterReceiver(this.wallpaperReceiver);
         super.onDetachedFromWindow();
     }
 

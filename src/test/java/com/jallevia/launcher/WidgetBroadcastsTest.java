@@ -59,7 +59,7 @@ public class WidgetBroadcastsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void clockTicksPhotoFrameShowsItsNewPhotoAndWeatherClockRefreshesOnUnlockAndRecoloursWithTheWallpaper() throws Exception {
+    public void clockTicksPhotoFrameShowsItsNewPhotoAndWeatherClockRefreshesOnUnlock() throws Exception {
         final Context app = RuntimeEnvironment.getApplication();
         final int[][] widgets = {{8090, 0, 0}, {8030, 2, 0}, {8094, 0, 2}};
         for (final int[] w : widgets) {
@@ -95,9 +95,6 @@ public class WidgetBroadcastsTest {
         launcher.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         idle(0);
         assertTrue(LiuDigtalClock.getPrefs(weather).getLong("time_stamp", 0) > fiveHoursAgo);
-        launcher.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED).putExtra("extra_color", "Dark"));
-        idle(0);
-        assertEquals(Color.BLACK, weather.getCurrentTextColor());
     }
 
     @Test
