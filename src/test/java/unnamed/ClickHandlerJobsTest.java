@@ -15,6 +15,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.da.config.activity.AppRecommendActivity;
+import com.jallevia.slidingmenu.custom.SidebarEditActivity;
+import com.jallevia.slidingmenu.lib.SidebarLayoutCustom;
 import com.model.x.launcher.R;
 import com.welrovan.select.activities.SelectAppsActivity;
 import com.widgetbox.lib.framewidget.FrameEditActivity;
@@ -104,5 +106,16 @@ public class ClickHandlerJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0xFFFF0000, picked[0]);
         assertEquals(0xFFFF0000, picker.selectedColor);
+    }
+
+    @Test
+    public void sidebarEditorSaveKeepsTheShownItems() {
+        Activity app = Robolectric.buildActivity(Activity.class).get();
+        app.getSharedPreferences("sidebar_pref_name", 0).edit().putString("sidebar_list_cfg", "a;b;").commit();
+        SidebarEditActivity editor = Robolectric.buildActivity(SidebarEditActivity.class).setup().get();
+        editor.shownAdapter.getView(0, null, new android.widget.ListView(editor)).performClick();
+        editor.saveButton.performClick();
+        assertEquals("b;", editor.getSharedPreferences("sidebar_pref_name", 0).getString("sidebar_list_cfg", null));
+        assertTrue(SidebarLayoutCustom.changed && editor.isFinishing());
     }
 }

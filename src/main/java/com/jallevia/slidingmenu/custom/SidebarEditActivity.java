@@ -15,13 +15,14 @@ import com.model.x.launcher.R;
 import java.util.ArrayList;
 
 import unnamed.ActionClickListener;
+import unnamed.ClickHandler;
 import unnamed.SidebarItemAdapter;
 import unnamed.SidebarListAdapter;
 
 /**
  * Edits which items the sidebar shows: the items saved in "sidebar_list_cfg" ("a;b;") are listed
- * as shown, a tap on one moves it to the hidden list, a tap on a hidden one shows it again, and the
- * close button leaves.
+ * as shown, a tap on one moves it to the hidden list, a tap on a hidden one shows it again, the
+ * save button keeps the shown list and the close button leaves.
  */
 public class SidebarEditActivity extends BaseActivity {
     public final ArrayList<String> items = new ArrayList<>();
@@ -29,6 +30,8 @@ public class SidebarEditActivity extends BaseActivity {
     public SidebarItemAdapter shownAdapter;
     public SidebarListAdapter hiddenAdapter;
     public Button closeButton;
+    /** Keeps the shown items and leaves (ClickHandler's default kind). */
+    public Button saveButton;
     public boolean darkMode;
 
     @Override
@@ -56,6 +59,10 @@ public class SidebarEditActivity extends BaseActivity {
         hiddenList.setLayoutManager(new LinearLayoutManager(this));
         hiddenList.setAdapter(this.hiddenAdapter);
         root.addView(hiddenList, new LinearLayout.LayoutParams(-1, 0, 1f));
+        this.saveButton = new Button(this);
+        this.saveButton.setText(R.string.save);
+        this.saveButton.setOnClickListener(new ClickHandler(this, 29));
+        root.addView(this.saveButton);
         setContentView(root);
     }
 }
