@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.jallevia.launcher.Launcher;
 
 import unnamed.ActionClickListener;
+import unnamed.DispatchRunnable;
 import unnamed.TeachingTask;
 import unnamed.TeachingViewAnimationListener;
 import unnamed.UiTaskRunnable;
@@ -58,6 +59,8 @@ public class TeachingView extends RelativeLayout {
         Launcher.isShowTeachingView = true;
         setVisibility(VISIBLE);
         post(new UiTaskRunnable(new TeachingTask(this), 18));
+        // The track reaches from the guide to 80dp below it (DispatchRunnable kind 19).
+        post(new DispatchRunnable(19, this, getResources().getDisplayMetrics()));
         playGuide();
     }
 

@@ -1,5 +1,6 @@
 package com.jallevia.launcher;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -10,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.android.customization.picker.data.config.LauncherResetConfig;
 
 import unnamed.ActionDispatchReceiver;
+import unnamed.DispatchRunnable2;
 import unnamed.PackageMonitor;
 
 /**
@@ -44,6 +46,15 @@ public class LauncherAppState {
         final IntentFilter external = new IntentFilter(Intent.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE);
         external.addAction(Intent.ACTION_EXTERNAL_APPLICATIONS_UNAVAILABLE);
         ContextCompat.registerReceiver(context, receiver, external, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // An icon pack applied ("apply_icon_pack"): the icons are loaded again (DispatchRunnable2
+        // kind 9, on the worker) and the desktop reloads with them.
+        ContextCompat.registerReceiver(context, new BroadcastReceiver() {
+            @Override
+            public void onReceive(final Context c, final Intent intent) {
+                LauncherModel.sWorker.post(new DispatchRunnable2(9, LauncherAppState.this.mIconCache, c));
+                LauncherAppState.this.mModel.startLoader();
+            }
+        }, new IntentFilter("apply_icon_pack"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public static synchronized LauncherAppState getInstance(final Context context) {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The first-run guide: its hand animation ends in the overview it teaches. */
+/** The first-run guide: its track reaches the hand, whose animation ends in the overview it teaches. */
 @RunWith(RobolectricTestRunner.class)
 public class TeachingViewTest {
     @Test
@@ -28,6 +28,7 @@ public class TeachingViewTest {
         ((ViewGroup) launcher.getWindow().getDecorView()).addView(guide);
         guide.restart();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertEquals((int) (80 * launcher.getResources().getDisplayMetrics().density), guide.trackView.getLayoutParams().height);
         assertEquals(View.GONE, guide.firstGuideView.getVisibility());
         assertEquals(View.GONE, guide.thirdGuideView.getVisibility());
         assertTrue(launcher.mWorkspace.isInOverviewMode());

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Callbacks of the running launcher not covered elsewhere: the icon editor's app pick, a long-press in an expanded folder, trimming memory, the VIP page's insets. */
+/** Callbacks of the running launcher not covered elsewhere: the icon editor's app pick, a long-press in an expanded folder, trimming memory, an applied icon pack, the VIP page's insets. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherCallbacksTest {
     /** Taps the icon preview (the clickable ImageView) in the editor dialog. */
@@ -113,6 +113,18 @@ public class LauncherCallbacksTest {
         launcher.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
         idle(0);
         assertNull(Launcher.getCachedIcon(own));
+    }
+
+    @Test
+    public void anAppliedIconPackReloadsTheIcons() {
+        final Launcher launcher = start();
+        final ComponentName own = new ComponentName(launcher, Launcher.class);
+        Launcher.getIcon(launcher, own);
+        final Object before = Launcher.getCachedIcon(own);
+        launcher.sendBroadcast(new Intent("apply_icon_pack").setPackage(launcher.getPackageName()));
+        idle(0);
+        LauncherTestSupport.loaded(launcher);
+        assertNotSame(before, Launcher.getCachedIcon(own));
     }
 
     @Test
