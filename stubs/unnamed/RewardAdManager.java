@@ -1,6 +1,7 @@
 // Stand-in for the ads library's rewarded-video manager (the ads SDK is not served anywhere): no
-// video ever loads, so showRewardVideo always answers false and never grants a reward. It keeps the
-// listener it was last handed, so that only a test's own call can hand the app a reward.
+// video ever loads, so showRewardVideo answers false and never grants a reward on its own. It keeps
+// the listener it was last handed and shows only an ad a test hands in, so that only a test's own
+// call can hand the app a reward.
 package unnamed;
 
 import android.app.Activity;
@@ -28,10 +29,15 @@ public final class RewardAdManager {
     }
 
     /**
-     * Shows a video if one is loaded; none ever is, so it answers false.
+     * Shows a video if one is loaded (none ever is but one a test hands in), its reward going to
+     * the listener through CallbackDispatcher2 kind 2; without one it answers false.
      */
-    public boolean showRewardVideo(Activity activity, RewardedAdListener listener) {
+    public boolean showRewardVideo(Activity activity, LauncherHelper listener) {
         this.listener = listener;
-        return false;
+        if (this.rewardedAd == null) {
+            return false;
+        }
+        this.rewardedAd.show(activity, new CallbackDispatcher2(null, listener));
+        return true;
     }
 }
