@@ -644,11 +644,11 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         final CellLayout layout = (CellLayout) this.mWorkspace.getChildAt(this.mWorkspace.getCurrentPage());
         for (final Object o : LauncherKKWidgetHost.getKKWidgetInfo()) {
             final LauncherAppWidgetInfo item = (LauncherAppWidgetInfo) o;
-            final Point min = LauncherKKWidgetHost.getKKWidgetMinSpan(type);
-            final int[] cell = new int[2];
             if (item.appWidgetId != type) {
                 continue;
             }
+            final Point min = LauncherKKWidgetHost.getKKWidgetMinSpan(type);
+            final int[] cell = new int[2];
             boolean fits = layout.findCellForSpan(item.spanX, item.spanY, cell);
             if (!fits && (fits = layout.findCellForSpan(min.x, min.y, cell))) {
                 item.spanX = min.x;
