@@ -5,14 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.iconlib.edit.studio.bean.ColorInfo;
 import com.model.x.launcher.R;
 
 /**
- * The icon studio's bottom sheet for one fill colour. It edits the object it is given, not a copy.
+ * The icon studio's bottom sheet for one fill colour (layout color_edit_bottom: its picker button sits in
+ * the colours row). It edits the object it is given, not a copy.
  */
 public final class ColorEditSheetFragment extends BottomSheetDialogFragment {
     public ColorInfo colorInfo;
@@ -24,13 +26,14 @@ public final class ColorEditSheetFragment extends BottomSheetDialogFragment {
         this.pickButton = new Button(requireContext());
         this.pickButton.setText(R.string.custom_color);
         this.pickButton.setOnClickListener(new TypedClickListener(this, 2));
+        ColorEditBottomBinding panel = DataBindingUtil.inflate(inflater, R.layout.color_edit_bottom, container, false);
+        ViewGroup colors = (ViewGroup) panel.getRoot().findViewById(R.id.colors);
+        colors.addView(this.pickButton);
         Button presets = new Button(requireContext());
         presets.setText(R.string.preset_color_tab);
         presets.setOnClickListener(new MultiClickListener(this, 2));
-        LinearLayout buttons = new LinearLayout(requireContext());
-        buttons.addView(this.pickButton);
-        buttons.addView(presets);
-        return buttons;
+        colors.addView(presets);
+        return panel.getRoot();
     }
 
     public ColorInfo getColorInfo() {

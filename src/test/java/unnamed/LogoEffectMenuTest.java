@@ -70,7 +70,9 @@ public class LogoEffectMenuTest {
         sheet.getChildFragmentManager().executePendingTransactions();
         ColorEditSheetFragment colour = (ColorEditSheetFragment) sheet.getChildFragmentManager().findFragmentByTag("ColorEditBottomSheetFragment");
         assertSame(this.logo.getShadow().getColor(), colour.colorInfo);
-        ((android.view.ViewGroup) colour.getView()).getChildAt(1).performClick();
+        java.util.ArrayList<android.view.View> presets = new java.util.ArrayList<>();
+        colour.getView().findViewsWithText(presets, colour.getString(com.model.x.launcher.R.string.preset_color_tab), android.view.View.FIND_VIEWS_WITH_TEXT);
+        presets.get(0).performClick();
         sheet.getChildFragmentManager().executePendingTransactions();
         ColorSelectFragment picker = (ColorSelectFragment) sheet.getChildFragmentManager().findFragmentByTag("ColorSelectFragment");
         assertEquals(0, picker.mode);

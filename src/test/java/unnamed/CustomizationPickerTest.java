@@ -1,0 +1,57 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.android.customization.model.color.ColorSectionController;
+import com.android.wallpaper.picker.CustomizationPickerActivity;
+import com.model.x.launcher.R;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The style picker: its home-screen preview and its colour section's pages. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomizationPickerTest {
+    @Test
+    public void renderedHomeScreenReplacesTheSpinnerWhenTheLauncherSaysItIsReady() {
+        CustomizationPickerActivity activity = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
+        LiveWallpaperPreview preview = activity.workspacePreview;
+        ViewGroup frame = (ViewGroup) preview.surfaceView.getParent();
+        preview.showSpinner(true);
+        assertEquals(View.VISIBLE, frame.findViewById(R.id.wallpaper_preview_spinner).getVisibility());
+        View rendered = new View(activity);
+        LiveWallpaperPreview.pendingCallbacks.put(preview.callbackId, rendered);
+        activity.sendBroadcast(new Intent("workspace_update_immediately").setPackage(activity.getPackageName()));
+        ShadowLooper.idleMainLooper();
+        assertSame(frame, rendered.getParent());
+        assertEquals(View.GONE, frame.findViewById(R.id.wallpaper_preview_spinner).getVisibility());
+    }
+
+    @Test
+    public void colourSectionPagesShowTheirOptions() {
+        CustomizationPickerActivity activity = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
+        ColorSectionController section = activity.colorSection;
+        ColorSectionAdapter adapter = (ColorSectionAdapter) section.m.getAdapter();
+        assertSame(section.g, adapter);
+        section.i.addAll(Arrays.asList("red", "green", "blue"));
+        section.j.add(section.thumbnailColorTile);
+        assertEquals(2, adapter.getItemCount());
+        ColorPageHolder page = (ColorPageHolder) adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(page, 0);
+        assertEquals(3, page.pages.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, page.indicator.getVisibility());
+        adapter.onBindViewHolder(page, 1);
+        assertEquals(1, page.pages.getAdapter().getItemCount());
+    }
+}
