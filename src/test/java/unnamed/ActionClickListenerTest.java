@@ -211,4 +211,18 @@ public class ActionClickListenerTest {
         assertEquals(ThemeSearchMainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("wallpaper", started.getStringExtra("search_type"));
     }
+
+    @Test
+    public void ratingInTheStoreAndComingBackLaterEndsTheRateForPrimePrompt() {
+        LauncherHelper2.rateClickCount = 0;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(LauncherHelper2.showPrimeRateDialog(activity));
+        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.rate).performClick();
+        assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+        // The user comes back from the store 11 s later and closes the prompt.
+        LauncherHelper2.rateDialogStartTime -= 11000;
+        prompt.dismiss();
+        assertFalse(PrefStore.of(activity).getBoolean("launcher_extra_pre_name", "show_prime_rate_flag", true));
+    }
 }

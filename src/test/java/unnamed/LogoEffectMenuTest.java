@@ -62,4 +62,20 @@ public class LogoEffectMenuTest {
         dialog.getListView().performItemClick(null, 4, 4);
         assertEquals(4, this.logo.getMode());
     }
+
+    @Test
+    public void shadowColourOpensItsColourSheetWhosePresetsOpenThePicker() {
+        ShadowSheetFragment sheet = (ShadowSheetFragment) pick("Shadow", "ShadowBottomSheetFragment");
+        ((android.view.ViewGroup) sheet.getView()).getChildAt(1).performClick();
+        sheet.getChildFragmentManager().executePendingTransactions();
+        ColorEditSheetFragment colour = (ColorEditSheetFragment) sheet.getChildFragmentManager().findFragmentByTag("ColorEditBottomSheetFragment");
+        assertSame(this.logo.getShadow().getColor(), colour.colorInfo);
+        java.util.ArrayList<android.view.View> presets = new java.util.ArrayList<>();
+        colour.getView().findViewsWithText(presets, colour.getString(com.model.x.launcher.R.string.preset_color_tab), android.view.View.FIND_VIEWS_WITH_TEXT);
+        presets.get(0).performClick();
+        sheet.getChildFragmentManager().executePendingTransactions();
+        ColorSelectFragment picker = (ColorSelectFragment) sheet.getChildFragmentManager().findFragmentByTag("ColorSelectFragment");
+        assertEquals(0, picker.mode);
+        assertSame(colour.colorInfo, picker.colorInfo);
+    }
 }
