@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -32,7 +33,9 @@ public final class ColorEditSheetFragment extends BottomSheetDialogFragment {
         Button presets = new Button(requireContext());
         presets.setText(R.string.preset_color_tab);
         presets.setOnClickListener(new MultiClickListener(this, 2));
-        colors.addView(presets);
+        RelativeLayout.LayoutParams atEnd = new RelativeLayout.LayoutParams(-2, -2);
+        atEnd.addRule(RelativeLayout.ALIGN_PARENT_END);
+        colors.addView(presets, atEnd);
         return panel.getRoot();
     }
 

@@ -5,10 +5,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.iconlib.edit.studio.bean.IconConfig;
+import com.iconlib.edit.studio.MainActivity;
 import com.iconlib.edit.studio.bean.Logo;
 
 import org.junit.Before;
@@ -18,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The logo page of the icon studio opens the sheet of the picked effect on the config's own objects. */
+/** The logo page of the icon studio (its second page) opens the sheet of the picked effect on the config's own objects. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoEffectMenuTest {
     private LogoEffectFragment page;
@@ -26,11 +25,9 @@ public class LogoEffectMenuTest {
 
     @Before
     public void showPage() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        this.page = new LogoEffectFragment();
-        this.page.iconConfig = new IconConfig();
-        this.logo = this.page.iconConfig.getLogo();
-        activity.getSupportFragmentManager().beginTransaction().add(this.page, "logo").commitNow();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        this.page = (LogoEffectFragment) activity.pages.getValue().get(1);
+        this.logo = activity.config.getLogo();
     }
 
     private Object pick(String title, String tag) {

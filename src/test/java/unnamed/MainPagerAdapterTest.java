@@ -36,12 +36,15 @@ public class MainPagerAdapterTest {
         activity.pager.setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
         ((ColorEditSheetFragment) activity.pages.getValue().get(0)).pickButton.performClick();
-        ((LogoDisplaySheetFragment) activity.pages.getValue().get(1)).iconPackButton.performClick();
+        LogoEffectFragment logoPage = (LogoEffectFragment) activity.pages.getValue().get(1);
+        logoPage.optionListener.onMenuItemSelected((IconEditItem) logoPage.iconItems.get(0));
+        logoPage.getChildFragmentManager().executePendingTransactions();
+        ((LogoDisplaySheetFragment) logoPage.getChildFragmentManager().findFragmentByTag("LogoDisplayBottomSheetFragment")).iconPackButton.performClick();
         StrokeSheetFragment outline = (StrokeSheetFragment) activity.pages.getValue().get(2);
         outline.fillButton.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ColorSelectFragment") instanceof ColorSelectFragment);
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("IconPackSelectFragment") instanceof IconPackSelectFragment);
+        assertTrue(logoPage.getChildFragmentManager().findFragmentByTag("IconPackSelectFragment") instanceof IconPackSelectFragment);
         assertSame(outline.stroke.getFill(), ((ColorEditSheetFragment) outline.getChildFragmentManager().findFragmentByTag("ColorEditBottomSheetFragment")).colorInfo);
     }
 }

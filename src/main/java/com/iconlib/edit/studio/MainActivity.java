@@ -22,13 +22,14 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.AppEntry;
 import unnamed.ColorEditSheetFragment;
-import unnamed.LogoDisplaySheetFragment;
+import unnamed.LogoEffectFragment;
 import unnamed.MainPagerAdapter;
 import unnamed.StrokeSheetFragment;
 
 /**
  * The icon studio's editor of one app's icon: the app chosen, a preview of the icon as edited, and
- * three pages editing its logo's fill colour, display and outline.
+ * three pages editing its logo's fill colour, effects (display, shadows, blur, outline, colours:
+ * LogoEffectFragment's menu) and outline.
  */
 public class MainActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 1002;
@@ -51,8 +52,8 @@ public class MainActivity extends AppCompatActivity {
     public final Lazy<List<Fragment>> pages = LazyKt.lazy(() -> {
         ColorEditSheetFragment colorPage = new ColorEditSheetFragment();
         colorPage.colorInfo = new ColorInfo();
-        LogoDisplaySheetFragment logoPage = new LogoDisplaySheetFragment();
-        logoPage.logo = this.config.getLogo();
+        LogoEffectFragment logoPage = new LogoEffectFragment();
+        logoPage.iconConfig = this.config;
         StrokeSheetFragment strokePage = new StrokeSheetFragment();
         strokePage.stroke = this.config.getLogo().getStroke();
         return Arrays.asList(colorPage, logoPage, strokePage);
