@@ -1,15 +1,15 @@
 package unnamed;
 
-import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.example.search.SearchActivity;
 import com.jallevia.launcher.LauncherKKWidgetHostView;
 import com.model.x.launcher.R;
 
 /**
- * The search bar widget (8081): a tap opens a web search.
+ * The search bar widget (8081): a tap opens the search screen (hot words, suggestions and apps).
  */
 public class SearchWidget extends LauncherKKWidgetHostView {
     public SearchWidget(Context context) {
@@ -17,7 +17,7 @@ public class SearchWidget extends LauncherKKWidgetHostView {
         TextView bar = new TextView(context);
         bar.setText(R.string.search_widget_hint);
         bar.setOnClickListener(v -> BuildFlags.startActivitySafely(context,
-                new Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, "").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
+                new Intent(context, SearchActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
         addView(bar);
     }
 }

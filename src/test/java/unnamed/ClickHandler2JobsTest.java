@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.wallpaper.picker.CustomizationPickerActivity;
 import com.example.search.SearchActivity;
+import com.jallevia.launcher.LauncherKKWidgetHost;
 import com.jallevia.slidingmenu.custom.SidebarEditActivity;
 import com.jallevia.switchwidget.SettingSwitchActivity;
 import com.liveeffectlib.wallpaper.WallpaperItem;
@@ -83,7 +84,10 @@ public class ClickHandler2JobsTest {
         info.activityInfo.name = "com.example.clock.Main";
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(this.app.getPackageManager()).addResolveInfoForIntent(main, info);
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        // The desktop's search bar widget opens the search screen.
+        Activity desktop = Robolectric.buildActivity(Activity.class).setup().get();
+        ((ViewGroup) new LauncherKKWidgetHost().createView(desktop, 8081, null, 1)).getChildAt(0).performClick();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, shadowOf(desktop).getNextStartedActivity()).setup().get();
         activity.searchInput.setText("clo");
         assertEquals(View.VISIBLE, activity.resultList.getVisibility());
         row(activity.resultList, 0).performClick();
