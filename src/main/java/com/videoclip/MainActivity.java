@@ -13,10 +13,13 @@ import com.model.x.launcher.R;
 import unnamed.MultiClickListener;
 
 /**
- * The video clip editor's start screen: its button picks the video to edit.
+ * The video clip editor's start screen: its button picks the video to edit, which is then trimmed
+ * on the editor's strip (ClipContainer).
  */
 public class MainActivity extends AppCompatActivity {
     public static final int REQUEST_PICK_VIDEO = 1001;
+    /** The trim strip of the picked video. */
+    public ClipContainer clipContainer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,6 +28,16 @@ public class MainActivity extends AppCompatActivity {
         pick.setText(R.string.pick_video);
         pick.setOnClickListener(new MultiClickListener(this, 13));
         setContentView(pick);
+    }
+
+    /** A picked video is trimmed on the editor's strip. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PICK_VIDEO && resultCode == RESULT_OK && data != null) {
+            this.clipContainer = new ClipContainer(this, null);
+            setContentView(this.clipContainer);
+        }
     }
 
     /** Asks for the storage permission the editor needs to read videos; the answer comes back under requestCode. */

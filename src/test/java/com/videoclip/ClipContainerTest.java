@@ -2,7 +2,11 @@ package com.videoclip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,9 +14,9 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
-/** Dragging the frame bars of the clip editor's trim strip. */
+/** Dragging the frame bars of the trim strip the clip editor shows for a picked video. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipContainerTest {
     private static void touch(View v, int action, float x) {
@@ -24,7 +28,11 @@ public class ClipContainerTest {
 
     @Test
     public void barsAreDraggedWithinTheStrip() {
-        ClipContainer clip = new ClipContainer(RuntimeEnvironment.getApplication(), null);
+        MainActivity editor = Robolectric.buildActivity(MainActivity.class).setup().get();
+        editor.launchRequest(MainActivity.REQUEST_PICK_VIDEO);
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/video/1")));
+        ClipContainer clip = editor.clipContainer;
         clip.setPadding(0, 0, 40, 0);
         clip.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY));
