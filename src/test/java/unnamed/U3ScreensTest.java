@@ -113,7 +113,7 @@ public class U3ScreensTest {
 
     @Test
     public void sidewaysScrollOfTheClipStripMarksItScrolling() {
-        ClipContainer container = new ClipContainer(RuntimeEnvironment.getApplication(), null);
+        ClipContainer container = com.videoclip.ClipContainerTest.pickedVideoStrip();
         container.thumbnailList.setAdapter(rows());
         layOut(container, 300, 100);
         container.thumbnailList.scrollBy(0, 40);
@@ -165,7 +165,7 @@ public class U3ScreensTest {
     @Test
     public void tappingTheMusicTileAsksForAccessThenListsTheAudioApps() {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        ControlCenterPanel panel = new ControlCenterPanel(app, null);
+        ControlCenterPanel panel = Robolectric.buildService(services.ControlCenterService.class).create().get().panel;
         panel.musicControl.performClick();
         assertEquals(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         android.provider.Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",

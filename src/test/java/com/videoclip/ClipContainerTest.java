@@ -26,13 +26,18 @@ public class ClipContainerTest {
         e.recycle();
     }
 
-    @Test
-    public void barsAreDraggedWithinTheStrip() {
+    /** The trim strip the editor shows once the user picked a video. */
+    public static ClipContainer pickedVideoStrip() {
         MainActivity editor = Robolectric.buildActivity(MainActivity.class).setup().get();
         editor.launchRequest(MainActivity.REQUEST_PICK_VIDEO);
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/video/1")));
-        ClipContainer clip = editor.clipContainer;
+        return editor.clipContainer;
+    }
+
+    @Test
+    public void barsAreDraggedWithinTheStrip() {
+        ClipContainer clip = pickedVideoStrip();
         clip.setPadding(0, 0, 40, 0);
         clip.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY));
