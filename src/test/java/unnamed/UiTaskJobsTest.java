@@ -28,7 +28,7 @@ import com.android.photos.views.TiledImageView;
 import com.example.search.SearchActivity;
 import com.gallery.imageselector.VideoSelectorActivity;
 import com.jallevia.launcher.LifecycleTest;
-import com.jallevia.launcher.util.MainThreadInitializedObject;
+import com.jallevia.launcher.LauncherAppState;
 import com.jallevia.notificationtoolbar.NotificationCenterView;
 import com.jallevia.notificationtoolbar.OverlayService;
 import com.jallevia.widget.SamsungWeatherClockView;
@@ -258,16 +258,15 @@ public class UiTaskJobsTest {
     }
 
     @Test
-    public void mainThreadObjectsAreMadeOnTheMainThread() throws Exception {
-        MainThreadInitializedObject<Thread> object = new MainThreadInitializedObject<>(c -> Thread.currentThread());
-        AtomicReference<Thread> fromWorker = new AtomicReference<>();
-        Thread worker = new Thread(() -> fromWorker.set(object.get(app)));
+    public void launcherStateAskedOnAWorkerIsMadeOnTheMainThread() throws Exception {
+        AtomicReference<LauncherAppState> fromWorker = new AtomicReference<>();
+        Thread worker = new Thread(() -> fromWorker.set(LauncherAppState.getInstance(app)));
         worker.start();
         while (worker.isAlive()) {
             idle(0);
             worker.join(10);
         }
-        assertSame(Looper.getMainLooper().getThread(), fromWorker.get());
-        assertSame(fromWorker.get(), object.get(app));
+        assertSame(fromWorker.get(), LauncherAppState.INSTANCE.getNoCreate());
+        assertSame(fromWorker.get(), LauncherAppState.getInstance(app));
     }
 }

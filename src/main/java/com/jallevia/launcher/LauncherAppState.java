@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import com.android.customization.picker.data.config.LauncherResetConfig;
+import com.jallevia.launcher.util.MainThreadInitializedObject;
 
 import unnamed.ActionDispatchReceiver;
 import unnamed.DispatchRunnable2;
@@ -19,14 +20,13 @@ import unnamed.PackageMonitor;
  * configurations handed to the launcher.
  */
 public class LauncherAppState {
-    private static LauncherAppState sInstance;
-
     private final Context mContext;
     private final LauncherModel mModel;
     private final IconCache mIconCache;
     private DynamicGrid mDynamicGrid;
-    /** The state as created so far (getNoCreate gives null before the first getInstance). */
-    public static final Instance INSTANCE = new Instance();
+    /** Made on the main thread for each application (getNoCreate gives null before the first getInstance). */
+    public static final MainThreadInitializedObject<LauncherAppState> INSTANCE =
+            new MainThreadInitializedObject<>(LauncherAppState::new);
     /** Each new value is applied once by the running Launcher (Launcher$5). */
     public final MutableLiveData<LauncherResetConfig> mResetConfig = new MutableLiveData<>();
 
@@ -57,12 +57,8 @@ public class LauncherAppState {
         }, new IntentFilter("apply_icon_pack"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
-    public static synchronized LauncherAppState getInstance(final Context context) {
-        final Context app = context.getApplicationContext();
-        if (sInstance == null || sInstance.mContext != app) {
-            sInstance = new LauncherAppState(app);
-        }
-        return sInstance;
+    public static LauncherAppState getInstance(final Context context) {
+        return INSTANCE.get(context);
     }
 
     public LauncherModel getModel() {
@@ -81,13 +77,6 @@ public class LauncherAppState {
     public void initDynamicGrid() {
         if (this.mDynamicGrid == null) {
             this.mDynamicGrid = new DynamicGrid();
-        }
-    }
-
-    /** Reaches the state without creating it. */
-    public static final class Instance {
-        public LauncherAppState getNoCreate() {
-            return sInstance;
         }
     }
 }

@@ -16,13 +16,15 @@ import unnamed.WorkerCallable;
 public class MainThreadInitializedObject<T> {
     private final Function<Context, T> provider;
     private T value;
+    private Context app;
 
     public MainThreadInitializedObject(Function<Context, T> provider) {
         this.provider = provider;
     }
 
     public T get(Context context) {
-        if (this.value == null) {
+        // A new application (as each test has) gets its own value.
+        if (this.value == null || this.app != context.getApplicationContext()) {
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 FutureTask<T> task = new FutureTask<>(new WorkerCallable(1, this, context));
                 new Handler(Looper.getMainLooper()).post(task);
@@ -32,8 +34,14 @@ public class MainThreadInitializedObject<T> {
                     throw new RuntimeException(e);
                 }
             }
-            this.value = this.provider.apply(context.getApplicationContext());
+            this.app = context.getApplicationContext();
+            this.value = this.provider.apply(this.app);
         }
+        return this.value;
+    }
+
+    /** The value made so far, or null; creates nothing. */
+    public T getNoCreate() {
         return this.value;
     }
 }
