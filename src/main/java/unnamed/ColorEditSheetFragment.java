@@ -18,7 +18,7 @@ import com.model.x.launcher.R;
  */
 public final class ColorEditSheetFragment extends BottomSheetDialogFragment {
     public ColorInfo colorInfo;
-    /** Opens the colour picker for colorInfo (TypedClickListener kind 2). */
+    /** Opens the colour picker for colorInfo (TypedClickListener kind 2); its neighbour opens the presets (MultiClickListener kind 2). */
     public Button pickButton;
 
     @Override
@@ -27,7 +27,12 @@ public final class ColorEditSheetFragment extends BottomSheetDialogFragment {
         this.pickButton.setText(R.string.custom_color);
         this.pickButton.setOnClickListener(new TypedClickListener(this, 2));
         ColorEditBottomBinding panel = DataBindingUtil.inflate(inflater, R.layout.color_edit_bottom, container, false);
-        ((ViewGroup) panel.getRoot().findViewById(R.id.colors)).addView(this.pickButton);
+        ViewGroup colors = (ViewGroup) panel.getRoot().findViewById(R.id.colors);
+        colors.addView(this.pickButton);
+        Button presets = new Button(requireContext());
+        presets.setText(R.string.preset_color_tab);
+        presets.setOnClickListener(new MultiClickListener(this, 2));
+        colors.addView(presets);
         return panel.getRoot();
     }
 

@@ -24,6 +24,7 @@ import unnamed.BuildFlags;
 import unnamed.CallbackDispatcher;
 import unnamed.ColorInfo;
 import unnamed.DispatchRunnable2;
+import unnamed.MultiClickListener;
 import unnamed.PurchaseCallback;
 import unnamed.ThemeColors;
 import unnamed.WeatherPlace;
@@ -50,6 +51,7 @@ public class LiuDigtalClock extends TextClock {
 
     public LiuDigtalClock(Context context) {
         super(context);
+        setOnClickListener(new MultiClickListener(this, 11));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.jallevia.launcher.notificationbadge;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
@@ -8,6 +10,8 @@ import com.jallevia.notificationtoolbar.NotificationCenterView;
 
 import java.util.HashMap;
 import java.util.HashSet;
+
+import unnamed.LongPressCallback;
 
 /**
  * Counts each app's notifications for the icon badges (shown by the running Launcher), and hands each posted one to the
@@ -27,6 +31,7 @@ public class ShowBadgeListenerService extends NotificationListenerService {
     @Override
     public void onListenerConnected() {
         myService = this;
+        new Handler(Looper.getMainLooper()).post(new LongPressCallback(this, 27));
     }
 
     @Override
