@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 /** A tap on the time of the desktop's compose widget (8032) or weather clock (8094) opens the clock app. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockTapsTest {
-    private static <T extends View> T find(final View view, final Class<T> type) {
+    static <T extends View> T find(final View view, final Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }

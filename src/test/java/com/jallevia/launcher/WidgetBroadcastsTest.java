@@ -1,5 +1,6 @@
 package com.jallevia.launcher;
 
+import static com.jallevia.launcher.ClockTapsTest.find;
 import static com.jallevia.launcher.LauncherTestSupport.idle;
 import static com.jallevia.launcher.LauncherTestSupport.page;
 import static com.jallevia.launcher.LauncherTestSupport.start;
@@ -16,7 +17,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.jallevia.widget.clock.ClockView;
@@ -44,19 +44,6 @@ import unnamed.WidgetHost;
 /** The desktop's own widgets keep up with the broadcasts they listen to while they are shown. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetBroadcastsTest {
-    private static <T extends View> T find(final View view, final Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            final T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void clockTicksPhotoFrameShowsItsNewPhotoAndWeatherClockRefreshesOnUnlock() throws Exception {
