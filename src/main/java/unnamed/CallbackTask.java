@@ -8,7 +8,7 @@ import com.widgetbox.lib.framewidget.FrameEditActivity;
 
 /**
  * Work run when a background task is done; kind 11: the frame editor's frame is saved at uri, so
- * the editor hides its progress and closes, handing the uri back.
+ * the editor hides its progress, hands the uri back, keeps the widget's frame settings and closes.
  */
 public final class CallbackTask implements Runnable {
     public final int kind;
@@ -26,6 +26,7 @@ public final class CallbackTask implements Runnable {
         FrameEditActivity activity = (FrameEditActivity) this.owner;
         activity.getBinding().progressLayout.setVisibility(View.GONE);
         activity.setResult(FrameEditActivity.RESULT_OK, new Intent().setData(Uri.parse((String) this.value)));
-        activity.finish();
+        // Keeps the widget's frame and photo, drops the editing files and closes (kind 7).
+        new DispatchRunnable2(7, activity, String.valueOf(activity.appWidgetId)).run();
     }
 }

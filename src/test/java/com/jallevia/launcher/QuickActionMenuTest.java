@@ -25,10 +25,13 @@ import com.model.x.launcher.R;
 import com.sun.net.httpserver.HttpServer;
 import com.welrovan.editlib.EditInfoActivity;
 
+import com.widgetbox.lib.framewidget.FrameEditActivity;
+
 import java.net.InetSocketAddress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -151,6 +154,25 @@ public class QuickActionMenuTest {
         page(launcher, 0).getShortcutsAndWidgets().getChildAt(0).performLongClick();
         tap(launcher, R.string.qm_edit);
         assertEquals(SearchStyleActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void editingTheFrameWidgetSavesItsFrameAndCloses() throws Exception {
+        final LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(8030, 5);
+        widget.spanX = 2;
+        widget.spanY = 2;
+        LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), widget, -100, 0, 0, 0);
+        final Launcher launcher = start();
+        page(launcher, 0).getShortcutsAndWidgets().getChildAt(0).performLongClick();
+        tap(launcher, R.string.qm_edit);
+        final FrameEditActivity editor = Robolectric.buildActivity(FrameEditActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        editor.saveButton.performClick();
+        for (int i = 0; i < 200 && !editor.isFinishing(); i++) {
+            Thread.sleep(10);
+            idle(0);
+        }
+        assertTrue(editor.isFinishing());
+        assertEquals(String.valueOf(widget.id), editor.getSharedPreferences("widget_box_pref", 0).getString("frame_widget_" + widget.id + "_widget_id", null));
     }
 
     @Test

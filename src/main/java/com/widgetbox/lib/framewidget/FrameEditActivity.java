@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.model.x.launcher.R;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.CallbackDispatcher;
@@ -72,9 +73,17 @@ public class FrameEditActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.appWidgetId = getIntent().getIntExtra("appWidgetId", 0);
+        // The desktop's frame widget (Workspace$25) names itself and its frame.
+        this.appWidgetId = getIntent().getIntExtra("widget_id", 0);
+        if (getIntent().getStringExtra("frame_name") != null) {
+            this.frameWidgetBean.frame_name = getIntent().getStringExtra("frame_name");
+        }
         this.frameHolder = new FrameEditHolder(this, this.frameWidgetBean);
         this.frameHolder.outUri = getIntent().getStringExtra(MediaStore.EXTRA_OUTPUT);
+        // Opened from the desktop (no EXTRA_OUTPUT), the frame is saved as the widget's own picture.
+        if (this.frameHolder.outUri == null) {
+            this.frameHolder.outUri = Uri.fromFile(new File(getFilesDir(), "frame_widget_" + this.appWidgetId + ".png")).toString();
+        }
         FrameLayout background = new FrameLayout(this);
         background.setId(R.id.rl_bg);
         // The frame's one photo slot (slot 0): a tap clears its crop and picks a new picture
