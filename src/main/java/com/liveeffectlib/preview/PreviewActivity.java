@@ -15,6 +15,7 @@ import com.liveeffectlib.wallpaper.LiveWallpaperServices;
 import com.model.x.launcher.R;
 
 import unnamed.ActionReceiver;
+import unnamed.LongPressCallback;
 import unnamed.WallpaperUpdater;
 
 /**
@@ -48,5 +49,13 @@ public class PreviewActivity extends AppCompatActivity {
     protected void onDestroy() {
         unregisterReceiver(this.itemsReceiver);
         super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SET_WALLPAPER) {
+            getWindow().getDecorView().post(new LongPressCallback(this, 24));
+        }
     }
 }

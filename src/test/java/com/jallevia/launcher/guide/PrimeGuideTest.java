@@ -46,6 +46,7 @@ public class PrimeGuideTest {
         // No video ever loads by itself: watching only says so, and the user stays without premium.
         binding.primeGuideContainer.watchButton.performClick();
         assertEquals(guide.getString(R.string.premium_no_reward_video), ShadowToast.getTextOfLatestToast());
+        assertEquals("fail", RewardAdManager.getInstance(guide).loadState);
         final RewardedAdListener reward = RewardAdManager.getInstance(guide).listener;
         reward.onAdReward();
         assertEquals(View.VISIBLE, binding.primeGuideContainer.watchButton.getVisibility());
@@ -54,5 +55,9 @@ public class PrimeGuideTest {
         assertEquals(View.GONE, binding.primeGuideContainer.watchButton.getVisibility());
         assertEquals(View.VISIBLE, binding.primeGuideContainer.watchButtonGot.getVisibility());
         assertEquals(guide.getString(R.string.premium_reward_video_suc), binding.primeGuideContainer.watchVideoCount.getText().toString());
+
+        // "Get VIP" opens the purchase page.
+        binding.primeGuideContainer.getVip.performClick();
+        assertEquals(com.jallevia.launcher.PrimeFeaturesPrefActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
 }
