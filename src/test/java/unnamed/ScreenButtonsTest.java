@@ -125,4 +125,13 @@ public class ScreenButtonsTest {
         assertEquals(1, com.welrovan.theme.store.LiveWallpaperActivity.getSortType(screen));
         assertEquals("loved", list.sortedItems.get(0).optString("name"));
     }
+
+    @Test
+    public void pickerRecommendationsMoreOpensThemAllInASheet() {
+        com.android.wallpaper.picker.CustomizationPickerActivity picker = Robolectric.buildActivity(com.android.wallpaper.picker.CustomizationPickerActivity.class).setup().get();
+        button(picker, R.string.more).performClick();
+        picker.getSupportFragmentManager().executePendingTransactions();
+        WallpaperRecommendBottomSheet sheet = (WallpaperRecommendBottomSheet) picker.getSupportFragmentManager().findFragmentByTag("WallpaperRecommendBottomSheetFragment");
+        assertEquals(button(picker, R.string.more).getParent(), sheet.sectionView);
+    }
 }

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.SurfaceView;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -24,12 +25,15 @@ import unnamed.ActionDispatchReceiver;
 import unnamed.IconBackPicker;
 import unnamed.IconMaskPicker;
 import unnamed.LiveWallpaperPreview;
+import unnamed.MultiClickListener;
 import unnamed.NetworkMonitor;
 import unnamed.NetworkStateListener;
+import unnamed.WallpaperPickerSection;
 
 /**
  * The wallpaper and style picker: a preview of the home screen (its surface asks the launcher's
- * preview renderer, LiveWallpaperPreview), the icon backs and icon masks to choose from, and the
+ * preview renderer, LiveWallpaperPreview), the icon backs and icon masks to choose from, the recommended
+ * wallpapers (their "more" opens them all, MultiClickListener kind 4), and the
  * colour section's pages (wallpaper and preset colours). It keeps whether the device is online (1)
  * or not (0).
  */
@@ -64,6 +68,12 @@ public class CustomizationPickerActivity extends AppCompatActivity {
         root.addView(preview, new LinearLayout.LayoutParams(-1, 0, 1f));
         root.addView(this.iconBackPicker.view);
         root.addView(this.iconMaskPicker.view);
+        WallpaperRecommendSectionView recommend = new WallpaperRecommendSectionView(this, null);
+        Button more = new Button(this);
+        more.setText(R.string.more);
+        more.setOnClickListener(new MultiClickListener(new WallpaperPickerSection(this, recommend), 4));
+        recommend.addView(more);
+        root.addView(recommend);
         this.colorSection = new ColorSectionController(this);
         this.colorSection.m = new ViewPager2(this);
         this.colorSection.g = new ColorSectionAdapter(this.colorSection);
