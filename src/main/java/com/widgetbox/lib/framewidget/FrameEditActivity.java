@@ -6,6 +6,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.model.x.launcher.R;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.CallbackDispatcher;
@@ -24,6 +26,7 @@ import unnamed.EventType;
 import unnamed.FrameEditEvent;
 import unnamed.FrameEditHolder;
 import unnamed.FrameEditPresenter;
+import unnamed.ItemClickHandler;
 import unnamed.TypedClickListener;
 
 /**
@@ -64,6 +67,7 @@ public class FrameEditActivity extends AppCompatActivity {
     private FrameEditHolder frameHolder;
     /** Saves the frame with its photos (TypedClickListener kind 6). */
     public Button saveButton;
+    public ImageView clearButton;
     public final FrameEditPresenter presenter = new FrameEditPresenter();
     public FrameWidgetBean frameWidgetBean = new FrameWidgetBean();
     public final ActivityResultLauncher<String> pickPhoto =
@@ -72,9 +76,17 @@ public class FrameEditActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.appWidgetId = getIntent().getIntExtra("appWidgetId", 0);
+        // The desktop's frame widget (Workspace$25) names itself and its frame.
+        this.appWidgetId = getIntent().getIntExtra("widget_id", 0);
+        if (getIntent().getStringExtra("frame_name") != null) {
+            this.frameWidgetBean.frame_name = getIntent().getStringExtra("frame_name");
+        }
         this.frameHolder = new FrameEditHolder(this, this.frameWidgetBean);
         this.frameHolder.outUri = getIntent().getStringExtra(MediaStore.EXTRA_OUTPUT);
+        // Opened from the desktop (no EXTRA_OUTPUT), the frame is saved as the widget's own picture.
+        if (this.frameHolder.outUri == null) {
+            this.frameHolder.outUri = Uri.fromFile(new File(getFilesDir(), "frame_widget_" + this.appWidgetId + ".png")).toString();
+        }
         FrameLayout background = new FrameLayout(this);
         background.setId(R.id.rl_bg);
         // The frame's one photo slot (slot 0): a tap clears its crop and picks a new picture
@@ -82,6 +94,11 @@ public class FrameEditActivity extends AppCompatActivity {
         AddImageView slot = new AddImageView(this);
         slot.setOnClickListener(new ClickHandler(this.frameHolder, 8));
         background.addView(slot);
+        // The slot's clear button forgets its crop (ItemClickHandler kind 1).
+        this.clearButton = new ImageView(this);
+        this.clearButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        this.clearButton.setOnClickListener(new ItemClickHandler(0, 1, this.frameHolder));
+        background.addView(this.clearButton, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.TOP | android.view.Gravity.END));
         this.frameHolder.addView(background);
         ProgressBar loading = new ProgressBar(this);
         TextView progressText = new TextView(this);
