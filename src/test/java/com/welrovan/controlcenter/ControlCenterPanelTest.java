@@ -17,6 +17,7 @@ import com.model.x.launcher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,7 +27,7 @@ public class ControlCenterPanelTest {
     @Test
     public void switchesSaveNightModeAndBrightnessMode() {
         Application app = RuntimeEnvironment.getApplication();
-        ControlCenterPanel panel = new ControlCenterPanel(app, null);
+        ControlCenterPanel panel = Robolectric.buildService(services.ControlCenterService.class).create().get().panel;
         panel.nightModeSwitch.performClick();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref_night_mode_enable", false));
         assertTrue(app.getSharedPreferences("pref_control_center_prefernce", 0).getBoolean("pref_need_to_enable_night_mode", false));
