@@ -11,7 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.model.x.launcher.R;
 import com.welrovan.sidebar.EyeProtectionActivity;
+import com.welrovan.theme.store.KKStoreTabHostActivity;
+import com.welrovan.theme.store.LiveWallpaperActivity;
+import com.welrovan.theme.store.view.LiveWallpaperFeedView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-/** The dialogs' answers. */
+/** The dialogs' answers: the overlay permission, the live wallpapers' sort order. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogClicksTest {
     @Test
@@ -34,6 +38,19 @@ public class DialogClicksTest {
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
         assertEquals("package:" + activity.getPackageName(), asked.getDataString());
         assertTrue(activity.permissionAsked[0]);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void liveWallpaperSortIsChosenInTheStoreAndKept() {
+        KKStoreTabHostActivity store = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
+        new LiveWallpaperFeedView(store, null).moreButton.performClick();
+        KKStoreTabHostActivity live = Robolectric.buildActivity(KKStoreTabHostActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        LiveWallpaperListFragment list = (LiveWallpaperListFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        list.getView().performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 2, 2);
+        assertEquals(2, LiveWallpaperActivity.getSortType(live));
         assertFalse(dialog.isShowing());
     }
 }

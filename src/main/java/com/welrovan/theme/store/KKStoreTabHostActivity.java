@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.model.x.launcher.R;
 
 import unnamed.LauncherTabsBinding;
+import unnamed.LiveWallpaperListFragment;
 import unnamed.StoreTabFragment;
 import unnamed.ThemeFragment;
 
@@ -55,6 +56,11 @@ public class KKStoreTabHostActivity extends AppCompatActivity {
                 getSupportFragmentManager().beginTransaction().replace(R.id.fragment, page).commit();
             }
         });
+        if ("LIVE_WALLPAPER".equals(getIntent().getStringExtra("tab"))) {
+            // The live wallpapers' "more" (TypedClickListener kind 9): their list with its sort.
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new LiveWallpaperListFragment()).commit();
+            return;
+        }
         this.binding.radioGroup.check("WALLPAPER".equals(getIntent().getStringExtra("tab")) ? R.id.wallpaper_tab : R.id.theme_tab);
     }
 
