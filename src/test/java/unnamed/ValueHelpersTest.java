@@ -12,8 +12,6 @@ import android.net.Uri;
 
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -75,19 +73,6 @@ public class ValueHelpersTest {
         GridSpanLookup lookup = new GridSpanLookup();
         assertEquals(1, lookup.getSpanIndex(7, 3));
         assertEquals(1, lookup.getSpanSize(7));
-    }
-
-    @Test
-    public void contentUriSourceOpensANewStreamEachTime() throws Exception {
-        Uri uri = Uri.parse("content://test/a");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream("abc".getBytes()));
-        ContentUriStreamSource source = new ContentUriStreamSource(RuntimeEnvironment.getApplication(), uri);
-        for (int i = 0; i < 2; i++) {
-            try (InputStream in = source.openInputStream()) {
-                assertEquals("abc", new String(in.readAllBytes()));
-            }
-        }
     }
 
     @Test

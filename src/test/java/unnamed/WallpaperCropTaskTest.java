@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A file picked for cropping is turned as its EXIF orientation says. */
+/** A picture picked for cropping: a file is turned as its EXIF orientation says; a content Uri is read through its stream. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperCropTaskTest {
     /** A JPEG header holding only EXIF orientation 6 ("rotate 90 degrees clockwise"). */
@@ -37,5 +37,22 @@ public class WallpaperCropTaskTest {
         assertEquals(90, source.getRotation());
         file.delete();
         assertEquals(0, source.getRotation());
+    }
+
+    @Test
+    public void aPickedContentUriIsReadThroughItsStreamAndLoads() throws Exception {
+        Uri uri = Uri.parse("content://photos/picked");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(png.toByteArray()));
+        WallpaperCropActivity crop = Robolectric.buildActivity(WallpaperCropActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), WallpaperCropActivity.class).setData(uri)).setup().get();
+        for (int i = 0; i < 200 && !crop.setWallpaperButton.isEnabled(); i++) {
+            Thread.sleep(10);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        org.junit.Assert.assertTrue(crop.setWallpaperButton.isEnabled());
     }
 }

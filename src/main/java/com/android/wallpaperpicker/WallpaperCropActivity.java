@@ -8,9 +8,9 @@ import android.widget.Button;
 
 import com.model.x.launcher.R;
 
-import java.io.BufferedInputStream;
 import java.io.InputStream;
 
+import unnamed.ContentUriStreamSource;
 import unnamed.DispatchRunnable;
 import unnamed.TaskRunnable;
 import unnamed.WallpaperCropTask;
@@ -36,7 +36,7 @@ public class WallpaperCropActivity extends Activity {
             WallpaperCropTask task = new WallpaperCropTask(this, uri);
             task.filePath = uri.getPath();
             new Thread(() -> {
-                try (InputStream in = new BufferedInputStream(getContentResolver().openInputStream(uri))) {
+                try (InputStream in = new ContentUriStreamSource(this, uri).openInputStream()) {
                     // The picked image is kept as the wallpaper cache first (TaskRunnable mode 13).
                     in.mark(Integer.MAX_VALUE);
                     new TaskRunnable(13, this, in).run();
