@@ -2,35 +2,28 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.text.TextUtils;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
- * Keeps the photo frame widgets' setups in preferences, the photo files of each as "a.png;b.png".
+ * Reads the photo frame widgets' setups where their editor (DispatchRunnable2 kind 7) keeps them:
+ * prefs "widget_box_pref", keys "frame_widget_<id>_widget_id" and "frame_widget_<id>_photo_path".
  */
 public class FrameStore {
     public final SharedPreferences prefs;
 
     public FrameStore(Context context) {
-        this.prefs = context.getSharedPreferences("rahmen_frames", Context.MODE_PRIVATE);
+        this.prefs = context.getSharedPreferences("widget_box_pref", Context.MODE_PRIVATE);
     }
 
-    /** The setup saved under key, or null when there is none. */
+    /** The setup saved under key ("frame_widget_<id>"), or null when its editor never saved one. */
     public FrameItem findFrame(String key) {
-        String paths = this.prefs.getString(key, null);
-        if (paths == null) {
+        if (this.prefs.getString(key + "_widget_id", null) == null) {
             return null;
         }
         FrameItem frame = new FrameItem(key);
-        if (!paths.isEmpty()) {
-            frame.paths = new ArrayList<>(Arrays.asList(paths.split(";")));
+        String path = this.prefs.getString(key + "_photo_path", "");
+        if (!path.isEmpty()) {
+            frame.paths.add(path);
         }
         return frame;
-    }
-
-    public void save(FrameItem frame) {
-        this.prefs.edit().putString(frame.key, TextUtils.join(";", frame.paths)).apply();
     }
 }

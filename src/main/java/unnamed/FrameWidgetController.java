@@ -10,7 +10,8 @@ import androidx.core.content.ContextCompat;
 import java.io.File;
 
 /**
- * A photo frame ("Rahmen") widget: it shows the first photo of its saved setup (frameKey).
+ * A photo frame ("Rahmen") widget: it shows the first photo of its saved setup (frameKey,
+ * "frame_widget_<id>" of its desktop item).
  */
 public class FrameWidgetController extends ImageView {
     public final FrameStore frameSource;
@@ -28,6 +29,17 @@ public class FrameWidgetController extends ImageView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         ContextCompat.registerReceiver(getContext(), this.updateReceiver, new IntentFilter("com.xmodel.rahmen.ACTION_SHOW_RAHMEN_UPDATE_EVENT"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        onWindowFocusChanged(hasWindowFocus());
+    }
+
+    /** The desktop shown (again, e.g. after the frame editor closed) shows the frame as saved. */
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        FrameItem frame = hasWindowFocus ? this.frameSource.findFrame(this.frameKey) : null;
+        if (frame != null) {
+            applyFrame(frame);
+        }
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.provider.Settings;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jallevia.launcher.folder.FolderSuperConfigActivity;
@@ -35,9 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DispatchRunnableJobsTest.KeptWallpaper;
+import unnamed.FrameWidgetController;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = KeptWallpaper.class)
@@ -157,13 +160,17 @@ public class QuickActionMenuTest {
     }
 
     @Test
-    public void editingTheFrameWidgetSavesItsFrameAndCloses() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void editingTheFrameWidgetSavesTheFrameItShows() throws Exception {
         final LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(8030, 5);
         widget.spanX = 2;
         widget.spanY = 2;
         LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), widget, -100, 0, 0, 0);
         final Launcher launcher = start();
-        page(launcher, 0).getShortcutsAndWidgets().getChildAt(0).performLongClick();
+        final View desktopFrame = page(launcher, 0).getShortcutsAndWidgets().getChildAt(0);
+        final ImageView shown = ClockTapsTest.find(desktopFrame, FrameWidgetController.class);
+        assertNull(shown.getDrawable());
+        desktopFrame.performLongClick();
         tap(launcher, R.string.qm_edit);
         final FrameEditActivity editor = Robolectric.buildActivity(FrameEditActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
         editor.saveButton.performClick();
@@ -172,7 +179,14 @@ public class QuickActionMenuTest {
             idle(0);
         }
         assertTrue(editor.isFinishing());
-        assertEquals(String.valueOf(widget.id), editor.getSharedPreferences("widget_box_pref", 0).getString("frame_widget_" + widget.id + "_widget_id", null));
+        // The editor closed, the desktop has the focus again and its frame shows the saved picture.
+        launcher.getWindow().getDecorView().dispatchWindowFocusChanged(true);
+        assertNotNull(shown.getDrawable());
+        // The update broadcast reads the same saved frame.
+        shown.setImageDrawable(null);
+        launcher.sendBroadcast(new Intent("com.xmodel.rahmen.ACTION_SHOW_RAHMEN_UPDATE_EVENT"));
+        idle(0);
+        assertNotNull(shown.getDrawable());
     }
 
     @Test

@@ -5,8 +5,6 @@ import static com.jallevia.launcher.LauncherTestSupport.idle;
 import static com.jallevia.launcher.LauncherTestSupport.page;
 import static com.jallevia.launcher.LauncherTestSupport.start;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,7 +12,6 @@ import android.app.WallpaperColors;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,32 +20,25 @@ import com.jallevia.widget.clock.ClockView;
 import com.weather.widget.BatteryClockWeather4x2;
 import com.weather.widget.LiuDigtalClock;
 
-import java.io.FileOutputStream;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 
-import unnamed.FrameItem;
-import unnamed.FrameStore;
-import unnamed.FrameWidgetController;
 import unnamed.WidgetHost;
 
 /** The desktop's own widgets keep up with the broadcasts they listen to while they are shown. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetBroadcastsTest {
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void clockTicksPhotoFrameShowsItsNewPhotoAndWeatherClockRefreshesOnUnlock() throws Exception {
+    public void clockTicksAndWeatherClockRefreshesOnUnlock() {
         final Context app = RuntimeEnvironment.getApplication();
-        final int[][] widgets = {{8090, 0, 0}, {8030, 2, 0}, {8094, 0, 2}};
+        final int[][] widgets = {{8090, 0, 0}, {8094, 0, 2}};
         for (final int[] w : widgets) {
             final LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(w[0], 5);
             widget.spanX = 2;
@@ -63,18 +53,6 @@ public class WidgetBroadcastsTest {
         launcher.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
         idle(0);
         assertTrue(clock.time > 0);
-
-        final FrameWidgetController frame = find(desktop, FrameWidgetController.class);
-        assertNull(frame.getDrawable());
-        try (FileOutputStream out = new FileOutputStream(app.getFilesDir() + "/photo.png")) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        final FrameItem photo = new FrameItem(frame.frameKey);
-        photo.paths.add("photo.png");
-        new FrameStore(app).save(photo);
-        launcher.sendBroadcast(new Intent("com.xmodel.rahmen.ACTION_SHOW_RAHMEN_UPDATE_EVENT"));
-        idle(0);
-        assertNotNull(frame.getDrawable());
 
         final LiuDigtalClock weather = find(desktop, LiuDigtalClock.class);
         final long fiveHoursAgo = System.currentTimeMillis() - 5 * 3600000L;

@@ -83,9 +83,11 @@ public class FrameEditActivity extends AppCompatActivity {
         }
         this.frameHolder = new FrameEditHolder(this, this.frameWidgetBean);
         this.frameHolder.outUri = getIntent().getStringExtra(MediaStore.EXTRA_OUTPUT);
-        // Opened from the desktop (no EXTRA_OUTPUT), the frame is saved as the widget's own picture.
+        // Opened from the desktop (no EXTRA_OUTPUT), the frame is saved as the widget's own picture,
+        // the photo its widget shows.
         if (this.frameHolder.outUri == null) {
-            this.frameHolder.outUri = Uri.fromFile(new File(getFilesDir(), "frame_widget_" + this.appWidgetId + ".png")).toString();
+            this.photoInfo.photoPath = "frame_widget_" + this.appWidgetId + ".png";
+            this.frameHolder.outUri = Uri.fromFile(new File(getFilesDir(), this.photoInfo.photoPath)).toString();
         }
         FrameLayout background = new FrameLayout(this);
         background.setId(R.id.rl_bg);
