@@ -1,7 +1,10 @@
 package com.jallevia.launcher;
 
 import static com.jallevia.launcher.LauncherTestSupport.page;
+import static com.jallevia.launcher.LauncherTestSupport.find;
+import static com.jallevia.launcher.LauncherTestSupport.page;
 import static com.jallevia.launcher.LauncherTestSupport.start;
+import static com.jallevia.launcher.LauncherTestSupport.widget;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +14,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.provider.AlarmClock;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.jallevia.launcher.widget.ComposeWidgetView;
 import com.weather.widget.LiuDigtalClock;
@@ -24,19 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 /** A tap on the time of the desktop's compose widget (8032) or weather clock (8094) opens the clock app. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockTapsTest {
-    static <T extends View> T find(final View view, final Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            final T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void clockTapsOpenTheClockApp() {
         final Context app = RuntimeEnvironment.getApplication();
@@ -45,13 +34,8 @@ public class ClockTapsTest {
         alarms.activityInfo.packageName = "com.example.clock";
         alarms.activityInfo.name = "com.example.clock.Alarms";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(AlarmClock.ACTION_SHOW_ALARMS), alarms);
-        final int[][] widgets = {{8032, 0, 0}, {8094, 0, 2}};
-        for (final int[] w : widgets) {
-            final LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(w[0], 5);
-            widget.spanX = 2;
-            widget.spanY = 2;
-            LauncherModel.addItemToDatabase(app, widget, -100, 0, w[1], w[2]);
-        }
+        widget(8032, 2, 2, 0, 0);
+        widget(8094, 2, 2, 0, 2);
         final Launcher launcher = start();
         final View desktop = page(launcher, 0).getShortcutsAndWidgets();
         find(desktop, ComposeWidgetView.class).clockView.performClick();

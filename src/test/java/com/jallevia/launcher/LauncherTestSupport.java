@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -89,5 +90,28 @@ final class LauncherTestSupport {
     static int[] cell(final View view) {
         final CellLayout.LayoutParams lp = (CellLayout.LayoutParams) view.getLayoutParams();
         return new int[]{lp.cellX, lp.cellY};
+    }
+
+    /** Puts a launcher widget of the given type on the first desktop page. */
+    static LauncherAppWidgetInfo widget(final int type, final int spanX, final int spanY, final int x, final int y) {
+        final LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(type, 5);
+        widget.spanX = spanX;
+        widget.spanY = spanY;
+        LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), widget, -100, 0, x, y);
+        return widget;
+    }
+
+    /** The first view of the given type in the tree under view, or null. */
+    static <T extends View> T find(final View view, final Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            final T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

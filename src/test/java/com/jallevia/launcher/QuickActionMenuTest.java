@@ -1,11 +1,13 @@
 package com.jallevia.launcher;
 
+import static com.jallevia.launcher.LauncherTestSupport.find;
 import static com.jallevia.launcher.LauncherTestSupport.icon;
 import static com.jallevia.launcher.LauncherTestSupport.idle;
 import static com.jallevia.launcher.LauncherTestSupport.page;
 import static com.jallevia.launcher.LauncherTestSupport.saved;
 import static com.jallevia.launcher.LauncherTestSupport.shortcut;
 import static com.jallevia.launcher.LauncherTestSupport.start;
+import static com.jallevia.launcher.LauncherTestSupport.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -150,9 +152,7 @@ public class QuickActionMenuTest {
 
     @Test
     public void editOnTheSearchWidgetOpensItsStyles() {
-        final LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(8081, 5);
-        widget.spanX = 4;
-        LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), widget, -100, 0, 0, 0);
+        widget(8081, 4, 1, 0, 0);
         final Launcher launcher = start();
         page(launcher, 0).getShortcutsAndWidgets().getChildAt(0).performLongClick();
         tap(launcher, R.string.qm_edit);
@@ -162,13 +162,10 @@ public class QuickActionMenuTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editingTheFrameWidgetSavesTheFrameItShows() throws Exception {
-        final LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(8030, 5);
-        widget.spanX = 2;
-        widget.spanY = 2;
-        LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), widget, -100, 0, 0, 0);
+        widget(8030, 2, 2, 0, 0);
         final Launcher launcher = start();
         final View desktopFrame = page(launcher, 0).getShortcutsAndWidgets().getChildAt(0);
-        final ImageView shown = ClockTapsTest.find(desktopFrame, FrameWidgetController.class);
+        final ImageView shown = find(desktopFrame, FrameWidgetController.class);
         assertNull(shown.getDrawable());
         desktopFrame.performLongClick();
         tap(launcher, R.string.qm_edit);

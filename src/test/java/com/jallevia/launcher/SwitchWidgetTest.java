@@ -3,6 +3,7 @@ package com.jallevia.launcher;
 import static com.jallevia.launcher.LauncherTestSupport.idle;
 import static com.jallevia.launcher.LauncherTestSupport.page;
 import static com.jallevia.launcher.LauncherTestSupport.start;
+import static com.jallevia.launcher.LauncherTestSupport.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,9 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SwitchWidgetTest {
     /** Starts the Launcher with a switch widget on its first page and gives the tile titled title. */
     static ImageView tile(final int title) {
-        final LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(8089, 5);
-        widget.spanX = 4;
-        LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), widget, -100, 0, 0, 0);
+        widget(8089, 4, 1, 0, 0);
         final Launcher launcher = start();
         final ViewGroup switches = (ViewGroup) page(launcher, 0).getShortcutsAndWidgets().getChildAt(0);
         final ArrayList<View> found = new ArrayList<>();

@@ -1,9 +1,10 @@
 package com.jallevia.launcher;
 
-import static com.jallevia.launcher.ClockTapsTest.find;
+import static com.jallevia.launcher.LauncherTestSupport.find;
 import static com.jallevia.launcher.LauncherTestSupport.idle;
 import static com.jallevia.launcher.LauncherTestSupport.page;
 import static com.jallevia.launcher.LauncherTestSupport.start;
+import static com.jallevia.launcher.LauncherTestSupport.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -37,14 +37,8 @@ import unnamed.WidgetHost;
 public class WidgetBroadcastsTest {
     @Test
     public void clockTicksAndWeatherClockRefreshesOnUnlock() {
-        final Context app = RuntimeEnvironment.getApplication();
-        final int[][] widgets = {{8090, 0, 0}, {8094, 0, 2}};
-        for (final int[] w : widgets) {
-            final LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(w[0], 5);
-            widget.spanX = 2;
-            widget.spanY = 2;
-            LauncherModel.addItemToDatabase(app, widget, -100, 0, w[1], w[2]);
-        }
+        widget(8090, 2, 2, 0, 0);
+        widget(8094, 2, 2, 0, 2);
         final Launcher launcher = start();
         final View desktop = page(launcher, 0).getShortcutsAndWidgets();
 
@@ -97,8 +91,7 @@ public class WidgetBroadcastsTest {
     @Test
     @Config(shadows = WhiteWallpaper.class)
     public void weatherClockTurnsDarkOnALightWallpaper() {
-        final LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(8094, 5);
-        LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), widget, -100, 0, 0, 0);
+        widget(8094, 1, 1, 0, 0);
         final Launcher launcher = start();
         final LiuDigtalClock weather = find(page(launcher, 0).getShortcutsAndWidgets(), LiuDigtalClock.class);
         assertEquals(Color.WHITE, weather.getCurrentTextColor());
