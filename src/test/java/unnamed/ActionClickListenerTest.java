@@ -137,13 +137,13 @@ public class ActionClickListenerTest {
 
     @Test
     public void tappingAShownSidebarItemHidesItAndCloseLeaves() {
-        app.getSharedPreferences("sidebar_pref_name", 0).edit().putString("sidebar_list_cfg", "a;b;").commit();
+        app.getSharedPreferences("sidebar_pref_name", 0).edit().putString("sidebar_list_cfg", "clock;theme;").commit();
         SidebarEditActivity activity = Robolectric.buildActivity(SidebarEditActivity.class).setup().get();
         View row = activity.shownAdapter.getView(0, null, new ListView(activity));
         row.performClick();
         row.performClick();
-        assertEquals(Arrays.asList("b"), activity.items);
-        assertEquals(Arrays.asList("a"), activity.hiddenItems);
+        assertEquals(Arrays.asList("theme"), activity.items);
+        assertEquals(Arrays.asList("calendar", "recent", "wallpaper", "weather", "weather_os14", "clock"), activity.hiddenItems);
         activity.closeButton.performClick();
         assertTrue(activity.isFinishing());
     }

@@ -124,13 +124,12 @@ public class ClickHandler2JobsTest {
 
     @Test
     public void tappingAHiddenSidebarItemShowsItAgain() {
-        this.app.getSharedPreferences("sidebar_pref_name", 0).edit().putString("sidebar_list_cfg", "a;b;").commit();
+        this.app.getSharedPreferences("sidebar_pref_name", 0).edit().putString("sidebar_list_cfg", "clock;").commit();
         SidebarEditActivity activity = Robolectric.buildActivity(SidebarEditActivity.class).setup().get();
-        activity.shownAdapter.getView(0, null, (ViewGroup) activity.closeButton.getParent()).performClick();
         RecyclerView hidden = (RecyclerView) ((ViewGroup) activity.closeButton.getParent()).getChildAt(2);
         row(hidden, 0).performClick();
-        assertEquals(Arrays.asList("b", "a"), activity.items);
-        assertTrue(activity.hiddenItems.isEmpty());
+        assertEquals(Arrays.asList("clock", "calendar"), activity.items);
+        assertEquals(5, activity.hiddenItems.size());
     }
 
     @Test

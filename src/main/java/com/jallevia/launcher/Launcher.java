@@ -365,10 +365,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         return this.mWorkspace;
     }
 
-    /** The launcher has no sliding menu. */
+    /** The menu that slides the sidebar in left of the first page. */
     @Override
     public SlidingMenu getSlidingMenu() {
-        return null;
+        return findViewById(R.id.sliding_menu);
     }
 
     @Override
@@ -431,7 +431,9 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
 
     @Override
     public void onBackPressed() {
-        if (this.mOpenFolder != null) {
+        if (getSlidingMenu().isMenuShowing()) {
+            getSlidingMenu().showContent();
+        } else if (this.mOpenFolder != null) {
             closeFolder();
         } else if (this.mQuickAppSearch != null && this.mQuickAppSearch.getParent() != null) {
             this.mDragLayer.removeView(this.mQuickAppSearch);

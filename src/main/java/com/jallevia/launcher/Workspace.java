@@ -303,6 +303,10 @@ public class Workspace extends ViewGroup {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 final float dx = ev.getX() - this.mDownX;
+                // Swiping right past the first page opens the sidebar.
+                if (dx > getWidth() / 4f && this.mCurrentPage == 0 && !this.mOverviewMode) {
+                    this.mLauncher.getSlidingMenu().showMenu();
+                }
                 snapToPage(Math.abs(dx) > getWidth() / 4f ? nextPage(dx < 0 ? 1 : -1) : this.mCurrentPage);
                 this.mDragging = false;
                 break;

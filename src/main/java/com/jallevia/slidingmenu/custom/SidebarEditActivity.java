@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevia.slidingmenu.BaseActivity;
+import com.jallevia.slidingmenu.lib.SidebarLayoutCustom;
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import unnamed.SidebarListAdapter;
 
 /**
  * Edits which items the sidebar shows: the items saved in "sidebar_list_cfg" ("a;b;") are listed
- * as shown, a tap on one moves it to the hidden list, a tap on a hidden one shows it again, the
+ * as shown and the sidebar's other items as hidden; a tap on a shown one moves it to the hidden list, a tap on a hidden one shows it again, the
  * save button keeps the shown list and the close button leaves.
  */
 public class SidebarEditActivity extends BaseActivity {
@@ -42,6 +43,11 @@ public class SidebarEditActivity extends BaseActivity {
         for (String item : saved.split(";")) {
             if (!TextUtils.isEmpty(item)) {
                 this.items.add(item);
+            }
+        }
+        for (String item : SidebarLayoutCustom.ITEMS) {
+            if (!this.items.contains(item)) {
+                this.hiddenItems.add(item);
             }
         }
         this.shownAdapter = new SidebarItemAdapter(this, this.items);

@@ -1,7 +1,7 @@
 package com.jallevia.slidingmenu.lib;
 
 import android.content.Context;
-import android.view.ViewGroup;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
@@ -10,6 +10,10 @@ import android.widget.FrameLayout;
 public class CustomViewBehind extends FrameLayout {
     public CustomViewBehind(Context context) {
         super(context);
+    }
+
+    public CustomViewBehind(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setChildrenEnabled(boolean enabled) {

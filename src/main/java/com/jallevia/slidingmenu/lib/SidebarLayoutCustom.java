@@ -10,15 +10,26 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.jallevia.launcher.LauncherKKWidgetHost;
+import com.jallevia.launcher.Utilities;
 import com.jallevia.launcher.views.ObservableNestedScrollView;
 import com.liblauncher.blur.util.BlurConstraintLayout;
+import com.welrovan.theme.store.view.ThemeFeedView;
+import com.welrovan.theme.store.view.WallpaperFeedView;
 
 import unnamed.BlurDrawable;
 import unnamed.DispatchRunnable;
+import unnamed.DispatchRunnable2;
+import unnamed.IosWeatherWidget;
+import unnamed.LongPressCallback;
+import unnamed.SidebarHolder;
+import unnamed.WeatherPlace;
+import unnamed.WorkerManager;
 
 /**
  * The sidebar page left of the desktop: a search bar over a scrolling widget list. A spinner shows
- * until the content, inflated on first use, is added.
+ * until the content, inflated on first use, is added. The list holds the items the sidebar editor
+ * keeps in "sidebar_list_cfg" ("a;b;"), one view each.
  */
 public class SidebarLayoutCustom extends FrameLayout {
     public static boolean sEnabled = true;
@@ -47,9 +58,64 @@ public class SidebarLayoutCustom extends FrameLayout {
         }
     }
 
-    /** Fills the content: the search hint; the content is kept clear of the navigation bar. */
+    /** Every item the sidebar can show, in the editor's order. */
+    public static final String[] ITEMS = {"calendar", "clock", "recent", "theme", "wallpaper", "weather", "weather_os14"};
+
+    /**
+     * Opens the sidebar: the first time its content is inflated (LongPressCallback kind 28) and then
+     * shown in place of the spinner; after an edit in the sidebar editor the list is rebuilt.
+     */
+    public void open() {
+        if (!this.contentInflated) {
+            post(new LongPressCallback(this, 28));
+            post(new LongPressCallback(new SidebarHolder(this), 29));
+        } else if (changed) {
+            bindList();
+        }
+    }
+
+    /**
+     * Fills the content: the search hint, the item list and, from the stored weather, the search
+     * bar's weather icon; the content is kept clear of the navigation bar.
+     */
     public void bindContent(Context context) {
         this.searchText.setHint(android.R.string.search_go);
+        bindList();
+        WorkerManager.getInstance(context).handler.post(new DispatchRunnable2(28, this, new WeatherPlace()));
         post(new DispatchRunnable(18, this, context));
+    }
+
+    private void bindList() {
+        changed = false;
+        this.widgetList.removeAllViews();
+        Context context = getContext();
+        int widgetHeight = Utilities.pxFromDp(180, getResources().getDisplayMetrics());
+        for (String item : context.getSharedPreferences("sidebar_pref_name", 0).getString("sidebar_list_cfg", "").split(";")) {
+            View view;
+            switch (item) {
+                case "calendar":
+                    view = new LauncherKKWidgetHost().createView(context, 8022, null, 0);
+                    break;
+                case "clock":
+                    view = new LauncherKKWidgetHost().createView(context, 8016, null, 0);
+                    break;
+                case "weather":
+                    view = new LauncherKKWidgetHost().createView(context, 8098, null, 0);
+                    break;
+                case "weather_os14":
+                    view = new IosWeatherWidget(context);
+                    break;
+                case "theme":
+                    this.widgetList.addView(new ThemeFeedView(context, null));
+                    continue;
+                case "wallpaper":
+                    this.widgetList.addView(new WallpaperFeedView(context, null));
+                    continue;
+                default:
+                    // "recent" has no view in the program; unknown keys show nothing.
+                    continue;
+            }
+            this.widgetList.addView(view, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, widgetHeight));
+        }
     }
 }

@@ -1,0 +1,75 @@
+package com.jallevia.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.jallevia.slidingmenu.custom.SidebarEditActivity;
+import com.jallevia.slidingmenu.lib.CustomViewAbove;
+import com.jallevia.slidingmenu.lib.SidebarLayoutCustom;
+import com.jallevia.slidingmenu.lib.SlidingMenu;
+import com.weather.widget.WidgetWeatherActivity;
+import com.welrovan.theme.store.view.ThemeFeedView;
+import com.welrovan.theme.store.view.WallpaperFeedView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ScheduleWidget;
+
+/** The sidebar left of the first desktop page, in the Launcher's sliding menu. */
+@RunWith(RobolectricTestRunner.class)
+public class SidebarTest {
+    private static void swipe(final View view, final float fromX, final float toX) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, toX, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, toX, 100, 0));
+    }
+
+    @Test
+    public void swipingRightOnTheFirstPageOpensTheSidebarWithItsItemsAndWeather() {
+        final Launcher launcher = LauncherTestSupport.start();
+        launcher.getSharedPreferences("sidebar_pref_name", 0).edit().putString("sidebar_list_cfg", "theme;calendar;recent;").commit();
+        WidgetWeatherActivity.getWeatherPrefs(launcher).edit().putString("weather_data", "{\"iconCode\":3}").commit();
+        final SlidingMenu menu = launcher.getSlidingMenu();
+        final SidebarLayoutCustom sidebar = LauncherTestSupport.find(menu, SidebarLayoutCustom.class);
+        launcher.mWorkspace.snapToPage(0);
+        swipe(launcher.mWorkspace, 10, launcher.mWorkspace.getWidth() / 2f);
+        assertTrue(menu.isMenuShowing());
+        assertEquals(menu.getWidth(), (int) LauncherTestSupport.find(menu, CustomViewAbove.class).getTranslationX());
+        assertNotNull(sidebar.progressBar);
+        LauncherTestSupport.idle(0);
+        launcher.getModel().flushWorkerThread();
+        LauncherTestSupport.idle(0);
+        assertNull(sidebar.progressBar);
+        assertEquals(View.VISIBLE, sidebar.contentView.getVisibility());
+        assertEquals(2, sidebar.widgetList.getChildCount());
+        assertTrue(sidebar.widgetList.getChildAt(0) instanceof ThemeFeedView);
+        assertTrue(sidebar.widgetList.getChildAt(1) instanceof ScheduleWidget);
+        assertNotNull(sidebar.searchText.getCompoundDrawables()[0]);
+        assertTrue(sidebar.isEnabled());
+
+        sidebar.settingButton.performClick();
+        assertEquals(SidebarEditActivity.class.getName(), LauncherTestSupport.started(launcher).get(0));
+
+        // After the editor saved, the next opening rebuilds the list.
+        launcher.getSharedPreferences("sidebar_pref_name", 0).edit().putString("sidebar_list_cfg", "wallpaper;").commit();
+        SidebarLayoutCustom.changed = true;
+        launcher.onBackPressed();
+        assertFalse(menu.isMenuShowing());
+        assertFalse(sidebar.isEnabled());
+        menu.showMenu();
+        assertEquals(1, sidebar.widgetList.getChildCount());
+        assertTrue(sidebar.widgetList.getChildAt(0) instanceof WallpaperFeedView);
+
+        // A swipe back towards the desktop closes the sidebar.
+        swipe(menu, menu.getWidth() - 10, 10);
+        assertFalse(menu.isMenuShowing());
+    }
+}
