@@ -14,7 +14,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Pair;
 
 import unnamed.ColorCustomConfig;
 
@@ -82,5 +85,37 @@ public class IconCache {
             array.put(new JSONObject().put("name", info.name).put("colors", colors));
         }
         return array;
+    }
+
+    /**
+     * The first colour config kept under theme_customization_overlay_packages, as ColorRoleHelper
+     * takes it: (secondaryColors, primaryColors), the accent and the surface options; null when
+     * the guide kept none.
+     */
+    public static Pair<List<ColorCustomOption.ColorCustomInfo>, List<ColorCustomOption.ColorCustomInfo>> readCustomColors(final Context context) {
+        final String json = context.getSharedPreferences("com.model.x.launcher.prefs", Context.MODE_PRIVATE)
+                .getString("theme_customization_overlay_packages", null);
+        if (json == null) {
+            return null;
+        }
+        try {
+            final JSONObject config = new JSONArray(json).getJSONObject(0);
+            return new Pair<>(colorInfos(config.getJSONArray("secondaryColors")), colorInfos(config.getJSONArray("primaryColors")));
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    private static List<ColorCustomOption.ColorCustomInfo> colorInfos(final JSONArray array) throws JSONException {
+        final List<ColorCustomOption.ColorCustomInfo> infos = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            final JSONArray colors = array.getJSONObject(i).getJSONArray("colors");
+            final int[] values = new int[colors.length()];
+            for (int j = 0; j < values.length; j++) {
+                values[j] = colors.getInt(j);
+            }
+            infos.add(new ColorCustomOption.ColorCustomInfo(array.getJSONObject(i).getString("name"), values));
+        }
+        return infos;
     }
 }

@@ -131,6 +131,27 @@ public class WidgetTest {
     }
 
     @Test
+    public void materialComposeWidgetTakesTheColoursTheGuideKept() {
+        final unnamed.ColorCustomConfig config = new unnamed.ColorCustomConfig();
+        config.primaryColors.add(new com.android.customization.model.color.ColorCustomOption.ColorCustomInfo("color_normal", new int[]{0xff5a297c}));
+        config.secondaryColors.add(new com.android.customization.model.color.ColorCustomOption.ColorCustomInfo("color_normal", new int[]{0xffefd8ee}));
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.model.x.launcher.prefs", 0).edit()
+                .putString("theme_customization_overlay_packages", IconCache.recoveryCustomCfg(java.util.Collections.singletonList(config))).commit();
+        final LauncherAppWidgetInfo info = new LauncherAppWidgetInfo(8032, 5);
+        info.spanX = 4;
+        LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), info, -100, 0, 0, 0);
+        Utilities.IS_XDROID_LAUNCHER = true;
+        try {
+            final com.jallevia.launcher.widget.ComposeWidgetView widget = LauncherTestSupport.find(start().mWorkspace, com.jallevia.launcher.widget.ComposeWidgetView.class);
+            final View content = widget.getChildAt(0);
+            assertEquals(0xff5a297c, ((android.graphics.drawable.ColorDrawable) content.getBackground()).getColor());
+            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(widget.clockView.getCurrentTextColor(), 0xff5a297c) >= 2);
+        } finally {
+            Utilities.IS_XDROID_LAUNCHER = false;
+        }
+    }
+
+    @Test
     public void cancelledPickGivesTheWidgetIdBackOffTheMainThread() throws InterruptedException {
         final Launcher launcher = start();
         final ShadowActivity.IntentForResult pick = pickWidget(launcher);

@@ -23,7 +23,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jallevia.launcher.IconCache;
 import com.jallevia.launcher.Launcher;
+import com.jallevia.launcher.gmail.GmailContract$Labels;
 import com.jallevia.widget.FreeStyleWrapView;
 import com.jallevia.widget.OSBasicWidget;
 import com.model.x.launcher.R;
@@ -31,6 +33,8 @@ import com.model.x.launcher.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import kotlin.Pair;
 
 import unnamed.MultiClickListener;
 import unnamed.TypedClickListener;
@@ -88,6 +92,14 @@ public class ComposeWidgetView extends OSBasicWidget {
         content.addView(this.batteryTextView);
         content.addView(this.batteryClipView, new LinearLayout.LayoutParams(-1, 8));
         configCalendar();
+        // A material look ("internal_md_widget_…") takes the colours of the theme the guide chose.
+        final String type = GmailContract$Labels.getWidgetType(context, appWidgetId);
+        final Pair colors = IconCache.readCustomColors(context);
+        if (type != null && type.startsWith("internal_md_widget_") && colors != null) {
+            content.setBackgroundColor(ColorRoleHelper.INSTANCE.getColorByRole(colors, "surface"));
+            this.calendarDayTextColor = ColorRoleHelper.INSTANCE.getColorByRole(colors, "on_surface");
+            this.clockView.setTextColor(this.calendarDayTextColor);
+        }
         this.calendarView = new RecyclerView(context);
         this.calendarView.setLayoutManager(new GridLayoutManager(context, 7));
         this.calendarView.setAdapter(new CalendarDayAdapter(this, context));
