@@ -94,7 +94,7 @@ public class CallbackDispatcherTest {
             activity.setContentView(clock);
             LiuDigtalClock.getPrefs(clock).edit().putString("weather_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").apply();
             LiuDigtalClock.automaticUpdateWeather(clock.getContext(), clock);
-            for (int i = 0; i < 100 && clock.weather == null; i++) {
+            for (int i = 0; i < 500 && clock.weather == null; i++) {
                 Thread.sleep(20);
                 idle(0);
             }

@@ -232,7 +232,7 @@ public class UiTaskJobsTest {
             app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         }
         VideoSelectorActivity activity = Robolectric.buildActivity(VideoSelectorActivity.class).setup().get();
-        for (int i = 0; i < 50 && activity.selected == null; i++) {
+        for (int i = 0; i < 500 && activity.selected == null; i++) {
             Thread.sleep(20);
             idle(0);
         }

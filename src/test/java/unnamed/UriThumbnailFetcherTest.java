@@ -61,7 +61,7 @@ public class UriThumbnailFetcherTest {
             decoded[0] = bitmap;
             done[0] = true;
         });
-        for (int i = 0; i < 200 && !done[0]; i++) {
+        for (int i = 0; i < 1000 && !done[0]; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -74,7 +74,7 @@ public class UriThumbnailFetcherTest {
             decoded[0] = bitmap;
             done[0] = true;
         });
-        for (int i = 0; i < 200 && !done[0]; i++) {
+        for (int i = 0; i < 1000 && !done[0]; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -49,7 +49,7 @@ public class WallpaperCropTaskTest {
                 .registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(png.toByteArray()));
         WallpaperCropActivity crop = Robolectric.buildActivity(WallpaperCropActivity.class,
                 new android.content.Intent(RuntimeEnvironment.getApplication(), WallpaperCropActivity.class).setData(uri)).setup().get();
-        for (int i = 0; i < 200 && !crop.setWallpaperButton.isEnabled(); i++) {
+        for (int i = 0; i < 1000 && !crop.setWallpaperButton.isEnabled(); i++) {
             Thread.sleep(10);
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
         }

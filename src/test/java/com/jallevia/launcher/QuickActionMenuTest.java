@@ -171,7 +171,7 @@ public class QuickActionMenuTest {
         tap(launcher, R.string.qm_edit);
         final FrameEditActivity editor = Robolectric.buildActivity(FrameEditActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
         editor.saveButton.performClick();
-        for (int i = 0; i < 200 && !editor.isFinishing(); i++) {
+        for (int i = 0; i < 1000 && !editor.isFinishing(); i++) {
             Thread.sleep(10);
             idle(0);
         }

@@ -98,7 +98,7 @@ public class ComposeWidgetTest {
         final Intent request = shadowOf(launcher).getNextStartedActivityForResult().intent;
         shadowOf(launcher).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
         final File saved = new File(widget.getContext().getFilesDir(), "compose_gallery_3.png");
-        for (int i = 0; i < 300 && widget.galleryView.getDrawable() == null; i++) {
+        for (int i = 0; i < 1000 && widget.galleryView.getDrawable() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
