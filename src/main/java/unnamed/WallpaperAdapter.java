@@ -40,6 +40,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Object bean = this.items.get(position);
         WallpaperItem item = new WallpaperItem();
         item.name = bean instanceof JSONObject ? ((JSONObject) bean).optString("name") : String.valueOf(bean);
+        item.imageUrl = bean instanceof JSONObject ? ((JSONObject) bean).optString("image", null) : null;
         ((TextView) holder.itemView).setText(item.name);
         holder.itemView.setOnClickListener(new ClickHandler2(6, this, item));
     }

@@ -144,8 +144,13 @@ public class ClickHandler2JobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void tappingAStoreWallpaperOpensItsDetail() throws Exception {
-        WpaperConfigService.config.put("feed", new JSONArray("[{\"name\":\"sea\"}]"));
+        File picture = new File(this.app.getFilesDir(), "sea.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        WpaperConfigService.config.put("feed", new JSONArray().put(new org.json.JSONObject().put("name", "sea").put("image", android.net.Uri.fromFile(picture))));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WallpaperFeedView feed = new WallpaperFeedView(activity, null);
         feed.refresh();
@@ -156,6 +161,9 @@ public class ClickHandler2JobsTest {
         assertEquals(1, started.requestCode);
         assertEquals(WallpaperSetActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals("sea", ((WallpaperItem) started.intent.getParcelableExtra("wallpaper_data")).name);
+        // The detail screen shows the picture of the wallpaper it was handed.
+        WallpaperSetActivity detail = Robolectric.buildActivity(WallpaperSetActivity.class, started.intent).setup().get();
+        assertTrue(((android.widget.ImageView) ((ViewGroup) detail.applyButton.getParent()).getChildAt(0)).getDrawable() != null);
         WpaperConfigService.config.remove("feed");
     }
 }

@@ -1,6 +1,7 @@
 package com.welrovan.theme.store;
 
 import android.app.WallpaperManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.liveeffectlib.wallpaper.WallpaperItem;
 import com.model.x.launcher.R;
 
 import java.io.ByteArrayInputStream;
@@ -16,8 +18,8 @@ import java.io.InputStream;
 import unnamed.MultiTargetAdapter;
 
 /**
- * Shows the picture of the intent's data; its button sets it as the wallpaper and closes with
- * RESULT_OK.
+ * Shows the picture of the intent's data, or of the store wallpaper handed as "wallpaper_data"; its
+ * button sets it as the wallpaper and closes with RESULT_OK.
  */
 public class WallpaperSetActivity extends AppCompatActivity {
     public Button applyButton;
@@ -28,7 +30,7 @@ public class WallpaperSetActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         ImageView preview = new ImageView(this);
-        preview.setImageURI(getIntent().getData());
+        preview.setImageURI(picture());
         this.applyButton = new Button(this);
         this.applyButton.setText(R.string.set_wallpaper);
         this.applyButton.setOnClickListener(v -> apply());
@@ -37,8 +39,13 @@ public class WallpaperSetActivity extends AppCompatActivity {
         setContentView(root);
     }
 
+    private Uri picture() {
+        WallpaperItem item = getIntent().getParcelableExtra("wallpaper_data");
+        return item == null || item.imageUrl == null ? getIntent().getData() : Uri.parse(item.imageUrl);
+    }
+
     private void apply() {
-        try (InputStream in = getContentResolver().openInputStream(getIntent().getData())) {
+        try (InputStream in = getContentResolver().openInputStream(picture())) {
             MultiTargetAdapter.getAppInstance(this).setStream2(new ByteArrayInputStream(in.readAllBytes()),
                     WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
             setResult(RESULT_OK);
