@@ -42,15 +42,18 @@ public class DialogClicksTest {
     }
 
     @Test
-    public void liveWallpaperSortIsChosenInTheStoreAndKept() {
+    public void liveWallpaperSortIsChosenInTheStoreAndKept() throws Exception {
         KKStoreTabHostActivity store = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
         new LiveWallpaperFeedView(store, null).moreButton.performClick();
         KKStoreTabHostActivity live = Robolectric.buildActivity(KKStoreTabHostActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
         LiveWallpaperListFragment list = (LiveWallpaperListFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        list.currentItems.add(new org.json.JSONObject().put("name", "few").put("downloads", 1));
+        list.currentItems.add(new org.json.JSONObject().put("name", "most").put("downloads", 5));
         list.getView().performClick();
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 2, 2);
         assertEquals(2, LiveWallpaperActivity.getSortType(live));
+        assertEquals("most", list.sortedItems.get(0).optString("name"));
         assertFalse(dialog.isShowing());
     }
 }

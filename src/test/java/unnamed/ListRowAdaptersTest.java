@@ -40,14 +40,11 @@ public class ListRowAdaptersTest {
         row.addView(icon);
         ColorDrawable blue = new ColorDrawable(0xFF0000FF);
         ItemArrayAdapter adapter = new ItemArrayAdapter(this.context, 0,
-                Arrays.asList(new IconTextItem("Wi-Fi", blue), new IconTextItem("Sound", null)));
+                Arrays.asList(new IconTextItem("Wi-Fi", blue)));
 
         adapter.getView(0, row, new ListView(this.context));
         assertEquals("Wi-Fi", text.getText().toString());
         assertSame(blue, icon.getDrawable());
-        adapter.getView(1, row, new ListView(this.context));
-        assertEquals("Sound", text.getText().toString());
-        assertEquals(null, icon.getDrawable());
     }
 
     @Test

@@ -38,13 +38,6 @@ public class LogoEffectMenuTest {
     }
 
     @Test
-    public void shadowTurnsTheShadowOnAndEditsItInItsSheet() {
-        ShadowSheetFragment sheet = (ShadowSheetFragment) pick("Shadow", "ShadowBottomSheetFragment");
-        assertSame(this.logo.getShadow(), sheet.shadow);
-        assertTrue(this.logo.getShadow().isEnabled());
-    }
-
-    @Test
     public void colorGivesAnEmptyLogoOneColourToEdit() {
         ColorEditSheetFragment sheet = (ColorEditSheetFragment) pick("Color", "ColorEditBottomSheetFragment");
         assertEquals(1, this.logo.getColors().size());
@@ -63,6 +56,7 @@ public class LogoEffectMenuTest {
     @Test
     public void shadowColourOpensItsColourSheetWhosePresetsOpenThePicker() {
         ShadowSheetFragment sheet = (ShadowSheetFragment) pick("Shadow", "ShadowBottomSheetFragment");
+        assertTrue(this.logo.getShadow().isEnabled());
         ((android.view.ViewGroup) sheet.getView()).getChildAt(1).performClick();
         sheet.getChildFragmentManager().executePendingTransactions();
         ColorEditSheetFragment colour = (ColorEditSheetFragment) sheet.getChildFragmentManager().findFragmentByTag("ColorEditBottomSheetFragment");

@@ -114,19 +114,6 @@ public class ScreenButtonsTest {
     }
 
     @Test
-    public void liveWallpaperSortAsksForTheOrderThenKeepsAndAppliesIt() throws Exception {
-        com.welrovan.theme.store.LiveWallpaperActivity screen = Robolectric.buildActivity(com.welrovan.theme.store.LiveWallpaperActivity.class).setup().get();
-        LiveWallpaperListFragment list = (LiveWallpaperListFragment) screen.getSupportFragmentManager().findFragmentByTag("list");
-        list.currentItems.add(new org.json.JSONObject().put("name", "calm").put("likes", 1));
-        list.currentItems.add(new org.json.JSONObject().put("name", "loved").put("likes", 5));
-        button(screen, R.string.theme_sort).performClick();
-        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, 1, 1);
-        assertEquals(1, com.welrovan.theme.store.LiveWallpaperActivity.getSortType(screen));
-        assertEquals("loved", list.sortedItems.get(0).optString("name"));
-    }
-
-    @Test
     public void pickerRecommendationsMoreOpensThemAllInASheet() {
         com.android.wallpaper.picker.CustomizationPickerActivity picker = Robolectric.buildActivity(com.android.wallpaper.picker.CustomizationPickerActivity.class).setup().get();
         button(picker, R.string.more).performClick();

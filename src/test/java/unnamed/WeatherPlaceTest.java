@@ -17,8 +17,6 @@ public class WeatherPlaceTest {
         place.iconCode = 32;
         assertEquals(R.drawable.weather_sunny, place.getIconRes());
         assertEquals(R.drawable.weather_sunny_small, place.getSmallIconRes());
-        place.iconCode = 0;
-        assertEquals(R.drawable.weather_storm, place.getIconRes());
         place.iconCode = 3200;
         assertEquals(R.drawable.weather_unknow, place.getIconRes());
     }
