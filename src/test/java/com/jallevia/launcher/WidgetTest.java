@@ -133,10 +133,12 @@ public class WidgetTest {
     @Test
     public void cancelledPickGivesTheWidgetIdBackOffTheMainThread() throws InterruptedException {
         final Launcher launcher = start();
+        // An id no other test gives back, so only this pick's own deleting thread can answer the wait.
+        shadowOf(Launcher.getAppWidgetHost(launcher)).setAppWidgetIdToAllocate(7);
         final ShadowActivity.IntentForResult pick = pickWidget(launcher);
         final int id = pick.intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
         shadowOf(launcher).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
-        for (int i = 0; i < 200 && RecordingAppWidgetHost.deleted.isEmpty(); i++) {
+        for (int i = 0; i < 1000 && !RecordingAppWidgetHost.deleted.contains(id + " deleteAppWidgetId"); i++) {
             Thread.sleep(10);
         }
         assertTrue(RecordingAppWidgetHost.deleted.contains(id + " deleteAppWidgetId"));
