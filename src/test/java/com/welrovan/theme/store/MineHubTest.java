@@ -136,6 +136,7 @@ public class MineHubTest {
     @Test
     @Config(shadows = DispatchRunnableJobsTest.KeptWallpaper.class)
     public void aDownloadedThemesWallpaperIsSetBeforeItsDialogCloses() throws Exception {
+        DispatchRunnableJobsTest.KeptWallpaper.wallpaper = null;
         MineTabActivity activity = openWithNeon();
         File wallpaper = new File(StoragePaths.themeDir, "Neon/wallpaper.jpg");
         try (FileOutputStream out = new FileOutputStream(wallpaper)) {
