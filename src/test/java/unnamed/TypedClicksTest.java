@@ -78,7 +78,7 @@ public class TypedClicksTest {
         assertEquals(View.GONE, search.getBinding().resultLayout.getVisibility());
 
         FrameEditActivity frame = Robolectric.buildActivity(FrameEditActivity.class,
-                new Intent().putExtra(MediaStore.EXTRA_OUTPUT, "file:///frame.png")).setup().get();
+                new Intent().putExtra(MediaStore.EXTRA_OUTPUT, "file://" + new java.io.File("target/frame.png").getAbsolutePath())).setup().get();
         frame.saveButton.performClick();
         assertEquals(View.VISIBLE, frame.getBinding().progressLayout.getVisibility());
         assertEquals("Saving", frame.getBinding().progressText.getText().toString());
