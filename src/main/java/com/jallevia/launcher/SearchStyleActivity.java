@@ -1,9 +1,10 @@
 package com.jallevia.launcher;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.jallevia.widget.search.SelectSearchStyleActivity;
 
 /**
- * The screen where the style of the desktop's search widget is picked.
+ * The screen where the style of the desktop's search widget is picked (the quick menu's edit):
+ * the search-style chooser.
  */
-public class SearchStyleActivity extends AppCompatActivity {
+public class SearchStyleActivity extends SelectSearchStyleActivity {
 }

@@ -156,7 +156,9 @@ public class QuickActionMenuTest {
         final Launcher launcher = start();
         page(launcher, 0).getShortcutsAndWidgets().getChildAt(0).performLongClick();
         tap(launcher, R.string.qm_edit);
-        assertEquals(SearchStyleActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        final Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(SearchStyleActivity.class.getName(), started.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(SearchStyleActivity.class, started).setup().get().findViewById(R.id.google_search_style));
     }
 
     @Test
