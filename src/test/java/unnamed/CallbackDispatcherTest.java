@@ -92,7 +92,7 @@ public class CallbackDispatcherTest {
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
             LiuDigtalClock clock = new LiuDigtalClock(activity);
             activity.setContentView(clock);
-            LiuDigtalClock.getPrefs(clock).edit().putString("weather_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").apply();
+            com.weather.widget.WidgetWeatherActivity.getWeatherSettings(activity).edit().putString("weather_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").apply();
             LiuDigtalClock.automaticUpdateWeather(clock.getContext(), clock);
             for (int i = 0; i < 500 && clock.weather == null; i++) {
                 Thread.sleep(20);

@@ -31,7 +31,7 @@ import unnamed.WeatherPlace;
 
 /**
  * The digital weather clock widget: its text is dark, light, or (auto) whatever reads best on the
- * wallpaper. Its weather comes from the weather server whose URL is the setting "weather_url".
+ * wallpaper. Its weather comes from the weather server whose URL is the weather setting "weather_url".
  */
 public class LiuDigtalClock extends TextClock {
     public boolean autoColor = true;
@@ -141,7 +141,7 @@ public class LiuDigtalClock extends TextClock {
     /** Fetches the weather in the background and notes the time of the update ("time_stamp"). */
     public static void automaticUpdateWeather(Context context, LiuDigtalClock clock) {
         getPrefs(clock).edit().putLong("time_stamp", System.currentTimeMillis()).apply();
-        String url = getPrefs(clock).getString("weather_url", null);
+        String url = WidgetWeatherActivity.getWeatherSettings(context).getString("weather_url", null);
         if (url == null) {
             return;
         }
