@@ -1,7 +1,10 @@
 package com.jallevia.launcher;
 
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -54,7 +57,20 @@ public class EditItemInfo {
 
     /** Takes the launcher's own app icon as the new icon. */
     static void selectOwnIcon(final EditItemInfo edit) {
-        edit.mEditIcon = Utilities.createIconBitmap(edit.mLauncher.getApplicationInfo().loadIcon(edit.mLauncher.getPackageManager()), edit.mLauncher);
+        selectIcon(edit, edit.mLauncher.getApplicationInfo().loadIcon(edit.mLauncher.getPackageManager()));
+    }
+
+    /** Takes icon res of the icon pack app pack (the icon picker's result) as the new icon. */
+    static void selectPackIcon(final EditItemInfo edit, final String pack, final int res) {
+        try {
+            selectIcon(edit, edit.mLauncher.getPackageManager().getResourcesForApplication(pack).getDrawable(res, null));
+        } catch (PackageManager.NameNotFoundException | Resources.NotFoundException e) {
+            // The pack is gone or lacks the icon: the icon stays as it was.
+        }
+    }
+
+    private static void selectIcon(final EditItemInfo edit, final Drawable icon) {
+        edit.mEditIcon = Utilities.createIconBitmap(icon, edit.mLauncher);
         if (edit.mPreview != null) {
             edit.mPreview.setImageBitmap(edit.mEditIcon);
         }

@@ -49,6 +49,7 @@ import com.jallevia.launcher.notificationbadge.badge.PackageKey;
 import com.jallevia.launcher.setting.data.SettingData;
 import com.jallevia.launcher.widget.WidgetReplacer;
 import com.jallevia.slidingmenu.lib.SlidingMenu;
+import com.welrovan.editlib.ChangeIconSelectActivity;
 import com.liblauncher.compat.ComponentKey;
 import com.welrovan.select.activities.SelectAppsActivity;
 import com.model.x.launcher.R;
@@ -673,6 +674,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             removeBlurWorkspace();
         } else if (requestCode == REQUEST_ADD_APPS_TO_FOLDER && resultCode == RESULT_OK && this.mPendingAddToFolder != null) {
             addAppsToFolder(this.mPendingAddToFolder, data.getStringArrayListExtra("extra_selected"));
+        } else if (requestCode == ChangeIconSelectActivity.REQUEST_CODE && resultCode == RESULT_OK && this.mEditItemInfo != null) {
+            EditItemInfo.selectPackIcon(this.mEditItemInfo, data.getStringExtra("icon_pack"), data.getIntExtra("icon_res", 0));
         }
         if (requestCode != REQUEST_PICK_APPWIDGET && requestCode != REQUEST_CREATE_APPWIDGET) {
             return;

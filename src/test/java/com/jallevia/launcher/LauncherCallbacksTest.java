@@ -84,6 +84,10 @@ public class LauncherCallbacksTest {
         assertEquals("com.bravo", picker.intent.getStringExtra("package_name"));
         assertEquals("Bravo", picker.intent.getStringExtra("app_name"));
         assertEquals(16, picker.requestCode);
+        // The icon picked there becomes the editor's new icon.
+        shadowOf(launcher).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("icon_pack", launcher.getPackageName()).putExtra("icon_res", R.drawable.weather_icon));
+        assertTrue(Utilities.createIconBitmap(launcher.getDrawable(R.drawable.weather_icon), launcher).sameAs(EditItemInfo.getEditIcon(edit)));
     }
 
     @Test
