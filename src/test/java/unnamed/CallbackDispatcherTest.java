@@ -154,7 +154,7 @@ public class CallbackDispatcherTest {
     }
 
     @Test
-    public void framePhotoPickGoesToTheCropScreenWithTheWaitingSlotsMaskAndACancelDropsTheWaitingSlots() throws Exception {
+    public void framePhotoPickGoesToTheCropScreenWithTheWaitingSlotsMaskWhoseCropFillsTheSlotAndACancelDropsTheWaitingSlots() throws Exception {
         FrameEditActivity screen = Robolectric.buildActivity(FrameEditActivity.class).setup().get();
         FrameWidgetBean frame = screen.getFrameWidgetBean();
         frame.download_url = "https://host/frames/abc.zip";
@@ -171,7 +171,12 @@ public class CallbackDispatcherTest {
         assertEquals(24317, crop.requestCode);
         assertTrue(crop.intent.getStringExtra("mask_file").endsWith("/frame_widget/abc/8.png"));
         assertTrue(crop.intent.hasExtra("back_file"));
+        Uri cropped = png("crop.png", 4);
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("selected_crop_photo_path", cropped));
+        assertEquals(cropped, frame.getFrame_item_crop().get(1));
+        assertTrue(screen.tempUris.contains(cropped));
 
+        frame.getFrame_item_crop().put(1, Uri.EMPTY);
         screen.presenter.send(click);
         pick(screen, null);
         assertEquals(1, frame.getFrame_item_crop().size());

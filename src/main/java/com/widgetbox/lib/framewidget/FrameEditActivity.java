@@ -1,5 +1,6 @@
 package com.widgetbox.lib.framewidget;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -19,6 +20,7 @@ import com.model.x.launcher.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import unnamed.CallbackDispatcher;
 import unnamed.ClickHandler;
@@ -122,6 +124,30 @@ public class FrameEditActivity extends AppCompatActivity {
                 this.pickPhoto.launch("image/*");
             }
         });
+    }
+
+    /** The crop screen's picture (started by CallbackDispatcher kind 5) fills the slot waiting for it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != NewCropPhotoActivity.REQUEST_CODE || resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        Uri crop = data.getParcelableExtra("selected_crop_photo_path");
+        // Both the crop and the copy of the picked picture are files made while editing.
+        this.tempUris.add(crop);
+        this.tempUris.add(data.getParcelableExtra("selected_photo_file_path"));
+        ArrayList<View> slots = new ArrayList<>();
+        FrameEditHolder.collectAddImageViews(slots, this.frameHolder);
+        HashMap crops = this.frameWidgetBean.getFrame_item_crop();
+        for (Object key : crops.keySet()) {
+            if (crops.get(key) == Uri.EMPTY) {
+                crops.put(key, crop);
+                if ((Integer) key < slots.size()) {
+                    ((ImageView) slots.get((Integer) key)).setImageURI(crop);
+                }
+            }
+        }
     }
 
     public Binding getBinding() {
