@@ -108,7 +108,7 @@ public class MineHubTest {
         assertFalse(appliedMark(list, 2));
         ImageView nativePreview = row(list, 1).findViewById(R.id.theme_preview);
         assertEquals("W,16:9", ((ConstraintLayout.LayoutParams) nativePreview.getLayoutParams()).dimensionRatio);
-        assertNotNull(nativePreview.getDrawable());
+        assertEquals(R.drawable.theme_preview_native, shadowOf(((android.graphics.drawable.BitmapDrawable) nativePreview.getDrawable()).getBitmap()).getCreatedFromResId());
     }
 
     @Test
