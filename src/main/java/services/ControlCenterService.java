@@ -36,6 +36,8 @@ public class ControlCenterService extends Service {
         this.panel = new ControlCenterPanel(this, true);
         Button button = new Button(this);
         button.setText(R.string.settings);
+        // A tap opens the panel in the button's place (ActionReceiver kind 5).
+        button.setOnClickListener(v -> sendBroadcast(new Intent(getPackageName() + ".service_open_control_center").setPackage(getPackageName())));
         this.button = button;
         IntentFilter filter = new IntentFilter();
         for (String action : new String[] {".service_open_control_center", ".service_close_control_center",

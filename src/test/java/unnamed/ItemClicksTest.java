@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.jallevia.launcher.LauncherSetting;
 import com.jallevia.launcher.ShortcutInfo;
@@ -48,9 +50,13 @@ public class ItemClicksTest {
         FrameEditActivity screen = Robolectric.buildActivity(FrameEditActivity.class).setup().get();
         FrameWidgetBean frame = screen.getFrameWidgetBean();
         frame.getFrame_item_crop().put(0, Uri.parse("file:///a.png"));
+        ArrayList<View> slots = new ArrayList<>();
+        FrameEditHolder.collectAddImageViews(slots, screen.getFrameHolder());
+        ((ImageView) slots.get(0)).setImageResource(android.R.drawable.ic_menu_camera);
         screen.clearButton.performClick();
         assertSame(Uri.EMPTY, frame.getFrame_item_crop().get(0));
         assertEquals(EventType.CROP_CLEARED, ((FrameEditEvent) screen.presenter.events.getValue()).type);
+        assertNull(((ImageView) slots.get(0)).getDrawable());
     }
 
     @Test

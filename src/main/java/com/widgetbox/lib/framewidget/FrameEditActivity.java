@@ -122,6 +122,16 @@ public class FrameEditActivity extends AppCompatActivity {
         this.presenter.events.observe(this, event -> {
             if (((FrameEditEvent) event).type == EventType.CLICK) {
                 this.pickPhoto.launch("image/*");
+            } else if (((FrameEditEvent) event).type == EventType.CROP_CLEARED) {
+                // A cleared slot (ItemClickHandler kind 1) no longer shows its picture.
+                ArrayList<View> slots = new ArrayList<>();
+                FrameEditHolder.collectAddImageViews(slots, this.frameHolder);
+                HashMap crops = this.frameWidgetBean.getFrame_item_crop();
+                for (Object key : crops.keySet()) {
+                    if (crops.get(key) == Uri.EMPTY && (Integer) key < slots.size()) {
+                        ((ImageView) slots.get((Integer) key)).setImageDrawable(null);
+                    }
+                }
             }
         });
     }
