@@ -183,6 +183,16 @@ public class CallbackDispatcherTest {
     }
 
     @Test
+    public void cropScreensChangePhotoPicksAnotherPictureToCrop() throws Exception {
+        NewCropPhotoActivity crop = Robolectric.buildActivity(NewCropPhotoActivity.class).setup().get();
+        crop.changeButton.performClick();
+        Uri other = png("other.png", 4);
+        pick(crop, new Intent().setData(other));
+        assertEquals(other, crop.sourceUri);
+        assertFalse(crop.isFinishing());
+    }
+
+    @Test
     public void photoWidgetTakesThePickedPicturesOnce() throws Exception {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         OsPhotoWidget widget = new OsPhotoWidget(launcher, 5);

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jallevia.widget.rahmen.CropSurfaceView;
@@ -14,6 +16,8 @@ import com.model.x.launcher.R;
 
 import java.util.ArrayList;
 
+import unnamed.EventType;
+import unnamed.FrameEditEvent;
 import unnamed.FrameEditPresenter;
 import unnamed.MaskData;
 import unnamed.ClickHandler;
@@ -37,6 +41,13 @@ public class NewCropPhotoActivity extends AppCompatActivity {
     public final MaskData mask = new MaskData(256);
     public Button changeButton;
     public Button actionButton;
+    /** Picks another photo to crop, asked by "change photo" (ClickHandler kind 13 sends CLICK). */
+    public final ActivityResultLauncher<String> pickPhoto = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
+        if (uri != null) {
+            this.sourceUri = uri;
+            this.cropView.setImageURI(uri);
+        }
+    });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,5 +73,10 @@ public class NewCropPhotoActivity extends AppCompatActivity {
         root.addView(this.actionButton);
         root.addView(this.cropView, new LinearLayout.LayoutParams(-1, -1));
         setContentView(root);
+        this.presenter.events.observe(this, event -> {
+            if (((FrameEditEvent) event).type == EventType.CLICK) {
+                this.pickPhoto.launch("image/*");
+            }
+        });
     }
 }
