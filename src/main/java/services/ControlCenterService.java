@@ -45,6 +45,8 @@ public class ControlCenterService extends Service {
             filter.addAction(getPackageName() + action);
         }
         ContextCompat.registerReceiver(this, this.receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // The service starts with its button showing.
+        refreshPanel();
     }
 
     @Override

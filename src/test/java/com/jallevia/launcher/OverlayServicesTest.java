@@ -50,20 +50,18 @@ public class OverlayServicesTest {
     }
 
     @Test
-    public void controlCenterPanelOpensOverEverythingAndClosesBackToTheButtonWhoseTapOpensItAgain() {
+    public void controlCenterStartsWithItsButtonWhoseTapOpensThePanelOverEverythingThatClosesBackToTheButton() {
         PreferenceManager.getDefaultSharedPreferences(this.app).edit().putBoolean("pref_enable_control_center", true).commit();
         final ControlCenterService service = Robolectric.buildService(ControlCenterService.class).create().get();
-        this.app.sendBroadcast(new Intent(this.app.getPackageName() + ".service_open_control_center"));
-        idle(0);
-        assertTrue(windows().contains(service.panel));
-        this.app.sendBroadcast(new Intent(this.app.getPackageName() + ".service_close_control_center"));
-        idle(1000);
-        assertFalse(windows().contains(service.panel));
         assertTrue(windows().contains(service.button));
         service.button.performClick();
         idle(0);
         assertTrue(windows().contains(service.panel));
         assertFalse(windows().contains(service.button));
+        this.app.sendBroadcast(new Intent(this.app.getPackageName() + ".service_close_control_center"));
+        idle(1000);
+        assertFalse(windows().contains(service.panel));
+        assertTrue(windows().contains(service.button));
     }
 
     @Test
