@@ -124,14 +124,7 @@ public class FrameEditActivity extends AppCompatActivity {
                 this.pickPhoto.launch("image/*");
             } else if (((FrameEditEvent) event).type == EventType.CROP_CLEARED) {
                 // A cleared slot (ItemClickHandler kind 1) no longer shows its picture.
-                ArrayList<View> slots = new ArrayList<>();
-                FrameEditHolder.collectAddImageViews(slots, this.frameHolder);
-                HashMap crops = this.frameWidgetBean.getFrame_item_crop();
-                for (Object key : crops.keySet()) {
-                    if (crops.get(key) == Uri.EMPTY && (Integer) key < slots.size()) {
-                        ((ImageView) slots.get((Integer) key)).setImageDrawable(null);
-                    }
-                }
+                showCrops();
             }
         });
     }
@@ -147,15 +140,23 @@ public class FrameEditActivity extends AppCompatActivity {
         // Both the crop and the copy of the picked picture are files made while editing.
         this.tempUris.add(crop);
         this.tempUris.add(data.getParcelableExtra("selected_photo_file_path"));
-        ArrayList<View> slots = new ArrayList<>();
-        FrameEditHolder.collectAddImageViews(slots, this.frameHolder);
         HashMap crops = this.frameWidgetBean.getFrame_item_crop();
         for (Object key : crops.keySet()) {
             if (crops.get(key) == Uri.EMPTY) {
                 crops.put(key, crop);
-                if ((Integer) key < slots.size()) {
-                    ((ImageView) slots.get((Integer) key)).setImageURI(crop);
-                }
+            }
+        }
+        showCrops();
+    }
+
+    /** Each photo slot shows its crop, or nothing while it waits for one (Uri.EMPTY). */
+    private void showCrops() {
+        ArrayList<View> slots = new ArrayList<>();
+        FrameEditHolder.collectAddImageViews(slots, this.frameHolder);
+        HashMap crops = this.frameWidgetBean.getFrame_item_crop();
+        for (Object key : crops.keySet()) {
+            if ((Integer) key < slots.size()) {
+                ((ImageView) slots.get((Integer) key)).setImageURI(crops.get(key) == Uri.EMPTY ? null : (Uri) crops.get(key));
             }
         }
     }
