@@ -38,7 +38,6 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -70,7 +69,7 @@ public class LifecycleTest {
 
     @Test
     public void newGridSizeRestartsTheProcess() {
-        final LauncherSetting setting = Robolectric.buildActivity(LauncherSetting.class).setup().get();
+        final LauncherSetting setting = SettingsTest.openSettings(start());
         final ListPreference rows = (ListPreference) setting.findPreference("pref_desktop_grid_row");
         if (rows.getOnPreferenceChangeListener().onPreferenceChange(rows, "6")) {
             rows.setValue("6");

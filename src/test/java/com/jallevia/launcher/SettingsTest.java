@@ -40,7 +40,7 @@ import unnamed.DrawableHolder;
 /** The launcher's settings screen and the dialogs that lead there or come from it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    private static LauncherSetting openSettings(final Launcher launcher) {
+    static LauncherSetting openSettings(final Launcher launcher) {
         page(launcher, 0).performLongClick();
         launcher.findViewById(R.id.kk_settings_button).performClick();
         idle(Launcher.SCALE_ANIMATION_DELAYED);
