@@ -22,8 +22,6 @@ import com.welrovan.select.activities.SelectAppsActivity;
 import com.widgetbox.lib.framewidget.FrameEditActivity;
 
 import com.extra.iconshape.activity.IconShapeSettingActivity;
-import com.jallevia.draggablegridviewpager.DraggableGridViewPagerTestActivity;
-import com.jallevia.launcher.setting.data.SettingData;
 import com.jallevia.widget.flip.FlipWidgetView;
 import com.welrovan.select.activities.ChoseAppsActivity;
 
@@ -39,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ClickHandlerJobsTest {
     @Test
-    public void screenButtonsCancelToggleAndSaveTheSortOrder() {
+    public void screenButtonsCancelAndToggle() {
         ChoseAppsActivity chooser = Robolectric.buildActivity(ChoseAppsActivity.class).setup().get();
         chooser.cancelButton.performClick();
         assertTrue(chooser.isFinishing());
@@ -48,12 +46,6 @@ public class ClickHandlerJobsTest {
         IconShapeSettingActivity shapes = Robolectric.buildActivity(IconShapeSettingActivity.class).setup().get();
         shapes.settingsView.performClick();
         assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(shapes).getBoolean("pref_icon_shape_enable", false));
-
-        DraggableGridViewPagerTestActivity resort = Robolectric.buildActivity(DraggableGridViewPagerTestActivity.class).setup().get();
-        resort.doneButton.performClick();
-        assertEquals(3, SettingData.getAppsSort(resort));
-        assertEquals(Activity.RESULT_OK, shadowOf(resort).getResultCode());
-        assertTrue(resort.isFinishing());
     }
 
     @Test

@@ -1,15 +1,20 @@
 package com.jallevia.launcher;
 
 import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.jallevia.draggablegridviewpager.DraggableGridViewPagerTestActivity;
 import com.jallevia.launcher.setting.data.SettingData;
 import com.model.x.launcher.R;
 
@@ -24,6 +29,13 @@ public class AppsCustomizeTabHost extends FrameLayout {
     private View mColorStrip;
     private AppsCustomizePagedView mContent;
     boolean mColorSortMode;
+    /** "My order" picked again (Folder$5$1 kind 1 sends "<package>.customSort") opens the screen that sets that order. */
+    private final BroadcastReceiver mCustomSortReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(final Context context, final Intent intent) {
+            getContext().startActivity(new Intent(getContext(), DraggableGridViewPagerTestActivity.class));
+        }
+    };
 
     public AppsCustomizeTabHost(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -46,6 +58,19 @@ public class AppsCustomizeTabHost extends FrameLayout {
             return insets;
         });
         refreshBackground();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ContextCompat.registerReceiver(getContext(), this.mCustomSortReceiver,
+                new IntentFilter(getContext().getPackageName() + ".customSort"), ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getContext().unregisterReceiver(this.mCustomSortReceiver);
+        super.onDetachedFromWindow();
     }
 
     /** Paints the drawer in its saved background colour. */

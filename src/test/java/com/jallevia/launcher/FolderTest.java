@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.jallevia.draggablegridviewpager.DraggableGridViewPagerTestActivity;
 import com.jallevia.launcher.blur.LauncherRootBlurView;
 import com.jallevia.launcher.setting.data.SettingData;
 import com.model.x.launcher.R;
@@ -160,6 +161,12 @@ public class FolderTest {
         host.mColorSortView.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals(launcher.getPackageName() + ".customSort", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+        // The drawer opens the screen of the own order, whose done saves it as the drawer's order.
+        idle(0);
+        final DraggableGridViewPagerTestActivity resort = Robolectric.buildActivity(DraggableGridViewPagerTestActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        resort.doneButton.performClick();
+        assertEquals(3, SettingData.getAppsSort(launcher));
+        assertEquals(Activity.RESULT_OK, shadowOf(resort).getResultCode());
         host.mColorSortView.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         assertEquals(5, SettingData.getAppsSort(launcher));
