@@ -15,7 +15,7 @@ import com.model.x.launcher.R;
 import com.welrovan.sidebar.EyeProtectionActivity;
 import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.welrovan.theme.store.LiveWallpaperActivity;
-import com.welrovan.theme.store.view.LiveWallpaperFeedView;
+import com.welrovan.theme.store.StoreTabsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +44,7 @@ public class DialogClicksTest {
     @Test
     public void liveWallpaperSortIsChosenInTheStoreAndKept() throws Exception {
         KKStoreTabHostActivity store = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
-        new LiveWallpaperFeedView(store, null).moreButton.performClick();
+        StoreTabsTest.openLiveTab(store).moreButton.performClick();
         KKStoreTabHostActivity live = Robolectric.buildActivity(KKStoreTabHostActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
         LiveWallpaperListFragment list = (LiveWallpaperListFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment);
         list.currentItems.add(new org.json.JSONObject().put("name", "few").put("downloads", 1));

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.x.launcher.R;
 import com.welrovan.editlib.EditInfoActivity;
-import com.welrovan.theme.store.view.LiveWallpaperFeedView;
 import com.welrovan.theme.store.view.WallpaperFeedView;
 
 import org.junit.Test;
@@ -41,11 +40,6 @@ public class U3ListsTest {
 
     @Test
     public void feedAndEditGridsGiveHeaderAndFooterRowsTheirSpans() {
-        LiveWallpaperFeedView live = new LiveWallpaperFeedView(RuntimeEnvironment.getApplication(), null);
-        live.wallpapers.add("a");
-        live.wallpapers.add("b");
-        assertEquals(2, span(live.recyclerView, 2));
-        assertEquals(1, span(live.recyclerView, 1));
         WallpaperFeedView feed = new WallpaperFeedView(RuntimeEnvironment.getApplication(), null);
         assertEquals(2, span(feed.recyclerView, 0));
         feed.wallpaperDataBeans.add("a");

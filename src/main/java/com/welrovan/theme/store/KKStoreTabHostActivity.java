@@ -12,13 +12,14 @@ import androidx.fragment.app.Fragment;
 import com.model.x.launcher.R;
 
 import unnamed.LauncherTabsBinding;
+import unnamed.LiveWallpaperFeedFragment;
 import unnamed.LiveWallpaperListFragment;
 import unnamed.StoreTabFragment;
 import unnamed.ThemeFragment;
 
 /**
  * The theme store's tab host, opened by start() with the name of the tab to show as extra "tab"
- * (the theme tab shows ThemeFragment, the wallpaper tab StoreTabFragment); its Mine tab opens the user's own themes, wallpapers and icon packs (MineTabActivity). After a
+ * (the theme tab shows ThemeFragment, the wallpaper tab StoreTabFragment, the live-wallpaper tab its feed); its Mine tab opens the user's own themes, wallpapers and icon packs (MineTabActivity). After a
  * purchase it reloads, so what was locked shows as unlocked.
  */
 public class KKStoreTabHostActivity extends AppCompatActivity {
@@ -51,7 +52,8 @@ public class KKStoreTabHostActivity extends AppCompatActivity {
         this.binding = DataBindingUtil.setContentView(this, R.layout.launcher_tabs);
         this.binding.mineTab.setOnClickListener(v -> startActivity(new Intent().setClassName(this, "com.welrovan.theme.store.MineTabActivity")));
         this.binding.radioGroup.setOnCheckedChangeListener((group, id) -> {
-            Fragment page = id == R.id.theme_tab ? new ThemeFragment() : id == R.id.wallpaper_tab ? new StoreTabFragment() : null;
+            Fragment page = id == R.id.theme_tab ? new ThemeFragment() : id == R.id.wallpaper_tab ? new StoreTabFragment()
+                    : id == R.id.live_wallpaper_tab ? new LiveWallpaperFeedFragment() : null;
             if (page != null) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.fragment, page).commit();
             }

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.LiveWallpaperFeedFragment;
 import unnamed.StoragePaths;
 import unnamed.StoreTabFragment;
 import unnamed.ThemeFragment;
@@ -62,12 +63,19 @@ public class StoreTabsTest {
         assertEquals(2, tab.feedView.wallpaperDataBeans.size());
     }
 
+    /** Checks the store's live-wallpaper tab and returns the feed it shows. */
+    public static LiveWallpaperFeedView openLiveTab(KKStoreTabHostActivity host) {
+        host.binding.liveWallpaperTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((LiveWallpaperFeedFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment)).feedView;
+    }
+
     @Test
     public void moreOpensTheStoreOnTheFeedsTab() {
         KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
         new ThemeFeedView(host, null).moreButton.performClick();
         new WallpaperFeedView(host, null).moreButton.performClick();
-        new LiveWallpaperFeedView(host, null).moreButton.performClick();
+        openLiveTab(host).moreButton.performClick();
         for (String tab : new String[] {"LIVE_WALLPAPER", "WALLPAPER", "THEME"}) {
             Intent started = shadowOf(host).getNextStartedActivity();
             assertEquals(KKStoreTabHostActivity.class.getName(), started.getComponent().getClassName());

@@ -11,6 +11,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import com.liveeffectlib.wallpaper.WallpaperItem;
 import com.welrovan.theme.store.view.LiveWallpaperFeedView;
 import com.welrovan.theme.store.view.ThemeFeedView;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.StoragePaths;
 import unnamed.TypedDelegate;
@@ -59,9 +62,16 @@ public class ThemeStoreFeedsTest {
     }
 
     @Test
-    public void fetchedLiveWallpapersReplaceTheFeedsItems() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveWallpaperFeedView feed = new LiveWallpaperFeedView(activity, null);
+    public void storesLiveTabShowsTheCachedLiveWallpapersAndFetchedOnesReplaceThem() throws Exception {
+        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "live_wallpaper_feed.json").toPath(),
+                "{\"wallpapers\":[{\"name\":\"Rain\"},{\"name\":\"Fire\"}]}".getBytes());
+        KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
+        LiveWallpaperFeedView feed = StoreTabsTest.openLiveTab(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, feed.getWallpaperItems().size());
+        GridLayoutManager grid = (GridLayoutManager) feed.recyclerView.getLayoutManager();
+        assertEquals(2, grid.getSpanSizeLookup().getSpanSize(2));
+        assertEquals(1, grid.getSpanSizeLookup().getSpanSize(1));
         ArrayList<WallpaperItem> fetched = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             fetched.add(new WallpaperItem());
