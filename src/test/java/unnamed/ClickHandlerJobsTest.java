@@ -5,14 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.da.config.activity.AppRecommendActivity;
 import com.jallevia.slidingmenu.custom.SidebarEditActivity;
@@ -32,8 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The taps ClickHandler runs for the screens and widgets that create it. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,23 +83,6 @@ public class ClickHandlerJobsTest {
         ((ViewGroup) screen.findViewById(R.id.rl_bg)).getChildAt(0).performClick();
         assertEquals(Uri.EMPTY, screen.getFrameWidgetBean().getFrame_item_crop().get(0));
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
-    }
-
-    @Test
-    public void customSwatchOpensTheAdvancedPickerWhichHandsOnTheColourOpaque() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ColorPickerDialog picker = new ColorPickerDialog();
-        picker.colors = new int[]{Color.BLUE, Color.GREEN};
-        picker.color = 0x80FF0000;
-        int[] picked = {0};
-        picker.listener = color -> picked[0] = color;
-        picker.show(host.getSupportFragmentManager(), "colors");
-        ShadowLooper.idleMainLooper();
-        picker.palette.getChildAt(2).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(0xFFFF0000, picked[0]);
-        assertEquals(0xFFFF0000, picker.selectedColor);
     }
 
     @Test

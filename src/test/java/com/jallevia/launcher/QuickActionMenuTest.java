@@ -9,6 +9,7 @@ import static com.jallevia.launcher.LauncherTestSupport.shortcut;
 import static com.jallevia.launcher.LauncherTestSupport.start;
 import static com.jallevia.launcher.LauncherTestSupport.widget;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.jallevia.launcher.folder.FolderSuperConfigActivity;
 import com.model.x.launcher.R;
@@ -42,7 +45,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DispatchRunnableJobsTest.KeptWallpaper;
+import unnamed.ColorPickerDialog;
 import unnamed.FrameWidgetController;
+
+import com.liveeffectlib.colorpicker.ColorPickerLayout;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = KeptWallpaper.class)
@@ -79,6 +85,23 @@ public class QuickActionMenuTest {
         tap(launcher, R.string.qm_expand);
         tap(launcher, R.string.quickmenu_expand_folder_2x4);
         assertNotNull(folderIcon.mExpandLayout);
+    }
+
+    @Test
+    public void folderColourOpensThePaletteWhoseAdvancedPickerColoursTheFolder() {
+        final Launcher launcher = FolderTest.startWithFolder(2);
+        final FolderIcon folderIcon = (FolderIcon) icon(page(launcher, 0), "F");
+        folderIcon.performLongClick();
+        tap(launcher, R.string.qm_folder_color);
+        idle(0);
+        final ColorPickerDialog palette = (ColorPickerDialog) launcher.getSupportFragmentManager().findFragmentByTag("color_picker");
+        palette.palette.getChildAt(palette.palette.getChildCount() - 1).performClick();
+        final AlertDialog advanced = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((ColorPickerLayout) ((ViewGroup) advanced.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).sliders[1].setProgress(255);
+        advanced.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(0);
+        assertEquals(0xFFFF0000, Launcher.getPrefs(launcher).getInt("folder_color_" + folderIcon.mInfo.id, 0));
+        assertFalse(palette.isAdded());
     }
 
     @Test

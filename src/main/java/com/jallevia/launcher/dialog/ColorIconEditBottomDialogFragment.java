@@ -18,7 +18,7 @@ import unnamed.LongPressCallback;
  */
 public class ColorIconEditBottomDialogFragment extends BottomSheetDialogFragment {
     public static final Companion Companion = new Companion();
-    static final int[] COLORS = {0xFFE53935, 0xFFFB8C00, 0xFFFDD835, 0xFF43A047, 0xFF1E88E5, 0xFF8E24AA, 0xFF212121};
+    public static final int[] COLORS = {0xFFE53935, 0xFFFB8C00, 0xFFFDD835, 0xFF43A047, 0xFF1E88E5, 0xFF8E24AA, 0xFF212121};
     private ColorIconEditBottomDialogFragment$ColorPickerHubCallback mCallback;
 
     @Override

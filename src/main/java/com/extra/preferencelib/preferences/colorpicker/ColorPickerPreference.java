@@ -56,10 +56,19 @@ public class ColorPickerPreference extends Preference {
             if (this.alphaSliderEnabled) {
                 color = (color & 0xFFFFFF) | (alpha.getProgress() << 24);
             }
-            if (callChangeListener(color)) {
-                this.mColor = color;
-                persistInt(color);
-            }
+            pick(color);
         }).setNegativeButton(android.R.string.cancel, null).show();
+    }
+
+    public int getColor() {
+        return this.mColor;
+    }
+
+    /** Hands color to the change listener and, when it accepts it, keeps it. */
+    public void pick(final int color) {
+        if (callChangeListener(color)) {
+            this.mColor = color;
+            persistInt(color);
+        }
     }
 }
