@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jallevia.launcher.LauncherKKWidgetHost;
 import com.sun.net.httpserver.HttpServer;
 import com.weather.widget.WidgetWeatherActivity;
 
@@ -65,13 +66,14 @@ public class WeatherViewsTest {
     }
 
     @Test
-    public void widgetAndBarShowTheFetchedTemperatureAndTheWidgetDropsUnitLetters() throws Exception {
+    public void widgetAndTheGalaxyWidgetsBarShowTheFetchedTemperatureAndTheWidgetDropsUnitLetters() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WeatherWidget widget = new WeatherWidget(activity);
-        WeatherBarView bar = new WeatherBarView(activity, null);
         LinearLayout root = new LinearLayout(activity);
         root.addView(widget);
-        root.addView(bar);
+        GalaxyWeatherContainer galaxy = (GalaxyWeatherContainer) new LauncherKKWidgetHost().createView(activity, 8095, null, 1);
+        root.addView(galaxy);
+        WeatherBarView bar = galaxy.galaxyWidget.weatherBar;
         activity.setContentView(root);
         await(widget.temperatureView, bar.temperatureView);
         assertEquals("21\u00b0", widget.temperatureView.getText().toString());
