@@ -32,6 +32,7 @@ import com.liveeffectlib.edit.EditActivity;
 import com.liveeffectlib.picmotion.PicMotionActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.weather.widget.LiuDigtalClock;
+import com.welrovan.theme.store.MineHubTest;
 import com.welrovan.theme.store.SimpleStoreActivity;
 import com.welrovan.theme.store.WallpaperSetActivity;
 import com.welrovan.theme.store.view.ThemeAppBarLayout;
@@ -139,7 +140,7 @@ public class CallbackDispatcherTest {
 
     @Test
     public void editorBackgroundPickedInCopyModeIsCopiedToTheCacheAndShownHalfASecondLater() throws Exception {
-        EditActivity editor = Robolectric.buildActivity(EditActivity.class).setup().get();
+        EditActivity editor = MineHubTest.liveMaker(0, EditActivity.class);
         editor.pickMode = 1;
         Uri picked = png("picked.png", 8);
         editor.backgroundView.performClick();
@@ -211,7 +212,7 @@ public class CallbackDispatcherTest {
 
     @Test
     public void picMotionShowsThePickedPictureOrClosesWithoutOne() throws Exception {
-        PicMotionActivity screen = Robolectric.buildActivity(PicMotionActivity.class).setup().get();
+        PicMotionActivity screen = MineHubTest.liveMaker(1, PicMotionActivity.class);
         assertFalse(screen.binding.controlPanel.playButton.isEnabled());
         screen.binding.hintImage.performClick();
         pick(screen, new Intent().setData(png("motion.png", 6)));

@@ -106,7 +106,7 @@ public class ScreenButtonsTest {
 
     @Test
     public void videoClipPickAsksTheSystemForAVideo() {
-        com.videoclip.MainActivity clip = Robolectric.buildActivity(com.videoclip.MainActivity.class).setup().get();
+        com.videoclip.MainActivity clip = com.welrovan.theme.store.MineHubTest.liveMaker(2, com.videoclip.MainActivity.class);
         button(clip, R.string.pick_video).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(clip).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -58,6 +59,17 @@ public class MineHubTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return activity.themeView.findViewById(R.id.rv);
+    }
+
+    /** The maker the live page's "add" entry at position starts, tapped in the hub as the store opens it. */
+    public static <T extends Activity> T liveMaker(int position, Class<T> maker) {
+        MineTabActivity hub = Robolectric.buildActivity(MineTabActivity.class).setup().get();
+        hub.viewPager.setCurrentItem(2, false);
+        layOut(hub);
+        row(hub.liveWallpaperRecyclerView, position).performClick();
+        Intent started = shadowOf(hub).getNextStartedActivity();
+        assertEquals(maker.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(maker, started).setup().get();
     }
 
     private static View row(RecyclerView list, int position) {
