@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
-import com.model.x.launcher.R;
 import com.welrovan.sidebar.EyeProtectionActivity;
 import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.welrovan.theme.store.LiveWallpaperActivity;
@@ -45,8 +44,8 @@ public class DialogClicksTest {
     public void liveWallpaperSortIsChosenInTheStoreAndKept() throws Exception {
         KKStoreTabHostActivity store = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
         StoreTabsTest.openLiveTab(store).moreButton.performClick();
-        KKStoreTabHostActivity live = Robolectric.buildActivity(KKStoreTabHostActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
-        LiveWallpaperListFragment list = (LiveWallpaperListFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        LiveWallpaperActivity live = Robolectric.buildActivity(LiveWallpaperActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        LiveWallpaperListFragment list = (LiveWallpaperListFragment) live.getSupportFragmentManager().findFragmentByTag("list");
         list.currentItems.add(new org.json.JSONObject().put("name", "few").put("downloads", 1));
         list.currentItems.add(new org.json.JSONObject().put("name", "most").put("downloads", 5));
         list.getView().performClick();

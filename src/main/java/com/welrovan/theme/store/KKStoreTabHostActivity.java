@@ -13,7 +13,6 @@ import com.model.x.launcher.R;
 
 import unnamed.LauncherTabsBinding;
 import unnamed.LiveWallpaperFeedFragment;
-import unnamed.LiveWallpaperListFragment;
 import unnamed.StoreTabFragment;
 import unnamed.ThemeFragment;
 
@@ -58,19 +57,16 @@ public class KKStoreTabHostActivity extends AppCompatActivity {
                 getSupportFragmentManager().beginTransaction().replace(R.id.fragment, page).commit();
             }
         });
-        if ("LIVE_WALLPAPER".equals(getIntent().getStringExtra("tab"))) {
-            // The live wallpapers' "more" (TypedClickListener kind 9): their list with its sort.
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new LiveWallpaperListFragment()).commit();
-            return;
-        }
         this.binding.radioGroup.check("WALLPAPER".equals(getIntent().getStringExtra("tab")) ? R.id.wallpaper_tab : R.id.theme_tab);
     }
 
     /**
-     * Opens the store on the named tab, or on its first tab for a null name.
+     * Opens the store on the named tab, or on its first tab for a null name. The live wallpapers'
+     * tab is their own screen, LiveWallpaperActivity, whose sort their list uses.
      */
     public static void start(Context context, String tab, int position, boolean fromPrime) {
-        Intent intent = new Intent(context, KKStoreTabHostActivity.class).putExtra("tab", tab);
+        Intent intent = "LIVE_WALLPAPER".equals(tab) ? new Intent(context, LiveWallpaperActivity.class)
+                : new Intent(context, KKStoreTabHostActivity.class).putExtra("tab", tab);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -28,7 +28,7 @@ import unnamed.StoragePaths;
 import unnamed.StoreTabFragment;
 import unnamed.ThemeFragment;
 
-/** The store host shows the tab it is opened on, a theme opens its preview, and each feed's "more" opens the host on its tab. */
+/** The store host shows the tab it is opened on, a theme opens its preview, and each feed's "more" opens the host on its tab (the live wallpapers' tab is their own screen). */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTabsTest {
     @Test
@@ -76,7 +76,8 @@ public class StoreTabsTest {
         new ThemeFeedView(host, null).moreButton.performClick();
         new WallpaperFeedView(host, null).moreButton.performClick();
         openLiveTab(host).moreButton.performClick();
-        for (String tab : new String[] {"LIVE_WALLPAPER", "WALLPAPER", "THEME"}) {
+        assertEquals(LiveWallpaperActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        for (String tab : new String[] {"WALLPAPER", "THEME"}) {
             Intent started = shadowOf(host).getNextStartedActivity();
             assertEquals(KKStoreTabHostActivity.class.getName(), started.getComponent().getClassName());
             assertEquals(tab, started.getStringExtra("tab"));
