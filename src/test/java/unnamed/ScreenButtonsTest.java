@@ -17,7 +17,6 @@ import com.iconlib.edit.studio.HomeActivity;
 import com.iconlib.edit.studio.MainActivity;
 import com.jallevia.launcher.PrimeSubsectionActivity;
 import com.jallevia.launcher.folder.FolderSuperConfigActivity;
-import com.jallevia.notificationtoolbar.NotificationToolbarMoreActivity;
 import com.jallevia.widget.clock.ClockSettingActivity;
 import com.model.x.launcher.R;
 import com.welrovan.theme.store.ThemeSearchMainActivity;
@@ -58,18 +57,6 @@ public class ScreenButtonsTest {
             button(activity, R.string.cancel).performClick();
             assertTrue(screen.getName(), activity.isFinishing());
         }
-    }
-
-    @Test
-    public void toolbarMoreSavesTheTabsInOrderAndCloses() {
-        NotificationToolbarMoreActivity more = Robolectric.buildActivity(NotificationToolbarMoreActivity.class).setup().get();
-        for (String tab : new String[] {"TAB_ALL_APPS", "TAB_WIFI", "TAB_DATA", "TAB_BATTERY", "TAB_BOOST"}) {
-            more.tabStates.put(tab, tab.substring(4).toLowerCase());
-        }
-        button(more, R.string.save).performClick();
-        assertEquals("all_apps;wifi;data;battery;boost;",
-                android.preference.PreferenceManager.getDefaultSharedPreferences(more).getString("pref_notification_toolbar_more", null));
-        assertTrue(more.isFinishing());
     }
 
     @Test

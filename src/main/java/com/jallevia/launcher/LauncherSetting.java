@@ -13,6 +13,7 @@ import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
 
 import com.jallevia.launcher.setting.data.SettingData;
+import com.jallevia.notificationtoolbar.NotificationToolbarMoreActivity;
 import com.jallevia.notificationtoolbar.OverlayService;
 import com.jallevia.launcher.setting.sub.CustomSwitchPreference;
 import com.model.x.launcher.R;
@@ -22,7 +23,8 @@ import unnamed.DrawableHolder;
 
 /**
  * The launcher's settings: the desktop lock, the desktop grid (the launcher restarts to apply it),
- * more themes from the Play Store, and the desktop reset.
+ * the control centre and notification toolbar (with its "more" tabs), more themes from the Play
+ * Store, and the desktop reset.
  */
 public class LauncherSetting extends PreferenceActivity {
     /** The missed-call badge switch of the settings screen, while that screen shows it. */
@@ -69,6 +71,11 @@ public class LauncherSetting extends PreferenceActivity {
         screen.addPreference(gridPreference("pref_desktop_grid_column", R.string.pref_desktop_grid_column, SettingData.getDesktopGridColumn(this)));
         screen.addPreference(serviceSwitch("pref_enable_control_center", R.string.pref_enable_control_center, ControlCenterService.class));
         screen.addPreference(serviceSwitch("pref_enable_notification_toolbar", R.string.pref_enable_notification_toolbar, OverlayService.class));
+        // The toolbar's "more" tabs, saved under this row's key (MultiClickListener kind 14).
+        final Preference toolbarMore = actionPreference(R.string.pref_notification_toolbar_more,
+                () -> startActivity(new Intent(this, NotificationToolbarMoreActivity.class)));
+        toolbarMore.setKey("pref_notification_toolbar_more");
+        screen.addPreference(toolbarMore);
         screen.addPreference(actionPreference(R.string.more_themes, () -> this.mHandler.sendEmptyMessage(1)));
         screen.addPreference(actionPreference(R.string.reset_workspace_title,
                 () -> startActivity(new Intent(this, Launcher.class).putExtra(Launcher.EXTRA_RESET_WORKSPACE, true))));

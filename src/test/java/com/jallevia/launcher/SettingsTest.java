@@ -26,6 +26,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.jallevia.notificationtoolbar.NotificationToolbarMoreActivity;
 import com.model.x.launcher.R;
 
 import org.junit.Test;
@@ -83,6 +84,25 @@ public class SettingsTest {
         final View row = LauncherSetting.getWidgetContainer(setting).getView(null, new ListView(setting));
         final View shown = ((ViewGroup) row.findViewById(android.R.id.widget_frame)).getChildAt(0);
         assertSame(image, ((ImageView) shown).getDrawable());
+    }
+
+    @Test
+    public void toolbarTabsRowOpensTheTabsScreenWhichCancelsOrSavesTheTabsInOrder() {
+        final LauncherSetting setting = openSettings(start());
+        final Preference row = setting.findPreference("pref_notification_toolbar_more");
+        row.getOnPreferenceClickListener().onPreferenceClick(row);
+        final Intent open = shadowOf(setting).getNextStartedActivity();
+        NotificationToolbarMoreActivity more = Robolectric.buildActivity(NotificationToolbarMoreActivity.class, open).setup().get();
+        OverviewTest.findByText(more.getWindow().getDecorView(), more.getString(R.string.cancel)).performClick();
+        assertTrue(more.isFinishing());
+        more = Robolectric.buildActivity(NotificationToolbarMoreActivity.class, open).setup().get();
+        for (final String tab : new String[] {"TAB_ALL_APPS", "TAB_WIFI", "TAB_DATA", "TAB_BATTERY", "TAB_BOOST"}) {
+            more.tabStates.put(tab, tab.substring(4).toLowerCase());
+        }
+        OverviewTest.findByText(more.getWindow().getDecorView(), more.getString(R.string.save)).performClick();
+        assertEquals("all_apps;wifi;data;battery;boost;",
+                PreferenceManager.getDefaultSharedPreferences(more).getString("pref_notification_toolbar_more", null));
+        assertTrue(more.isFinishing());
     }
 
     @Test
