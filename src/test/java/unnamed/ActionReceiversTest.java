@@ -26,7 +26,6 @@ import com.example.feedback_client.GetFeedBackService;
 import com.example.feedback_client.MainActivity;
 import com.jallevia.launcher.LauncherKKWidgetHost;
 import com.jallevia.slidingmenu.custom.SidebarEditActivity;
-import com.liveeffectlib.LiveEffectItem;
 import com.liveeffectlib.preview.PreviewActivity;
 import com.liveeffectlib.wallpaper.LiveWallpaperServices;
 import com.model.x.launcher.R;
@@ -108,12 +107,12 @@ public class ActionReceiversTest {
     }
 
     @Test
-    public void chosenEffectGoesIntoTheSelectedSlotOfTheEditor() {
-        EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
-        activity.effectContainer.selectedIndex = 1;
-        send(new Intent("action_change_live_effect_item").putExtra("extra_rgb_light_item", new LiveEffectItem("Rain")));
-        assertEquals("Rain", activity.effectContainer.items[1].getName());
-        assertEquals("Rain", activity.effectContainer.containerViews.get(1).adapter.label);
+    public void rgbLightSetForASlotGoesIntoThatSlotOfTheEditor() {
+        EditActivity activity = com.welrovan.theme.store.MineHubTest.liveMaker(0, EditActivity.class);
+        U3ScreensTest.rgbLightOfSlot(activity, 1).finish();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("rgb_light", activity.effectContainer.items[1].getName());
+        assertEquals("rgb_light", activity.effectContainer.containerViews.get(1).adapter.label);
         assertNull(activity.effectContainer.containerViews.get(0).adapter.label);
     }
 

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.search.SearchActivity;
 import com.gallery.imageselector.ImageSelectorActivity;
+import com.liveeffectlib.edit.EditActivity;
+import com.liveeffectlib.edit.LiveEffectContainerView;
 import com.liveeffectlib.rgbLight.RGBLightSettingActivity;
 import com.videoclip.ClipContainer;
 import com.welrovan.controlcenter.ControlCenterPanel;
@@ -89,9 +91,16 @@ public class U3ScreensTest {
         assertTrue(fourth.getTop() > 0);
     }
 
+    /** The RGB light's settings as a tap on the editor's slot opens them. */
+    static RGBLightSettingActivity rgbLightOfSlot(EditActivity editor, int slot) {
+        LiveEffectContainerView view = editor.effectContainer.containerViews.get(slot);
+        view.performItemClick(view.getAdapter().getView(0, null, view), 0, 0);
+        return Robolectric.buildActivity(RGBLightSettingActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void rgbLightSeekBarsEditTheLivePreview() {
-        RGBLightSettingActivity activity = Robolectric.buildActivity(RGBLightSettingActivity.class).setup().get();
+        RGBLightSettingActivity activity = rgbLightOfSlot(com.welrovan.theme.store.MineHubTest.liveMaker(0, EditActivity.class), 0);
         RGBLightEffect light = activity.rgbLightView.getRGBLight();
         activity.seekBars[3].setProgress(50);
         assertEquals(5000, activity.animDuration);

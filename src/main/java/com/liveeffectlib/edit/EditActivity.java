@@ -1,5 +1,6 @@
 package com.liveeffectlib.edit;
 
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -15,6 +16,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.liveeffectlib.rgbLight.RGBLightSettingActivity;
+
 import java.io.InputStream;
 
 import unnamed.ActionReceiver;
@@ -22,7 +25,8 @@ import unnamed.CallbackDispatcher;
 
 /**
  * The live-effect editor: three slots, each holding one effect, over a background picture the user
- * picks with a tap on it (mode 0 shows it from its uri, mode 1 from a copy in the cache).
+ * picks with a tap on it (mode 0 shows it from its uri, mode 1 from a copy in the cache). A tap on
+ * a slot sets its effect in the RGB light's settings.
  */
 public class EditActivity extends AppCompatActivity {
     public EffectContainerView effectContainer;
@@ -42,6 +46,14 @@ public class EditActivity extends AppCompatActivity {
         this.effectContainer = new EffectContainerView(this, 3);
         this.backgroundView = new ImageView(this);
         this.backgroundView.setOnClickListener(v -> this.pickImage.launch("image/*"));
+        // A tap on a slot selects it and opens the RGB light's settings, which send the edited item
+        // back for this slot ("extra_rgb_light_item" of ActionReceiver kind 7).
+        for (LiveEffectContainerView slot : this.effectContainer.containerViews) {
+            slot.setOnItemClickListener((list, row, position, id) -> {
+                this.effectContainer.selectedIndex = (int) slot.getTag();
+                startActivity(new Intent(this, RGBLightSettingActivity.class));
+            });
+        }
         FrameLayout root = new FrameLayout(this);
         root.addView(this.backgroundView);
         root.addView(this.effectContainer);

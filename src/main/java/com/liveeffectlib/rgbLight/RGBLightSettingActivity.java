@@ -1,6 +1,7 @@
 package com.liveeffectlib.rgbLight;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -10,7 +11,8 @@ import unnamed.RGBLightSeekBarListener;
 
 /**
  * The RGB edge-light settings: a live preview and five seek bars (line width, corner radius, line
- * length, speed, inner radius); each bar edits its setting on the preview as it moves.
+ * length, speed, inner radius); each bar edits its setting on the preview as it moves. Leaving
+ * it puts the light in the live-effect editor's selected slot.
  */
 public class RGBLightSettingActivity extends Activity {
     public RGBLightView rgbLightView;
@@ -40,5 +42,15 @@ public class RGBLightSettingActivity extends Activity {
         }
         root.addView(bars, new FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
         setContentView(root);
+    }
+
+    /** On leaving, hands the light with its colours to the live-effect editor's selected slot. */
+    @Override
+    public void finish() {
+        RGBLightItem item = new RGBLightItem("rgb_light");
+        item.colors = this.colors;
+        sendBroadcast(new Intent("action_change_live_effect_item").putExtra("extra_rgb_light_item", item)
+                .setPackage(getPackageName()));
+        super.finish();
     }
 }
