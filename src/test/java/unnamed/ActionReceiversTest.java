@@ -25,6 +25,7 @@ import com.android.wallpaper.picker.CustomizationPickerActivity;
 import com.example.feedback_client.GetFeedBackService;
 import com.example.feedback_client.MainActivity;
 import com.jallevia.launcher.LauncherKKWidgetHost;
+import com.jallevia.launcher.OverviewTest;
 import com.jallevia.slidingmenu.custom.SidebarEditActivity;
 import com.liveeffectlib.preview.PreviewActivity;
 import com.liveeffectlib.wallpaper.LiveWallpaperServices;
@@ -199,7 +200,7 @@ public class ActionReceiversTest {
 
     @Test
     public void pickerKnowsWhetherTheDeviceIsOnline() {
-        CustomizationPickerActivity picker = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
+        CustomizationPickerActivity picker = OverviewTest.openWallpaperPicker();
         shadowOf((ConnectivityManager) this.app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         send(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.wallpaper.picker.CustomizationPickerActivity;
 import com.example.search.SearchActivity;
 import com.jallevia.launcher.LauncherKKWidgetHost;
+import com.jallevia.launcher.OverviewTest;
 import com.jallevia.slidingmenu.custom.SidebarEditActivity;
 import com.jallevia.switchwidget.SettingSwitchActivity;
 import com.liveeffectlib.wallpaper.WallpaperItem;
@@ -99,7 +100,7 @@ public class ClickHandler2JobsTest {
 
     @Test
     public void choosingAnIconMaskNeedsABackThenSavesTheMask() {
-        CustomizationPickerActivity activity = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
+        CustomizationPickerActivity activity = OverviewTest.openWallpaperPicker();
         RecyclerView masks = activity.iconMaskPicker.view;
         row(masks, 1).performClick();
         assertEquals(this.app.getString(R.string.icon_mask_selcted_check_msg), ShadowToast.getTextOfLatestToast());

@@ -10,13 +10,13 @@ import android.widget.FrameLayout;
 
 import com.android.customization.model.color.ColorSectionController;
 import com.android.wallpaper.picker.CustomizationPickerActivity;
+import com.jallevia.launcher.OverviewTest;
 import com.model.x.launcher.R;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class CustomizationPickerTest {
     @Test
     public void renderedHomeScreenReplacesTheSpinnerWhenTheLauncherSaysItIsReady() {
-        CustomizationPickerActivity activity = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
+        CustomizationPickerActivity activity = OverviewTest.openWallpaperPicker();
         LiveWallpaperPreview preview = activity.workspacePreview;
         ViewGroup frame = (ViewGroup) preview.surfaceView.getParent();
         preview.showSpinner(true);
@@ -40,7 +40,7 @@ public class CustomizationPickerTest {
 
     @Test
     public void colourSectionPagesShowTheirOptions() {
-        CustomizationPickerActivity activity = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
+        CustomizationPickerActivity activity = OverviewTest.openWallpaperPicker();
         ColorSectionController section = activity.colorSection;
         ColorSectionAdapter adapter = (ColorSectionAdapter) section.m.getAdapter();
         assertSame(section.g, adapter);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.example.search.SearchActivity;
 import com.iconlib.edit.studio.HomeActivity;
 import com.iconlib.edit.studio.MainActivity;
+import com.jallevia.launcher.OverviewTest;
 import com.jallevia.launcher.PrimeSubsectionActivity;
 import com.jallevia.launcher.folder.FolderSuperConfigActivity;
 import com.jallevia.widget.clock.ClockSettingActivity;
@@ -102,7 +103,7 @@ public class ScreenButtonsTest {
 
     @Test
     public void pickerRecommendationsMoreOpensThemAllInASheet() {
-        com.android.wallpaper.picker.CustomizationPickerActivity picker = Robolectric.buildActivity(com.android.wallpaper.picker.CustomizationPickerActivity.class).setup().get();
+        com.android.wallpaper.picker.CustomizationPickerActivity picker = OverviewTest.openWallpaperPicker();
         button(picker, R.string.more).performClick();
         picker.getSupportFragmentManager().executePendingTransactions();
         WallpaperRecommendBottomSheet sheet = (WallpaperRecommendBottomSheet) picker.getSupportFragmentManager().findFragmentByTag("WallpaperRecommendBottomSheetFragment");

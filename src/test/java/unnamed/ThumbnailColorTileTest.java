@@ -12,19 +12,19 @@ import android.widget.ImageView;
 
 import com.android.customization.model.color.ColorSectionController;
 import com.android.wallpaper.picker.CustomizationPickerActivity;
+import com.jallevia.launcher.OverviewTest;
 import com.model.x.launcher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
 
 /** The "none" tile the picker's colour section lists first. */
 @RunWith(RobolectricTestRunner.class)
 public class ThumbnailColorTileTest {
     @Test
     public void noneTileShowsItsEmptyImageAndIsActiveOnlyWhileNoColourIsApplied() {
-        Context context = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
+        Context context = OverviewTest.openWallpaperPicker();
         ThumbnailColorTile none = ((CustomizationPickerActivity) context).colorSection.thumbnailColorTile;
         View tile = LayoutInflater.from(context).inflate(R.layout.color_option, null);
         none.bindThumbnailTile(tile);

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -23,11 +24,13 @@ import android.view.View;
 import android.widget.TextView;
 
 
+import com.android.wallpaper.picker.CustomizationPickerActivity;
 import com.jallevia.launcher.setting.data.SettingData;
 import com.model.x.launcher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +43,18 @@ public class OverviewTest {
         page(launcher, launcher.mWorkspace.getCurrentPage()).performLongClick();
         assertTrue(launcher.mWorkspace.isInOverviewMode());
         return launcher;
+    }
+
+    /** The wallpaper and style picker, picked in the chooser the overview's wallpaper button opens. */
+    public static CustomizationPickerActivity openWallpaperPicker() {
+        final Launcher launcher = overview(start());
+        launcher.findViewById(R.id.wallpaper_button).performClick();
+        idle(Launcher.SCALE_ANIMATION_DELAYED);
+        final Intent target = shadowOf(launcher).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        final ResolveInfo picked = launcher.getPackageManager().queryIntentActivities(target, 0).get(0);
+        assertEquals(CustomizationPickerActivity.class.getName(), picked.activityInfo.name);
+        target.setClassName(picked.activityInfo.packageName, picked.activityInfo.name);
+        return Robolectric.buildActivity(CustomizationPickerActivity.class, target).setup().get();
     }
 
     @Test
