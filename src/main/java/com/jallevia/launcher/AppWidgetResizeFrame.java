@@ -1,6 +1,7 @@
 package com.jallevia.launcher;
 
 import android.content.Context;
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.view.MotionEvent;
@@ -47,8 +48,11 @@ public class AppWidgetResizeFrame extends View {
             final CellLayout.LayoutParams lp = (CellLayout.LayoutParams) this.mWidget.getLayoutParams();
             final int cellWidth = Math.max(1, this.mPage.getShortcutsAndWidgets().mCellWidth);
             final int cellHeight = Math.max(1, this.mPage.getShortcutsAndWidgets().mCellHeight);
-            final int spanX = Math.max(1, lp.cellHSpan + Math.round((event.getRawX() - this.mDownX) / cellWidth));
-            final int spanY = Math.max(1, lp.cellVSpan + Math.round((event.getRawY() - this.mDownY) / cellHeight));
+            final Object item = this.mWidget.getTag();
+            final Point min = item instanceof LauncherAppWidgetInfo && ((LauncherAppWidgetInfo) item).itemType == LauncherSettings$Favorites.ITEM_TYPE_CUSTOM_APPWIDGET
+                    ? LauncherKKWidgetHost.getKKWidgetMinSpan(((LauncherAppWidgetInfo) item).appWidgetId) : new Point(1, 1);
+            final int spanX = Math.max(min.x, lp.cellHSpan + Math.round((event.getRawX() - this.mDownX) / cellWidth));
+            final int spanY = Math.max(min.y, lp.cellVSpan + Math.round((event.getRawY() - this.mDownY) / cellHeight));
             this.mPage.resizeItem(this.mWidget, spanX, spanY);
             this.mWidget.post(() -> cover((ViewGroup) getParent()));
         }

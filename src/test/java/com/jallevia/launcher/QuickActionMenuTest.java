@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -171,6 +172,22 @@ public class QuickActionMenuTest {
         final Launcher launcher = pressed(-100);
         tap(launcher, R.string.qm_edit);
         assertEquals(EditInfoActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void resizeWidensAWidgetByCellsButNotBelowItsMinimum() {
+        widget(8021, 2, 2, 0, 0);
+        final Launcher launcher = start();
+        final View calendar = page(launcher, 0).getShortcutsAndWidgets().getChildAt(0);
+        calendar.performLongClick();
+        tap(launcher, R.string.qm_resize);
+        final AppWidgetResizeFrame frame = find(launcher.getDragLayer(), AppWidgetResizeFrame.class);
+        final int cell = Math.max(1, page(launcher, 0).getShortcutsAndWidgets().mCellWidth);
+        for (final int dx : new int[]{cell, -2 * cell}) {
+            frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10 + dx, 10, 0));
+            assertEquals(dx > 0 ? 3 : 2, ((CellLayout.LayoutParams) calendar.getLayoutParams()).cellHSpan);
+        }
     }
 
     @Test
