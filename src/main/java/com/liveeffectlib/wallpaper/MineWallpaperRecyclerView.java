@@ -22,6 +22,9 @@ import java.util.ArrayList;
  * its maker: the live-effect editor, the picture-motion editor or the video clip editor.
  */
 public class MineWallpaperRecyclerView extends RecyclerView {
+    /** The "add" entries' makers and labels: DIY, picture motion, video. */
+    private static final Class<?>[] ADD_MAKERS = {EditActivity.class, PicMotionActivity.class, com.videoclip.MainActivity.class};
+    private static final int[] ADD_LABELS = {R.string.live_add_diy, R.string.live_add_pic_motion, R.string.live_add_video};
     public boolean addDiy;
     public boolean addPicMotion;
     public boolean addVideo;
@@ -41,10 +44,9 @@ public class MineWallpaperRecyclerView extends RecyclerView {
 
             @Override
             public void onBindViewHolder(ViewHolder holder, int position) {
-                Class<?> maker = addEntries().get(position);
-                ((TextView) holder.itemView).setText(maker == EditActivity.class ? R.string.live_add_diy
-                        : maker == PicMotionActivity.class ? R.string.live_add_pic_motion : R.string.live_add_video);
-                holder.itemView.setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), maker)));
+                int entry = addEntries().get(position);
+                ((TextView) holder.itemView).setText(ADD_LABELS[entry]);
+                holder.itemView.setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), ADD_MAKERS[entry])));
             }
 
             @Override
@@ -54,19 +56,16 @@ public class MineWallpaperRecyclerView extends RecyclerView {
         });
     }
 
-    /** The makers of the "add" entries the flags turn on, in the order DIY, picture motion, video. */
-    private ArrayList<Class<?>> addEntries() {
-        ArrayList<Class<?>> makers = new ArrayList<>();
-        if (this.addDiy) {
-            makers.add(EditActivity.class);
+    /** The entries (indexes into ADD_MAKERS) that the flags turn on, in the order DIY, picture motion, video. */
+    private ArrayList<Integer> addEntries() {
+        boolean[] on = {this.addDiy, this.addPicMotion, this.addVideo};
+        ArrayList<Integer> entries = new ArrayList<>();
+        for (int i = 0; i < on.length; i++) {
+            if (on[i]) {
+                entries.add(i);
+            }
         }
-        if (this.addPicMotion) {
-            makers.add(PicMotionActivity.class);
-        }
-        if (this.addVideo) {
-            makers.add(com.videoclip.MainActivity.class);
-        }
-        return makers;
+        return entries;
     }
 
     public void setAddDiy(boolean addDiy) {
