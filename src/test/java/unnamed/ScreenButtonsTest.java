@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ScreenButtonsTest {
     /** The button of the screen whose text is label's. */
-    private static Button button(Activity activity, int label) {
+    static Button button(Activity activity, int label) {
         return find(activity.getWindow().getDecorView(), activity.getString(label));
     }
 
@@ -90,15 +90,6 @@ public class ScreenButtonsTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.hasExtra("config"));
-    }
-
-    @Test
-    public void videoClipPickAsksTheSystemForAVideo() {
-        com.videoclip.MainActivity clip = com.welrovan.theme.store.MineHubTest.liveMaker(2, com.videoclip.MainActivity.class);
-        button(clip, R.string.pick_video).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(clip).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
-        assertEquals(com.videoclip.MainActivity.REQUEST_PICK_VIDEO, asked.requestCode);
     }
 
     @Test

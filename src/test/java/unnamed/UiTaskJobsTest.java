@@ -33,6 +33,7 @@ import com.jallevia.notificationtoolbar.NotificationCenterView;
 import com.jallevia.notificationtoolbar.OverlayService;
 import com.jallevia.widget.SamsungWeatherClockView;
 import com.material.widget.Switch;
+import com.model.x.launcher.R;
 import com.welrovan.theme.store.ThemeApplyActivity;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
 import com.welrovan.theme.store.ThemeLatestView;
@@ -224,20 +225,29 @@ public class UiTaskJobsTest {
     }
 
     @Test
-    public void videoSelectorSelectsTheFirstVideo() throws Exception {
+    public void videoClipPickOpensTheVideoSelectorWhichSelectsTheFirstVideoAndHandsBackTheTappedOne() throws Exception {
         for (String name : new String[]{"a.mp4", "b.mp4"}) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Video.Media.DISPLAY_NAME, name);
             values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
             app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         }
-        VideoSelectorActivity activity = Robolectric.buildActivity(VideoSelectorActivity.class).setup().get();
+        com.videoclip.MainActivity clip = com.welrovan.theme.store.MineHubTest.liveMaker(2, com.videoclip.MainActivity.class);
+        ScreenButtonsTest.button(clip, R.string.pick_video).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(clip).getNextStartedActivityForResult();
+        assertEquals(com.videoclip.MainActivity.REQUEST_PICK_VIDEO, asked.requestCode);
+        VideoSelectorActivity activity = Robolectric.buildActivity(VideoSelectorActivity.class, asked.intent).setup().get();
         for (int i = 0; i < 500 && activity.selected == null; i++) {
             Thread.sleep(20);
             idle(0);
         }
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/1", activity.selected.path);
         assertSame(activity.adapter, activity.videoList.getAdapter());
+        activity.videoList.measure(0, 0);
+        activity.videoList.layout(0, 0, 500, 500);
+        activity.videoList.getChildAt(1).performClick();
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/2", shadowOf(activity).getResultIntent().getData().toString());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

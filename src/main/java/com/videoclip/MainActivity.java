@@ -8,6 +8,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
+import com.gallery.imageselector.VideoSelectorActivity;
 import com.model.x.launcher.R;
 
 import unnamed.MultiClickListener;
@@ -45,9 +46,8 @@ public class MainActivity extends AppCompatActivity {
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
     }
 
-    /** Asks the system for a video; the answer comes back under requestCode. */
+    /** Opens the app's video picker; the video picked comes back under requestCode. */
     public void launchRequest(int requestCode) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("video/*").addCategory(Intent.CATEGORY_OPENABLE);
-        startActivityForResult(intent, requestCode);
+        startActivityForResult(new Intent(this, VideoSelectorActivity.class), requestCode);
     }
 }

@@ -2,7 +2,9 @@ package com.gallery.imageselector;
 
 import android.app.Activity;
 import android.content.ContentUris;
+import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import unnamed.VideoItem;
 
 /**
  * Lists the device's videos; the first one is selected when the list has been read (UiTaskRunnable
- * kind 25).
+ * kind 25). A tap on a video hands it back to the screen that asked (its uri as the data).
  */
 public class VideoSelectorActivity extends Activity {
     public final ArrayList videos = new ArrayList();
@@ -38,7 +40,11 @@ public class VideoSelectorActivity extends Activity {
             VideoItem item = (VideoItem) VideoSelectorActivity.this.videos.get(position);
             ((TextView) holder.itemView).setText(item.path);
             holder.itemView.setSelected(item == VideoSelectorActivity.this.selected);
-            holder.itemView.setOnClickListener(v -> select(item));
+            holder.itemView.setOnClickListener(v -> {
+                select(item);
+                setResult(RESULT_OK, new Intent().setData(Uri.parse(item.path)));
+                finish();
+            });
         }
 
         @Override
