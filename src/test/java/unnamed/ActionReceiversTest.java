@@ -192,7 +192,7 @@ public class ActionReceiversTest {
         PreferenceManager.getDefaultSharedPreferences(this.app).edit().putString("pref_live_wallpaper_key", dir.getPath())
                 .putFloat("parallax_wallpaper_sensitivity_x", 0.2f).commit();
         LiveWallpaperServices service = Robolectric.buildService(LiveWallpaperServices.class).create().get();
-        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).setup().get();
+        PreviewActivity preview = U3ScreensTest.livePreview();
         send(new Intent("action_changed_live_wallpaper_items"));
         assertEquals(0.2f, ((ParallaxLayer) service.wallpaper.parallax.layers.get(0).layer).sensitivityX, 0f);
         assertEquals(Arrays.asList(new File(dir, "a.png").getPath()), preview.preview.items);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import androidx.core.graphics.Insets;
 import com.iconlib.edit.studio.bean.Decoration;
 import com.jallevia.launcher.Launcher;
 import com.liveeffectlib.PictureEffectSettingActivity;
+import com.liveeffectlib.rgbLight.BreathLightSettingActivity;
 import com.liveeffectlib.edit.EditActivity;
 import com.liveeffectlib.picmotion.PicMotionActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -227,8 +229,10 @@ public class CallbackDispatcherTest {
 
     @Test
     public void pictureEffectShowsThePickedPicturesAtItsSizeAndRoundForTheDisc() throws Exception {
-        PictureEffectSettingActivity screen = Robolectric.buildActivity(PictureEffectSettingActivity.class,
-                new Intent().putExtra("effect_name", "picture_disc")).setup().get();
+        EditActivity editor = com.welrovan.theme.store.MineHubTest.liveMaker(0, EditActivity.class);
+        BreathLightSettingActivity breath = U3ScreensTest.settingsOfSlot(editor, 0, 1, BreathLightSettingActivity.class);
+        assertSame(breath.lightPreview, ((ViewGroup) breath.findViewById(android.R.id.content)).getChildAt(0));
+        PictureEffectSettingActivity screen = U3ScreensTest.settingsOfSlot(editor, 1, 2, PictureEffectSettingActivity.class);
         screen.selectedId = 1;
         screen.pickButton.performClick();
         Intent data = new Intent();

@@ -92,7 +92,7 @@ public class DeferredJobsTest {
     @Test
     @Config(shadows = LiveSet.class)
     public void comingBackFromTheWallpaperPickerConfirmsTheLiveWallpaperAndRestartsTheApp() {
-        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).setup().get();
+        PreviewActivity preview = U3ScreensTest.livePreview();
         LiveWallpaperServices.isRunning = true;
         try {
             ((android.view.ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0).performClick();

@@ -91,11 +91,26 @@ public class U3ScreensTest {
         assertTrue(fourth.getTop() > 0);
     }
 
-    /** The RGB light's settings as a tap on the editor's slot opens them. */
-    static RGBLightSettingActivity rgbLightOfSlot(EditActivity editor, int slot) {
+    /** The settings screen of the effect picked for the editor's slot, as the app starts it. */
+    static <T extends android.app.Activity> T settingsOfSlot(EditActivity editor, int slot, int effect, Class<T> screen) {
         LiveEffectContainerView view = editor.effectContainer.containerViews.get(slot);
         view.performItemClick(view.getAdapter().getView(0, null, view), 0, 0);
-        return Robolectric.buildActivity(RGBLightSettingActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        android.widget.ListView effects = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        effects.performItemClick(effects.getAdapter().getView(effect, null, effects), effect, effect);
+        android.content.Intent started = shadowOf(editor).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    static RGBLightSettingActivity rgbLightOfSlot(EditActivity editor, int slot) {
+        return settingsOfSlot(editor, slot, 0, RGBLightSettingActivity.class);
+    }
+
+    /** The live-effect preview as the editor's set-wallpaper button opens it from the Mine hub. */
+    static com.liveeffectlib.preview.PreviewActivity livePreview() {
+        EditActivity editor = com.welrovan.theme.store.MineHubTest.liveMaker(0, EditActivity.class);
+        ScreenButtonsTest.button(editor, com.model.x.launcher.R.string.set_up_live_wallpaper).performClick();
+        return Robolectric.buildActivity(com.liveeffectlib.preview.PreviewActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
     }
 
     @Test

@@ -8,15 +8,22 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.liveeffectlib.PictureEffectSettingActivity;
+import com.liveeffectlib.preview.PreviewActivity;
+import com.liveeffectlib.rgbLight.BreathLightSettingActivity;
 import com.liveeffectlib.rgbLight.RGBLightSettingActivity;
+import com.model.x.launcher.R;
 
 import java.io.InputStream;
 
@@ -26,7 +33,8 @@ import unnamed.CallbackDispatcher;
 /**
  * The live-effect editor: three slots, each holding one effect, over a background picture the user
  * picks with a tap on it (mode 0 shows it from its uri, mode 1 from a copy in the cache). A tap on
- * a slot sets its effect in the RGB light's settings.
+ * a slot sets an effect there in its settings (RGB light, breath light, picture disc); its button sets
+ * the live wallpaper through the preview.
  */
 public class EditActivity extends AppCompatActivity {
     public EffectContainerView effectContainer;
@@ -34,6 +42,9 @@ public class EditActivity extends AppCompatActivity {
     public int pickMode;
     public String imagePath = "";
     public Uri imageUri;
+    /** The settings screens of the effects a slot can take (labels in R.array.live_effect_settings). */
+    private static final Class<?>[] EFFECT_SETTINGS = {RGBLightSettingActivity.class, BreathLightSettingActivity.class,
+            PictureEffectSettingActivity.class};
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** Puts an effect chosen in its own screen into the selected slot. */
     private final ActionReceiver effectReceiver = new ActionReceiver(this, 7);
@@ -46,17 +57,24 @@ public class EditActivity extends AppCompatActivity {
         this.effectContainer = new EffectContainerView(this, 3);
         this.backgroundView = new ImageView(this);
         this.backgroundView.setOnClickListener(v -> this.pickImage.launch("image/*"));
-        // A tap on a slot selects it and opens the RGB light's settings, which send the edited item
-        // back for this slot ("extra_rgb_light_item" of ActionReceiver kind 7).
+        // A tap on a slot selects it and asks which effect to set there; the chosen effect's settings
+        // open: the RGB light's (which send the edited item back for this slot, "extra_rgb_light_item"
+        // of ActionReceiver kind 7), the breath light's or the picture disc's.
         for (LiveEffectContainerView slot : this.effectContainer.containerViews) {
             slot.setOnItemClickListener((list, row, position, id) -> {
                 this.effectContainer.selectedIndex = (int) slot.getTag();
-                startActivity(new Intent(this, RGBLightSettingActivity.class));
+                new AlertDialog.Builder(this).setItems(R.array.live_effect_settings, (dialog, which) ->
+                        startActivity(new Intent(this, EFFECT_SETTINGS[which]).putExtra("effect_name", "picture_disc"))).show();
             });
         }
+        // Sets the edited effects as the live wallpaper, through their preview.
+        Button preview = new Button(this);
+        preview.setText(R.string.set_up_live_wallpaper);
+        preview.setOnClickListener(v -> startActivity(new Intent(this, PreviewActivity.class)));
         FrameLayout root = new FrameLayout(this);
         root.addView(this.backgroundView);
         root.addView(this.effectContainer);
+        root.addView(preview, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM));
         setContentView(root);
         ContextCompat.registerReceiver(this, this.effectReceiver, new IntentFilter("action_change_live_effect_item"),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
