@@ -169,7 +169,7 @@ public class MultiTypeAdapterOwnersTest {
 
     @Test
     public void wallpaperWallShowsAnAddTileThatOpensThePhotoPicker() {
-        WallpaperWallGuideActivity screen = Robolectric.buildActivity(WallpaperWallGuideActivity.class).setup().get();
+        WallpaperWallGuideActivity screen = com.welrovan.theme.store.MineHubTest.liveMaker(3, WallpaperWallGuideActivity.class);
         screen.imageUrls.add("file:///a.png");
         screen.imageUrls.add("file:///b.png");
         RecyclerView grid = laidOut((RecyclerView) ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0));

@@ -107,7 +107,7 @@ public class TypedClicksTest {
 
     @Test
     public void wallpaperWallIsSetOnlyWithAPhoto() {
-        WallpaperWallGuideActivity wall = Robolectric.buildActivity(WallpaperWallGuideActivity.class).setup().get();
+        WallpaperWallGuideActivity wall = com.welrovan.theme.store.MineHubTest.liveMaker(3, WallpaperWallGuideActivity.class);
         wall.setButton.performClick();
         assertEquals(this.app.getString(com.model.x.launcher.R.string.toast_select_at_least_1_photo), ShadowToast.getTextOfLatestToast());
         wall.imageUrls.add("content://photos/1");

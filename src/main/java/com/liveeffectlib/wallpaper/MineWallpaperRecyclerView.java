@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liblauncher.wallpaperwall.WallpaperWallGuideActivity;
 import com.liveeffectlib.edit.EditActivity;
 import com.liveeffectlib.picmotion.PicMotionActivity;
 import com.model.x.launcher.R;
@@ -17,14 +18,17 @@ import java.util.ArrayList;
 
 /**
  * The list of the user's own live wallpapers on the Mine hub's live page. The flags say which
- * "add" entries (DIY, picture motion, video) the list offers and type which wallpapers it lists;
+ * "add" entries (DIY, picture motion, video; the wallpaper wall always) the list offers and type which wallpapers it lists;
  * reload shows the list again after the saved wallpapers changed. A tap on an "add" entry opens
- * its maker: the live-effect editor, the picture-motion editor or the video clip editor.
+ * its maker: the live-effect editor, the picture-motion editor, the video clip editor or the
+ * wallpaper wall's set-up.
  */
 public class MineWallpaperRecyclerView extends RecyclerView {
-    /** The "add" entries' makers and labels: DIY, picture motion, video. */
-    private static final Class<?>[] ADD_MAKERS = {EditActivity.class, PicMotionActivity.class, com.videoclip.MainActivity.class};
-    private static final int[] ADD_LABELS = {R.string.live_add_diy, R.string.live_add_pic_motion, R.string.live_add_video};
+    /** The "add" entries' makers and labels: DIY, picture motion, video, wallpaper wall. */
+    private static final Class<?>[] ADD_MAKERS = {EditActivity.class, PicMotionActivity.class, com.videoclip.MainActivity.class,
+            WallpaperWallGuideActivity.class};
+    private static final int[] ADD_LABELS = {R.string.live_add_diy, R.string.live_add_pic_motion, R.string.live_add_video,
+            R.string.live_add_wallpaper_wall};
     public boolean addDiy;
     public boolean addPicMotion;
     public boolean addVideo;
@@ -58,7 +62,8 @@ public class MineWallpaperRecyclerView extends RecyclerView {
 
     /** The entries (indexes into ADD_MAKERS) that the flags turn on, in the order DIY, picture motion, video. */
     private ArrayList<Integer> addEntries() {
-        boolean[] on = {this.addDiy, this.addPicMotion, this.addVideo};
+        // The wallpaper wall (the user's photos as a live wallpaper) has no flag: it is always offered.
+        boolean[] on = {this.addDiy, this.addPicMotion, this.addVideo, true};
         ArrayList<Integer> entries = new ArrayList<>();
         for (int i = 0; i < on.length; i++) {
             if (on[i]) {
