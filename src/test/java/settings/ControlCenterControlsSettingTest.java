@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jallevia.launcher.SettingsTest;
 import com.model.x.launcher.R;
 
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class ControlCenterControlsSettingTest {
         ComponentName torch = new ComponentName("com.example.torch", "com.example.torch.Main");
         pm.addActivityIfNotPresent(torch);
         pm.addIntentFilterForActivity(torch, new IntentFilter(Intent.ACTION_MAIN) {{ addCategory(Intent.CATEGORY_LAUNCHER); }});
-        ControlCenterControlsSetting setting = Robolectric.buildActivity(ControlCenterControlsSetting.class).setup().get();
+        ControlCenterControlsSetting setting = SettingsTest.openRow("pref_control_center_controls", ControlCenterControlsSetting.class);
         shadowOf(Looper.getMainLooper()).idle();
         int index = -1;
         for (int i = 0; i < setting.moreControls.size(); i++) {

@@ -28,6 +28,7 @@ import com.example.search.SearchActivity;
 import com.jallevia.ad.billing.UpgradePrimeDialogActivity;
 import com.jallevia.blurfilter.TeachingView;
 import com.jallevia.launcher.Launcher;
+import com.jallevia.launcher.SettingsTest;
 import com.jallevia.slidingmenu.custom.SidebarEditActivity;
 import com.jallevia.widget.search.SelectSearchStyleActivity;
 import com.model.x.launcher.R;
@@ -181,7 +182,7 @@ public class ActionClickListenerTest {
 
     @Test
     public void buyingPrimeWithTheBoxTickedStopsTheOffer() {
-        UpgradePrimeDialogActivity activity = Robolectric.buildActivity(UpgradePrimeDialogActivity.class).setup().get();
+        UpgradePrimeDialogActivity activity = SettingsTest.openRow("pref_upgrade_prime", UpgradePrimeDialogActivity.class);
         activity.noShowCheckBox.setChecked(true);
         activity.findViewById(R.id.action).performClick();
         idle();

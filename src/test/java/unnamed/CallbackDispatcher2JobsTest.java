@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
+import com.jallevia.launcher.SettingsTest;
 import com.jallevia.launcher.guide.PrimeGuideActivity;
 import com.liblauncher.freestyle.FreeStyleSelectStyleActivity;
 import com.liblauncher.freestyle.bean.FreeStyleItemBean;
@@ -33,7 +34,7 @@ import settings.ControlCenterControlsSetting;
 public class CallbackDispatcher2JobsTest {
     @Test
     public void draggingAControlOntoAnotherSwapsThemAndSavesTheOrder() {
-        ControlCenterControlsSetting setting = Robolectric.buildActivity(ControlCenterControlsSetting.class).setup().get();
+        ControlCenterControlsSetting setting = SettingsTest.openRow("pref_control_center_controls", ControlCenterControlsSetting.class);
         AppInfo2 a = new AppInfo2("a", null, new Intent().setClassName("com.a", "com.a.Main"));
         AppInfo2 b = new AppInfo2("b", null, new Intent().setClassName("com.b", "com.b.Main"));
         setting.controls.add(a);
@@ -67,7 +68,7 @@ public class CallbackDispatcher2JobsTest {
 
     @Test
     public void aRewardedVideoWatchedFromThePrimeGuideCountsItsReward() {
-        PrimeGuideActivity guide = Robolectric.buildActivity(PrimeGuideActivity.class).setup().get();
+        PrimeGuideActivity guide = SettingsTest.openRow("pref_prime_guide", PrimeGuideActivity.class);
         RewardAdManager ads = RewardAdManager.getInstance(guide);
         ads.rewardedAd = new RewardedAd() {
             @Override

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 
 import com.da.config.activity.AppRecommendActivity;
+import com.jallevia.launcher.SettingsTest;
 import com.jallevia.slidingmenu.custom.SidebarEditActivity;
 import com.jallevia.slidingmenu.lib.SidebarLayoutCustom;
 import com.model.x.launcher.R;
@@ -37,7 +38,7 @@ public class ClickHandlerJobsTest {
         assertTrue(chooser.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(chooser).getResultCode());
 
-        IconShapeSettingActivity shapes = Robolectric.buildActivity(IconShapeSettingActivity.class).setup().get();
+        IconShapeSettingActivity shapes = SettingsTest.openRow("pref_icon_shape", IconShapeSettingActivity.class);
         shapes.settingsView.performClick();
         assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(shapes).getBoolean("pref_icon_shape_enable", false));
     }

@@ -17,6 +17,7 @@ import com.example.search.CardManager;
 import com.example.search.SearchActivity;
 import com.iconlib.edit.studio.HomeActivity;
 import com.iconlib.edit.studio.views.SeekbarContainerView;
+import com.jallevia.launcher.SettingsTest;
 import com.jallevia.launcher.folder.FolderSuperConfigActivity;
 import com.jallevia.launcher.hide.HideAppsShowActivity;
 import com.jallevia.widget.clock.ClockSettingActivity;
@@ -55,7 +56,7 @@ public class TypedClicksTest {
         FolderSuperConfigActivity folder = Robolectric.buildActivity(FolderSuperConfigActivity.class).setup().get();
         folder.doneButton.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(folder).getResultCode());
-        HideAppsShowActivity hidden = Robolectric.buildActivity(HideAppsShowActivity.class).setup().get();
+        HideAppsShowActivity hidden = SettingsTest.openRow("pref_hide_apps", HideAppsShowActivity.class);
         hidden.doneButton.performClick();
         assertTrue(folder.isFinishing() && hidden.isFinishing());
 

@@ -12,6 +12,12 @@ import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
 
+import com.extra.iconshape.activity.IconShapeSettingActivity;
+import com.jallevia.ad.billing.UpgradePrimeDialogActivity;
+import com.jallevia.launcher.guide.PrimeGuideActivity;
+import com.jallevia.launcher.guide.QuickSettingActivity;
+import com.jallevia.launcher.guide.SetDefaultLauncherActivity;
+import com.jallevia.launcher.hide.HideAppsShowActivity;
 import com.jallevia.launcher.setting.data.SettingData;
 import com.jallevia.notificationtoolbar.NotificationToolbarMoreActivity;
 import com.jallevia.notificationtoolbar.OverlayService;
@@ -19,12 +25,14 @@ import com.jallevia.launcher.setting.sub.CustomSwitchPreference;
 import com.model.x.launcher.R;
 
 import services.ControlCenterService;
+import settings.ControlCenterControlsSetting;
 import unnamed.DrawableHolder;
 
 /**
  * The launcher's settings: the desktop lock, the desktop grid (the launcher restarts to apply it),
- * the control centre and notification toolbar (with its "more" tabs), more themes from the Play
- * Store, and the desktop reset.
+ * the control centre (with its apps) and notification toolbar (with its "more" tabs), the icon
+ * shape, the hidden apps, the default-launcher prompt and the first-run theme picker, prime, more
+ * themes from the Play Store, and the desktop reset.
  */
 public class LauncherSetting extends PreferenceActivity {
     /** The missed-call badge switch of the settings screen, while that screen shows it. */
@@ -70,12 +78,17 @@ public class LauncherSetting extends PreferenceActivity {
         screen.addPreference(gridPreference("pref_desktop_grid_row", R.string.pref_desktop_grid_row, SettingData.getDesktopGridRow(this)));
         screen.addPreference(gridPreference("pref_desktop_grid_column", R.string.pref_desktop_grid_column, SettingData.getDesktopGridColumn(this)));
         screen.addPreference(serviceSwitch("pref_enable_control_center", R.string.pref_enable_control_center, ControlCenterService.class));
+        // The control centre's apps, saved under this row's key (CallbackDispatcher2 onItemMove).
+        screen.addPreference(screenRow("pref_control_center_controls", R.string.pref_control_center_controls, ControlCenterControlsSetting.class));
         screen.addPreference(serviceSwitch("pref_enable_notification_toolbar", R.string.pref_enable_notification_toolbar, OverlayService.class));
         // The toolbar's "more" tabs, saved under this row's key (MultiClickListener kind 14).
-        final Preference toolbarMore = actionPreference(R.string.pref_notification_toolbar_more,
-                () -> startActivity(new Intent(this, NotificationToolbarMoreActivity.class)));
-        toolbarMore.setKey("pref_notification_toolbar_more");
-        screen.addPreference(toolbarMore);
+        screen.addPreference(screenRow("pref_notification_toolbar_more", R.string.pref_notification_toolbar_more, NotificationToolbarMoreActivity.class));
+        screen.addPreference(screenRow("pref_icon_shape", R.string.icon_shape, IconShapeSettingActivity.class));
+        screen.addPreference(screenRow("pref_hide_apps", R.string.pref_hide_apps, HideAppsShowActivity.class));
+        screen.addPreference(screenRow("pref_set_default_launcher", R.string.pref_set_default_launcher, SetDefaultLauncherActivity.class));
+        screen.addPreference(screenRow("pref_quick_setting", R.string.pref_quick_setting, QuickSettingActivity.class));
+        screen.addPreference(screenRow("pref_prime_guide", R.string.pref_prime_guide, PrimeGuideActivity.class));
+        screen.addPreference(screenRow("pref_upgrade_prime", R.string.prime_go, UpgradePrimeDialogActivity.class));
         screen.addPreference(actionPreference(R.string.more_themes, () -> this.mHandler.sendEmptyMessage(1)));
         screen.addPreference(actionPreference(R.string.reset_workspace_title,
                 () -> startActivity(new Intent(this, Launcher.class).putExtra(Launcher.EXTRA_RESET_WORKSPACE, true))));
@@ -123,6 +136,13 @@ public class LauncherSetting extends PreferenceActivity {
             }
             return true;
         });
+        return preference;
+    }
+
+    /** A row of the given key that opens the screen of that setting. */
+    private Preference screenRow(final String key, final int title, final Class<?> screen) {
+        final Preference preference = actionPreference(title, () -> startActivity(new Intent(this, screen)));
+        preference.setKey(key);
         return preference;
     }
 

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -46,6 +47,16 @@ public class SettingsTest {
         launcher.findViewById(R.id.kk_settings_button).performClick();
         idle(Launcher.SCALE_ANIMATION_DELAYED);
         return Robolectric.buildActivity(LauncherSetting.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+    }
+
+    /** Opens the settings from the Launcher, taps the row of key and starts the screen it opens. */
+    public static <T extends Activity> T openRow(final String key, final Class<T> screen) {
+        final LauncherSetting setting = openSettings(start());
+        final Preference row = setting.findPreference(key);
+        row.getOnPreferenceClickListener().onPreferenceClick(row);
+        final Intent open = shadowOf(setting).getNextStartedActivity();
+        assertEquals(screen.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, open).setup().get();
     }
 
     private static Preference titled(final LauncherSetting setting, final int title) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevia.launcher.LauncherProvider;
+import com.jallevia.launcher.SettingsTest;
 import com.jallevia.launcher.Utilities;
 import com.jallevia.launcher.setting.data.SettingData;
 import com.model.x.launcher.R;
@@ -45,9 +46,9 @@ public class FirstRunGuideTest {
         LauncherProvider.COMPOSE_WIDGET_ID = 0;
     }
 
-    /** Starts the picker, lays its list out, taps theme row index, then the go button, and runs the worker. */
+    /** Opens the picker from the settings, lays its list out, taps theme row index, then the go button, and runs the worker. */
     private static QuickSettingActivity pickAndApply(int index) throws InterruptedException {
-        QuickSettingActivity activity = Robolectric.buildActivity(QuickSettingActivity.class).setup().get();
+        QuickSettingActivity activity = SettingsTest.openRow("pref_quick_setting", QuickSettingActivity.class);
         RecyclerView list = activity.findViewById(R.id.select_rv);
         list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 4000, 1920);
@@ -61,11 +62,11 @@ public class FirstRunGuideTest {
 
     @Test
     public void defaultPromptOpensHomeSettingsOrJustCloses() {
-        SetDefaultLauncherActivity prompt = Robolectric.buildActivity(SetDefaultLauncherActivity.class).setup().get();
+        SetDefaultLauncherActivity prompt = SettingsTest.openRow("pref_set_default_launcher", SetDefaultLauncherActivity.class);
         prompt.findViewById(R.id.ok_button).performClick();
         assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(prompt).getNextStartedActivity().getAction());
         assertTrue(prompt.isFinishing());
-        SetDefaultLauncherActivity other = Robolectric.buildActivity(SetDefaultLauncherActivity.class).setup().get();
+        SetDefaultLauncherActivity other = SettingsTest.openRow("pref_set_default_launcher", SetDefaultLauncherActivity.class);
         other.findViewById(R.id.root_view).performClick();
         assertTrue(other.isFinishing());
         assertEquals(null, shadowOf(other).getNextStartedActivity());
@@ -73,7 +74,7 @@ public class FirstRunGuideTest {
 
     @Test
     public void pickerListsTheThemesAndATapMovesTheCheck() {
-        QuickSettingActivity activity = Robolectric.buildActivity(QuickSettingActivity.class).setup().get();
+        QuickSettingActivity activity = SettingsTest.openRow("pref_quick_setting", QuickSettingActivity.class);
         RecyclerView list = activity.findViewById(R.id.select_rv);
         list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 4000, 1920);
