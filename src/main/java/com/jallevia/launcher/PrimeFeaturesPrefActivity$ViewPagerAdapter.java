@@ -1,5 +1,6 @@
 package com.jallevia.launcher;
 
+import android.content.Intent;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -51,6 +52,8 @@ import com.model.x.launcher.R;
                 .withCornerSize(owner.getResources().getDimensionPixelSize(R.dimen.round_shape_medium)));
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setImageResource(mImages[position]);
+        // A tap presents that group of prime features.
+        imageView.setOnClickListener(v -> owner.startActivity(new Intent(owner, PrimeSubsectionActivity.class)));
     }
 
     @Override

@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallevia.launcher.PrimeFeaturesPrefActivity;
+import com.jallevia.launcher.PrimeSubsectionActivity;
+import com.jallevia.launcher.SettingsTest;
 import com.jallevia.launcher.databinding.PrimeGuideActivityBindingImpl;
 import com.model.x.launcher.R;
 
@@ -29,7 +35,7 @@ import unnamed.RewardedAdListener;
 public class PrimeGuideTest {
     @Test
     public void guideShowsAfterACleanLoadAndTwoRewardsGiveTodaysPremium() {
-        final PrimeGuideActivity guide = Robolectric.buildActivity(PrimeGuideActivity.class).setup().get();
+        final PrimeGuideActivity guide = SettingsTest.openRow("pref_prime_guide", PrimeGuideActivity.class);
         final PrimeGuideActivityBindingImpl binding = PrimeGuideActivity.getBinding(guide);
         final WebView web = binding.webview;
         final String url = shadowOf(web).getLastLoadedUrl();
@@ -56,8 +62,19 @@ public class PrimeGuideTest {
         assertEquals(View.VISIBLE, binding.primeGuideContainer.watchButtonGot.getVisibility());
         assertEquals(guide.getString(R.string.premium_reward_video_suc), binding.primeGuideContainer.watchVideoCount.getText().toString());
 
-        // "Get VIP" opens the purchase page.
+        // "Get VIP" opens the purchase page, whose carousel opens a group of prime features that closes.
         binding.primeGuideContainer.getVip.performClick();
-        assertEquals(com.jallevia.launcher.PrimeFeaturesPrefActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        final Intent vip = shadowOf(guide).getNextStartedActivity();
+        assertEquals(PrimeFeaturesPrefActivity.class.getName(), vip.getComponent().getClassName());
+        final PrimeFeaturesPrefActivity page = Robolectric.buildActivity(PrimeFeaturesPrefActivity.class, vip).setup().get();
+        final RecyclerView carousel = page.findViewById(R.id.prime_head_rv);
+        carousel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
+        carousel.layout(0, 0, 1080, 900);
+        carousel.findViewHolderForAdapterPosition(0).itemView.performClick();
+        final Intent group = shadowOf(page).getNextStartedActivity();
+        assertEquals(PrimeSubsectionActivity.class.getName(), group.getComponent().getClassName());
+        final PrimeSubsectionActivity subsection = Robolectric.buildActivity(PrimeSubsectionActivity.class, group).setup().get();
+        ((android.view.ViewGroup) subsection.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertTrue(subsection.isFinishing());
     }
 }
