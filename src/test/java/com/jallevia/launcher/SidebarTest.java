@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -14,12 +19,17 @@ import com.jallevia.slidingmenu.lib.CustomViewAbove;
 import com.jallevia.slidingmenu.lib.SidebarLayoutCustom;
 import com.jallevia.slidingmenu.lib.SlidingMenu;
 import com.weather.widget.WidgetWeatherActivity;
+import com.model.x.launcher.R;
+import com.welrovan.sidebar.EyeProtectionActivity;
 import com.welrovan.theme.store.view.ThemeFeedView;
 import com.welrovan.theme.store.view.WallpaperFeedView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import unnamed.ScheduleWidget;
 
@@ -71,5 +81,26 @@ public class SidebarTest {
         // A swipe back towards the desktop closes the sidebar.
         swipe(menu, menu.getWidth() - 10, 10);
         assertFalse(menu.isMenuShowing());
+    }
+
+    @Test
+    public void eyeButtonOpensEyeProtectionWhichAsksForTheOverlayPermission() {
+        ShadowSettings.setCanDrawOverlays(false);
+        final Launcher launcher = LauncherTestSupport.start();
+        launcher.mWorkspace.snapToPage(0);
+        swipe(launcher.mWorkspace, 10, launcher.mWorkspace.getWidth() / 2f);
+        LauncherTestSupport.idle(0);
+        launcher.getModel().flushWorkerThread();
+        LauncherTestSupport.idle(0);
+        LauncherTestSupport.find(launcher.getSlidingMenu(), SidebarLayoutCustom.class).contentView.findViewById(R.id.sidebar_eye_protection).performClick();
+        final EyeProtectionActivity activity = Robolectric.buildActivity(EyeProtectionActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LauncherTestSupport.idle(0);
+        final Intent asked = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
+        assertEquals("package:" + activity.getPackageName(), asked.getDataString());
+        assertTrue(activity.permissionAsked[0]);
+        assertFalse(dialog.isShowing());
     }
 }

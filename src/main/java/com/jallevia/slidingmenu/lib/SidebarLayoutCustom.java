@@ -1,6 +1,7 @@
 package com.jallevia.slidingmenu.lib;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -14,6 +15,8 @@ import com.jallevia.launcher.LauncherKKWidgetHost;
 import com.jallevia.launcher.Utilities;
 import com.jallevia.launcher.views.ObservableNestedScrollView;
 import com.liblauncher.blur.util.BlurConstraintLayout;
+import com.model.x.launcher.R;
+import com.welrovan.sidebar.EyeProtectionActivity;
 import com.welrovan.theme.store.view.ThemeFeedView;
 import com.welrovan.theme.store.view.WallpaperFeedView;
 
@@ -29,7 +32,8 @@ import unnamed.WorkerManager;
 /**
  * The sidebar page left of the desktop: a search bar over a scrolling widget list. A spinner shows
  * until the content, inflated on first use, is added. The list holds the items the sidebar editor
- * keeps in "sidebar_list_cfg" ("a;b;"), one view each.
+ * keeps in "sidebar_list_cfg" ("a;b;"), one view each; beside the editor's button, the eye button
+ * opens the sidebar's eye protection.
  */
 public class SidebarLayoutCustom extends FrameLayout {
     public static boolean sEnabled = true;
@@ -80,6 +84,8 @@ public class SidebarLayoutCustom extends FrameLayout {
      */
     public void bindContent(Context context) {
         this.searchText.setHint(android.R.string.search_go);
+        this.contentView.findViewById(R.id.sidebar_eye_protection).setOnClickListener(
+                v -> v.getContext().startActivity(new Intent(v.getContext(), EyeProtectionActivity.class)));
         bindList();
         WorkerManager.getInstance(context).handler.post(new DispatchRunnable2(28, this, new WeatherPlace()));
         post(new DispatchRunnable(18, this, context));
