@@ -27,6 +27,7 @@ import android.widget.TextView;
 import com.android.photos.views.TiledImageView;
 import com.example.search.SearchActivity;
 import com.gallery.imageselector.VideoSelectorActivity;
+import com.jallevia.launcher.LauncherKKWidgetHost;
 import com.jallevia.launcher.LifecycleTest;
 import com.jallevia.launcher.LauncherAppState;
 import com.jallevia.notificationtoolbar.NotificationCenterView;
@@ -82,10 +83,14 @@ public class UiTaskJobsTest {
 
     @Test
     public void clocksTickOnceASecondWhileTheyRun() {
-        ClockTickView clock = new ClockTickView(app);
-        host(clock);
+        // The digital clock widgets the widget host builds: the time (8101), the time over the date (8018).
+        FrameLayout digital = new LauncherKKWidgetHost().createView(app, 8101, null, 0);
+        FrameLayout dated = new LauncherKKWidgetHost().createView(app, 8018, null, 0);
+        host(digital);
+        host(dated);
         idle(0);
-        assertFalse(clock.getText().toString().isEmpty());
+        assertFalse(((ClockTickView) digital.getChildAt(0)).getText().toString().isEmpty());
+        assertTrue(((ClockTickLayout) dated.getChildAt(0)).timeView.getText().toString().contains("\n"));
         ToggleTickView counter = new ToggleTickView(app);
         host(counter);
         counter.setTicking(true);
