@@ -13,7 +13,9 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.x.launcher.R;
 
@@ -22,8 +24,9 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * The calendar widget listing today's events; it reloads them whenever the calendar changes. Rows
- * are itemHeight tall with titles in typeface; a tap on a row opens the calendar at today.
+ * The sidebar's calendar: this month's grid (CalendarSource) over today's events, which reload
+ * whenever the calendar changes. Rows (MultiTypeAdapter kind 6) are itemHeight tall with titles in
+ * typeface; a tap on a row opens the calendar at today.
  */
 public class CalendarEventsWidget extends LinearLayout implements View.OnClickListener {
     public final ArrayList<CalendarEvent> events = new ArrayList<>();
@@ -37,9 +40,18 @@ public class CalendarEventsWidget extends LinearLayout implements View.OnClickLi
         }
     };
 
+    public final CalendarSource monthGrid;
+    public final RecyclerView eventList;
+
     public CalendarEventsWidget(Context context) {
         super(context);
         setOrientation(VERTICAL);
+        this.monthGrid = new CalendarSource(context, null);
+        addView(this.monthGrid, new LayoutParams(-1, 0, 1f));
+        this.eventList = new RecyclerView(context);
+        this.eventList.setLayoutManager(new LinearLayoutManager(context));
+        this.eventList.setAdapter(new MultiTypeAdapter(this, 6));
+        addView(this.eventList, new LayoutParams(-1, 0, 1f));
         refresh(this);
     }
 
@@ -60,7 +72,7 @@ public class CalendarEventsWidget extends LinearLayout implements View.OnClickLi
         super.onDetachedFromWindow();
     }
 
-    /** Reads the titles of today's event instances and shows them, or a note that there are none. */
+    /** Reads today's event instances and shows them, or a row saying there are none. */
     public static void refresh(CalendarEventsWidget widget) {
         widget.events.clear();
         Calendar day = Calendar.getInstance();
@@ -82,16 +94,9 @@ public class CalendarEventsWidget extends LinearLayout implements View.OnClickLi
         } catch (SecurityException e) {
             // Without calendar access the list stays empty.
         }
-        widget.removeAllViews();
-        for (CalendarEvent event : widget.events) {
-            TextView row = new TextView(widget.getContext());
-            row.setText(event.title + "  " + event.duration);
-            widget.addView(row);
-        }
         if (widget.events.isEmpty()) {
-            TextView row = new TextView(widget.getContext());
-            row.setText(R.string.calendar_no_events_today);
-            widget.addView(row);
+            widget.events.add(new CalendarEvent(widget.getResources().getString(R.string.calendar_no_events_today), "", 0));
         }
+        widget.eventList.getAdapter().notifyDataSetChanged();
     }
 }

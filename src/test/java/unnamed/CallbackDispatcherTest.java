@@ -18,8 +18,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -27,6 +25,7 @@ import androidx.core.graphics.Insets;
 
 import com.iconlib.edit.studio.bean.Decoration;
 import com.jallevia.launcher.Launcher;
+import com.jallevia.launcher.LauncherKKWidgetHost;
 import com.liveeffectlib.PictureEffectSettingActivity;
 import com.liveeffectlib.edit.EditActivity;
 import com.liveeffectlib.picmotion.PicMotionActivity;
@@ -116,21 +115,12 @@ public class CallbackDispatcherTest {
     }
 
     @Test
-    public void calendarWidgetsReloadWhenTheCalendarOrTheDateChanges() {
+    public void wideCalendarWidgetsMonthReloadsWhenTheDateChanges() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CalendarEventsWidget events = new CalendarEventsWidget(activity);
-        CalendarAdapterSource month = new CalendarAdapterSource(activity);
-        ViewGroup root = activity.findViewById(android.R.id.content);
-        root.addView(events);
-        root.addView(month);
-        assertEquals("No events today", ((TextView) events.getChildAt(0)).getText().toString());
-
-        Robolectric.buildContentProvider(OneEventCalendar.class).create(CalendarContract.AUTHORITY);
-        activity.getContentResolver().notifyChange(CalendarContract.Events.CONTENT_URI, null);
+        ScheduleWidget wide = (ScheduleWidget) new LauncherKKWidgetHost().createView(activity, 8022, null, 0);
+        CalendarAdapterSource month = wide.monthGrid;
+        activity.setContentView(wide);
         idle(0);
-        assertEquals(1, events.events.size());
-        assertTrue(((TextView) events.getChildAt(0)).getText().toString().startsWith("Dentist"));
-
         month.dayList.clear();
         activity.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
         idle(0);

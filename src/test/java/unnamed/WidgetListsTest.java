@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iconlib.edit.studio.bean.IconConfig;
+import com.jallevia.launcher.LauncherKKWidgetHost;
 import com.jallevia.launcher.databinding.WidgetIosCalendarDayItemBinding;
 import com.jallevia.widget.ParallaxWallpaperDisplayWidgetView;
 import com.liveeffectlib.wallpaper.WallpaperItem;
@@ -65,7 +66,7 @@ public class WidgetListsTest {
 
     @Test
     public void monthGridMarksTodayAndSelectsTheTappedDay() {
-        CalendarSource month = new CalendarSource(this.activity, null);
+        CalendarSource month = new CalendarEventsWidget(this.activity).monthGrid;
         layout(month, 700, 600);
         int first = month.dayList.indexOf("1");
         int todayAt = month.dayList.indexOf(String.valueOf(month.today));
@@ -86,7 +87,7 @@ public class WidgetListsTest {
 
     @Test
     public void smallCalendarCentresSquareDaysInWiderColumns() {
-        CalendarAdapterSource calendar = new CalendarAdapterSource(this.activity);
+        CalendarAdapterSource calendar = ((ScheduleWidget) new LauncherKKWidgetHost().createView(this.activity, 8022, null, 0)).monthGrid;
         int rows = (calendar.dayList.size() + 6) / 7;
         layout(calendar, 1400, 60 * rows);
         ViewGroup.MarginLayoutParams cell = (ViewGroup.MarginLayoutParams) row(calendar.dayGrid, 10).getLayoutParams();

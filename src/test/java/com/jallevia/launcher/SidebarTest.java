@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.provider.CalendarContract;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -19,9 +20,13 @@ import com.welrovan.theme.store.view.WallpaperFeedView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.ScheduleWidget;
+import unnamed.CalendarEvent;
+import unnamed.CalendarEventViewHolder;
+import unnamed.CalendarEventsWidget;
+import unnamed.CallbackDispatcherTest;
 
 /** The sidebar left of the first desktop page, in the Launcher's sliding menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +56,13 @@ public class SidebarTest {
         assertEquals(View.VISIBLE, sidebar.contentView.getVisibility());
         assertEquals(2, sidebar.widgetList.getChildCount());
         assertTrue(sidebar.widgetList.getChildAt(0) instanceof ThemeFeedView);
-        assertTrue(sidebar.widgetList.getChildAt(1) instanceof ScheduleWidget);
+        // The calendar item: today's events (a row saying there are none), reloaded when the calendar changes.
+        final CalendarEventsWidget calendar = (CalendarEventsWidget) sidebar.widgetList.getChildAt(1);
+        assertEquals("No events today", ((CalendarEvent) calendar.events.get(0)).title);
+        Robolectric.buildContentProvider(CallbackDispatcherTest.OneEventCalendar.class).create(CalendarContract.AUTHORITY);
+        launcher.getContentResolver().notifyChange(CalendarContract.Events.CONTENT_URI, null);
+        LauncherTestSupport.idle(0);
+        assertEquals("Dentist", ((CalendarEventViewHolder) calendar.eventList.findViewHolderForAdapterPosition(0)).title.getText().toString());
         assertNotNull(sidebar.searchText.getCompoundDrawables()[0]);
         assertTrue(sidebar.isEnabled());
 

@@ -18,6 +18,7 @@ import com.welrovan.theme.store.view.ThemeFeedView;
 import com.welrovan.theme.store.view.WallpaperFeedView;
 
 import unnamed.BlurDrawable;
+import unnamed.CalendarEventsWidget;
 import unnamed.DispatchRunnable;
 import unnamed.DispatchRunnable2;
 import unnamed.IosWeatherWidget;
@@ -94,7 +95,8 @@ public class SidebarLayoutCustom extends FrameLayout {
             View view;
             switch (item) {
                 case "calendar":
-                    view = new LauncherKKWidgetHost().createView(context, 8022, null, 0);
+                    // This month and today's events, reloaded as the calendar changes.
+                    view = new CalendarEventsWidget(context);
                     break;
                 case "clock":
                     view = new LauncherKKWidgetHost().createView(context, 8016, null, 0);
