@@ -23,10 +23,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.shape.IconShapeOption;
+import com.extra.iconshape.activity.IconShapeSettingActivity;
 import com.example.search.CardManager;
 import com.gallery.imageselector.CropBitmapItem;
 import com.gallery.imageselector.ImageSelectorActivity;
 import com.gallery.imageselector.entry.Image;
+import com.jallevia.launcher.SettingsTest;
+import com.jallevia.launcher.hide.HideAppsShowActivity;
 import com.liblauncher.compat.ComponentKey;
 import com.liblauncher.wallpaperwall.WallpaperWallGuideActivity;
 import com.model.x.launcher.R;
@@ -60,14 +63,17 @@ public class MultiTypeAdapterOwnersTest {
 
     @Test
     public void shapePickerShowsQuarterScreenSquaresAndHandsBackTheTappedShape() {
-        ShapeListFragment fragment = new ShapeListFragment();
+        IconShapeSettingActivity screen = SettingsTest.openRow("pref_icon_shape", IconShapeSettingActivity.class);
+        ShapeListFragment fragment = (ShapeListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.icon_shape_list);
+        assertEquals(1, fragment.shapes.size());
+        fragment.shapes.clear();
         IconShapeOption square = new IconShapeOption();
         square.pathData = "M0,0 H100 V100 H0 Z";
         IconShapeOption circle = new IconShapeOption();
         circle.pathData = "M50,0 A50,50 0 1,1 50,100 A50,50 0 1,1 50,0 Z";
         fragment.shapes.add(new ShapeItem(circle));
         fragment.shapes.add(new ShapeItem(square));
-        RecyclerView grid = laidOut(show(fragment));
+        RecyclerView grid = laidOut((RecyclerView) fragment.getView());
         assertEquals(2, grid.getAdapter().getItemCount());
         View cell = grid.findViewHolderForAdapterPosition(1).itemView;
         int side = Math.min(Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels) / 4;

@@ -1,17 +1,27 @@
 package com.extra.iconshape.activity;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.customization.model.shape.IconShapeOption;
 import com.model.x.launcher.R;
-import unnamed.ClickHandler;
 
-/** The icon shape settings: a switch turns the shaped icons on or off ("pref_icon_shape_enable"). */
+import unnamed.ClickHandler;
+import unnamed.ShapeItem;
+import unnamed.ShapeListFragment;
+
+/**
+ * The icon shape settings: a switch turns the shaped icons on or off ("pref_icon_shape_enable"),
+ * and below it the grid of shapes to pick from (ShapeListFragment) starts with the system's icon
+ * mask.
+ */
 public class IconShapeSettingActivity extends AppCompatActivity {
     public SettingsView settingsView;
 
@@ -21,6 +31,17 @@ public class IconShapeSettingActivity extends AppCompatActivity {
         this.settingsView = new SettingsView(this);
         this.settingsView.setOnClickListener(new ClickHandler(this, 10));
         setContentView(this.settingsView);
+        if (savedInstanceState == null) {
+            final ShapeListFragment shapeList = new ShapeListFragment();
+            final Resources system = Resources.getSystem();
+            final int mask = system.getIdentifier("config_icon_mask", "string", "android");
+            if (mask != 0) {
+                final IconShapeOption shape = new IconShapeOption();
+                shape.pathData = system.getString(mask);
+                shapeList.shapes.add(new ShapeItem(shape));
+            }
+            getSupportFragmentManager().beginTransaction().add(R.id.icon_shape_list, shapeList).commitNow();
+        }
     }
 
     /** The settings rows; toggleView is the on/off switch. */
@@ -35,6 +56,10 @@ public class IconShapeSettingActivity extends AppCompatActivity {
             this.toggleView.setOnCheckedChangeListener((button, checked) ->
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_icon_shape_enable", checked).apply());
             addView(this.toggleView);
+            setOrientation(VERTICAL);
+            final FrameLayout shapeList = new FrameLayout(context);
+            shapeList.setId(R.id.icon_shape_list);
+            addView(shapeList, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
     }
 }
