@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ClickHandlerJobsTest {
     @Test
     public void screenButtonsCancelAndToggle() {
-        ChoseAppsActivity chooser = Robolectric.buildActivity(ChoseAppsActivity.class).setup().get();
+        ChoseAppsActivity chooser = MultiTypeAdapterOwnersTest.openChooser();
         chooser.cancelButton.performClick();
         assertTrue(chooser.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(chooser).getResultCode());

@@ -55,6 +55,15 @@ public class MultiTypeAdapterOwnersTest {
         return list;
     }
 
+    /** Opens the app chooser as the user does: the settings' Hidden apps, then Choose apps. */
+    static ChoseAppsActivity openChooser() {
+        HideAppsShowActivity hidden = SettingsTest.openRow("pref_hide_apps", HideAppsShowActivity.class);
+        ((ViewGroup) hidden.doneButton.getParent()).getChildAt(0).performClick();
+        Intent open = shadowOf(hidden).getNextStartedActivity();
+        assertEquals(ChoseAppsActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(ChoseAppsActivity.class, open).setup().get();
+    }
+
     private static RecyclerView show(Fragment fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -104,8 +113,8 @@ public class MultiTypeAdapterOwnersTest {
     }
 
     @Test
-    public void appChooserTicksTheChosenApps() {
-        ChoseAppsActivity screen = Robolectric.buildActivity(ChoseAppsActivity.class).setup().get();
+    public void appChooserFromTheHiddenAppsTicksTheChosenAppsAndATapPicksOne() {
+        ChoseAppsActivity screen = openChooser();
         screen.apps.clear();
         for (String name : new String[]{"a.A", "b.B"}) {
             AppEntry app = new AppEntry(name);
@@ -120,6 +129,8 @@ public class MultiTypeAdapterOwnersTest {
         assertEquals("a.A", ((AppViewHolder) list.findViewHolderForAdapterPosition(0)).binding.appName.getText().toString());
         assertFalse(((AppViewHolder) list.findViewHolderForAdapterPosition(0)).binding.appCheck.isChecked());
         assertTrue(((AppViewHolder) list.findViewHolderForAdapterPosition(1)).binding.appCheck.isChecked());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(screen.selectedKeys.contains(new ComponentKey(ComponentName.unflattenFromString("com.x/a.A"), Process.myUserHandle())));
     }
 
     @Test

@@ -1,17 +1,20 @@
 package com.jallevia.launcher.hide;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.model.x.launcher.R;
+import com.welrovan.select.activities.ChoseAppsActivity;
 
 import unnamed.TypedClickListener;
 
 /**
- * The screen showing the apps hidden from the drawer; its "done" closes it with the caller told
- * the choice is made.
+ * The screen showing the apps hidden from the drawer; its "choose" opens the app chooser
+ * (ChoseAppsActivity), its "done" closes it with the caller told the choice is made.
  */
 public class HideAppsShowActivity extends AppCompatActivity {
     /** The screen's "done" (TypedClickListener kind 7). */
@@ -23,7 +26,13 @@ public class HideAppsShowActivity extends AppCompatActivity {
         this.doneButton = new Button(this);
         this.doneButton.setText(R.string.done);
         this.doneButton.setOnClickListener(new TypedClickListener(this, 7));
-        setContentView(this.doneButton);
+        final Button choose = new Button(this);
+        choose.setText(R.string.hide_apps_choose);
+        choose.setOnClickListener(v -> startActivity(new Intent(this, ChoseAppsActivity.class)));
+        final LinearLayout buttons = new LinearLayout(this);
+        buttons.addView(choose);
+        buttons.addView(this.doneButton);
+        setContentView(buttons);
     }
 
     public static void handleClick(HideAppsShowActivity activity) {
