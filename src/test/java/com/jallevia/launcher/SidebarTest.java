@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.CalendarContract;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,7 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-import unnamed.ScheduleWidget;
+import unnamed.CalendarEvent;
+import unnamed.CalendarEventViewHolder;
+import unnamed.CalendarEventsWidget;
+import unnamed.CallbackDispatcherTest;
 
 /** The sidebar left of the first desktop page, in the Launcher's sliding menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +65,13 @@ public class SidebarTest {
         assertEquals(View.VISIBLE, sidebar.contentView.getVisibility());
         assertEquals(2, sidebar.widgetList.getChildCount());
         assertTrue(sidebar.widgetList.getChildAt(0) instanceof ThemeFeedView);
-        assertTrue(sidebar.widgetList.getChildAt(1) instanceof ScheduleWidget);
+        // The calendar item: today's events (a row saying there are none), reloaded when the calendar changes.
+        final CalendarEventsWidget calendar = (CalendarEventsWidget) sidebar.widgetList.getChildAt(1);
+        assertEquals("No events today", ((CalendarEvent) calendar.events.get(0)).title);
+        Robolectric.buildContentProvider(CallbackDispatcherTest.OneEventCalendar.class).create(CalendarContract.AUTHORITY);
+        launcher.getContentResolver().notifyChange(CalendarContract.Events.CONTENT_URI, null);
+        LauncherTestSupport.idle(0);
+        assertEquals("Dentist", ((CalendarEventViewHolder) calendar.eventList.findViewHolderForAdapterPosition(0)).title.getText().toString());
         assertNotNull(sidebar.searchText.getCompoundDrawables()[0]);
         assertTrue(sidebar.isEnabled());
 
