@@ -34,6 +34,7 @@ import com.model.x.launcher.R;
 import com.welrovan.select.activities.SelectAppsActivity;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.ThemeSearchMainActivity;
+import com.welrovan.theme.store.StoreTabsTest;
 import com.welrovan.theme.store.ThemeTabActivity;
 import com.welrovan.theme.store.WallpaperCropperActivity;
 import com.welrovan.theme.store.WallpaperTabActivity;
@@ -167,7 +168,7 @@ public class ActionClickListenerTest {
     @Test
     public void sortButtonAsksForTheOrderAndSavesTheChoice() {
         app.getSharedPreferences("store_pref_file", 0).edit().putInt("theme_latest_sort", 2).commit();
-        ThemeTabActivity activity = Robolectric.buildActivity(ThemeTabActivity.class).setup().get();
+        ThemeTabActivity activity = StoreTabsTest.openThemeTab();
         activity.sortButton.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -205,7 +206,7 @@ public class ActionClickListenerTest {
 
     @Test
     public void searchButtonOpensTheWallpaperSearch() {
-        WallpaperTabActivity activity = Robolectric.buildActivity(WallpaperTabActivity.class).setup().get();
+        WallpaperTabActivity activity = StoreTabsTest.openWallpaperTab();
         activity.searchButton.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ThemeSearchMainActivity.class.getName(), started.getComponent().getClassName());

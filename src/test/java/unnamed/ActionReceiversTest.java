@@ -34,6 +34,7 @@ import com.liveeffectlib.edit.EditActivity;
 import com.welrovan.theme.store.MineTabActivity;
 import com.welrovan.theme.store.NewThemeTabActivity;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
+import com.welrovan.theme.store.StoreTabsTest;
 import com.welrovan.theme.store.ThemeTabActivity;
 import com.welrovan.theme.store.WallpaperTabActivity;
 
@@ -72,14 +73,14 @@ public class ActionReceiversTest {
 
     @Test
     public void storeTabsRedrawWhenAThemeIsInstalledOrTheOnlineWallpapersCome() {
-        ThemeTabActivity themes = Robolectric.buildActivity(ThemeTabActivity.class).setup().get();
+        ThemeTabActivity themes = StoreTabsTest.openThemeTab();
         int[] themeTab = countChanges(themes.themeTab.recyclerView);
         int[] wallpaperTab = countChanges(themes.wallpaperTab.recyclerView);
         send(new Intent("com.welrovan.themeaction_installed_theme"));
         assertEquals(1, themeTab[0]);
         assertEquals(1, wallpaperTab[0]);
 
-        WallpaperTabActivity wallpapers = Robolectric.buildActivity(WallpaperTabActivity.class).setup().get();
+        WallpaperTabActivity wallpapers = StoreTabsTest.openWallpaperTab();
         int[] latest = countChanges(wallpapers.latestView.recyclerView);
         int[] category = countChanges(wallpapers.categoryView.recyclerView);
         send(new Intent("com.welrovan.theme_WALLPAPER_ONLINE_ACTION"));

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.welrovan.editlib.EditInfoActivity;
+import com.welrovan.theme.store.StoreTabsTest;
 import com.welrovan.theme.store.WallpaperTabActivity;
 
 import java.io.FileWriter;
@@ -71,7 +72,7 @@ public class CheckChangeHandlerTest {
         try (FileWriter out = new FileWriter(new java.io.File(app.getFilesDir(), "wallpaper_config_test.json"))) {
             out.write("{\"latest\":[\"l1\",\"l2\"],\"category\":[\"c1\"],\"feed\":[]}");
         }
-        WallpaperTabActivity activity = Robolectric.buildActivity(WallpaperTabActivity.class).setup().get();
+        WallpaperTabActivity activity = StoreTabsTest.openWallpaperTab();
         Fragment page = activity.getSupportFragmentManager().findFragmentById(com.model.x.launcher.R.id.fragment);
         ResultSink sink = (ResultSink) page;
         sink.testModeSwitch.setChecked(true);

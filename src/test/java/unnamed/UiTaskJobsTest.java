@@ -33,6 +33,7 @@ import com.jallevia.notificationtoolbar.NotificationCenterView;
 import com.jallevia.notificationtoolbar.OverlayService;
 import com.jallevia.widget.SamsungWeatherClockView;
 import com.material.widget.Switch;
+import com.welrovan.theme.store.StoreTabsTest;
 import com.welrovan.theme.store.ThemeApplyActivity;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
 import com.welrovan.theme.store.ThemeLatestView;
@@ -177,8 +178,9 @@ public class UiTaskJobsTest {
         assertEquals("Time out, please check later", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        ThemeLatestView latest = new ThemeLatestView(category);
-        category.setContentView(latest);
+        new File(StoragePaths.themeDir, "theme_config.json").delete();
+        ThemeLatestView latest = StoreTabsTest.openThemeTab().latestView;
+        assertTrue(latest.loadingDialog.isShowing());
         idle(10000);
         assertFalse(latest.loadingDialog.isShowing());
         assertEquals("Time out, please check later", ShadowToast.getTextOfLatestToast());
@@ -196,12 +198,23 @@ public class UiTaskJobsTest {
         info.activityInfo.packageName = "com.example.gotheme";
         info.activityInfo.name = "Theme";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("com.gau.go.launcherex.theme"), info);
-        WallpaperLocalView view = new WallpaperLocalView(app);
-        view.loadWallpapers().join();
-        assertEquals(1, view.wallpapers.size());
+        WallpaperLocalView view = StoreTabsTest.openWallpaperTab().localView;
+        for (int i = 0; i < 500 && view.adapter.getCount() == 0; i++) {
+            Thread.sleep(20);
+            idle(0);
+        }
+        assertEquals(1, view.adapter.getCount());
         ThemeWallpaperItem item = (ThemeWallpaperItem) view.wallpapers.get(0);
         assertEquals("com.example.gotheme", item.packageName);
         assertFalse(new File(item.wallpaperPath).exists());
+
+        // A theme installed next lists the stored wallpapers instead, once.
+        new File(WallpaperRepository.wallpaperDir).mkdirs();
+        new File(WallpaperRepository.wallpaperDir, "sea.jpg").createNewFile();
+        app.sendBroadcast(new Intent("com.welrovan.themeaction_installed_theme").setPackage(app.getPackageName()));
+        idle(0);
+        assertEquals("sea.jpg", ((LabelTriple) view.wallpapers.get(0)).name);
+        assertNull(view.receiver);
     }
 
     @Test

@@ -17,8 +17,7 @@ import unnamed.StoreTabFragment;
 import unnamed.ThemeFragment;
 
 /**
- * The theme store's tab host, opened by start() with the name of the tab to show as extra "tab"
- * (the theme tab shows ThemeFragment, the wallpaper tab StoreTabFragment, the live-wallpaper tab its feed); its Mine tab opens the user's own themes, wallpapers and icon packs (MineTabActivity). After a
+ * The theme store's tab host, opened on its theme tab (the theme tab shows ThemeFragment, the wallpaper tab StoreTabFragment, the live-wallpaper tab its feed); its Mine tab opens the user's own themes, wallpapers and icon packs (MineTabActivity). After a
  * purchase it reloads, so what was locked shows as unlocked.
  */
 public class KKStoreTabHostActivity extends AppCompatActivity {
@@ -57,16 +56,19 @@ public class KKStoreTabHostActivity extends AppCompatActivity {
                 getSupportFragmentManager().beginTransaction().replace(R.id.fragment, page).commit();
             }
         });
-        this.binding.radioGroup.check("WALLPAPER".equals(getIntent().getStringExtra("tab")) ? R.id.wallpaper_tab : R.id.theme_tab);
+        this.binding.radioGroup.check(R.id.theme_tab);
     }
 
     /**
-     * Opens the store on the named tab, or on its first tab for a null name. The live wallpapers'
-     * tab is their own screen, LiveWallpaperActivity, whose sort their list uses.
+     * Opens the store's screen of the named tab: THEME the themes tab (ThemeTabActivity, with the
+     * themes' sort), WALLPAPER the wallpaper tab (WallpaperTabActivity, with its search),
+     * LIVE_WALLPAPER the live wallpapers' screen (LiveWallpaperActivity, whose sort their list
+     * uses); any other name opens the store host.
      */
     public static void start(Context context, String tab, int position, boolean fromPrime) {
-        Intent intent = "LIVE_WALLPAPER".equals(tab) ? new Intent(context, LiveWallpaperActivity.class)
-                : new Intent(context, KKStoreTabHostActivity.class).putExtra("tab", tab);
+        Class<?> screen = "LIVE_WALLPAPER".equals(tab) ? LiveWallpaperActivity.class : "THEME".equals(tab) ? ThemeTabActivity.class
+                : "WALLPAPER".equals(tab) ? WallpaperTabActivity.class : KKStoreTabHostActivity.class;
+        Intent intent = new Intent(context, screen).putExtra("tab", tab);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

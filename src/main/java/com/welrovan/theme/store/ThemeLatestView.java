@@ -5,13 +5,15 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.welrovan.theme.store.view.ThemeFeedView;
+
 import java.util.ArrayList;
 
 import unnamed.UiTaskRunnable;
 
 /**
- * The theme store's "latest" tab. While its list is empty it shows a loading dialog, and after
- * 10 s a timeout closes it (UiTaskRunnable kind 22).
+ * The theme store's "latest" tab, holding the store's themes. While its list is empty it shows a
+ * loading dialog, and after 10 s a timeout closes it (UiTaskRunnable kind 22).
  */
 public class ThemeLatestView extends FrameLayout {
     public final Context context;
@@ -21,6 +23,7 @@ public class ThemeLatestView extends FrameLayout {
     public ThemeLatestView(Context context) {
         super(context);
         this.context = context;
+        ThemeFeedView.readThemes(this.themes);
     }
 
     @Override

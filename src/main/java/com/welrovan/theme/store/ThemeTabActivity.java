@@ -16,13 +16,15 @@ import unnamed.ActionClickListener;
 import unnamed.ActionReceiver;
 
 /**
- * The theme store's themes and wallpapers tabs; the sort button asks how the latest themes are
- * ordered.
+ * The theme store's themes and wallpapers tabs, opened by a theme feed's "more"
+ * (KKStoreTabHostActivity.start "THEME"); the sort button asks how the latest themes are ordered.
+ * The latest themes show in a ThemeLatestView, which waits for the store's themes.
  */
 public class ThemeTabActivity extends AppCompatActivity {
     public Button sortButton;
     public WallpaperFeedView themeTab;
     public WallpaperLatestView wallpaperTab;
+    public ThemeLatestView latestView;
     /** True while both tabs redraw after a theme was installed or removed. */
     public boolean refreshing;
     /** Redraws both tabs when a theme is installed or removed. */
@@ -37,10 +39,12 @@ public class ThemeTabActivity extends AppCompatActivity {
         this.themeTab = new WallpaperFeedView(this, null);
         this.themeTab.listKey = "theme_latest";
         this.wallpaperTab = new WallpaperLatestView(this);
+        this.latestView = new ThemeLatestView(this);
+        this.latestView.addView(this.themeTab);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(this.sortButton);
-        for (View tab : new View[]{this.themeTab, this.wallpaperTab}) {
+        for (View tab : new View[]{this.latestView, this.wallpaperTab}) {
             root.addView(tab, new LinearLayout.LayoutParams(-1, 0, 1f));
         }
         setContentView(root);

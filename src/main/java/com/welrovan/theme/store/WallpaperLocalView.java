@@ -2,6 +2,7 @@ package com.welrovan.theme.store;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.View;
@@ -11,16 +12,20 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActionDispatchReceiver;
 import unnamed.ThemeWallpaperItem;
 import unnamed.UiTaskRunnable;
 
 /**
  * The wallpaper store's "local" tab: the wallpapers of the installed third-party theme packs,
- * copied to local files on a worker thread (UiTaskRunnable kind 26), listed once read.
+ * copied to local files on a worker thread (UiTaskRunnable kind 26), listed once read. The
+ * wallpaper tab (WallpaperTabActivity) shows it.
  */
 public class WallpaperLocalView extends FrameLayout {
     public final Context context;
@@ -58,9 +63,38 @@ public class WallpaperLocalView extends FrameLayout {
         addView(list);
     }
 
-    /** Loads the list on a worker thread. */
+    /**
+     * Attached, it loads the list once, and reads the stored wallpapers again when a theme is next
+     * installed (ActionDispatchReceiver kind 16, which then unregisters itself).
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.wallpapers == null) {
+            loadWallpapers();
+        }
+        if (this.receiver == null) {
+            this.receiver = new ActionDispatchReceiver(this, 16);
+            ContextCompat.registerReceiver(this.context, this.receiver, new IntentFilter("com.welrovan.themeaction_installed_theme"),
+                    ContextCompat.RECEIVER_NOT_EXPORTED);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (this.receiver != null) {
+            this.context.unregisterReceiver(this.receiver);
+            this.receiver = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    /** Loads the list on a worker thread, then shows it. */
     public Thread loadWallpapers() {
-        Thread thread = new Thread(new UiTaskRunnable(this, 26));
+        Thread thread = new Thread(() -> {
+            new UiTaskRunnable(this, 26).run();
+            post(this.adapter::notifyDataSetChanged);
+        });
         thread.start();
         return thread;
     }

@@ -16,13 +16,15 @@ import unnamed.ActionReceiver;
 import unnamed.ResultSink;
 
 /**
- * The theme store's wallpaper tab: a search button over the wallpaper store page.
+ * The theme store's wallpaper tab, opened by a wallpaper feed's "more" (KKStoreTabHostActivity.start
+ * "WALLPAPER"): a search button over the wallpaper store page and the local wallpapers.
  */
 public class WallpaperTabActivity extends AppCompatActivity {
     public Button searchButton;
     /** The store page's lists, once it has made them. */
     public WallpaperCategoryView categoryView;
     public WallpaperLatestView latestView;
+    public WallpaperLocalView localView;
     /** True while the lists redraw after the online wallpapers came. */
     public boolean refreshing;
     /** Redraws the lists when the online wallpapers have come. */
@@ -40,6 +42,8 @@ public class WallpaperTabActivity extends AppCompatActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(this.searchButton);
         root.addView(page, new LinearLayout.LayoutParams(-1, 0, 1f));
+        this.localView = new WallpaperLocalView(this);
+        root.addView(this.localView, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fragment, new ResultSink()).commitNow();

@@ -3,6 +3,7 @@ package com.welrovan.theme.store;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.model.x.launcher.R;
 import com.welrovan.theme.store.view.LiveWallpaperFeedView;
 import com.welrovan.theme.store.view.ThemeFeedView;
-import com.welrovan.theme.store.view.WallpaperFeedView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -28,7 +28,7 @@ import unnamed.StoragePaths;
 import unnamed.StoreTabFragment;
 import unnamed.ThemeFragment;
 
-/** The store host shows the tab it is opened on, a theme opens its preview, and each feed's "more" opens the host on its tab (the live wallpapers' tab is their own screen). */
+/** The store host shows the tab it is opened on, a theme opens its preview, and each feed's "more" opens its tab's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTabsTest {
     @Test
@@ -70,17 +70,35 @@ public class StoreTabsTest {
         return ((LiveWallpaperFeedFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment)).feedView;
     }
 
-    @Test
-    public void moreOpensTheStoreOnTheFeedsTab() {
+    /** The themes tab, as a theme feed's "more" opens it from the store. */
+    public static ThemeTabActivity openThemeTab() {
         KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
         new ThemeFeedView(host, null).moreButton.performClick();
-        new WallpaperFeedView(host, null).moreButton.performClick();
+        return follow(host, ThemeTabActivity.class);
+    }
+
+    /** The wallpaper tab, as the "more" of the store's wallpaper feed opens it. */
+    public static WallpaperTabActivity openWallpaperTab() {
+        KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
+        host.binding.wallpaperTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((StoreTabFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment)).feedView.moreButton.performClick();
+        return follow(host, WallpaperTabActivity.class);
+    }
+
+    /** Starts the screen the host started, checking it is of the given class. */
+    private static <T extends Activity> T follow(Activity host, Class<T> screen) {
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    @Test
+    public void moreOpensTheFeedsTabScreen() {
+        KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
         openLiveTab(host).moreButton.performClick();
-        assertEquals(LiveWallpaperActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        for (String tab : new String[] {"WALLPAPER", "THEME"}) {
-            Intent started = shadowOf(host).getNextStartedActivity();
-            assertEquals(KKStoreTabHostActivity.class.getName(), started.getComponent().getClassName());
-            assertEquals(tab, started.getStringExtra("tab"));
-        }
+        follow(host, LiveWallpaperActivity.class);
+        openThemeTab();
+        openWallpaperTab();
     }
 }
