@@ -150,12 +150,8 @@ public class ActionClickListenerTest {
     }
 
     @Test
-    public void theHeartLikesAndUnlikesTheTheme() {
-        ThemeInfo theme = new ThemeInfo();
-        theme.id = "t1";
-        theme.likeCount = 10;
-        ThemeDownloadActivity activity = Robolectric.buildActivity(ThemeDownloadActivity.class,
-                new Intent(app, ThemeDownloadActivity.class).putExtra("theme_data", theme)).setup().get();
+    public void theHeartLikesAndUnlikesTheTheme() throws Exception {
+        ThemeDownloadActivity activity = StoreTabsTest.openDownload("[{\"theme_id\":\"t1\",\"theme_name\":\"Blue\",\"theme_like\":10}]");
         activity.likeIcon.performClick();
         assertEquals("11", activity.likeCountView.getText().toString());
         assertEquals(R.drawable.ic_love_selected, shadowOf(activity.likeIcon.getDrawable()).getCreatedFromResId());

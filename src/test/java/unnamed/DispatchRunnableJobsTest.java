@@ -29,6 +29,8 @@ import com.jallevia.launcher.notificationbadge.ShowBadgeListenerService;
 import com.jallevia.notificationtoolbar.NotificationCenterView;
 import com.model.x.launcher.R;
 import com.welrovan.theme.store.ThemeApplyActivity;
+import com.welrovan.theme.store.ThemeDownloadActivity;
+import com.welrovan.theme.store.ThemeDownloadActivityTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -169,8 +171,11 @@ public class DispatchRunnableJobsTest {
     @Test
     @Config(shadows = KeptWallpaper.class)
     public void applyingAThemeSetsItsWallpaperAtTheDesktopSize() throws Exception {
-        String path = png("theme_wallpaper.png").getPath();
-        Intent intent = new Intent(this.app, ThemeApplyActivity.class).putExtra("wallpaper_path", path);
+        ThemeDownloadActivity download = ThemeDownloadActivityTest.download("sun.zip", "wallpaper.jpg",
+                java.nio.file.Files.readAllBytes(png("theme_wallpaper.png").toPath()));
+        download.downloadButton.performClick();
+        Intent intent = shadowOf(download).getNextStartedActivity();
+        String path = intent.getStringExtra("wallpaper_path");
         Robolectric.buildActivity(ThemeApplyActivity.class, intent).setup();
         await(() -> this.app.getSharedPreferences("wallpaper_dimension", 0).contains(path + "_width"));
         int width = this.app.getSharedPreferences("wallpaper_dimension", 0).getInt(path + "_width", 0);

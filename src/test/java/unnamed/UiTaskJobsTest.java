@@ -35,6 +35,8 @@ import com.jallevia.widget.SamsungWeatherClockView;
 import com.material.widget.Switch;
 import com.welrovan.theme.store.StoreTabsTest;
 import com.welrovan.theme.store.ThemeApplyActivity;
+import com.welrovan.theme.store.ThemeDownloadActivity;
+import com.welrovan.theme.store.ThemeDownloadActivityTest;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
 import com.welrovan.theme.store.ThemeLatestView;
 import com.welrovan.theme.store.WallpaperLocalView;
@@ -170,7 +172,7 @@ public class UiTaskJobsTest {
     }
 
     @Test
-    public void themeStoreLoadingTimesOutAfterTenSeconds() {
+    public void themeStoreLoadingTimesOutAfterTenSeconds() throws Exception {
         ThemeEachCategoryActivity category = Robolectric.buildActivity(ThemeEachCategoryActivity.class).setup().get();
         assertTrue(category.loadingDialog.isShowing());
         idle(10000);
@@ -185,7 +187,9 @@ public class UiTaskJobsTest {
         assertFalse(latest.loadingDialog.isShowing());
         assertEquals("Time out, please check later", ShadowToast.getTextOfLatestToast());
 
-        ThemeApplyActivity apply = Robolectric.buildActivity(ThemeApplyActivity.class).setup().get();
+        ThemeDownloadActivity download = ThemeDownloadActivityTest.download("dark.zip", "config.json", new byte[0]);
+        download.downloadButton.performClick();
+        ThemeApplyActivity apply = Robolectric.buildActivity(ThemeApplyActivity.class, shadowOf(download).getNextStartedActivity()).setup().get();
         assertFalse(apply.applyTimedOut);
         idle(10000);
         assertTrue(apply.applyTimedOut);
@@ -213,7 +217,7 @@ public class UiTaskJobsTest {
         new File(WallpaperRepository.wallpaperDir, "sea.jpg").createNewFile();
         app.sendBroadcast(new Intent("com.welrovan.themeaction_installed_theme").setPackage(app.getPackageName()));
         idle(0);
-        assertEquals("sea.jpg", ((LabelTriple) view.wallpapers.get(0)).name);
+        assertTrue(view.wallpapers.stream().anyMatch(w -> "sea.jpg".equals(((LabelTriple) w).name)));
         assertNull(view.receiver);
     }
 

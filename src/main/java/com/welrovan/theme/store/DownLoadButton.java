@@ -8,7 +8,7 @@ import com.model.x.launcher.R;
 
 /**
  * The theme download button: state 0 offers the download, 1 shows the progress in percent and
- * 2 tells that the download is done.
+ * 2, the download done, offers to apply the theme.
  */
 public class DownLoadButton extends Button {
     public int state;
@@ -22,7 +22,7 @@ public class DownLoadButton extends Button {
     public void setState(int state) {
         this.state = state;
         setEnabled(state != 1);
-        setText(state == 1 ? this.progress + "%" : getContext().getString(state == 2 ? R.string.theme_downloaded : R.string.theme_download));
+        setText(state == 1 ? this.progress + "%" : getContext().getString(state == 2 ? R.string.apply : R.string.theme_download));
     }
 
     public void setDownLoadProgress(int progress) {

@@ -1,6 +1,7 @@
 package com.welrovan.theme.store;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,7 +17,8 @@ import unnamed.ThemeInfo;
 
 /**
  * Downloads the theme zip named by the intent's data URL into the theme folder and unpacks it
- * there, when the user taps the download button. The heart beside the like count (extra
+ * there, when the user taps the download button; once done, the button applies it (ThemeApplyActivity
+ * sets the theme's wallpaper, if it has one). The store's theme preview opens it. The heart beside the like count (extra
  * theme_data) likes or unlikes the theme.
  */
 public class ThemeDownloadActivity extends Activity {
@@ -42,7 +44,14 @@ public class ThemeDownloadActivity extends Activity {
         this.likeCountView.setId(R.id.like_tv);
         this.likeCountView.setText(String.valueOf(this.likeCount));
         this.downloadButton = new DownLoadButton(this, null);
-        this.downloadButton.setOnClickListener(v -> new DownloadTask(this, getIntent().getDataString(), StoragePaths.themeDir, this).execute());
+        this.downloadButton.setOnClickListener(v -> {
+            if (this.downloadButton.state == 2) {
+                String wallpaper = StoragePaths.themeDir + getIntent().getData().getLastPathSegment().split("\\.")[0] + "/wallpaper.jpg";
+                startActivity(new Intent(this, ThemeApplyActivity.class).putExtra("wallpaper_path", StoragePaths.fileExists(wallpaper) ? wallpaper : null));
+            } else {
+                new DownloadTask(this, getIntent().getDataString(), StoragePaths.themeDir, this).execute();
+            }
+        });
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(this.downloadButton);

@@ -1,6 +1,9 @@
 package com.welrovan.theme.store;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
+import com.model.x.launcher.R;
 
 import java.util.ArrayList;
 
@@ -26,13 +30,14 @@ import unnamed.ThemeInfo;
  * A store theme's preview: its name over its preview images. The themes are the store's (read off
  * the main thread when not yet read, PreviewCoroutine kind 0); the extra "index" picks one. When
  * the read ends, well or not, the previews are shown (DispatchingLambda kind 9, PreviewCoroutine
- * kind 1).
+ * kind 1). Its download button opens the theme's download page (ThemeDownloadActivity).
  */
 public class ThemePreviewActivity extends AppCompatActivity implements CoroutineScope {
     public static final ArrayList themes = new ArrayList();
     private final CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain());
     public TextView titleView;
     public LinearLayout previewLayout;
+    public Button downloadButton;
 
     @Override
     public CoroutineContext getCoroutineContext() {
@@ -48,6 +53,10 @@ public class ThemePreviewActivity extends AppCompatActivity implements Coroutine
         this.previewLayout = new LinearLayout(this);
         root.addView(this.titleView);
         root.addView(this.previewLayout);
+        this.downloadButton = new Button(this);
+        this.downloadButton.setText(R.string.theme_download);
+        this.downloadButton.setOnClickListener(v -> openDownload());
+        root.addView(this.downloadButton);
         setContentView(root);
         CoroutineUtil.launch(this, Dispatchers.getIO(), null, new PreviewCoroutine(this, null, 0), 2)
                 .invokeOnCompletion(new DispatchingLambda(this, 9));
@@ -57,6 +66,17 @@ public class ThemePreviewActivity extends AppCompatActivity implements Coroutine
     protected void onDestroy() {
         JobKt.cancel(this.coroutineContext, null);
         super.onDestroy();
+    }
+
+    /** Opens the shown theme's download page, its zip URL as the data. */
+    private void openDownload() {
+        int index = getIntent().getIntExtra("index", 0);
+        synchronized (themes) {
+            if (index < themes.size()) {
+                ThemeInfo theme = (ThemeInfo) themes.get(index);
+                startActivity(new Intent(this, ThemeDownloadActivity.class).setData(Uri.parse(theme.zipUrl)).putExtra("theme_data", theme));
+            }
+        }
     }
 
     /** Shows the name and preview images of the theme at the extra "index", if there is one. */

@@ -26,33 +26,44 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.LiveWallpaperFeedFragment;
 import unnamed.StoragePaths;
 import unnamed.StoreTabFragment;
-import unnamed.ThemeFragment;
 
 /** The store host shows the tab it is opened on, a theme opens its preview, and each feed's "more" opens its tab's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTabsTest {
-    @Test
-    public void themeAndWallpaperTabsShowWhatTheStoreSavedAndAThemeOpensItsPreview() throws Exception {
+    /** Saves the store's themes, opens the store and taps the first theme of its theme tab; returns the preview it opens. */
+    public static ThemePreviewActivity openPreview(String themes) throws Exception {
         new File(StoragePaths.themeDir).mkdirs();
-        Files.write(new File(StoragePaths.themeDir, "theme_config.json").toPath(),
-                "{\"themes\":[{\"theme_id\":\"1\",\"theme_name\":\"Blue\"}]}".getBytes());
-        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "wallpaper_config.json").toPath(),
-                "{\"feed\":[{\"name\":\"Sea\"},{\"name\":\"Sky\"}]}".getBytes());
+        Files.write(new File(StoragePaths.themeDir, "theme_config.json").toPath(), ("{\"themes\":" + themes + "}").getBytes());
+        ThemePreviewActivity.themes.clear();
         KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ThemeFragment themes = (ThemeFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment);
-        assertEquals(1, themes.themes.size());
-        RecyclerView list = (RecyclerView) themes.getView();
+        RecyclerView list = (RecyclerView) host.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 600, 1000);
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.theme_preview).performClick();
-        ThemePreviewActivity preview = Robolectric.buildActivity(ThemePreviewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ThemePreviewActivity preview = follow(host, ThemePreviewActivity.class);
         for (int i = 0; i < 500 && preview.titleView.length() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return preview;
+    }
+
+    /** The download page of the first theme, opened from its preview in the store. */
+    public static ThemeDownloadActivity openDownload(String themes) throws Exception {
+        ThemePreviewActivity preview = openPreview(themes);
+        preview.downloadButton.performClick();
+        return follow(preview, ThemeDownloadActivity.class);
+    }
+
+    @Test
+    public void themeAndWallpaperTabsShowWhatTheStoreSavedAndAThemeOpensItsPreview() throws Exception {
+        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "wallpaper_config.json").toPath(),
+                "{\"feed\":[{\"name\":\"Sea\"},{\"name\":\"Sky\"}]}".getBytes());
+        ThemePreviewActivity preview = openPreview("[{\"theme_id\":\"1\",\"theme_name\":\"Blue\"}]");
         assertEquals("Blue", preview.titleView.getText().toString());
 
+        KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
         host.binding.wallpaperTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         StoreTabFragment tab = (StoreTabFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment);

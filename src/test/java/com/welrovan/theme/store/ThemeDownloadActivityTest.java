@@ -1,6 +1,7 @@
 package com.welrovan.theme.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,6 @@ import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -28,26 +28,36 @@ import unnamed.StoragePaths;
 /** Downloading a theme zip and unpacking it into the theme folder. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeDownloadActivityTest {
-    @Test
-    public void downloadButtonFetchesAndUnpacksTheTheme() throws Exception {
-        File zip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "blue.theme.zip");
+    /** Downloads, from the store's preview, a theme zip holding one file, and returns its download page. */
+    public static ThemeDownloadActivity download(String zipName, String entry, byte[] content) throws Exception {
+        File zip = new File(RuntimeEnvironment.getApplication().getCacheDir(), zipName);
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            out.putNextEntry(new ZipEntry("config.json"));
-            out.write("{\"theme_name\":\"Blue\"}".getBytes());
+            out.putNextEntry(new ZipEntry(entry));
+            out.write(content);
         }
         ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
-        ThemeDownloadActivity activity = Robolectric.buildActivity(ThemeDownloadActivity.class,
-                new Intent().setData(Uri.fromFile(zip))).setup().get();
+        ThemeDownloadActivity activity = StoreTabsTest.openDownload("[{\"theme_name\":\"Blue\",\"zip_url\":\"" + Uri.fromFile(zip) + "\"}]");
         activity.downloadButton.performClick();
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(zip.length(), new File(StoragePaths.themeDir, "blue.theme.zip").length());
+        return activity;
+    }
+
+    @Test
+    public void downloadButtonFetchesAndUnpacksTheThemeThenAppliesIt() throws Exception {
+        ThemeDownloadActivity activity = download("blue.theme.zip", "config.json", "{\"theme_name\":\"Blue\"}".getBytes());
+        assertEquals(new File(RuntimeEnvironment.getApplication().getCacheDir(), "blue.theme.zip").length(),
+                new File(StoragePaths.themeDir, "blue.theme.zip").length());
         assertEquals(2, activity.downloadButton.state);
         assertEquals(100, activity.downloadButton.progress);
         assertEquals("{\"theme_name\":\"Blue\"}",
                 new String(Files.readAllBytes(new File(StoragePaths.themeDir, "blue/config.json").toPath())));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "com.welrovan.themeaction_installed_theme".equals(i.getAction())));
+        activity.downloadButton.performClick();
+        Intent apply = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ThemeApplyActivity.class.getName(), apply.getComponent().getClassName());
+        assertNull(apply.getStringExtra("wallpaper_path"));
     }
 }

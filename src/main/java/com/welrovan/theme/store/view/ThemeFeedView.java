@@ -89,6 +89,7 @@ public class ThemeFeedView extends FrameLayout {
                 theme.id = json.optString("theme_id");
                 theme.name = json.optString("theme_name");
                 theme.likeCount = json.optInt("theme_like");
+                theme.zipUrl = json.optString("zip_url");
                 theme.basePath = StoragePaths.themeDir;
                 themes.add(theme);
             }
