@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -14,14 +20,22 @@ import com.jallevia.slidingmenu.lib.CustomViewAbove;
 import com.jallevia.slidingmenu.lib.SidebarLayoutCustom;
 import com.jallevia.slidingmenu.lib.SlidingMenu;
 import com.weather.widget.WidgetWeatherActivity;
+import com.model.x.launcher.R;
+import com.welrovan.sidebar.EyeProtectionActivity;
 import com.welrovan.theme.store.view.ThemeFeedView;
 import com.welrovan.theme.store.view.WallpaperFeedView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
-import unnamed.ScheduleWidget;
+import unnamed.CalendarEvent;
+import unnamed.CalendarEventViewHolder;
+import unnamed.CalendarEventsWidget;
+import unnamed.CallbackDispatcherTest;
 
 /** The sidebar left of the first desktop page, in the Launcher's sliding menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +65,13 @@ public class SidebarTest {
         assertEquals(View.VISIBLE, sidebar.contentView.getVisibility());
         assertEquals(2, sidebar.widgetList.getChildCount());
         assertTrue(sidebar.widgetList.getChildAt(0) instanceof ThemeFeedView);
-        assertTrue(sidebar.widgetList.getChildAt(1) instanceof ScheduleWidget);
+        // The calendar item: today's events (a row saying there are none), reloaded when the calendar changes.
+        final CalendarEventsWidget calendar = (CalendarEventsWidget) sidebar.widgetList.getChildAt(1);
+        assertEquals("No events today", ((CalendarEvent) calendar.events.get(0)).title);
+        Robolectric.buildContentProvider(CallbackDispatcherTest.OneEventCalendar.class).create(CalendarContract.AUTHORITY);
+        launcher.getContentResolver().notifyChange(CalendarContract.Events.CONTENT_URI, null);
+        LauncherTestSupport.idle(0);
+        assertEquals("Dentist", ((CalendarEventViewHolder) calendar.eventList.findViewHolderForAdapterPosition(0)).title.getText().toString());
         assertNotNull(sidebar.searchText.getCompoundDrawables()[0]);
         assertTrue(sidebar.isEnabled());
 
@@ -71,5 +91,26 @@ public class SidebarTest {
         // A swipe back towards the desktop closes the sidebar.
         swipe(menu, menu.getWidth() - 10, 10);
         assertFalse(menu.isMenuShowing());
+    }
+
+    @Test
+    public void eyeButtonOpensEyeProtectionWhichAsksForTheOverlayPermission() {
+        ShadowSettings.setCanDrawOverlays(false);
+        final Launcher launcher = LauncherTestSupport.start();
+        launcher.mWorkspace.snapToPage(0);
+        swipe(launcher.mWorkspace, 10, launcher.mWorkspace.getWidth() / 2f);
+        LauncherTestSupport.idle(0);
+        launcher.getModel().flushWorkerThread();
+        LauncherTestSupport.idle(0);
+        LauncherTestSupport.find(launcher.getSlidingMenu(), SidebarLayoutCustom.class).contentView.findViewById(R.id.sidebar_eye_protection).performClick();
+        final EyeProtectionActivity activity = Robolectric.buildActivity(EyeProtectionActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LauncherTestSupport.idle(0);
+        final Intent asked = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
+        assertEquals("package:" + activity.getPackageName(), asked.getDataString());
+        assertTrue(activity.permissionAsked[0]);
+        assertFalse(dialog.isShowing());
     }
 }
