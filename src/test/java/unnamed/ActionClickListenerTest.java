@@ -35,6 +35,7 @@ import com.model.x.launcher.R;
 import com.welrovan.select.activities.SelectAppsActivity;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.ThemeSearchMainActivity;
+import com.welrovan.theme.store.StoreTabsTest;
 import com.welrovan.theme.store.ThemeTabActivity;
 import com.welrovan.theme.store.WallpaperCropperActivity;
 import com.welrovan.theme.store.WallpaperTabActivity;
@@ -150,12 +151,8 @@ public class ActionClickListenerTest {
     }
 
     @Test
-    public void theHeartLikesAndUnlikesTheTheme() {
-        ThemeInfo theme = new ThemeInfo();
-        theme.id = "t1";
-        theme.likeCount = 10;
-        ThemeDownloadActivity activity = Robolectric.buildActivity(ThemeDownloadActivity.class,
-                new Intent(app, ThemeDownloadActivity.class).putExtra("theme_data", theme)).setup().get();
+    public void theHeartLikesAndUnlikesTheTheme() throws Exception {
+        ThemeDownloadActivity activity = StoreTabsTest.openDownload("[{\"theme_id\":\"t1\",\"theme_name\":\"Blue\",\"theme_like\":10}]");
         activity.likeIcon.performClick();
         assertEquals("11", activity.likeCountView.getText().toString());
         assertEquals(R.drawable.ic_love_selected, shadowOf(activity.likeIcon.getDrawable()).getCreatedFromResId());
@@ -168,7 +165,7 @@ public class ActionClickListenerTest {
     @Test
     public void sortButtonAsksForTheOrderAndSavesTheChoice() {
         app.getSharedPreferences("store_pref_file", 0).edit().putInt("theme_latest_sort", 2).commit();
-        ThemeTabActivity activity = Robolectric.buildActivity(ThemeTabActivity.class).setup().get();
+        ThemeTabActivity activity = StoreTabsTest.openThemeTab();
         activity.sortButton.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -206,7 +203,7 @@ public class ActionClickListenerTest {
 
     @Test
     public void searchButtonOpensTheWallpaperSearch() {
-        WallpaperTabActivity activity = Robolectric.buildActivity(WallpaperTabActivity.class).setup().get();
+        WallpaperTabActivity activity = StoreTabsTest.openWallpaperTab();
         activity.searchButton.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ThemeSearchMainActivity.class.getName(), started.getComponent().getClassName());

@@ -35,7 +35,10 @@ import com.jallevia.notificationtoolbar.OverlayService;
 import com.jallevia.widget.SamsungWeatherClockView;
 import com.material.widget.Switch;
 import com.model.x.launcher.R;
+import com.welrovan.theme.store.StoreTabsTest;
 import com.welrovan.theme.store.ThemeApplyActivity;
+import com.welrovan.theme.store.ThemeDownloadActivity;
+import com.welrovan.theme.store.ThemeDownloadActivityTest;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
 import com.welrovan.theme.store.ThemeLatestView;
 import com.welrovan.theme.store.WallpaperLocalView;
@@ -175,7 +178,7 @@ public class UiTaskJobsTest {
     }
 
     @Test
-    public void themeStoreLoadingTimesOutAfterTenSeconds() {
+    public void themeStoreLoadingTimesOutAfterTenSeconds() throws Exception {
         ThemeEachCategoryActivity category = Robolectric.buildActivity(ThemeEachCategoryActivity.class).setup().get();
         assertTrue(category.loadingDialog.isShowing());
         idle(10000);
@@ -183,13 +186,16 @@ public class UiTaskJobsTest {
         assertEquals("Time out, please check later", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        ThemeLatestView latest = new ThemeLatestView(category);
-        category.setContentView(latest);
+        new File(StoragePaths.themeDir, "theme_config.json").delete();
+        ThemeLatestView latest = StoreTabsTest.openThemeTab().latestView;
+        assertTrue(latest.loadingDialog.isShowing());
         idle(10000);
         assertFalse(latest.loadingDialog.isShowing());
         assertEquals("Time out, please check later", ShadowToast.getTextOfLatestToast());
 
-        ThemeApplyActivity apply = Robolectric.buildActivity(ThemeApplyActivity.class).setup().get();
+        ThemeDownloadActivity download = ThemeDownloadActivityTest.download("dark.zip", "config.json", new byte[0]);
+        download.downloadButton.performClick();
+        ThemeApplyActivity apply = Robolectric.buildActivity(ThemeApplyActivity.class, shadowOf(download).getNextStartedActivity()).setup().get();
         assertFalse(apply.applyTimedOut);
         idle(10000);
         assertTrue(apply.applyTimedOut);
@@ -202,12 +208,23 @@ public class UiTaskJobsTest {
         info.activityInfo.packageName = "com.example.gotheme";
         info.activityInfo.name = "Theme";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("com.gau.go.launcherex.theme"), info);
-        WallpaperLocalView view = new WallpaperLocalView(app);
-        view.loadWallpapers().join();
-        assertEquals(1, view.wallpapers.size());
+        WallpaperLocalView view = StoreTabsTest.openWallpaperTab().localView;
+        for (int i = 0; i < 500 && view.adapter.getCount() == 0; i++) {
+            Thread.sleep(20);
+            idle(0);
+        }
+        assertEquals(1, view.adapter.getCount());
         ThemeWallpaperItem item = (ThemeWallpaperItem) view.wallpapers.get(0);
         assertEquals("com.example.gotheme", item.packageName);
         assertFalse(new File(item.wallpaperPath).exists());
+
+        // A theme installed next lists the stored wallpapers instead, once.
+        new File(WallpaperRepository.wallpaperDir).mkdirs();
+        new File(WallpaperRepository.wallpaperDir, "sea.jpg").createNewFile();
+        app.sendBroadcast(new Intent("com.welrovan.themeaction_installed_theme").setPackage(app.getPackageName()));
+        idle(0);
+        assertTrue(view.wallpapers.stream().anyMatch(w -> "sea.jpg".equals(((LabelTriple) w).name)));
+        assertNull(view.receiver);
     }
 
     @Test
