@@ -28,6 +28,8 @@ import androidx.core.graphics.Insets;
 import com.iconlib.edit.studio.bean.Decoration;
 import com.jallevia.launcher.Launcher;
 import com.jallevia.launcher.LauncherKKWidgetHost;
+import com.gallery.imageselector.ImageSelectorActivity;
+import com.gallery.imageselector.entry.Image;
 import com.liveeffectlib.PictureEffectSettingActivity;
 import com.liveeffectlib.rgbLight.BreathLightSettingActivity;
 import com.liveeffectlib.edit.EditActivity;
@@ -44,6 +46,8 @@ import com.widgetbox.lib.framewidget.NewCropPhotoActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -71,6 +75,24 @@ public class CallbackDispatcherTest {
         Intent request = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(request, data == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
         idle(0);
+    }
+
+    /** The image picker as the picture disc's pick button opens it, once it has read the (empty) gallery. */
+    static ImageSelectorActivity imageSelector(PictureEffectSettingActivity disc) throws InterruptedException {
+        disc.pickButton.performClick();
+        ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class,
+                shadowOf(disc).peekNextStartedActivityForResult().intent).setup().get();
+        for (int i = 0; i < 500 && selector.folders == null; i++) {
+            Thread.sleep(10);
+            idle(0);
+        }
+        return selector;
+    }
+
+    /** The picture disc's settings as the live-effect editor opens them from the Mine hub. */
+    static PictureEffectSettingActivity pictureDisc() {
+        return U3ScreensTest.settingsOfSlot(com.welrovan.theme.store.MineHubTest.liveMaker(0, EditActivity.class), 1, 2,
+                PictureEffectSettingActivity.class);
     }
 
     private static Uri png(String name, int size) throws Exception {
@@ -225,11 +247,18 @@ public class CallbackDispatcherTest {
         assertSame(breath.lightPreview, ((ViewGroup) breath.findViewById(android.R.id.content)).getChildAt(0));
         PictureEffectSettingActivity screen = U3ScreensTest.settingsOfSlot(editor, 1, 2, PictureEffectSettingActivity.class);
         screen.selectedId = 1;
-        screen.pickButton.performClick();
-        Intent data = new Intent();
-        ClipData clip = ClipData.newRawUri("", png("p1.png", 10));
-        clip.addItem(new ClipData.Item(png("p2.png", 20)));
-        data.setClipData(clip);
+        ImageSelectorActivity selector = imageSelector(screen);
+        FolderItem all = new FolderItem("All");
+        all.images.add(new Image(null, 0L, "p1.png", 1L, png("p1.png", 10)));
+        all.images.add(new Image(null, 0L, "p2.png", 1L, png("p2.png", 20)));
+        selector.onLoaded(new ArrayList<>(Arrays.asList(all)));
+        idle(0);
+        selector.imageList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        selector.imageList.layout(0, 0, 1080, 1920);
+        selector.imageList.getChildAt(0).performClick();
+        selector.imageList.getChildAt(1).performClick();
+        selector.countText.performClick();
+        Intent data = shadowOf(selector).getResultIntent();
         Bitmap square = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
         square.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "p1.png"))) {

@@ -151,8 +151,7 @@ public class DispatchRunnableJobsTest {
     @Test
     public void imagePickerReadsTheGalleryNewestFirstInFolders() throws Exception {
         Robolectric.setupContentProvider(Gallery.class, "media");
-        ImageSelectorActivity activity = Robolectric.buildActivity(ImageSelectorActivity.class).setup().get();
-        await(() -> activity.folders != null);
+        ImageSelectorActivity activity = CallbackDispatcherTest.imageSelector(CallbackDispatcherTest.pictureDisc());
         assertEquals("new.jpg", activity.folders.get(0).images.get(0).name);
         assertEquals(2, activity.folders.get(0).images.size());
         assertEquals("Pictures", activity.folders.get(1).name);

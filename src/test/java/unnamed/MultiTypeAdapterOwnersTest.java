@@ -134,8 +134,8 @@ public class MultiTypeAdapterOwnersTest {
     }
 
     @Test
-    public void imagePickerStripCountsThePickedImagesAndHidesEditWhenReadOnly() {
-        ImageSelectorActivity screen = Robolectric.buildActivity(ImageSelectorActivity.class).setup().get();
+    public void imagePickerStripCountsThePickedImagesAndHidesEditWhenReadOnly() throws Exception {
+        ImageSelectorActivity screen = CallbackDispatcherTest.imageSelector(CallbackDispatcherTest.pictureDisc());
         for (int i = 0; i < 2; i++) {
             screen.selectedImages.add(new Image("/sdcard/" + i + ".png", 0L, i + ".png", 1L, Uri.parse("file:///sdcard/" + i + ".png")));
             screen.cropItems.add(new CropBitmapItem());

@@ -38,12 +38,8 @@ public class PickerGridsTest {
 
     @Test
     public void folderListCountsPicturesAndMovesTheMarkOnTap() throws InterruptedException {
-        ImageSelectorActivity activity = Robolectric.buildActivity(ImageSelectorActivity.class).setup().get();
         // The activity's own read of the (empty) gallery lands first, so it can't replace the folders below.
-        for (int i = 0; i < 500 && activity.folders == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ImageSelectorActivity activity = CallbackDispatcherTest.imageSelector(CallbackDispatcherTest.pictureDisc());
         Image image = new Image("/sdcard/DCIM/a.jpg", 1L, "a.jpg", 1L, null);
         FolderItem camera = new FolderItem("Camera");
         camera.images.add(image);

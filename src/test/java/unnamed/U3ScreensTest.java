@@ -158,8 +158,8 @@ public class U3ScreensTest {
     }
 
     @Test
-    public void scrollingTheImageGridShowsTheLabelUntilItRests() {
-        ImageSelectorActivity activity = Robolectric.buildActivity(ImageSelectorActivity.class).setup().get();
+    public void scrollingTheImageGridShowsTheLabelUntilItRests() throws Exception {
+        ImageSelectorActivity activity = CallbackDispatcherTest.imageSelector(CallbackDispatcherTest.pictureDisc());
         activity.imageList.setAdapter(rows());
         layOut(activity.imageList, 400, 300);
         activity.imageList.scrollBy(0, 50);

@@ -1,21 +1,26 @@
 package com.liveeffectlib;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gallery.imageselector.ImageSelectorActivity;
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import unnamed.CallbackDispatcher;
 import unnamed.EffectAdapter;
@@ -32,8 +37,18 @@ public class PictureEffectSettingActivity extends AppCompatActivity {
     public final ArrayList<Bitmap> bitmaps = new ArrayList<>();
     public LinearLayout previewRow;
     public Button pickButton;
-    public final ActivityResultLauncher<String> pickPictures =
-            registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), new CallbackDispatcher(this, 14));
+    /** Picks the pictures in the app's image picker, which hands back their uris ("is_select_images_uri"). */
+    public final ActivityResultLauncher<Void> pickPictures = registerForActivityResult(new ActivityResultContract<Void, List<Uri>>() {
+        @Override
+        public Intent createIntent(Context context, Void input) {
+            return new Intent(context, ImageSelectorActivity.class);
+        }
+
+        @Override
+        public List<Uri> parseResult(int resultCode, Intent data) {
+            return resultCode == RESULT_OK && data != null ? data.getParcelableArrayListExtra("is_select_images_uri") : new ArrayList<>();
+        }
+    }, new CallbackDispatcher(this, 14));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +64,7 @@ public class PictureEffectSettingActivity extends AppCompatActivity {
         this.previewRow = new LinearLayout(this);
         this.pickButton = new Button(this);
         this.pickButton.setText(R.string.pick_pictures);
-        this.pickButton.setOnClickListener(v -> this.pickPictures.launch("image/*"));
+        this.pickButton.setOnClickListener(v -> this.pickPictures.launch(null));
         root.addView(list);
         root.addView(this.previewRow);
         root.addView(this.pickButton);
