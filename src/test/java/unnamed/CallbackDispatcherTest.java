@@ -288,8 +288,9 @@ public class CallbackDispatcherTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = DispatchRunnableJobsTest.KeptWallpaper.class)
     public void overlaySlidersShiftTurnAndScaleTheCurrentLayer() {
-        OverlayEditor editor = new OverlayEditor(RuntimeEnvironment.getApplication());
+        OverlayEditor editor = ScreenButtonsTest.iconEditor().overlayEditor;
         editor.sliders.get("scale").setProgress(150);
         editor.sliders.get("angle").setProgress(270);
         editor.sliders.get("vertical_dist").setProgress(75);

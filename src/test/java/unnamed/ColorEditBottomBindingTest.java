@@ -18,10 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The icon studio's colour page is the colour-edit panel: its seek bars and switch are the layout's views. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = DispatchRunnableJobsTest.KeptWallpaper.class)
 public class ColorEditBottomBindingTest {
     @Test
     public void colorEditPanelBindsItsSeekBarsAndSwitch() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = ScreenButtonsTest.iconEditor();
         ColorEditSheetFragment page = (ColorEditSheetFragment) activity.pages.getValue().get(0);
         View root = page.getView();
         ColorEditBottomBinding binding = DataBindingUtil.getBinding(root);

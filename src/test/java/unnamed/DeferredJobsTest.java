@@ -112,7 +112,7 @@ public class DeferredJobsTest {
         android.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("pref_color_icon_color", 0xFF43A047).commit();
         ColorIconEditBottomDialogFragment.Companion.showColorPickerHubSheet(activity, null);
         shadowOf(Looper.getMainLooper()).idle();
-        android.view.ViewGroup swatches = (android.view.ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("color_picker_hub").getView();
+        android.view.ViewGroup swatches = (android.view.ViewGroup) ((android.view.ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("color_picker_hub").getView()).getChildAt(0);
         assertTrue(swatches.getChildAt(3).isSelected());
         assertTrue(!swatches.getChildAt(0).isSelected());
     }

@@ -19,13 +19,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The logo page of the icon studio (its second page) opens the sheet of the picked effect on the config's own objects. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = DispatchRunnableJobsTest.KeptWallpaper.class)
 public class LogoEffectMenuTest {
     private LogoEffectFragment page;
     private Logo logo;
 
     @Before
     public void showPage() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = ScreenButtonsTest.iconEditor();
         this.page = (LogoEffectFragment) activity.pages.getValue().get(1);
         this.logo = activity.config.getLogo();
     }

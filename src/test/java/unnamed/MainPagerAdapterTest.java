@@ -16,11 +16,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The icon studio editor's pages and the pickers they open. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = DispatchRunnableJobsTest.KeptWallpaper.class)
 public class MainPagerAdapterTest {
 
     @Test
     public void editorPagesToTheOutlinePage() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = ScreenButtonsTest.iconEditor();
         ViewPager pager = activity.pager;
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2, false);
@@ -32,7 +33,7 @@ public class MainPagerAdapterTest {
 
     @Test
     public void pagesOpenTheColourAndIconPackPickers() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = ScreenButtonsTest.iconEditor();
         activity.pager.setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
         ((ColorEditSheetFragment) activity.pages.getValue().get(0)).pickButton.performClick();

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The overlay editor's decoration list: icons from the decoration files, an add cell, select and delete. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = DispatchRunnableJobsTest.KeptWallpaper.class)
 public class OverlayDecorationListTest {
 
     @Test
@@ -31,8 +32,9 @@ public class OverlayDecorationListTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        OverlayEditor editor = new OverlayEditor(context);
+        OverlayEditor editor = ScreenButtonsTest.iconEditor().overlayEditor;
         editor.layers.set(0, new Decoration("a", false));
+        editor.getAdapter().notifyDataSetChanged();
         RecyclerView list = (RecyclerView) editor.getChildAt(0);
 
         LibDecorationDisplayItemBinding first = cell(editor, list, 0);

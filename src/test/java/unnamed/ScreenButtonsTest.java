@@ -82,13 +82,14 @@ public class ScreenButtonsTest {
         assertTrue(themes.isFinishing());
     }
 
-    @Test
-    public void iconStudioNewIconOpensTheEditor() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    /** The icon studio's editor of a new icon, as the studio opened from the colour-icon hub opens it. */
+    static MainActivity iconEditor() {
+        HomeActivity home = com.jallevia.launcher.QuickActionMenuTest.iconStudio();
         button(home, R.string.qm_edit).performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.hasExtra("config"));
+        return Robolectric.buildActivity(MainActivity.class, started).setup().get();
     }
 
     @Test

@@ -70,6 +70,7 @@ public class TypedClicksTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = DispatchRunnableJobsTest.KeptWallpaper.class)
     public void clearSaveApplyAndResetButtons() {
         ThemeSearchMainActivity search = Robolectric.buildActivity(ThemeSearchMainActivity.class).setup().get();
         search.getBinding().searchInput.setText("sea");
@@ -84,7 +85,7 @@ public class TypedClicksTest {
         assertEquals(View.VISIBLE, frame.getBinding().progressLayout.getVisibility());
         assertEquals("Saving", frame.getBinding().progressText.getText().toString());
 
-        Robolectric.buildActivity(HomeActivity.class).setup().get().applyButton.performClick();
+        com.jallevia.launcher.QuickActionMenuTest.iconStudio().applyButton.performClick();
         assertTrue(sent("apply_icon_pack"));
 
         SeekbarContainerView bar = new SeekbarContainerView(this.app, null);

@@ -284,11 +284,32 @@ public class QuickActionMenuTest {
         assertNull(launcher.dockGesturesInfo);
     }
 
-    @Test
-    public void colourIconsOpenTheColourPickerHub() {
-        final Launcher launcher = pressed(-100);
+    /** The colour-icon hub's sheet, as the desktop quick menu's colour icons open it. */
+    private static ViewGroup colourIconHub(final Launcher launcher) {
         tap(launcher, R.string.qm_color_icons);
         idle(0);
-        assertNotNull(launcher.getSupportFragmentManager().findFragmentByTag("color_picker_hub"));
+        return (ViewGroup) launcher.getSupportFragmentManager().findFragmentByTag("color_picker_hub").getView();
+    }
+
+    /** The icon studio, as the colour-icon hub's button opens it. */
+    public static com.iconlib.edit.studio.HomeActivity iconStudio() {
+        final Launcher launcher = pressed(-100);
+        colourIconHub(launcher).getChildAt(2).performClick();
+        return Robolectric.buildActivity(com.iconlib.edit.studio.HomeActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void colourIconsOpenTheColourPickerHubWhoseDecorationRowIsKeptWhenTapped() throws Exception {
+        final java.io.File star = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "icon_studio/decoration/star");
+        star.getParentFile().mkdirs();
+        star.createNewFile();
+        final Launcher launcher = pressed(-100);
+        final RecyclerView decorations = (RecyclerView) colourIconHub(launcher).getChildAt(1);
+        decorations.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        decorations.layout(0, 0, 500, 500);
+        assertEquals("star", ((TextView) decorations.getChildAt(0)).getText().toString());
+        decorations.getChildAt(0).performClick();
+        assertEquals("star", PreferenceManager.getDefaultSharedPreferences(launcher).getString("pref_color_icon_decoration", null));
+        assertTrue(decorations.getChildAt(0).isSelected());
     }
 }

@@ -24,12 +24,13 @@ import unnamed.AppEntry;
 import unnamed.ColorEditSheetFragment;
 import unnamed.LogoEffectFragment;
 import unnamed.MainPagerAdapter;
+import unnamed.OverlayEditor;
 import unnamed.StrokeSheetFragment;
 
 /**
  * The icon studio's editor of one app's icon: the app chosen, a preview of the icon as edited, and
- * three pages editing its logo's fill colour, effects (display, shadows, blur, outline, colours:
- * LogoEffectFragment's menu) and outline.
+ * its decoration layers (OverlayEditor), and three pages editing its logo's fill colour, effects
+ * (display, shadows, blur, outline, colours: LogoEffectFragment's menu) and outline.
  */
 public class MainActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 1002;
@@ -59,6 +60,8 @@ public class MainActivity extends AppCompatActivity {
         return Arrays.asList(colorPage, logoPage, strokePage);
     });
     public ViewPager pager;
+    /** The icon's decoration layers and their sliders. */
+    public OverlayEditor overlayEditor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +73,7 @@ public class MainActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(this.binding.previewImage);
+        root.addView(this.overlayEditor = new OverlayEditor(this));
         root.addView(this.pager, new LinearLayout.LayoutParams(-1, 0, 1));
         setContentView(root);
     }

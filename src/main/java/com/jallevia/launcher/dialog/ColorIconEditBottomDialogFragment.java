@@ -1,20 +1,31 @@
 package com.jallevia.launcher.dialog;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import com.iconlib.edit.studio.HomeActivity;
+import com.model.x.launcher.R;
+
+import java.io.File;
 
 import unnamed.LongPressCallback;
 
 /**
  * The colour-icon hub: a sheet of colours for the launcher's colour icons. A tap keeps the colour
- * (pref_color_icon_color), tells the callback and closes the sheet.
+ * (pref_color_icon_color), tells the callback and closes the sheet. Below them are the icon
+ * studio's decorations to choose from and a button that opens the studio.
  */
 public class ColorIconEditBottomDialogFragment extends BottomSheetDialogFragment {
     public static final Companion Companion = new Companion();
@@ -38,15 +49,44 @@ public class ColorIconEditBottomDialogFragment extends BottomSheetDialogFragment
             colors.addView(swatch, new LinearLayout.LayoutParams(0, size, 1));
         }
         colors.post(new LongPressCallback(this, 5));
-        return colors;
+        // Below the colours: the decorations of the icon studio (its images under
+        // icon_studio/decoration), each a row to choose, and the studio itself.
+        File[] files = new File(requireContext().getExternalFilesDir(null), "icon_studio/decoration").listFiles();
+        RecyclerView decorations = new RecyclerView(requireContext());
+        decorations.setLayoutManager(new LinearLayoutManager(requireContext()));
+        decorations.setAdapter(new RecyclerView.Adapter<ColorIconEditBottomDialogFragment$DecorationViewHolder>() {
+            @Override
+            public ColorIconEditBottomDialogFragment$DecorationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new ColorIconEditBottomDialogFragment$DecorationViewHolder(new TextView(parent.getContext()));
+            }
+
+            @Override
+            public void onBindViewHolder(ColorIconEditBottomDialogFragment$DecorationViewHolder holder, int position) {
+                holder.bind(new ColorIconEditBottomDialogFragment$DecorationItem(files[position].getName()));
+            }
+
+            @Override
+            public int getItemCount() {
+                return files == null ? 0 : files.length;
+            }
+        });
+        Button studio = new Button(requireContext());
+        studio.setText(R.string.icon_studio);
+        studio.setOnClickListener(v -> startActivity(new Intent(requireContext(), HomeActivity.class)));
+        LinearLayout sheet = new LinearLayout(requireContext());
+        sheet.setOrientation(LinearLayout.VERTICAL);
+        sheet.addView(colors);
+        sheet.addView(decorations);
+        sheet.addView(studio);
+        return sheet;
     }
 
     /** Marks the swatch of the kept colour as selected (LongPressCallback kind 5). */
     public static void updateDrawables(final ColorIconEditBottomDialogFragment fragment) {
-        final ViewGroup colors = (ViewGroup) fragment.getView();
-        if (colors == null) {
+        if (fragment.getView() == null) {
             return;
         }
+        final ViewGroup colors = (ViewGroup) ((ViewGroup) fragment.getView()).getChildAt(0);
         final int saved = android.preference.PreferenceManager.getDefaultSharedPreferences(fragment.requireContext())
                 .getInt("pref_color_icon_color", 0);
         for (int i = 0; i < colors.getChildCount(); i++) {
