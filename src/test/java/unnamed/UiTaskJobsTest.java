@@ -25,6 +25,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.android.photos.views.TiledImageView;
+import com.android.wallpaperpicker.WallpaperCropActivity;
 import com.example.search.SearchActivity;
 import com.gallery.imageselector.VideoSelectorActivity;
 import com.jallevia.launcher.LauncherKKWidgetHost;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -210,16 +212,16 @@ public class UiTaskJobsTest {
     }
 
     @Test
-    public void aDetachedTiledViewReleasesItsTiles() throws Exception {
-        TiledImageView view = new TiledImageView(app);
-        Activity activity = host(view);
+    public void leavingTheWallpaperCropScreenReleasesItsTiles() throws Exception {
+        ActivityController<WallpaperCropActivity> crop = Robolectric.buildActivity(WallpaperCropActivity.class).setup();
+        TiledImageView view = (TiledImageView) crop.get().setWallpaperButton.getParent();
         TileImageManager manager = view.renderer.tileManager;
         ImageTile queued = new ImageTile();
         queued.texture = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         manager.queueTile(queued);
         ImageTile active = new ImageTile();
         manager.activeTiles.put(3, active);
-        ((FrameLayout) view.getParent()).removeView(view);
+        crop.destroy();
         assertTrue(manager.released);
         assertFalse(manager.decodeThread.isAlive());
         assertTrue(queued.released && active.released);

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
 
+import com.android.photos.views.TiledImageView;
 import com.model.x.launcher.R;
 
 import java.io.InputStream;
@@ -17,7 +18,7 @@ import unnamed.WallpaperCropTask;
 
 /**
  * The wallpaper crop screen of the wallpaper picker: the image sources it loads
- * (unnamed.WallpaperCropBase) belong to it. The image of the intent's data is loaded in the
+ * (unnamed.WallpaperCropBase) belong to it, and its picture view is a TiledImageView. The image of the intent's data is loaded in the
  * background, after a copy is kept as the wallpaper cache; the set button is usable once it is
  * loaded, and a failed load closes the screen.
  */
@@ -30,7 +31,10 @@ public class WallpaperCropActivity extends Activity {
         this.setWallpaperButton = new Button(this);
         this.setWallpaperButton.setText(R.string.set_wallpaper);
         this.setWallpaperButton.setEnabled(false);
-        setContentView(this.setWallpaperButton);
+        // The picture's tiled view holds the button; leaving the screen releases its tiles.
+        TiledImageView cropView = new TiledImageView(this);
+        cropView.addView(this.setWallpaperButton);
+        setContentView(cropView);
         Uri uri = getIntent().getData();
         if (uri != null) {
             WallpaperCropTask task = new WallpaperCropTask(this, uri);
