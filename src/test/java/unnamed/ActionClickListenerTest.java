@@ -26,8 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.search.SearchActivity;
 import com.jallevia.ad.billing.UpgradePrimeDialogActivity;
-import com.jallevia.blurfilter.TeachingView;
-import com.jallevia.launcher.Launcher;
 import com.jallevia.launcher.SettingsTest;
 import com.jallevia.slidingmenu.custom.SidebarEditActivity;
 import com.jallevia.widget.search.SelectSearchStyleActivity;
@@ -65,12 +63,6 @@ public class ActionClickListenerTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         search.backButton.performClick();
         assertTrue(search.isFinishing());
-
-        TeachingView guide = new TeachingView(Robolectric.buildActivity(Launcher.class).setup().get());
-        Launcher.isShowTeachingView = true;
-        guide.closeButton.performClick();
-        assertEquals(View.GONE, guide.getVisibility());
-        assertFalse(Launcher.isShowTeachingView);
 
         ClickForwardingAdapter adapter = new ClickForwardingAdapter(Arrays.asList("a", "b"));
         RecyclerView list = new RecyclerView(search);

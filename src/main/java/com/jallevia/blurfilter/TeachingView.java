@@ -70,6 +70,11 @@ public class TeachingView extends RelativeLayout {
         handMove.setDuration(1500L);
         handMove.setAnimationListener(new TeachingViewAnimationListener(this));
         this.guideHand.startAnimation(handMove);
+        // Once the overview it shows has closed again, the guide is done and may be closed.
+        postDelayed(() -> {
+            this.closeButton.setVisibility(VISIBLE);
+            this.guideFinished = true;
+        }, 3500L);
     }
 
     public void hide() {

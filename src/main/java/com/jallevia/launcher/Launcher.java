@@ -42,6 +42,7 @@ import androidx.core.view.ViewCompat;
 import com.android.customization.picker.data.config.LauncherResetConfig;
 import com.android.customization.picker.data.config.LayoutGravity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.jallevia.blurfilter.TeachingView;
 import com.jallevia.launcher.blur.LauncherRootBlurView;
 import com.jallevia.launcher.dialog.MaterialDialog;
 import com.jallevia.launcher.gmail.GmailContract$Labels;
@@ -87,6 +88,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public Workspace mWorkspace;
     /** True while the first-run teaching overlay is shown. */
     public static boolean isShowTeachingView;
+    /** The desktop guide, once shown. */
+    public TeachingView mTeachingView;
     /** The dock item whose swipe gestures are being set. */
     public DockGesturesInfo dockGesturesInfo;
     Hotseat mHotseat;
@@ -196,6 +199,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         findViewById(R.id.tidy_button).setOnClickListener(new Launcher$39(this, 0));
         findViewById(R.id.tidy_button).setOnLongClickListener(v -> showTidyIconsDialog());
         findViewById(R.id.tips_button).setOnClickListener(new Launcher$39(this, 1));
+        findViewById(R.id.tips_button).setOnLongClickListener(v -> showTeachingView());
         this.mHomeButton.setOnClickListener(new Launcher$48(this, this.mHomeButton, this.mShowHideButton));
         this.mShowHideButton.setOnClickListener(new Launcher$49(this, this.mShowHideButton));
         this.mOverviewCreateFolderTip.setOnClickListener(new Launcher$41(this, 0));
@@ -904,6 +908,17 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         launcher.mModel.flushWorkerThread();
         launcher.getContentResolver().delete(LauncherSettings$Favorites.CONTENT_URI, null, null);
         launcher.mModel.startLoader();
+    }
+
+    /** Plays the desktop guide (the teaching overlay) over the desktop; a long-press on the tips button opens it. */
+    boolean showTeachingView() {
+        this.mWorkspace.exitOverviewMode(-1, false);
+        if (this.mTeachingView == null) {
+            this.mTeachingView = new TeachingView(this);
+            this.mDragLayer.addView(this.mTeachingView, new FrameLayout.LayoutParams(-1, -1));
+        }
+        this.mTeachingView.restart();
+        return true;
     }
 
     /** Asks whether tidying all pages should also empty the last pages; a long-press on the tidy button opens it. */

@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.jallevia.launcher.Launcher;
+import com.model.x.launcher.R;
 
 import java.time.Duration;
 
@@ -18,15 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The first-run guide: its track reaches the hand, whose animation ends in the overview it teaches. */
+/** The desktop guide: its track reaches the hand, whose animation ends in the overview it teaches. */
 @RunWith(RobolectricTestRunner.class)
 public class TeachingViewTest {
     @Test
-    public void guideEndHidesTheImagesAndShowsTheOverviewForTwoSeconds() {
+    public void tipsLongPressPlaysTheGuideWhoseEndShowsTheOverviewForTwoSeconds() {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        TeachingView guide = new TeachingView(launcher);
-        ((ViewGroup) launcher.getWindow().getDecorView()).addView(guide);
-        guide.restart();
+        launcher.mWorkspace.enterOverviewMode(false);
+        launcher.findViewById(R.id.tips_button).performLongClick();
+        TeachingView guide = launcher.mTeachingView;
+        assertFalse(launcher.mWorkspace.isInOverviewMode());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         assertEquals((int) (80 * launcher.getResources().getDisplayMetrics().density), guide.trackView.getLayoutParams().height);
         assertEquals(View.GONE, guide.firstGuideView.getVisibility());
@@ -34,5 +35,9 @@ public class TeachingViewTest {
         assertTrue(launcher.mWorkspace.isInOverviewMode());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertFalse(launcher.mWorkspace.isInOverviewMode());
+        // Then it can be closed.
+        guide.closeButton.performClick();
+        assertEquals(View.GONE, guide.getVisibility());
+        assertFalse(Launcher.isShowTeachingView);
     }
 }
