@@ -68,12 +68,16 @@ public class ClickHandler2JobsTest {
     }
 
     @Test
-    public void tappingASuggestionOpensItsPage() {
+    public void tappingTheSuggestionOfAMatchingHotWordOpensItsPage() throws Exception {
+        try (FileWriter out = new FileWriter(new File(this.app.getFilesDir(), "HotWord.txt"))) {
+            out.write("[{\"word\":\"maps\",\"url\":\"//maps.example/\"},{\"word\":\"news\",\"url\":\"//news.example/\"}]");
+        }
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        activity.suggestions.add(new SuggestionItem("maps", "https://maps.example/"));
-        activity.suggestionList.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.searchInput.setText("ma");
+        assertEquals(1, activity.suggestionList.getAdapter().getItemCount());
         row(activity.suggestionList, 0).performClick();
-        assertEquals("https://maps.example/", shadowOf(this.app).getNextStartedActivity().getDataString());
+        assertEquals("http://maps.example/", shadowOf(this.app).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -36,8 +36,8 @@ import unnamed.TypedClickListener;
 import unnamed.UiTaskRunnable;
 
 /**
- * The search screen: a search field over a list of the apps whose name holds the query, and the hot
- * words (their links) while nothing is searched. Scrolling the results down hides the keyboard, and
+ * The search screen: a search field over a list of the apps whose name holds the query, the hot
+ * words (their links) while nothing is searched and, while searching, the hot words that match. Scrolling the results down hides the keyboard, and
  * the cancel button closes the screen.
  */
 public class SearchActivity extends Activity {
@@ -125,7 +125,10 @@ public class SearchActivity extends Activity {
         this.binding.hotWordLayout.addView(list, new LinearLayout.LayoutParams(-1, -2));
     }
 
-    /** Lists the launchable apps whose name holds the query; an empty query hides the results. */
+    /**
+     * Lists the launchable apps whose name holds the query and suggests the hot words that hold it;
+     * an empty query hides the results.
+     */
     public void search(String query) {
         this.results.clear();
         if (query.length() > 0) {
@@ -141,6 +144,14 @@ public class SearchActivity extends Activity {
         }
         this.resultList.setVisibility(this.results.isEmpty() ? View.GONE : View.VISIBLE);
         this.resultList.getAdapter().notifyDataSetChanged();
+        // The hot words that hold the query are suggested, each opening its link.
+        this.suggestions.clear();
+        for (HotWordInfo word : this.hotWords) {
+            if (query.length() > 0 && word.word.toLowerCase().contains(query.toLowerCase())) {
+                this.suggestions.add(new SuggestionItem(word.word, "http:" + word.url));
+            }
+        }
+        this.suggestionList.getAdapter().notifyDataSetChanged();
     }
 
     /**
