@@ -27,22 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A row click of each kind of list: the item listener, a photo slot, an app entry, a category. */
+/** A row click of each kind of list: a photo slot, an app entry, a category. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemClicksTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     private void click(int position, int kind, Object list) {
         new ItemClickHandler(position, kind, list).onClick(new View(this.activity));
-    }
-
-    @Test
-    public void aRowClickReachesTheListsItemListener() {
-        ListenerHolder list = new ListenerHolder();
-        int[] clicked = {-1};
-        list.onItemClickListener = (parent, view, position, id) -> clicked[0] = position;
-        click(3, 0, list);
-        assertEquals(3, clicked[0]);
     }
 
     @Test

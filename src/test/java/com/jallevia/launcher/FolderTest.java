@@ -24,6 +24,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.jallevia.draggablegridviewpager.DraggableGridViewPagerTestActivity;
 import com.jallevia.launcher.blur.LauncherRootBlurView;
@@ -203,15 +204,21 @@ public class FolderTest {
         assertNull(veil.getParent());
     }
 
+    /** Taps a row of the open drop-down menu (its rows hand the tap on through ItemClickHandler kind 0). */
+    private static void tapMenuRow(final int position) {
+        final ListView rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView();
+        rows.getAdapter().getView(position, null, rows).performClick();
+    }
+
     @Test
     public void folderMenuSortsByNameAndSendsTheColourChoiceToThePrimePage() {
         final Launcher launcher = startWithFolder(2);
         final Folder folder = open(launcher);
         folder.mSortSpinner.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(1);
+        tapMenuRow(1);
         assertTrue(SettingData.getFolderSortSet(launcher).contains("" + folder.mInfo.id));
         folder.mSortSpinner.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(2);
+        tapMenuRow(2);
         assertEquals(PrimeFeaturesPrefActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -2,11 +2,12 @@ package com.jallevia.launcher.widget;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListPopupWindow;
 
 import java.util.List;
+
+import unnamed.ListenerHolder;
 
 /**
  * A menu button whose drop-down list opens and closes with toggleDropDownList; a tapped entry goes
@@ -18,13 +19,15 @@ public class SimpleSpinner extends ImageView {
     public SimpleSpinner(final Context context, final List<SimpleDropDownAdapter$DropDownItem> items, final SimpleSpinner$OnDropDownListener listener) {
         super(context);
         this.mDropDown = new ListPopupWindow(context);
-        this.mDropDown.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, items));
-        this.mDropDown.setModal(true);
-        this.mDropDown.setWidth(480);
-        this.mDropDown.setOnItemClickListener((parent, view, position, id) -> {
+        final ListenerHolder rows = new ListenerHolder();
+        rows.onItemClickListener = (parent, view, position, id) -> {
             this.mDropDown.dismiss();
             listener.onDropDownItemClick(items.get(position));
-        });
+        };
+        this.mDropDown.setAdapter(new SimpleDropDownAdapter(context, items, rows));
+        this.mDropDown.setModal(true);
+        this.mDropDown.setWidth(480);
+        this.mDropDown.setOnItemClickListener(rows.onItemClickListener);
     }
 
     /** Opens the list under anchor, or closes it if open. */
