@@ -21,8 +21,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.search.SearchActivity;
 import com.jallevia.ad.billing.UpgradePrimeDialogActivity;
@@ -60,22 +58,10 @@ public class ActionClickListenerTest {
     }
 
     @Test
-    public void closeAndForwardButtonsCloseHideOrForward() {
+    public void cancelClosesTheSearchScreen() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         search.backButton.performClick();
         assertTrue(search.isFinishing());
-
-        ClickForwardingAdapter adapter = new ClickForwardingAdapter(Arrays.asList("a", "b"));
-        RecyclerView list = new RecyclerView(search);
-        list.setLayoutManager(new LinearLayoutManager(search));
-        list.setAdapter(adapter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 400, 400);
-        list.getChildAt(1).performClick();
-        ArrayList<Object> clicked = new ArrayList<>();
-        adapter.clickListener = v -> clicked.add(v.getTag());
-        list.getChildAt(1).performClick();
-        assertEquals(Arrays.asList("b"), clicked);
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -81,7 +82,7 @@ public class ClickHandler2JobsTest {
     }
 
     @Test
-    public void searchingAnAppAndTappingItStartsIt() {
+    public void searchingAnAppAndTappingItStartsItAndTheQueryGoesToTheHistory() {
         ResolveInfo info = new ResolveInfo();
         info.nonLocalizedLabel = "Clock";
         info.activityInfo = new ActivityInfo();
@@ -92,12 +93,18 @@ public class ClickHandler2JobsTest {
         // The desktop's search bar widget opens the search screen.
         Activity desktop = Robolectric.buildActivity(Activity.class).setup().get();
         ((ViewGroup) new LauncherKKWidgetHost().createView(desktop, 8081, null, 1)).getChildAt(0).performClick();
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, shadowOf(desktop).getNextStartedActivity()).setup().get();
-        activity.searchInput.setText("clo");
-        assertEquals(View.VISIBLE, activity.resultList.getVisibility());
-        row(activity.resultList, 0).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
+        ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class, shadowOf(desktop).getNextStartedActivity()).setup();
+        screen.get().searchInput.setText("clo");
+        assertEquals(View.VISIBLE, screen.get().resultList.getVisibility());
+        row(screen.get().resultList, 0).performClick();
+        Intent started = shadowOf(screen.get()).getNextStartedActivity();
         assertEquals("com.example.clock.Main", started.getComponent().getClassName());
+        // The query it was left with is in the history of the next search; a tap searches it again.
+        screen.pause().stop();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        row((RecyclerView) activity.binding.historyLayout, 0).performClick();
+        assertEquals("clo", activity.searchInput.getText().toString());
+        assertEquals(View.VISIBLE, activity.resultList.getVisibility());
         activity.searchInput.setText("zzz");
         assertEquals(View.GONE, activity.resultList.getVisibility());
     }

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -21,9 +22,11 @@ import com.example.search.model.HotWordInfo;
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import unnamed.ActionClickListener;
 import unnamed.AppSearchItem;
+import unnamed.ClickForwardingAdapter;
 import unnamed.HotWordAdapter;
 import unnamed.MultiClickListener;
 import unnamed.PurchaseCallback;
@@ -37,8 +40,9 @@ import unnamed.UiTaskRunnable;
 
 /**
  * The search screen: a search field over a list of the apps whose name holds the query, the hot
- * words (their links) while nothing is searched and, while searching, the hot words that match. Scrolling the results down hides the keyboard, and
- * the cancel button closes the screen.
+ * words (their links) and the earlier queries while nothing is searched and, while searching, the hot
+ * words that match. Scrolling the results down hides the keyboard, and the cancel button closes the
+ * screen.
  */
 public class SearchActivity extends Activity {
     public Button backButton;
@@ -53,6 +57,8 @@ public class SearchActivity extends Activity {
     public Button cardsButton;
     public final ArrayList<AppSearchItem> results = new ArrayList<>();
     public final ArrayList<SuggestionItem> suggestions = new ArrayList<>();
+    /** The earlier queries, the latest first. */
+    public final ArrayList<String> history = new ArrayList<>();
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -102,7 +108,14 @@ public class SearchActivity extends Activity {
         root.addView(clear, new LinearLayout.LayoutParams(-2, -2));
         this.binding = new Binding(new LinearLayout(this));
         this.binding.searchEdit = this.searchInput;
-        this.binding.historyLayout = new LinearLayout(this);
+        // The earlier searches; a tap searches one again (ClickForwardingAdapter).
+        this.history.addAll(Arrays.asList(TextUtils.split(getPreferences(MODE_PRIVATE).getString("search_history", ""), "\n")));
+        ClickForwardingAdapter historyAdapter = new ClickForwardingAdapter(this.history);
+        historyAdapter.clickListener = v -> this.searchInput.setText((String) v.getTag());
+        RecyclerView historyList = new RecyclerView(this);
+        historyList.setLayoutManager(new LinearLayoutManager(this));
+        historyList.setAdapter(historyAdapter);
+        this.binding.historyLayout = historyList;
         this.binding.resultLayout = this.resultList;
         this.resultList.setVisibility(View.GONE);
         root.addView(this.binding.historyLayout, new LinearLayout.LayoutParams(-1, -2));
@@ -114,6 +127,18 @@ public class SearchActivity extends Activity {
         root.addView(this.suggestionList, new LinearLayout.LayoutParams(-1, -2));
         setContentView(root);
         root.post(new UiTaskRunnable(new PurchaseCallback(this, getApplicationContext()), 12));
+    }
+
+    /** The query the screen is left with goes first in the history. */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        String query = this.searchInput.getText().toString().trim();
+        if (query.length() > 0) {
+            this.history.remove(query);
+            this.history.add(0, query);
+            getPreferences(MODE_PRIVATE).edit().putString("search_history", TextUtils.join("\n", this.history)).apply();
+        }
     }
 
     /** The hot words in a list; a tap opens the word's link. */
