@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -23,6 +24,7 @@ import com.jallevia.launcher.hide.HideAppsShowActivity;
 import com.jallevia.widget.clock.ClockSettingActivity;
 import com.liblauncher.wallpaperwall.WallpaperWallGuideActivity;
 import com.welrovan.theme.store.ThemeSearchMainActivity;
+import com.widgetbox.lib.framewidget.AddImageView;
 import com.widgetbox.lib.framewidget.FrameEditActivity;
 
 import java.util.ArrayList;
@@ -70,7 +72,7 @@ public class TypedClicksTest {
     }
 
     @Test
-    public void clearSaveApplyAndResetButtons() {
+    public void clearSaveApplyAndResetButtons() throws InterruptedException {
         ThemeSearchMainActivity search = Robolectric.buildActivity(ThemeSearchMainActivity.class).setup().get();
         search.getBinding().searchInput.setText("sea");
         search.getBinding().resultLayout.setVisibility(View.VISIBLE);
@@ -83,6 +85,13 @@ public class TypedClicksTest {
         frame.saveButton.performClick();
         assertEquals(View.VISIBLE, frame.getBinding().progressLayout.getVisibility());
         assertEquals("Saving", frame.getBinding().progressText.getText().toString());
+        List<AddImageView> slots = new ArrayList<>();
+        FrameEditHolder.collectAddImageViews(slots, frame.getFrameHolder());
+        for (int i = 0; i < 100 && !frame.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(frame.isFinishing() && slots.get(0).drawAdd);
 
         Robolectric.buildActivity(HomeActivity.class).setup().get().applyButton.performClick();
         assertTrue(sent("apply_icon_pack"));
