@@ -29,7 +29,6 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -59,6 +58,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import unnamed.DialogThemeResolver;
+import unnamed.DispatchRunnable2;
 
 /**
  * The home screen, started by the MAIN/HOME intent: the workspace pages and the hotseat, loaded from
@@ -494,7 +494,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
 
     /** Takes folder off the desktop once its close animation ended. */
     void onFolderClosed(final Folder folder) {
-        this.mDragLayer.post(new Launcher$56(1, this.mDragLayer, folder));
+        this.mDragLayer.post(new DispatchRunnable2(6, folder, this.mDragLayer));
     }
 
     /** Shrinks the desktop while it waits for the shortcut the user took out of a folder. */
@@ -944,7 +944,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         }
         final LauncherRootBlurView blur = this.mWorkspace.mQuickAction == null ? null : this.mWorkspace.mQuickAction.getBlurView();
         if (blur != null && blur.getParent() != null) {
-            ((ViewGroup) blur.getParent()).removeView(blur);
+            new Launcher$56(1, blur.getParent(), blur).run();
         }
     }
 
