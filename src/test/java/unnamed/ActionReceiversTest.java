@@ -15,6 +15,7 @@ import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.PopupWindow;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -89,23 +90,35 @@ public class ActionReceiversTest {
     }
 
     @Test
-    public void downloadedThemesListReadsTheFoldersAgain() {
-        NewThemeTabActivity activity = Robolectric.buildActivity(NewThemeTabActivity.class).setup().get();
+    public void downloadedThemesListReadsTheFoldersAgainAndOffersTheirFilter() {
+        ThemeTabActivity tab = StoreTabsTest.openThemeTab();
+        tab.downloadedButton.performClick();
+        NewThemeTabActivity activity = StoreTabsTest.follow(tab, NewThemeTabActivity.class);
         int before = activity.themes.size();
         new File(StoragePaths.themeDir, "Downloaded").mkdirs();
         send(new Intent(this.app.getPackageName() + ".action_theme_download_label"));
         assertTrue(activity.themes.contains("Downloaded"));
         assertEquals(before + 1, activity.adapter.getItemCount());
+        activity.rootContainer.getChildAt(1).performClick();
+        PopupWindow filter = shadowOf(this.app).getLatestPopupWindow();
+        assertTrue(filter.isShowing());
+        filter.getContentView().findViewById(com.model.x.launcher.R.id.pop_filter_bottom_cancel).performClick();
+        assertFalse(filter.isShowing());
     }
 
     @Test
     public void categoryListShowsTheLoadedThemesAndClosesItsLoadingDialog() throws Exception {
-        ThemeEachCategoryActivity activity = Robolectric.buildActivity(ThemeEachCategoryActivity.class).setup().get();
-        activity.loadedData = new JSONArray("[\"Neon\",\"Dark\"]");
-        send(new Intent("com.welrovan.themeaction_installed_theme"));
+        ThemeEachCategoryActivity activity = StoreTabsTest.openCategory(StoreTabsTest.openPreview("[{\"theme_name\":\"Neon\",\"category_name\":[\"Color\"]},"
+                + "{\"theme_name\":\"Sea\",\"category_name\":[\"Blue\"]},{\"theme_name\":\"Dark\",\"category_name\":[\"Color\"]}]"));
+        for (int i = 0; i < 500 && activity.themes.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(Arrays.asList("Neon", "Dark"), activity.themes);
-        assertEquals(2, activity.listAdapter.getCount());
         assertFalse(activity.loadingDialog.isShowing());
+        activity.loadedData = new JSONArray("[\"Neon\",\"Dark\",\"Sun\"]");
+        send(new Intent("com.welrovan.themeaction_installed_theme"));
+        assertEquals(3, activity.listAdapter.getCount());
     }
 
     @Test

@@ -40,6 +40,7 @@ import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.ThemeDownloadActivityTest;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
 import com.welrovan.theme.store.ThemeLatestView;
+import com.welrovan.theme.store.ThemePreviewActivity;
 import com.welrovan.theme.store.WallpaperLocalView;
 
 import java.io.File;
@@ -178,14 +179,15 @@ public class UiTaskJobsTest {
 
     @Test
     public void themeStoreLoadingTimesOutAfterTenSeconds() throws Exception {
-        ThemeEachCategoryActivity category = Robolectric.buildActivity(ThemeEachCategoryActivity.class).setup().get();
+        ThemePreviewActivity preview = StoreTabsTest.openPreview("[{\"theme_name\":\"Neon\",\"category_name\":[\"Color\"]}]");
+        new File(StoragePaths.themeDir, "theme_config.json").delete();
+        ThemeEachCategoryActivity category = StoreTabsTest.openCategory(preview);
         assertTrue(category.loadingDialog.isShowing());
         idle(10000);
         assertFalse(category.loadingDialog.isShowing());
         assertEquals("Time out, please check later", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        new File(StoragePaths.themeDir, "theme_config.json").delete();
         ThemeLatestView latest = StoreTabsTest.openThemeTab().latestView;
         assertTrue(latest.loadingDialog.isShowing());
         idle(10000);

@@ -13,17 +13,20 @@ import android.widget.ListView;
 
 import androidx.core.content.ContextCompat;
 
+import com.welrovan.theme.store.view.ThemeFeedView;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 
 import unnamed.ActionDispatchReceiver;
+import unnamed.ThemeInfo;
 import unnamed.UiTaskRunnable;
 
 /**
- * The theme store's list of one category: the theme names of loadedData, once the store's list has
- * come. While its list is empty it shows a loading dialog, and after 10 s a timeout closes it
- * (UiTaskRunnable kind 21).
+ * The theme store's list of one category (extra "category", opened from a theme's preview): the
+ * theme names of loadedData, once the store's themes of that category are read. While its list is
+ * empty it shows a loading dialog, and after 10 s a timeout closes it (UiTaskRunnable kind 21).
  */
 public class ThemeEachCategoryActivity extends Activity {
     public final ArrayList themes = new ArrayList();
@@ -48,6 +51,20 @@ public class ThemeEachCategoryActivity extends Activity {
             dialog.show();
             this.handler.postDelayed(new UiTaskRunnable(this, 21), 10000L);
         }
+        String category = getIntent().getStringExtra("category");
+        new Thread(() -> {
+            ArrayList store = new ArrayList();
+            ThemeFeedView.readThemes(store);
+            JSONArray names = new JSONArray();
+            for (Object theme : store) {
+                if (category != null && category.equals(((ThemeInfo) theme).category)) {
+                    names.put(((ThemeInfo) theme).name);
+                }
+            }
+            if (names.length() > 0) {
+                runOnUiThread(() -> showLoaded(names));
+            }
+        }).start();
         IntentFilter filter = new IntentFilter("com.welrovan.themeaction_installed_theme");
         filter.addAction("com.welrovan.themeaction_uninstalled_theme");
         ContextCompat.registerReceiver(this, this.themeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -57,6 +74,14 @@ public class ThemeEachCategoryActivity extends Activity {
     protected void onDestroy() {
         unregisterReceiver(this.themeReceiver);
         super.onDestroy();
+    }
+
+    /** Lists the themes read, and closes the loading dialog. */
+    private void showLoaded(JSONArray names) {
+        this.loadedData = names;
+        refreshList();
+        this.listAdapter.notifyDataSetChanged();
+        this.loadingDialog.dismiss();
     }
 
     /** Lists the themes of loadedData again. */

@@ -30,7 +30,8 @@ import unnamed.ThemeInfo;
  * A store theme's preview: its name over its preview images. The themes are the store's (read off
  * the main thread when not yet read, PreviewCoroutine kind 0); the extra "index" picks one. When
  * the read ends, well or not, the previews are shown (DispatchingLambda kind 9, PreviewCoroutine
- * kind 1). Its download button opens the theme's download page (ThemeDownloadActivity).
+ * kind 1). Its download button opens the theme's download page (ThemeDownloadActivity), its category the
+ * list of that category (ThemeEachCategoryActivity).
  */
 public class ThemePreviewActivity extends AppCompatActivity implements CoroutineScope {
     public static final ArrayList themes = new ArrayList();
@@ -38,6 +39,7 @@ public class ThemePreviewActivity extends AppCompatActivity implements Coroutine
     public TextView titleView;
     public LinearLayout previewLayout;
     public Button downloadButton;
+    public Button categoryButton;
 
     @Override
     public CoroutineContext getCoroutineContext() {
@@ -57,6 +59,10 @@ public class ThemePreviewActivity extends AppCompatActivity implements Coroutine
         this.downloadButton.setText(R.string.theme_download);
         this.downloadButton.setOnClickListener(v -> openDownload());
         root.addView(this.downloadButton);
+        this.categoryButton = new Button(this);
+        this.categoryButton.setOnClickListener(v -> startActivity(new Intent(this, ThemeEachCategoryActivity.class)
+                .putExtra("category", this.categoryButton.getText().toString())));
+        root.addView(this.categoryButton);
         setContentView(root);
         CoroutineUtil.launch(this, Dispatchers.getIO(), null, new PreviewCoroutine(this, null, 0), 2)
                 .invokeOnCompletion(new DispatchingLambda(this, 9));
@@ -90,6 +96,7 @@ public class ThemePreviewActivity extends AppCompatActivity implements Coroutine
             theme = (ThemeInfo) themes.get(index);
         }
         activity.titleView.setText(theme.name);
+        activity.categoryButton.setText(theme.category);
         activity.previewLayout.removeAllViews();
         for (Object url : theme.previews) {
             ImageView preview = new ImageView(activity);

@@ -1,5 +1,6 @@
 package com.welrovan.theme.store;
 
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
@@ -18,10 +19,12 @@ import unnamed.ActionReceiver;
 /**
  * The theme store's themes and wallpapers tabs, opened by a theme feed's "more"
  * (KKStoreTabHostActivity.start "THEME"); the sort button asks how the latest themes are ordered.
- * The latest themes show in a ThemeLatestView, which waits for the store's themes.
+ * The latest themes show in a ThemeLatestView, which waits for the store's themes. The downloaded
+ * button opens the downloaded themes with their filter (NewThemeTabActivity).
  */
 public class ThemeTabActivity extends AppCompatActivity {
     public Button sortButton;
+    public Button downloadedButton;
     public WallpaperFeedView themeTab;
     public WallpaperLatestView wallpaperTab;
     public ThemeLatestView latestView;
@@ -44,6 +47,10 @@ public class ThemeTabActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(this.sortButton);
+        this.downloadedButton = new Button(this);
+        this.downloadedButton.setText(R.string.theme_downloaded);
+        this.downloadedButton.setOnClickListener(v -> startActivity(new Intent(this, NewThemeTabActivity.class)));
+        root.addView(this.downloadedButton);
         for (View tab : new View[]{this.latestView, this.wallpaperTab}) {
             root.addView(tab, new LinearLayout.LayoutParams(-1, 0, 1f));
         }

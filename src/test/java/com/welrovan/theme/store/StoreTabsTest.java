@@ -56,6 +56,12 @@ public class StoreTabsTest {
         return follow(preview, ThemeDownloadActivity.class);
     }
 
+    /** The list of the previewed theme's category, opened from the preview. */
+    public static ThemeEachCategoryActivity openCategory(ThemePreviewActivity preview) {
+        preview.categoryButton.performClick();
+        return follow(preview, ThemeEachCategoryActivity.class);
+    }
+
     @Test
     public void themeAndWallpaperTabsShowWhatTheStoreSavedAndAThemeOpensItsPreview() throws Exception {
         Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "wallpaper_config.json").toPath(),
@@ -98,7 +104,7 @@ public class StoreTabsTest {
     }
 
     /** Starts the screen the host started, checking it is of the given class. */
-    private static <T extends Activity> T follow(Activity host, Class<T> screen) {
+    public static <T extends Activity> T follow(Activity host, Class<T> screen) {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();

@@ -90,6 +90,8 @@ public class ThemeFeedView extends FrameLayout {
                 theme.name = json.optString("theme_name");
                 theme.likeCount = json.optInt("theme_like");
                 theme.zipUrl = json.optString("zip_url");
+                JSONArray categories = json.optJSONArray("category_name");
+                theme.category = categories == null ? null : categories.optString(0, null);
                 theme.basePath = StoragePaths.themeDir;
                 themes.add(theme);
             }
