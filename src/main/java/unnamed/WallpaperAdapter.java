@@ -37,12 +37,17 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Object bean = this.items.get(position);
+        WallpaperItem item = toItem(this.items.get(position));
+        ((TextView) holder.itemView).setText(item.name);
+        holder.itemView.setOnClickListener(new ClickHandler2(6, this, item));
+    }
+
+    /** The wallpaper a store configuration entry names: a JSON object's "name" and "image", or the entry as its name. */
+    public static WallpaperItem toItem(Object bean) {
         WallpaperItem item = new WallpaperItem();
         item.name = bean instanceof JSONObject ? ((JSONObject) bean).optString("name") : String.valueOf(bean);
         item.imageUrl = bean instanceof JSONObject ? ((JSONObject) bean).optString("image", null) : null;
-        ((TextView) holder.itemView).setText(item.name);
-        holder.itemView.setOnClickListener(new ClickHandler2(6, this, item));
+        return item;
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,9 +17,14 @@ import com.jallevia.launcher.ShortcutInfo;
 import com.liveeffectlib.wallpaper.WallpaperItem;
 import com.liveeffectlib.wallpaper.WallpaperListActivity;
 import com.model.x.launcher.R;
+import com.welrovan.theme.store.StoreTabsTest;
+import com.welrovan.theme.store.WallpaperTabActivity;
+import com.welrovan.theme.store.config.WpaperConfigService;
 import com.widgetbox.lib.framewidget.FrameEditActivity;
 import com.widgetbox.lib.framewidget.FrameWidgetBean;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -80,24 +86,24 @@ public class ItemClicksTest {
                 shadowOf(this.activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static WallpaperItem wallpaper(String name) {
-        WallpaperItem item = new WallpaperItem();
-        item.name = name;
-        return item;
-    }
-
     @Test
-    public void topLikedOpensTheGroupWithoutItsLeadingPhotoAndGeometryWallpapers() {
-        WallpaperGroup group = new WallpaperGroup(Arrays.asList(wallpaper("Photo_Wallpaper"),
-                wallpaper("Geometry_Wallpaper"), wallpaper("A"), wallpaper("B")));
-        click(1, 3, new WallpaperCategory(this.activity, new WallpaperCategoryData(Arrays.asList(null, group))));
+    public void topLikedOpensTheGroupWithoutItsLeadingPhotoAndGeometryWallpapers() throws Exception {
+        Files.write(new File(this.activity.getFilesDir(), "wallpaper_config.json").toPath(), ("{\"category\":[{\"name\":\"Photo_Wallpaper\"},"
+                + "{\"name\":\"Geometry_Wallpaper\"},{\"name\":\"A\"},{\"name\":\"B\"}]}").getBytes());
+        WpaperConfigService.reload(this.activity);
+        WallpaperTabActivity tab = StoreTabsTest.openWallpaperTab();
+        for (int i = 0; i < 500 && tab.categoryView.topLiked.size() < 4; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tab.categoryView.topLikedButton.performClick();
 
-        Intent started = shadowOf(this.activity).getNextStartedActivity();
+        Intent started = shadowOf(tab).getNextStartedActivity();
         assertEquals(WallpaperListActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(this.activity.getString(R.string.wallpaper_tab_top_liked), started.getStringExtra("extra_title"));
+        assertEquals(tab.getString(R.string.wallpaper_tab_top_liked), started.getStringExtra("extra_title"));
         ArrayList<WallpaperItem> items = started.getParcelableArrayListExtra("extra_wallpaper_items");
         assertEquals("A", items.get(0).name);
         assertEquals(2, items.size());
-        assertEquals(4, group.items.size());
+        assertEquals(4, tab.categoryView.topLiked.size());
     }
 }
