@@ -1,6 +1,7 @@
 package com.welrovan.theme.store;
 
 import android.app.WallpaperManager;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
@@ -19,10 +20,12 @@ import unnamed.MultiTargetAdapter;
 
 /**
  * Shows the picture of the intent's data, or of the store wallpaper handed as "wallpaper_data"; its
- * button sets it as the wallpaper and closes with RESULT_OK.
+ * button sets it as the wallpaper and closes with RESULT_OK. Its download button opens the
+ * wallpaper's download page (WallpaperDetailPagerActivity).
  */
 public class WallpaperSetActivity extends AppCompatActivity {
     public Button applyButton;
+    public Button downloadButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +39,10 @@ public class WallpaperSetActivity extends AppCompatActivity {
         this.applyButton.setOnClickListener(v -> apply());
         root.addView(preview);
         root.addView(this.applyButton);
+        this.downloadButton = new Button(this);
+        this.downloadButton.setText(R.string.theme_download);
+        this.downloadButton.setOnClickListener(v -> startActivity(new Intent(this, WallpaperDetailPagerActivity.class).setData(picture())));
+        root.addView(this.downloadButton);
         setContentView(root);
     }
 

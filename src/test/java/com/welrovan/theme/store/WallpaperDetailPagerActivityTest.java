@@ -3,11 +3,17 @@ package com.welrovan.theme.store;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.model.x.launcher.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -15,16 +21,39 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Downloading a wallpaper shows its progress on the download button. */
+import unnamed.LauncherHelper2;
+import unnamed.StoreTabFragment;
+
+/** Downloading a store wallpaper, from its page in the store, shows its progress on the download button. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperDetailPagerActivityTest {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void downloadReportsProgressOnTheButton() throws Exception {
         File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "w.jpg");
-        Files.write(source.toPath(), new byte[20000]);
-        WallpaperDetailPagerActivity activity = Robolectric.buildActivity(WallpaperDetailPagerActivity.class,
-                new Intent().setData(Uri.fromFile(source))).setup().get();
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "wallpaper_config.json").toPath(),
+                ("{\"feed\":[{\"name\":\"w\",\"image\":\"" + Uri.fromFile(source) + "\"}]}").getBytes());
+        KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
+        host.binding.wallpaperTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView feed = ((StoreTabFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment)).feedView.recyclerView;
+        for (int i = 0; i < 500 && feed.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        feed.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, 600, 1000);
+        // The rate-for-prime prompt, due on every fifth tap, is not due on this one.
+        LauncherHelper2.rateClickCount = 1;
+        feed.getLayoutManager().findViewByPosition(0).performClick();
+        WallpaperSetActivity detail = Robolectric.buildActivity(WallpaperSetActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        detail.downloadButton.performClick();
+        WallpaperDetailPagerActivity activity = StoreTabsTest.follow(detail, WallpaperDetailPagerActivity.class);
         activity.downloadButton.performClick();
         for (int i = 0; i < 200 && activity.downloadButton.progress < 100; i++) {
             Thread.sleep(20);
