@@ -23,10 +23,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.shape.IconShapeOption;
+import com.extra.iconshape.activity.IconShapeSettingActivity;
 import com.example.search.CardManager;
 import com.gallery.imageselector.CropBitmapItem;
 import com.gallery.imageselector.ImageSelectorActivity;
 import com.gallery.imageselector.entry.Image;
+import com.jallevia.launcher.SettingsTest;
+import com.jallevia.launcher.hide.HideAppsShowActivity;
 import com.liblauncher.compat.ComponentKey;
 import com.liblauncher.wallpaperwall.WallpaperWallGuideActivity;
 import com.model.x.launcher.R;
@@ -52,6 +55,15 @@ public class MultiTypeAdapterOwnersTest {
         return list;
     }
 
+    /** Opens the app chooser as the user does: the settings' Hidden apps, then Choose apps. */
+    static ChoseAppsActivity openChooser() {
+        HideAppsShowActivity hidden = SettingsTest.openRow("pref_hide_apps", HideAppsShowActivity.class);
+        ((ViewGroup) hidden.doneButton.getParent()).getChildAt(0).performClick();
+        Intent open = shadowOf(hidden).getNextStartedActivity();
+        assertEquals(ChoseAppsActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(ChoseAppsActivity.class, open).setup().get();
+    }
+
     private static RecyclerView show(Fragment fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -60,14 +72,17 @@ public class MultiTypeAdapterOwnersTest {
 
     @Test
     public void shapePickerShowsQuarterScreenSquaresAndHandsBackTheTappedShape() {
-        ShapeListFragment fragment = new ShapeListFragment();
+        IconShapeSettingActivity screen = SettingsTest.openRow("pref_icon_shape", IconShapeSettingActivity.class);
+        ShapeListFragment fragment = (ShapeListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.icon_shape_list);
+        assertEquals(1, fragment.shapes.size());
+        fragment.shapes.clear();
         IconShapeOption square = new IconShapeOption();
         square.pathData = "M0,0 H100 V100 H0 Z";
         IconShapeOption circle = new IconShapeOption();
         circle.pathData = "M50,0 A50,50 0 1,1 50,100 A50,50 0 1,1 50,0 Z";
         fragment.shapes.add(new ShapeItem(circle));
         fragment.shapes.add(new ShapeItem(square));
-        RecyclerView grid = laidOut(show(fragment));
+        RecyclerView grid = laidOut((RecyclerView) fragment.getView());
         assertEquals(2, grid.getAdapter().getItemCount());
         View cell = grid.findViewHolderForAdapterPosition(1).itemView;
         int side = Math.min(Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels) / 4;
@@ -98,8 +113,8 @@ public class MultiTypeAdapterOwnersTest {
     }
 
     @Test
-    public void appChooserTicksTheChosenApps() {
-        ChoseAppsActivity screen = Robolectric.buildActivity(ChoseAppsActivity.class).setup().get();
+    public void appChooserFromTheHiddenAppsTicksTheChosenAppsAndATapPicksOne() {
+        ChoseAppsActivity screen = openChooser();
         screen.apps.clear();
         for (String name : new String[]{"a.A", "b.B"}) {
             AppEntry app = new AppEntry(name);
@@ -114,6 +129,8 @@ public class MultiTypeAdapterOwnersTest {
         assertEquals("a.A", ((AppViewHolder) list.findViewHolderForAdapterPosition(0)).binding.appName.getText().toString());
         assertFalse(((AppViewHolder) list.findViewHolderForAdapterPosition(0)).binding.appCheck.isChecked());
         assertTrue(((AppViewHolder) list.findViewHolderForAdapterPosition(1)).binding.appCheck.isChecked());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(screen.selectedKeys.contains(new ComponentKey(ComponentName.unflattenFromString("com.x/a.A"), Process.myUserHandle())));
     }
 
     @Test
@@ -169,7 +186,7 @@ public class MultiTypeAdapterOwnersTest {
 
     @Test
     public void wallpaperWallShowsAnAddTileThatOpensThePhotoPicker() {
-        WallpaperWallGuideActivity screen = Robolectric.buildActivity(WallpaperWallGuideActivity.class).setup().get();
+        WallpaperWallGuideActivity screen = com.welrovan.theme.store.MineHubTest.liveMaker(3, WallpaperWallGuideActivity.class);
         screen.imageUrls.add("file:///a.png");
         screen.imageUrls.add("file:///b.png");
         RecyclerView grid = laidOut((RecyclerView) ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0));

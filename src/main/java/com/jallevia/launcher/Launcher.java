@@ -29,7 +29,6 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -42,6 +41,7 @@ import androidx.core.view.ViewCompat;
 import com.android.customization.picker.data.config.LauncherResetConfig;
 import com.android.customization.picker.data.config.LayoutGravity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.jallevia.blurfilter.TeachingView;
 import com.jallevia.launcher.blur.LauncherRootBlurView;
 import com.jallevia.launcher.dialog.MaterialDialog;
 import com.jallevia.launcher.gmail.GmailContract$Labels;
@@ -59,6 +59,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import unnamed.DialogThemeResolver;
+import unnamed.DispatchRunnable2;
 
 /**
  * The home screen, started by the MAIN/HOME intent: the workspace pages and the hotseat, loaded from
@@ -87,6 +88,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public Workspace mWorkspace;
     /** True while the first-run teaching overlay is shown. */
     public static boolean isShowTeachingView;
+    /** The desktop guide, once shown. */
+    public TeachingView mTeachingView;
     /** The dock item whose swipe gestures are being set. */
     public DockGesturesInfo dockGesturesInfo;
     Hotseat mHotseat;
@@ -196,6 +199,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         findViewById(R.id.tidy_button).setOnClickListener(new Launcher$39(this, 0));
         findViewById(R.id.tidy_button).setOnLongClickListener(v -> showTidyIconsDialog());
         findViewById(R.id.tips_button).setOnClickListener(new Launcher$39(this, 1));
+        findViewById(R.id.tips_button).setOnLongClickListener(v -> showTeachingView());
         this.mHomeButton.setOnClickListener(new Launcher$48(this, this.mHomeButton, this.mShowHideButton));
         this.mShowHideButton.setOnClickListener(new Launcher$49(this, this.mShowHideButton));
         this.mOverviewCreateFolderTip.setOnClickListener(new Launcher$41(this, 0));
@@ -494,7 +498,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
 
     /** Takes folder off the desktop once its close animation ended. */
     void onFolderClosed(final Folder folder) {
-        this.mDragLayer.post(new Launcher$56(1, this.mDragLayer, folder));
+        this.mDragLayer.post(new DispatchRunnable2(6, folder, this.mDragLayer));
     }
 
     /** Shrinks the desktop while it waits for the shortcut the user took out of a folder. */
@@ -906,6 +910,17 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         launcher.mModel.startLoader();
     }
 
+    /** Plays the desktop guide (the teaching overlay) over the desktop; a long-press on the tips button opens it. */
+    boolean showTeachingView() {
+        this.mWorkspace.exitOverviewMode(-1, false);
+        if (this.mTeachingView == null) {
+            this.mTeachingView = new TeachingView(this);
+            this.mDragLayer.addView(this.mTeachingView, new FrameLayout.LayoutParams(-1, -1));
+        }
+        this.mTeachingView.restart();
+        return true;
+    }
+
     /** Asks whether tidying all pages should also empty the last pages; a long-press on the tidy button opens it. */
     boolean showTidyIconsDialog() {
         final CheckBox withRarely = new CheckBox(this);
@@ -944,7 +959,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         }
         final LauncherRootBlurView blur = this.mWorkspace.mQuickAction == null ? null : this.mWorkspace.mQuickAction.getBlurView();
         if (blur != null && blur.getParent() != null) {
-            ((ViewGroup) blur.getParent()).removeView(blur);
+            new Launcher$56(1, blur.getParent(), blur).run();
         }
     }
 
