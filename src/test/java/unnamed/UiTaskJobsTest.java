@@ -25,6 +25,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.android.photos.views.TiledImageView;
+import com.android.wallpaperpicker.WallpaperCropActivity;
 import com.example.search.SearchActivity;
 import com.gallery.imageselector.VideoSelectorActivity;
 import com.jallevia.launcher.LauncherKKWidgetHost;
@@ -41,6 +42,7 @@ import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.ThemeDownloadActivityTest;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
 import com.welrovan.theme.store.ThemeLatestView;
+import com.welrovan.theme.store.ThemePreviewActivity;
 import com.welrovan.theme.store.WallpaperLocalView;
 
 import java.io.File;
@@ -53,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -179,14 +182,15 @@ public class UiTaskJobsTest {
 
     @Test
     public void themeStoreLoadingTimesOutAfterTenSeconds() throws Exception {
-        ThemeEachCategoryActivity category = Robolectric.buildActivity(ThemeEachCategoryActivity.class).setup().get();
+        ThemePreviewActivity preview = StoreTabsTest.openPreview("[{\"theme_name\":\"Neon\",\"category_name\":[\"Color\"]}]");
+        new File(StoragePaths.themeDir, "theme_config.json").delete();
+        ThemeEachCategoryActivity category = StoreTabsTest.openCategory(preview);
         assertTrue(category.loadingDialog.isShowing());
         idle(10000);
         assertFalse(category.loadingDialog.isShowing());
         assertEquals("Time out, please check later", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        new File(StoragePaths.themeDir, "theme_config.json").delete();
         ThemeLatestView latest = StoreTabsTest.openThemeTab().latestView;
         assertTrue(latest.loadingDialog.isShowing());
         idle(10000);
@@ -228,16 +232,16 @@ public class UiTaskJobsTest {
     }
 
     @Test
-    public void aDetachedTiledViewReleasesItsTiles() throws Exception {
-        TiledImageView view = new TiledImageView(app);
-        Activity activity = host(view);
+    public void leavingTheWallpaperCropScreenReleasesItsTiles() throws Exception {
+        ActivityController<WallpaperCropActivity> crop = Robolectric.buildActivity(WallpaperCropActivity.class).setup();
+        TiledImageView view = (TiledImageView) crop.get().setWallpaperButton.getParent();
         TileImageManager manager = view.renderer.tileManager;
         ImageTile queued = new ImageTile();
         queued.texture = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         manager.queueTile(queued);
         ImageTile active = new ImageTile();
         manager.activeTiles.put(3, active);
-        ((FrameLayout) view.getParent()).removeView(view);
+        crop.destroy();
         assertTrue(manager.released);
         assertFalse(manager.decodeThread.isAlive());
         assertTrue(queued.released && active.released);
