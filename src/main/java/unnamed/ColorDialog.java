@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -10,8 +13,8 @@ import com.android.customization.model.color.ColorPickSatView;
 import com.android.customization.model.color.OnColorSelectedListener;
 
 /**
- * A dialog that picks a colour for its callback with a hue bar and a saturation bar; closing it
- * drops the callback.
+ * A dialog that picks a colour for its callback with a hue bar and a saturation bar (a touch picks
+ * at its place); closing it drops the callback.
  */
 public class ColorDialog extends Dialog {
     public OnColorSelectedListener callback;
@@ -19,6 +22,8 @@ public class ColorDialog extends Dialog {
     private final ColorPickSatView colorSatView;
     /** Closes the dialog (ClickHandler kind 25). */
     public final Button closeButton;
+    /** The picked colour's hue, saturation and brightness. */
+    private final float[] hsv = {0f, 1f, 1f};
 
     public ColorDialog(Context context) {
         super(context);
@@ -34,6 +39,17 @@ public class ColorDialog extends Dialog {
         this.closeButton.setOnClickListener(new ClickHandler(this, 25));
         content.addView(this.closeButton);
         setContentView(content);
+        // A touch on a bar sets the hue or the saturation at its place; the colour hub redraws the
+        // bars and tells the callback.
+        OnColorSelectedListener hub = new CallbackDispatcher2(this, 0);
+        this.colorHubView.setOnTouchListener((bar, event) -> pickAt(hub, bar, event, 0, 360f));
+        this.colorSatView.setOnTouchListener((bar, event) -> pickAt(hub, bar, event, 1, 1f));
+    }
+
+    private boolean pickAt(OnColorSelectedListener hub, View bar, MotionEvent event, int part, float max) {
+        this.hsv[part] = Math.max(0f, Math.min(max, event.getX() / bar.getWidth() * max));
+        hub.onColorSelected(Color.HSVToColor(this.hsv));
+        return true;
     }
 
     public ColorPickHueView getColorHubView() {

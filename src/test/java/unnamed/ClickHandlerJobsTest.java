@@ -52,7 +52,7 @@ public class ClickHandlerJobsTest {
     }
 
     @Test
-    public void cancelAndCloseButtonsCloseTheAppPickerTheRecommendPageAndTheColourDialog() {
+    public void cancelAndCloseButtonsCloseTheAppPickerAndTheRecommendPage() {
         SelectAppsActivity picker = Robolectric.buildActivity(SelectAppsActivity.class).setup().get();
         picker.cancelButton.performClick();
         assertTrue(picker.isFinishing());
@@ -61,12 +61,6 @@ public class ClickHandlerJobsTest {
         AppRecommendActivity recommend = Robolectric.buildActivity(AppRecommendActivity.class).setup().get();
         recommend.closeButton.performClick();
         assertTrue(recommend.isFinishing());
-
-        ColorDialog dialog = new ColorDialog(recommend);
-        dialog.callback = color -> { };
-        dialog.show();
-        dialog.closeButton.performClick();
-        assertTrue(!dialog.isShowing() && dialog.callback == null);
     }
 
     @Test

@@ -291,6 +291,18 @@ public class QuickActionMenuTest {
         return (ViewGroup) launcher.getSupportFragmentManager().findFragmentByTag("color_picker_hub").getView();
     }
 
+    @Test
+    public void colourIconHubsOwnColourIsPickedOnTheHueBarAndItsDialogClosesWithOk() {
+        final Launcher launcher = pressed(-100);
+        colourIconHub(launcher).getChildAt(3).performClick();
+        final unnamed.ColorDialog dialog = (unnamed.ColorDialog) ShadowDialog.getLatestDialog();
+        dialog.getColorHubView().layout(0, 0, 360, 10);
+        dialog.getColorHubView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 120, 5, 0));
+        assertEquals(0xFF00FF00, PreferenceManager.getDefaultSharedPreferences(launcher).getInt("pref_color_icon_color", 0));
+        dialog.closeButton.performClick();
+        assertTrue(!dialog.isShowing() && dialog.callback == null);
+    }
+
     /** The icon studio, as the colour-icon hub's button opens it. */
     public static com.iconlib.edit.studio.HomeActivity iconStudio() {
         final Launcher launcher = pressed(-100);

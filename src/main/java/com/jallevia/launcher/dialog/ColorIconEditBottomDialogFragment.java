@@ -20,12 +20,14 @@ import com.model.x.launcher.R;
 
 import java.io.File;
 
+import unnamed.ColorDialog;
 import unnamed.LongPressCallback;
 
 /**
  * The colour-icon hub: a sheet of colours for the launcher's colour icons. A tap keeps the colour
  * (pref_color_icon_color), tells the callback and closes the sheet. Below them are the icon
- * studio's decorations to choose from and a button that opens the studio.
+ * studio's decorations to choose from, a button that opens the studio and one that picks a colour
+ * of one's own.
  */
 public class ColorIconEditBottomDialogFragment extends BottomSheetDialogFragment {
     public static final Companion Companion = new Companion();
@@ -73,11 +75,25 @@ public class ColorIconEditBottomDialogFragment extends BottomSheetDialogFragment
         Button studio = new Button(requireContext());
         studio.setText(R.string.icon_studio);
         studio.setOnClickListener(v -> startActivity(new Intent(requireContext(), HomeActivity.class)));
+        // A colour of one's own, picked on hue and saturation bars, is kept as it is picked.
+        Button custom = new Button(requireContext());
+        custom.setText(R.string.custom_color);
+        custom.setOnClickListener(v -> {
+            ColorDialog dialog = new ColorDialog(requireContext());
+            dialog.callback = color -> {
+                android.preference.PreferenceManager.getDefaultSharedPreferences(dialog.getContext()).edit().putInt("pref_color_icon_color", color).apply();
+                if (this.mCallback != null) {
+                    this.mCallback.onColorSelected(color);
+                }
+            };
+            dialog.show();
+        });
         LinearLayout sheet = new LinearLayout(requireContext());
         sheet.setOrientation(LinearLayout.VERTICAL);
         sheet.addView(colors);
         sheet.addView(decorations);
         sheet.addView(studio);
+        sheet.addView(custom);
         return sheet;
     }
 
