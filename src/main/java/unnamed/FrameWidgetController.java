@@ -1,17 +1,20 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
+import com.jallevia.widget.rahmen.CropPhotoActivity;
+
 import java.io.File;
 
 /**
  * A photo frame ("Rahmen") widget: it shows the first photo of its saved setup (frameKey,
- * "frame_widget_<id>" of its desktop item).
+ * "frame_widget_<id>" of its desktop item); a tap opens the crop screen that puts a photo in it.
  */
 public class FrameWidgetController extends ImageView {
     public final FrameStore frameSource;
@@ -23,6 +26,8 @@ public class FrameWidgetController extends ImageView {
         super(context);
         this.frameSource = new FrameStore(context);
         this.frameKey = frameKey;
+        // A tap puts a photo of one's choice into the frame ("Rahmen"), cut by its crop screen.
+        setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), CropPhotoActivity.class)));
     }
 
     @Override

@@ -28,6 +28,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.jallevia.launcher.folder.FolderSuperConfigActivity;
+import com.jallevia.widget.rahmen.CropPhotoActivity;
+import com.jallevia.widget.rahmen.RahmenStore;
 import com.model.x.launcher.R;
 import com.sun.net.httpserver.HttpServer;
 import com.welrovan.editlib.EditInfoActivity;
@@ -226,6 +228,27 @@ public class QuickActionMenuTest {
         launcher.sendBroadcast(new Intent("com.xmodel.rahmen.ACTION_SHOW_RAHMEN_UPDATE_EVENT"));
         idle(0);
         assertNotNull(shown.getDrawable());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tapOnTheFrameWidgetCutsAPickedPhotoIntoTheFrame() throws Exception {
+        widget(8030, 2, 2, 0, 0);
+        final Launcher launcher = start();
+        find(page(launcher, 0).getShortcutsAndWidgets().getChildAt(0), FrameWidgetController.class).performClick();
+        final CropPhotoActivity crop = Robolectric.buildActivity(CropPhotoActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        final java.io.File photo = new java.io.File(launcher.getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+        crop.surfaceView.layout(0, 0, 100, 100);
+        crop.actionButton.performClick();
+        assertTrue(new java.io.File(crop.getFilesDir(), new RahmenStore(crop).load().paths.get(0)).exists());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "com.xmodel.rahmen.ACTION_SHOW_RAHMEN_UPDATE_EVENT".equals(i.getAction())));
+        assertTrue(crop.isFinishing());
     }
 
     @Test

@@ -4,13 +4,15 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.model.x.launcher.R;
 import unnamed.ClickHandler;
 
 /**
- * Puts the picked photo (the intent's data) into the photo frame widget: the photo is shown under
+ * Puts the picked photo (the intent's data, else one the user picks first) into the photo frame widget: the photo is shown under
  * the frame (extra "frame_res") and its mask (extra "mask_res"); the action button saves the cut.
  */
 public class CropPhotoActivity extends AppCompatActivity {
@@ -20,6 +22,8 @@ public class CropPhotoActivity extends AppCompatActivity {
     public RahmenConfig config;
     public RahmenStore store;
     public Button actionButton;
+    private final ActivityResultLauncher<String> pickPhoto = registerForActivityResult(new ActivityResultContracts.GetContent(),
+            uri -> this.surfaceView.setImageURI(uri));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +36,10 @@ public class CropPhotoActivity extends AppCompatActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         this.surfaceView = new CropSurfaceView(this);
         this.surfaceView.setImageURI(getIntent().getData());
+        // Opened without a photo (from the widget), it first has the user pick one.
+        if (getIntent().getData() == null) {
+            this.pickPhoto.launch("image/*");
+        }
         this.actionButton = new Button(this);
         this.actionButton.setId(R.id.action);
         this.actionButton.setText(R.string.done);
