@@ -21,6 +21,7 @@ import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -55,8 +56,10 @@ import com.welrovan.select.activities.SelectAppsActivity;
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 
 import unnamed.DialogThemeResolver;
 import unnamed.DispatchRunnable2;
@@ -389,9 +392,24 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             openFolder((FolderIcon) view);
         } else if (tag instanceof ShortcutInfo) {
             startActivitySafely(((ShortcutInfo) tag).intent);
+            addRecentApp(this, ((ShortcutInfo) tag).intent);
         } else if (tag instanceof AppInfo) {
             startActivitySafely(((AppInfo) tag).intent);
+            addRecentApp(this, ((AppInfo) tag).intent);
         }
+    }
+
+    /** The intents (as URIs) of the apps last started from the desktop or the drawer, the latest first. */
+    public static List<String> getRecentApps(final Context context) {
+        return new ArrayList<>(Arrays.asList(TextUtils.split(getPrefs(context).getString("recent_apps", ""), "\n")));
+    }
+
+    /** Puts intent first among the recent apps the sidebar shows, keeping the last eight. */
+    static void addRecentApp(final Context context, final Intent intent) {
+        final List<String> recent = getRecentApps(context);
+        recent.remove(intent.toUri(0));
+        recent.add(0, intent.toUri(0));
+        getPrefs(context).edit().putString("recent_apps", TextUtils.join("\n", recent.subList(0, Math.min(8, recent.size())))).apply();
     }
 
     /**

@@ -14,6 +14,7 @@ import android.provider.CalendarContract;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.jallevia.slidingmenu.custom.SidebarEditActivity;
 import com.jallevia.slidingmenu.lib.CustomViewAbove;
@@ -48,7 +49,10 @@ public class SidebarTest {
 
     @Test
     public void swipingRightOnTheFirstPageOpensTheSidebarWithItsItemsAndWeather() {
+        LauncherTestSupport.shortcut("com.example.mail", "Mail", LauncherSettings$Favorites.CONTAINER_DESKTOP, 0, 0, 0);
         final Launcher launcher = LauncherTestSupport.start();
+        LauncherTestSupport.icon(LauncherTestSupport.page(launcher, 0), "Mail").performClick();
+        LauncherTestSupport.started(launcher);
         launcher.getSharedPreferences("sidebar_pref_name", 0).edit().putString("sidebar_list_cfg", "theme;calendar;recent;").commit();
         WidgetWeatherActivity.getWeatherPrefs(launcher).edit().putString("weather_data", "{\"iconCode\":3}").commit();
         final SlidingMenu menu = launcher.getSlidingMenu();
@@ -63,7 +67,7 @@ public class SidebarTest {
         LauncherTestSupport.idle(0);
         assertNull(sidebar.progressBar);
         assertEquals(View.VISIBLE, sidebar.contentView.getVisibility());
-        assertEquals(2, sidebar.widgetList.getChildCount());
+        assertEquals(3, sidebar.widgetList.getChildCount());
         assertTrue(sidebar.widgetList.getChildAt(0) instanceof ThemeFeedView);
         // The calendar item: today's events (a row saying there are none), reloaded when the calendar changes.
         final CalendarEventsWidget calendar = (CalendarEventsWidget) sidebar.widgetList.getChildAt(1);
@@ -72,6 +76,9 @@ public class SidebarTest {
         launcher.getContentResolver().notifyChange(CalendarContract.Events.CONTENT_URI, null);
         LauncherTestSupport.idle(0);
         assertEquals("Dentist", ((CalendarEventViewHolder) calendar.eventList.findViewHolderForAdapterPosition(0)).title.getText().toString());
+        // Recent apps: the app just started from the desktop; a tap starts it again.
+        ((ViewGroup) sidebar.widgetList.getChildAt(2)).getChildAt(0).performClick();
+        assertEquals("com.example.mail.Main", shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         assertNotNull(sidebar.searchText.getCompoundDrawables()[0]);
         assertTrue(sidebar.isEnabled());
 

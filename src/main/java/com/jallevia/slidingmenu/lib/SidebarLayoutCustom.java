@@ -1,17 +1,22 @@
 package com.jallevia.slidingmenu.lib;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.jallevia.launcher.Launcher;
 import com.jallevia.launcher.LauncherKKWidgetHost;
+import com.jallevia.launcher.ShortcutInfo;
 import com.jallevia.launcher.Utilities;
 import com.jallevia.launcher.views.ObservableNestedScrollView;
 import com.liblauncher.blur.util.BlurConstraintLayout;
@@ -20,11 +25,17 @@ import com.welrovan.sidebar.EyeProtectionActivity;
 import com.welrovan.theme.store.view.ThemeFeedView;
 import com.welrovan.theme.store.view.WallpaperFeedView;
 
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+
 import unnamed.BlurDrawable;
 import unnamed.CalendarEventsWidget;
 import unnamed.DispatchRunnable;
 import unnamed.DispatchRunnable2;
 import unnamed.IosWeatherWidget;
+import unnamed.ItemClickHandler;
+import unnamed.ItemLauncher;
+import unnamed.LaunchEntry;
 import unnamed.LongPressCallback;
 import unnamed.SidebarHolder;
 import unnamed.WeatherPlace;
@@ -119,11 +130,43 @@ public class SidebarLayoutCustom extends FrameLayout {
                 case "wallpaper":
                     this.widgetList.addView(new WallpaperFeedView(context, null));
                     continue;
+                case "recent":
+                    view = recentApps(context);
+                    break;
                 default:
-                    // "recent" has no view in the program; unknown keys show nothing.
+                    // Unknown keys show nothing.
                     continue;
             }
             this.widgetList.addView(view, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, widgetHeight));
         }
+    }
+
+    /** The apps last started from the launcher, an icon each; a tap starts one again (ItemClickHandler kind 2). */
+    private static View recentApps(final Context context) {
+        final ArrayList<LaunchEntry> entries = new ArrayList<>();
+        final ItemLauncher recent = new ItemLauncher(context, entries);
+        final PackageManager pm = context.getPackageManager();
+        final LinearLayout row = new LinearLayout(context);
+        for (final String uri : Launcher.getRecentApps(context)) {
+            final ShortcutInfo info = new ShortcutInfo();
+            try {
+                info.intent = Intent.parseUri(uri, 0);
+            } catch (URISyntaxException e) {
+                continue;
+            }
+            // The launcher's own screens are named by its package alone.
+            final ComponentName component = info.intent.getComponent();
+            entries.add(new LaunchEntry(info, component == null ? "" : context.getPackageName().equals(component.getPackageName())
+                    ? component.getPackageName() : component.flattenToString()));
+            final ImageView icon = new ImageView(context);
+            try {
+                icon.setImageDrawable(pm.getActivityIcon(info.intent));
+            } catch (PackageManager.NameNotFoundException e) {
+                icon.setImageDrawable(pm.getDefaultActivityIcon());
+            }
+            icon.setOnClickListener(new ItemClickHandler(entries.size() - 1, 2, recent));
+            row.addView(icon, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        }
+        return row;
     }
 }
