@@ -32,9 +32,18 @@ public class WallpaperLocalView extends FrameLayout {
     public ArrayList wallpapers;
     public BroadcastReceiver receiver;
     public final BaseAdapter adapter = new BaseAdapter() {
+        /** The count the list was last told of: the worker fills the list meanwhile. */
+        private int count;
+
         @Override
         public int getCount() {
-            return wallpapers == null ? 0 : wallpapers.size();
+            return this.count;
+        }
+
+        @Override
+        public void notifyDataSetChanged() {
+            this.count = wallpapers == null ? 0 : wallpapers.size();
+            super.notifyDataSetChanged();
         }
 
         @Override
