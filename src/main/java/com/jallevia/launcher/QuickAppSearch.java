@@ -6,16 +6,25 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.model.x.launcher.R;
+
+import java.util.ArrayList;
+
+import unnamed.AppInfo2;
+import unnamed.LauncherAppAdapter;
 
 /**
  * The quick app search the search button opens over the desktop: a text field and, under it, the
- * apps whose name contains what is typed; a tap starts one. A long-press on the field clears it.
+ * apps whose name contains what is typed (LauncherAppAdapter); a tap starts one, a long-press
+ * offers its quick actions, among them showing it in the drawer. A long-press on the field clears it.
  */
 public class QuickAppSearch extends LinearLayout implements TextWatcher {
     private final Launcher mLauncher;
     private final EditText mSearchInput;
-    private final LinearLayout mResults;
+    private final RecyclerView mResults;
 
     public QuickAppSearch(final Launcher launcher) {
         super(launcher);
@@ -29,7 +38,8 @@ public class QuickAppSearch extends LinearLayout implements TextWatcher {
         this.mSearchInput.addTextChangedListener(this);
         this.mSearchInput.setOnLongClickListener(new Launcher$45(this, 2));
         addView(this.mSearchInput, new LayoutParams(-1, -2));
-        this.mResults = new LinearLayout(launcher);
+        this.mResults = new RecyclerView(launcher);
+        this.mResults.setLayoutManager(new LinearLayoutManager(launcher, LinearLayoutManager.HORIZONTAL, false));
         addView(this.mResults, new LayoutParams(-1, Utilities.pxFromDp(96, getResources().getDisplayMetrics())));
     }
 
@@ -47,15 +57,13 @@ public class QuickAppSearch extends LinearLayout implements TextWatcher {
 
     @Override
     public void afterTextChanged(final Editable s) {
-        this.mResults.removeAllViews();
+        final ArrayList<AppInfo2> found = new ArrayList<>();
         final String query = s.toString().toLowerCase();
-        if (query.isEmpty()) {
-            return;
-        }
         for (final AppInfo app : this.mLauncher.mAllApps) {
-            if (String.valueOf(app.title).toLowerCase().contains(query)) {
-                this.mResults.addView(this.mLauncher.createItemView(app), new LayoutParams(Utilities.pxFromDp(80, getResources().getDisplayMetrics()), -1));
+            if (!query.isEmpty() && String.valueOf(app.title).toLowerCase().contains(query)) {
+                found.add(new AppInfo2(app.title, Launcher.getIcon(this.mLauncher, app.componentName), app.intent));
             }
         }
+        this.mResults.setAdapter(new LauncherAppAdapter(this.mLauncher, found, true));
     }
 }

@@ -13,11 +13,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,8 +30,11 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.DisplayCutoutCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.x.launcher.R;
+
+import unnamed.LauncherAppAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,18 +83,30 @@ public class DrawerSearchTest {
     }
 
     @Test
-    public void quickSearchFindsAppsAndALongPressClearsIt() {
+    public void quickSearchFindsAppsWithQuickActionsAndALongPressClearsIt() {
         install("Alpha");
         final Launcher launcher = start();
         launcher.findViewById(R.id.search_button).performClick();
         final QuickAppSearch search = (QuickAppSearch) launcher.getDragLayer().getChildAt(launcher.getDragLayer().getChildCount() - 1);
         final TextView input = QuickAppSearch.getSearchInput(search);
         input.setText("alp");
-        final ViewGroup results = (ViewGroup) search.getChildAt(1);
+        final RecyclerView results = (RecyclerView) search.getChildAt(1);
+        results.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        results.layout(0, 0, 400, 200);
         assertEquals(1, results.getChildCount());
+        // A long-press vibrates and offers show in drawer (103), info (101) and uninstall (102).
+        assertTrue(results.getChildAt(0).performLongClick());
+        assertEquals(50L, shadowOf((Vibrator) launcher.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+        final ViewGroup actions = (ViewGroup) ((LauncherAppAdapter) results.getAdapter()).popup.popup.getContentView();
+        assertEquals(103, actions.getChildAt(0).getId());
+        assertEquals(101, actions.getChildAt(1).getId());
+        actions.getChildAt(2).performClick();
+        assertEquals("package:com.alpha", shadowOf(launcher).getNextStartedActivity().getDataString());
+        actions.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, launcher.mAppsCustomizeTabHost.getVisibility());
         input.performLongClick();
         assertEquals("", input.getText().toString());
-        assertEquals(0, results.getChildCount());
+        assertEquals(0, results.getAdapter().getItemCount());
     }
 
     @Test
