@@ -5,16 +5,20 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.model.x.launcher.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppEntry;
 import unnamed.DialogThemeResolver;
 import unnamed.EventCallback;
+import unnamed.IconTextItem;
+import unnamed.ItemArrayAdapter;
 
 /**
- * The app list of the icon editor: the launchable apps by name; the one the user taps goes to the
- * callback as an AppEntry (its package and name).
+ * The app list of the icon editor: the launchable apps, icon and name (ItemArrayAdapter); the one
+ * the user taps goes to the callback as an AppEntry (its package and name).
  */
 final class EditItemInfo$2 {
     final EditItemInfo this$0;
@@ -28,10 +32,14 @@ final class EditItemInfo$2 {
         final PackageManager pm = launcher.getPackageManager();
         final List<ResolveInfo> apps = pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0);
         final CharSequence[] names = new CharSequence[apps.size()];
+        final ArrayList<IconTextItem> rows = new ArrayList<>();
         for (int i = 0; i < names.length; i++) {
             names[i] = apps.get(i).loadLabel(pm);
+            rows.add(new IconTextItem(names[i], apps.get(i).loadIcon(pm)));
         }
-        new MaterialAlertDialogBuilder(launcher, DialogThemeResolver.getThemeResId(launcher)).setItems(names,
+        final ItemArrayAdapter adapter = new ItemArrayAdapter(launcher, R.layout.icon_text_row, rows);
+        adapter.layoutResId = R.layout.icon_text_row;
+        new MaterialAlertDialogBuilder(launcher, DialogThemeResolver.getThemeResId(launcher)).setAdapter(adapter,
                 (dialog, which) -> callback.event(new AppEntry(apps.get(which).activityInfo.packageName, names[which].toString()))).show();
     }
 }

@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.graphics.Insets;
@@ -75,7 +76,10 @@ public class LauncherCallbacksTest {
         tapPreview(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         final ListView apps = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         for (int i = 0; i < apps.getAdapter().getCount(); i++) {
-            if ("Bravo".equals(apps.getAdapter().getItem(i).toString())) {
+            // Each row shows the app's icon beside its name.
+            final View row = apps.getAdapter().getView(i, null, apps);
+            if ("Bravo".equals(((TextView) row.findViewById(R.id.text)).getText().toString())) {
+                assertNotNull(((ImageView) row.findViewById(R.id.icon)).getDrawable());
                 apps.performItemClick(null, i, i);
             }
         }
