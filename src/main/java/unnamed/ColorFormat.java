@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Writes a colour as the overlay settings hold it: six hex digits, no alpha. */
+/** Writes a colour as the overlay settings hold it: six hex digits, no alpha (LauncherHelper.toHexColor). */
 public final class ColorFormat {
     private ColorFormat() {
     }
 
     public static String toColorString(int color) {
-        return String.format("%06X", color & 0xFFFFFF);
+        return LauncherHelper.toHexColor(color);
     }
 }

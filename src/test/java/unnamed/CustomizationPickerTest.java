@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
@@ -53,5 +54,21 @@ public class CustomizationPickerTest {
         assertEquals(View.VISIBLE, page.indicator.getVisibility());
         adapter.onBindViewHolder(page, 1);
         assertEquals(1, page.pages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void colourSectionArrangesThePresetBundlesUnderItsTabs() throws InterruptedException {
+        CustomizationPickerActivity activity = OverviewTest.openWallpaperPicker();
+        ColorSectionController section = activity.colorSection;
+        for (int i = 0; i < 250 && section.q.getTabCount() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        // The none tile and the bundles blue and green; no wallpaper colours, so their tab is off.
+        assertEquals(3, section.basicOptions.size());
+        assertEquals("1A73E8", ((ColorTileOption) section.basicOptions.get(1)).packages.get("android.theme.customization.system_palette"));
+        assertEquals(activity.getString(R.string.wallpaper_color_tab), section.q.getTabAt(0).getText().toString());
+        assertFalse(section.q.getTabAt(0).view.isEnabled());
+        assertEquals(1, section.m.getCurrentItem());
     }
 }

@@ -13,28 +13,38 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.android.customization.model.color.ColorOptionsProvider;
 import com.android.customization.model.color.ColorSectionController;
 import com.android.customization.model.mask.IconMaskOption;
+import com.google.android.material.tabs.TabLayout;
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ColorSectionAdapter;
 import unnamed.ActionDispatchReceiver;
+import unnamed.CallbackDispatcher2;
+import unnamed.CoroutineUtil;
 import unnamed.IconBackPicker;
 import unnamed.IconMaskPicker;
 import unnamed.LiveWallpaperPreview;
 import unnamed.MultiClickListener;
 import unnamed.NetworkMonitor;
 import unnamed.NetworkStateListener;
+import unnamed.ThemeLoadCoroutine;
 import unnamed.WallpaperPickerSection;
 
 /**
  * The wallpaper and style picker: a preview of the home screen (its surface asks the launcher's
  * preview renderer, LiveWallpaperPreview), the icon backs and icon masks to choose from, the recommended
  * wallpapers (their "more" opens them all, MultiClickListener kind 4), and the
- * colour section's pages (wallpaper and preset colours). It keeps whether the device is online (1)
+ * colour section's tabs and pages (wallpaper and preset colours, the presets from the app's colour
+ * bundles). It keeps whether the device is online (1)
  * or not (0).
  */
 public class CustomizationPickerActivity extends AppCompatActivity {
@@ -78,7 +88,24 @@ public class CustomizationPickerActivity extends AppCompatActivity {
         this.colorSection.m = new ViewPager2(this);
         this.colorSection.g = new ColorSectionAdapter(this.colorSection);
         this.colorSection.m.setAdapter(this.colorSection.g);
+        this.colorSection.q = new TabLayout(this);
+        root.addView(this.colorSection.q);
         root.addView(this.colorSection.m, new LinearLayout.LayoutParams(-1, 0, 1f));
+        // The preset colour bundles load in the background (ThemeLoadCoroutine kind 0); the section
+        // then arranges them and sets up its tabs (CallbackDispatcher2 kind 10, LongPressCallback kind 6).
+        ColorOptionsProvider presets = new ColorOptionsProvider(this, getResources(), getPackageName());
+        CallbackDispatcher2 arrange = new CallbackDispatcher2(this.colorSection, 10);
+        CoroutineUtil.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), null, new ThemeLoadCoroutine(presets, null, 0), 2)
+                .invokeOnCompletion(error -> {
+                    this.colorSection.handler.post(() -> {
+                        if (error == null) {
+                            arrange.arrangeColorOptions(presets.colorOptions);
+                        } else {
+                            arrange.onError(error);
+                        }
+                    });
+                    return Unit.INSTANCE;
+                });
         setContentView(root);
         NetworkMonitor monitor = new NetworkMonitor(this);
         monitor.listeners.add(new NetworkStateListener(this));
