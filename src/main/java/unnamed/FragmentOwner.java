@@ -5,6 +5,8 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,7 +33,17 @@ public class FragmentOwner extends Fragment {
         pages.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         new PagerSnapHelper().attachToRecyclerView(pages);
         pages.setAdapter(new MultiTypeAdapter(this, 8));
-        return pages;
+        // An opaque page over its host, with a back arrow above the grid (TypedClickListener 25).
+        LinearLayout root = new LinearLayout(requireContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundColor(0xFFFFFFFF);
+        root.setClickable(true);
+        ImageView back = new ImageView(requireContext());
+        back.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        back.setOnClickListener(new TypedClickListener(this, 25));
+        root.addView(back);
+        root.addView(pages);
+        return root;
     }
     public IconThemer iconThemer = new IconThemer();
 

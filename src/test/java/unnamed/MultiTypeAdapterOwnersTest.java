@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,11 +63,6 @@ public class MultiTypeAdapterOwnersTest {
         return Robolectric.buildActivity(ChoseAppsActivity.class, open).setup().get();
     }
 
-    private static RecyclerView show(Fragment fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return (RecyclerView) fragment.getView();
-    }
 
     @Test
     public void shapePickerShowsQuarterScreenSquaresAndHandsBackTheTappedShape() {
@@ -166,22 +160,16 @@ public class MultiTypeAdapterOwnersTest {
 
     @Test
     public void pagedIconGridPutsTwentyIconsOnTwoPagesOfFourColumns() {
-        FragmentOwner owner = new FragmentOwner();
-        owner.columns = 4;
-        owner.rows = 3;
-        for (int i = 0; i < 20; i++) {
-            ThemeIconItem item = new ThemeIconItem();
-            item.label = "icon" + i;
-            owner.items.add(item);
-        }
-        RecyclerView pages = laidOut(show(owner));
+        // 19 installed apps and the launcher itself
+        FragmentOwner owner = IconPreviewThemeTest.openPreview(19);
+        RecyclerView pages = laidOut((RecyclerView) ((ViewGroup) owner.getView()).getChildAt(1));
         assertEquals(2, pages.getAdapter().getItemCount());
         RecyclerView first = ((PageListViewHolder) pages.findViewHolderForAdapterPosition(0)).recyclerView;
         assertEquals(4, ((GridLayoutManager) first.getLayoutManager()).getSpanCount());
-        assertEquals(12, first.getAdapter().getItemCount());
+        assertEquals(16, first.getAdapter().getItemCount());
         pages.getLayoutManager().scrollToPosition(1);
         laidOut(pages);
-        assertEquals(8, ((PageListViewHolder) pages.findViewHolderForAdapterPosition(1)).recyclerView.getAdapter().getItemCount());
+        assertEquals(4, ((PageListViewHolder) pages.findViewHolderForAdapterPosition(1)).recyclerView.getAdapter().getItemCount());
     }
 
     @Test

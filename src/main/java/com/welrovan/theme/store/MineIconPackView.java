@@ -1,5 +1,6 @@
 package com.welrovan.theme.store;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -11,6 +12,12 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import androidx.fragment.app.FragmentActivity;
+
+import unnamed.ConfigFlags;
+import unnamed.FragmentOwner;
+import unnamed.ThemeIconItem;
 
 /**
  * The icon pack page of the Mine hub: the installed icon packs, with the applied one checked.
@@ -30,8 +37,25 @@ public class MineIconPackView extends TabView {
         this.listView = new ListView(getContext());
         this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         this.listView.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_single_choice, this.labels));
+        this.listView.setOnItemClickListener((parent, view, position, id) -> showPreview());
         addView(this.listView);
         refreshAdapter();
+    }
+
+    /** Shows a tapped pack's preview over the hub: the apps' icons as the pack themes them. */
+    public void showPreview() {
+        FragmentOwner preview = new FragmentOwner();
+        PackageManager packageManager = getContext().getPackageManager();
+        Intent apps = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        for (ResolveInfo app : packageManager.queryIntentActivities(apps, 0)) {
+            ThemeIconItem item = new ThemeIconItem();
+            item.bitmap = ConfigFlags.renderIcon(app.loadIcon(packageManager), getContext());
+            item.label = app.loadLabel(packageManager).toString();
+            item.key = new ComponentName(app.activityInfo.packageName, app.activityInfo.name).flattenToString();
+            preview.items.add(item);
+        }
+        ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, preview).addToBackStack(null).commit();
     }
 
     @Override
