@@ -72,6 +72,7 @@ public class TypedClicksTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = DispatchRunnableJobsTest.KeptWallpaper.class)
     public void clearSaveApplyAndResetButtons() throws InterruptedException {
         ThemeSearchMainActivity search = Robolectric.buildActivity(ThemeSearchMainActivity.class).setup().get();
         search.getBinding().searchInput.setText("sea");
@@ -93,7 +94,7 @@ public class TypedClicksTest {
         }
         assertTrue(frame.isFinishing() && slots.get(0).drawAdd);
 
-        Robolectric.buildActivity(HomeActivity.class).setup().get().applyButton.performClick();
+        com.jallevia.launcher.QuickActionMenuTest.iconStudio().applyButton.performClick();
         assertTrue(sent("apply_icon_pack"));
 
         SeekbarContainerView bar = new SeekbarContainerView(this.app, null);
