@@ -1,19 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.weather.widget.WidgetWeatherActivity;
 
 import org.json.JSONObject;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-
 /**
  * Asks the weather server for the weather of a query ("latitude,longitude"). The server's url is
- * the weather setting "weather_url"; it answers JSON with "name", "id" and "temp".
+ * the weather setting "weather_url" (asked with LauncherHelper.httpGet); it answers JSON with
+ * "name", "id" and "temp".
  */
 public final class WeatherFetcher {
     /** The url of the weather server; the weather screen sets it from its settings. */
@@ -31,14 +28,14 @@ public final class WeatherFetcher {
         if (serverUrl == null) {
             return null;
         }
-        try (InputStream in = new URL(serverUrl + "?q=" + URLEncoder.encode(query, "UTF-8")).openStream()) {
-            JSONObject json = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            WeatherInfo info = new WeatherInfo();
-            info.cityName = json.optString("name");
-            info.cityId = json.optString("id");
-            info.temperature = json.optString("temp");
-            return info;
-        }
+        Bundle params = new Bundle();
+        params.putString("q", query);
+        JSONObject json = new JSONObject(LauncherHelper.httpGet(serverUrl, params));
+        WeatherInfo info = new WeatherInfo();
+        info.cityName = json.optString("name");
+        info.cityId = json.optString("id");
+        info.temperature = json.optString("temp");
+        return info;
     }
 
     /** The weather of a location id for a place, or null when it can't be had. */

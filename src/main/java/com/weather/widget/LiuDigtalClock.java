@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.provider.AlarmClock;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,16 +15,12 @@ import android.widget.TextClock;
 
 import androidx.core.content.ContextCompat;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
-
 import unnamed.ActionReceiver;
 import unnamed.BuildFlags;
 import unnamed.CallbackDispatcher;
 import unnamed.ColorInfo;
 import unnamed.DispatchRunnable2;
+import unnamed.LauncherHelper2;
 import unnamed.MultiClickListener;
 import unnamed.PurchaseCallback;
 import unnamed.ThemeColors;
@@ -147,11 +144,8 @@ public class LiuDigtalClock extends TextClock {
         }
         new Thread(() -> {
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                try (InputStream in = connection.getInputStream(); Scanner body = new Scanner(in, "UTF-8")) {
-                    String weather = body.useDelimiter("\\A").hasNext() ? body.next() : "";
-                    clock.post(() -> new CallbackDispatcher(clock, 11).back(weather));
-                }
+                String weather = LauncherHelper2.fetchUrlContent(url, new Bundle());
+                clock.post(() -> new CallbackDispatcher(clock, 11).back(weather));
             } catch (Exception e) {
             }
         }).start();
