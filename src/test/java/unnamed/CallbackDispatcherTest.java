@@ -241,10 +241,21 @@ public class CallbackDispatcherTest {
     }
 
     @Test
-    public void pictureEffectShowsThePickedPicturesAtItsSizeAndRoundForTheDisc() throws Exception {
+    public void breathLightStartsWithItsLightAndASwatchPicksAnotherColour() {
         EditActivity editor = com.welrovan.theme.store.MineHubTest.liveMaker(0, EditActivity.class);
         BreathLightSettingActivity breath = U3ScreensTest.settingsOfSlot(editor, 0, 1, BreathLightSettingActivity.class);
-        assertSame(breath.lightPreview, ((ViewGroup) breath.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("breath_light", breath.effectName);
+        ((ViewGroup) ((ViewGroup) ((ViewGroup) breath.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).getChildAt(0).performClick();
+        ColorDialog colour = (ColorDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        colour.getColorHubView().layout(0, 0, 360, 10);
+        colour.getColorHubView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 240, 5, 0));
+        assertEquals(0xFF0000FF, breath.colors[0]);
+        assertEquals(0xFF0000FF, breath.lightPreview.getBreathLight().colors[0]);
+    }
+
+    @Test
+    public void pictureEffectShowsThePickedPicturesAtItsSizeAndRoundForTheDisc() throws Exception {
+        EditActivity editor = com.welrovan.theme.store.MineHubTest.liveMaker(0, EditActivity.class);
         PictureEffectSettingActivity screen = U3ScreensTest.settingsOfSlot(editor, 1, 2, PictureEffectSettingActivity.class);
         screen.selectedId = 1;
         ImageSelectorActivity selector = imageSelector(screen);

@@ -1,14 +1,24 @@
 package com.liveeffectlib.rgbLight;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.liveeffectlib.LiveEffectItem;
 
+import unnamed.CallbackDispatcher2;
+import unnamed.ColorDialog;
+import unnamed.ColorPickListener;
+import unnamed.ColorPickTarget;
+import unnamed.MultiTargetAdapter;
+
 /**
- * The breath light settings: a preview of the light and the colours it breathes through; picking
- * a live effect (liveEffectItem, effectName) takes its colours, speed and size.
+ * The breath light settings: a preview of the light and the colours it breathes through, each a
+ * swatch whose tap picks another colour (MultiTargetAdapter applyColor); picking a live effect
+ * (liveEffectItem, effectName; the breath light at start) takes its colours, speed and size.
  */
 public class BreathLightSettingActivity extends AppCompatActivity {
     public BreathLightView lightPreview;
@@ -22,7 +32,28 @@ public class BreathLightSettingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.lightPreview = new BreathLightView(this);
-        setContentView(this.lightPreview);
+        // The screen starts with the breath light picked, in its light's colours; a tap on a
+        // colour's swatch picks another colour for that place.
+        BreathLightItem breath = new BreathLightItem("breath_light");
+        breath.colors = this.lightPreview.getBreathLight().colors;
+        new CallbackDispatcher2(this, 0).applyLiveEffect(breath);
+        LinearLayout swatches = new LinearLayout(this);
+        for (int i = 0; i < this.colors.length; i++) {
+            ImageView swatch = new ImageView(this);
+            swatch.setImageDrawable(new ColorDrawable(this.colors[i]));
+            ColorPickListener target = new MultiTargetAdapter(new ColorPickTarget(swatch, this.colors, i, this), 0);
+            swatch.setOnClickListener(v -> {
+                ColorDialog dialog = new ColorDialog(this);
+                dialog.callback = target::applyColor;
+                dialog.show();
+            });
+            swatches.addView(swatch, new LinearLayout.LayoutParams(0, (int) (48 * getResources().getDisplayMetrics().density), 1));
+        }
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(this.lightPreview, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(swatches);
+        setContentView(root);
     }
 
     /** Takes colors as the light's colours and redraws the preview with them. */
