@@ -125,15 +125,6 @@ public class UiTaskJobsTest {
     public void animationsStepFrameByFrameToTheirEnd() {
         View view = new View(app);
         host(view);
-        ProgressAnimDrawable progress = new ProgressAnimDrawable(0xff00ff00, 300);
-        view.setBackground(progress);
-        progress.start();
-        idle(150);
-        assertEquals(0.5F, progress.progress, 0.07F);
-        idle(300);
-        assertEquals(1.0F, progress.progress, 0.0F);
-        assertFalse(progress.isRunning());
-
         RippleAnimDrawable ripple = new RippleAnimDrawable(1, 0x40000000, 0);
         view.setForeground(ripple);
         ripple.setBounds(0, 0, 100, 100);
@@ -201,8 +192,12 @@ public class UiTaskJobsTest {
         download.downloadButton.performClick();
         ThemeApplyActivity apply = Robolectric.buildActivity(ThemeApplyActivity.class, shadowOf(download).getNextStartedActivity()).setup().get();
         assertFalse(apply.applyTimedOut);
-        idle(10000);
+        idle(5000);
+        assertEquals(0.5F, apply.progressBar.progress, 0.01F);
+        idle(5100);
         assertTrue(apply.applyTimedOut);
+        assertEquals(1.0F, apply.progressBar.progress, 0.0F);
+        assertFalse(apply.progressBar.isRunning());
     }
 
     @Test
