@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import unnamed.ConfigFlags;
 import unnamed.FragmentOwner;
+import unnamed.IconPackParser;
 import unnamed.ThemeIconItem;
 
 /**
@@ -37,14 +38,23 @@ public class MineIconPackView extends TabView {
         this.listView = new ListView(getContext());
         this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         this.listView.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_single_choice, this.labels));
-        this.listView.setOnItemClickListener((parent, view, position, id) -> showPreview());
+        this.listView.setOnItemClickListener((parent, view, position, id) -> showPreview(position));
         addView(this.listView);
         refreshAdapter();
     }
 
     /** Shows a tapped pack's preview over the hub: the apps' icons as the pack themes them. */
-    public void showPreview() {
+    public void showPreview(int position) {
         FragmentOwner preview = new FragmentOwner();
+        try {
+            IconPackParser pack = new IconPackParser();
+            pack.load(getContext(), this.packages.get(position));
+            pack.parse();
+            preview.iconThemer.pack = pack;
+        } catch (Exception e) {
+            // A pack whose lists can't be read previews every icon on the plain back.
+            e.printStackTrace();
+        }
         PackageManager packageManager = getContext().getPackageManager();
         Intent apps = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         for (ResolveInfo app : packageManager.queryIntentActivities(apps, 0)) {
