@@ -23,6 +23,14 @@ public class PageItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return Math.max(0, Math.min(perPage, this.owner.items.size() - this.page * perPage));
     }
 
+    /** A page's grid sets its second row apart (SpacingItemDecoration kind 2), once per grid. */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SpacingItemDecoration(this.owner, 2));
+        }
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView icon = new ImageView(parent.getContext());

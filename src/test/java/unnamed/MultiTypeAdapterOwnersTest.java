@@ -167,6 +167,7 @@ public class MultiTypeAdapterOwnersTest {
         RecyclerView first = ((PageListViewHolder) pages.findViewHolderForAdapterPosition(0)).recyclerView;
         assertEquals(4, ((GridLayoutManager) first.getLayoutManager()).getSpanCount());
         assertEquals(16, first.getAdapter().getItemCount());
+        assertEquals((int) (owner.displayMetrics.widthPixels * 0.1), first.getLayoutManager().getBottomDecorationHeight(first.getLayoutManager().findViewByPosition(5)));
         pages.getLayoutManager().scrollToPosition(1);
         laidOut(pages);
         assertEquals(4, ((PageListViewHolder) pages.findViewHolderForAdapterPosition(1)).recyclerView.getAdapter().getItemCount());
