@@ -981,8 +981,9 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         }
     }
 
-    /** Opens the drawer at the app of key and makes its icon pulse. */
+    /** Opens the drawer at the app of key and makes its icon pulse; the quick app search, if open, leaves. */
     public void positioningApp(final boolean animated, final ComponentKey key) {
+        this.mDragLayer.removeView(this.mQuickAppSearch);
         showAllApps(animated, false);
         this.mAppsCustomizeContent.mapOverItems(false, (info, view, parent) -> {
             if (!(info instanceof AppInfo) || !info.componentName.equals(key.componentName)) {

@@ -104,6 +104,7 @@ public class DrawerSearchTest {
         assertEquals("package:com.alpha", shadowOf(launcher).getNextStartedActivity().getDataString());
         actions.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, launcher.mAppsCustomizeTabHost.getVisibility());
+        assertNull(search.getParent());
         input.performLongClick();
         assertEquals("", input.getText().toString());
         assertEquals(0, results.getAdapter().getItemCount());
