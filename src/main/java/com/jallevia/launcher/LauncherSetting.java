@@ -22,6 +22,7 @@ import com.jallevia.launcher.setting.data.SettingData;
 import com.jallevia.notificationtoolbar.NotificationToolbarMoreActivity;
 import com.jallevia.notificationtoolbar.OverlayService;
 import com.jallevia.launcher.setting.sub.CustomSwitchPreference;
+import com.jallevia.launcher.setting.sub.IconListPreference;
 import com.model.x.launcher.R;
 
 import services.ControlCenterService;
@@ -97,7 +98,7 @@ public class LauncherSetting extends PreferenceActivity {
 
     /** A grid size; a new value restarts the launcher process so the desktop is built again with it. */
     private ListPreference gridPreference(final String key, final int title, final int value) {
-        final ListPreference preference = new ListPreference(this);
+        final ListPreference preference = new IconListPreference(this, null);
         preference.setKey(key);
         preference.setTitle(title);
         preference.setEntries(R.array.desktop_grid_sizes);

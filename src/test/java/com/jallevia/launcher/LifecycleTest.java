@@ -13,6 +13,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.content.Context;
@@ -44,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 /** The launcher's start-up, background and maintenance work. */
@@ -71,9 +73,8 @@ public class LifecycleTest {
     public void newGridSizeRestartsTheProcess() {
         final LauncherSetting setting = SettingsTest.openSettings(start());
         final ListPreference rows = (ListPreference) setting.findPreference("pref_desktop_grid_row");
-        if (rows.getOnPreferenceChangeListener().onPreferenceChange(rows, "6")) {
-            rows.setValue("6");
-        }
+        rows.performClick(setting.getPreferenceScreen());
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
         idle(500);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
