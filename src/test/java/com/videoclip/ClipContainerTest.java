@@ -28,7 +28,7 @@ public class ClipContainerTest {
 
     /** The trim strip the editor shows once the user picked a video. */
     public static ClipContainer pickedVideoStrip() {
-        MainActivity editor = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity editor = com.welrovan.theme.store.MineHubTest.liveMaker(2, MainActivity.class);
         editor.launchRequest(MainActivity.REQUEST_PICK_VIDEO);
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/video/1")));

@@ -16,15 +16,17 @@ import unnamed.HomeListAdapter;
 
 /** The icon studio's start screen lists the saved icons, centred while there are none. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = unnamed.DispatchRunnableJobsTest.KeptWallpaper.class)
 public class IconStudioHomeTest {
     @Test
     public void savedIconsAreListedAndTheListMovesUp() throws Exception {
-        HomeActivity empty = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity empty = com.jallevia.launcher.QuickActionMenuTest.iconStudio();
         assertEquals(0.5f, ((ConstraintLayout.LayoutParams) empty.getBinding().contentView.getLayoutParams()).verticalBias, 0f);
         File icons = new File(RuntimeEnvironment.getApplication().getFilesDir(), "icon_studio/icons");
         icons.mkdirs();
         new File(icons, "a.png").createNewFile();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // The studio opened again, as the hub's button starts it.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, empty.getIntent()).setup().get();
         assertEquals(1, ((HomeListAdapter) home.getBinding().iconList.getAdapter()).items.size());
         assertEquals(0f, ((ConstraintLayout.LayoutParams) home.getBinding().contentView.getLayoutParams()).verticalBias, 0f);
     }
