@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.android.wallpaperpicker.WallpaperPickerActivity;
@@ -9,7 +10,7 @@ import com.gallery.imageselector.entry.Image;
 /**
  * A click on a list row's button, for the row at position. Kind 1 of the "more controls" list
  * adds that control to the control centre. Kind 3, a card of the wallpaper card strip: opens the
- * wallpaper picker. The edit button of a picked image (no kind) opens the image in an editor. The
+ * wallpaper picker on the card's wallpaper. The edit button of a picked image (no kind) opens the image in an editor. The
  * delete button of a decoration list's decoration asks the list's callback to delete it.
  */
 public final class PositionClickListener implements View.OnClickListener {
@@ -40,7 +41,9 @@ public final class PositionClickListener implements View.OnClickListener {
         } else if (this.kind == 1) {
             ((ControlsMoreAdapter) this.adapter).setting.addControl(this.position);
         } else if (this.kind == 3) {
-            v.getContext().startActivity(new Intent(v.getContext(), WallpaperPickerActivity.class));
+            Object wallpaper = ((WallpaperCardData) ((MultiTypeAdapter) this.adapter).host).wallpapers.get(this.position);
+            v.getContext().startActivity(new Intent(v.getContext(), WallpaperPickerActivity.class)
+                    .setData(Uri.parse("android.resource://" + v.getContext().getPackageName() + "/" + wallpaper)));
         } else if (this.kind == -1) {
             Image image = (Image) this.holder;
             Intent edit = new Intent(Intent.ACTION_EDIT).setDataAndType(image.uri, "image/*")

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.FrameLayout;
 
 import com.android.customization.model.color.ColorSectionController;
 import com.android.wallpaper.picker.CustomizationPickerActivity;
+import com.android.wallpaperpicker.WallpaperPickerActivity;
 import com.jallevia.launcher.OverviewTest;
 import com.model.x.launcher.R;
 
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The style picker: its home-screen preview and its colour section's pages. */
+/** The style picker: its home-screen preview, its built-in wallpaper cards and its colour section's pages. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomizationPickerTest {
     @Test
@@ -37,6 +39,24 @@ public class CustomizationPickerTest {
         ShadowLooper.idleMainLooper();
         assertSame(frame, rendered.getParent());
         assertEquals(View.GONE, frame.findViewById(R.id.wallpaper_preview_spinner).getVisibility());
+    }
+
+    @Test
+    public void aBuiltInWallpaperCardOpensThePickerWhichLoadsIt() throws InterruptedException {
+        CustomizationPickerActivity activity = OverviewTest.openWallpaperPicker();
+        View card = (View) activity.findViewById(R.id.wallpaper_preview_image).getParent().getParent();
+        ViewGroup strip = (ViewGroup) card.getParent();
+        assertEquals(View.GONE, card.findViewById(R.id.change_wallpaper).getVisibility());
+        assertEquals(View.VISIBLE, strip.getChildAt(strip.getChildCount() - 1).findViewById(R.id.change_wallpaper).getVisibility());
+        card.performClick();
+        Intent picker = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(WallpaperPickerActivity.class.getName(), picker.getComponent().getClassName());
+        WallpaperPickerActivity loaded = org.robolectric.Robolectric.buildActivity(WallpaperPickerActivity.class, picker).setup().get();
+        for (int i = 0; i < 250 && !loaded.setWallpaperButton.isEnabled(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(loaded.setWallpaperButton.isEnabled());
     }
 
     @Test

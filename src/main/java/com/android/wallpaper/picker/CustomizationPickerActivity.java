@@ -14,6 +14,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.color.ColorOptionsProvider;
 import com.android.customization.model.color.ColorSectionController;
@@ -34,15 +36,18 @@ import unnamed.IconBackPicker;
 import unnamed.IconMaskPicker;
 import unnamed.LiveWallpaperPreview;
 import unnamed.MultiClickListener;
+import unnamed.MultiTypeAdapter;
 import unnamed.NetworkMonitor;
 import unnamed.NetworkStateListener;
 import unnamed.ThemeLoadCoroutine;
+import unnamed.WallpaperCardData;
 import unnamed.WallpaperPickerSection;
 
 /**
  * The wallpaper and style picker: a preview of the home screen (its surface asks the launcher's
  * preview renderer, LiveWallpaperPreview), the icon backs and icon masks to choose from, the recommended
- * wallpapers (their "more" opens them all, MultiClickListener kind 4), and the
+ * wallpapers (their "more" opens them all, MultiClickListener kind 4), the built-in wallpapers as
+ * a strip of cards (MultiTypeAdapter kind 9; a card opens the wallpaper picker on it), and the
  * colour section's tabs and pages (wallpaper and preset colours, the presets from the app's colour
  * bundles). It keeps whether the device is online (1)
  * or not (0).
@@ -84,6 +89,19 @@ public class CustomizationPickerActivity extends AppCompatActivity {
         more.setOnClickListener(new MultiClickListener(new WallpaperPickerSection(this, recommend), 4));
         recommend.addView(more);
         root.addView(recommend);
+        WallpaperCardData cardData = new WallpaperCardData(this, this, root);
+        int[][] builtIn = {{R.drawable.wallpaper_internal_1, R.drawable.wallpaper_internal_preview_1},
+                {R.drawable.wallpaper_internal_2, R.drawable.wallpaper_internal_preview_2},
+                {R.drawable.wallpaper_internal_3, R.drawable.wallpaper_internal_preview_3},
+                {R.drawable.wallpaper_internal_4, R.drawable.wallpaper_internal_preview_4}};
+        for (int[] wallpaper : builtIn) {
+            cardData.wallpapers.add(wallpaper[0]);
+            cardData.previewResIds.add(wallpaper[1]);
+        }
+        RecyclerView cards = new RecyclerView(this);
+        cards.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        cards.setAdapter(new MultiTypeAdapter(cardData, 9));
+        root.addView(cards);
         this.colorSection = new ColorSectionController(this);
         this.colorSection.m = new ViewPager2(this);
         this.colorSection.g = new ColorSectionAdapter(this.colorSection);
