@@ -134,15 +134,13 @@ public class DispatchRunnableJobsTest {
     @Test
     public void cropScreenCachesAndEnablesSetOnceLoadedAndClosesOnABadImage() throws Exception {
         File picked = png("good.png");
-        Intent good = new Intent(this.app, WallpaperCropActivity.class).setData(Uri.fromFile(picked));
-        WallpaperCropActivity loaded = Robolectric.buildActivity(WallpaperCropActivity.class, good).setup().get();
+        WallpaperCropActivity loaded = WallpaperCropTaskTest.cropAndSet(Uri.fromFile(picked)).get();
         await(() -> loaded.setWallpaperButton.isEnabled());
         assertTrue(loaded.setWallpaperButton.isEnabled());
         assertArrayEquals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(new File(this.app.getDir("image", 0), "wallpaper_cache").toPath()));
 
         File bad = new File(this.app.getCacheDir(), "missing.png");
-        Intent broken = new Intent(this.app, WallpaperCropActivity.class).setData(Uri.fromFile(bad));
-        WallpaperCropActivity failed = Robolectric.buildActivity(WallpaperCropActivity.class, broken).setup().get();
+        WallpaperCropActivity failed = WallpaperCropTaskTest.cropAndSet(Uri.fromFile(bad)).get();
         await(failed::isFinishing);
         assertTrue(failed.isFinishing());
         assertEquals(this.app.getString(R.string.wallpaper_load_fail), ShadowToast.getTextOfLatestToast());

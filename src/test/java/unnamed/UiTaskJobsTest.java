@@ -228,7 +228,7 @@ public class UiTaskJobsTest {
 
     @Test
     public void leavingTheWallpaperCropScreenReleasesItsTiles() throws Exception {
-        ActivityController<WallpaperCropActivity> crop = Robolectric.buildActivity(WallpaperCropActivity.class).setup();
+        ActivityController<WallpaperCropActivity> crop = WallpaperCropTaskTest.cropAndSet(null);
         TiledImageView view = (TiledImageView) crop.get().setWallpaperButton.getParent();
         TileImageManager manager = view.renderer.tileManager;
         ImageTile queued = new ImageTile();
