@@ -27,6 +27,7 @@ import com.example.feedback_client.GetFeedBackService;
 import com.example.feedback_client.MainActivity;
 import com.jallevia.launcher.LauncherKKWidgetHost;
 import com.jallevia.launcher.OverviewTest;
+import com.jallevia.launcher.SettingsTest;
 import com.jallevia.slidingmenu.custom.SidebarEditActivity;
 import com.liveeffectlib.preview.PreviewActivity;
 import com.liveeffectlib.wallpaper.LiveWallpaperServices;
@@ -133,7 +134,7 @@ public class ActionReceiversTest {
 
     @Test
     public void fetchedRepliesGoOnTopAndTheirLatestTimeIsKept() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = SettingsTest.openRow("pref_feedback", MainActivity.class);
         send(new Intent(GetFeedBackService.ACTION_FEEDBACK_DATA)
                 .putExtra("data", "[{\"text\":\"a\",\"timestamp\":5},{\"text\":\"b\",\"timestamp\":9}]"));
         assertEquals(2, activity.adapter.getCount());

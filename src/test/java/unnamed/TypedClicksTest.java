@@ -105,7 +105,7 @@ public class TypedClicksTest {
 
     @Test
     public void faqAndCardsButtonsOpenTheirScreens() {
-        com.example.feedback_client.MainActivity feedback = Robolectric.buildActivity(com.example.feedback_client.MainActivity.class).setup().get();
+        com.example.feedback_client.MainActivity feedback = SettingsTest.openRow("pref_feedback", com.example.feedback_client.MainActivity.class);
         feedback.faqButton.performClick();
         assertEquals(FeedbackFAQActivity.class.getName(), shadowOf(feedback).getNextStartedActivity().getComponent().getClassName());
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();

@@ -90,6 +90,7 @@ public class LauncherSetting extends PreferenceActivity {
         screen.addPreference(screenRow("pref_quick_setting", R.string.pref_quick_setting, QuickSettingActivity.class));
         screen.addPreference(screenRow("pref_prime_guide", R.string.pref_prime_guide, PrimeGuideActivity.class));
         screen.addPreference(screenRow("pref_upgrade_prime", R.string.prime_go, UpgradePrimeDialogActivity.class));
+        screen.addPreference(screenRow("pref_feedback", R.string.pref_feedback, com.example.feedback_client.MainActivity.class));
         screen.addPreference(actionPreference(R.string.more_themes, () -> this.mHandler.sendEmptyMessage(1)));
         screen.addPreference(actionPreference(R.string.reset_workspace_title,
                 () -> startActivity(new Intent(this, Launcher.class).putExtra(Launcher.EXTRA_RESET_WORKSPACE, true))));
