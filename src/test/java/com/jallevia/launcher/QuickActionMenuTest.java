@@ -308,7 +308,7 @@ public class QuickActionMenuTest {
     }
 
     /** The colour-icon hub's sheet, as the desktop quick menu's colour icons open it. */
-    private static ViewGroup colourIconHub(final Launcher launcher) {
+    static ViewGroup colourIconHub(final Launcher launcher) {
         tap(launcher, R.string.qm_color_icons);
         idle(0);
         return (ViewGroup) launcher.getSupportFragmentManager().findFragmentByTag("color_picker_hub").getView();

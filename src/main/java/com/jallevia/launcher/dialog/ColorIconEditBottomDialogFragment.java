@@ -21,13 +21,16 @@ import com.model.x.launcher.R;
 import java.io.File;
 
 import unnamed.ColorDialog;
+import unnamed.IconPackData;
+import unnamed.IconPackManager;
 import unnamed.LongPressCallback;
+import unnamed.MultiTypeAdapter;
 
 /**
  * The colour-icon hub: a sheet of colours for the launcher's colour icons. A tap keeps the colour
  * (pref_color_icon_color), tells the callback and closes the sheet. Below them are the icon
- * studio's decorations to choose from, a button that opens the studio and one that picks a colour
- * of one's own.
+ * studio's decorations to choose from, a button that opens the studio, one that picks a colour
+ * of one's own and the colour icon packs on offer.
  */
 public class ColorIconEditBottomDialogFragment extends BottomSheetDialogFragment {
     public static final Companion Companion = new Companion();
@@ -94,6 +97,18 @@ public class ColorIconEditBottomDialogFragment extends BottomSheetDialogFragment
         sheet.addView(decorations);
         sheet.addView(studio);
         sheet.addView(custom);
+        // Last, the colour icon packs on offer (IconPackManager's color_iconpack.json), on paged
+        // tiles to pick from.
+        IconPackData packs = new IconPackData(requireContext());
+        RecyclerView packPages = new RecyclerView(requireContext());
+        packPages.setLayoutManager(new LinearLayoutManager(requireContext()));
+        packPages.setAdapter(new MultiTypeAdapter(packs, 3));
+        new IconPackManager(requireContext()).load(items -> {
+            packs.categories.add("color_iconpack");
+            packs.pagesByCategory.put("color_iconpack", items);
+            packPages.getAdapter().notifyDataSetChanged();
+        });
+        sheet.addView(packPages);
         return sheet;
     }
 

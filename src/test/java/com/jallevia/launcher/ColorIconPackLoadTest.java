@@ -1,5 +1,7 @@
-package unnamed;
+package com.jallevia.launcher;
 
+import static com.jallevia.launcher.LauncherTestSupport.icon;
+import static com.jallevia.launcher.LauncherTestSupport.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +10,14 @@ import android.app.Application;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,19 +25,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The colour icon pack list comes from the server set in color_iconpack_url, as a list or a zip, else from the app. */
+import unnamed.IconPackData;
+import unnamed.ListItem;
+import unnamed.MultiTypeAdapter;
+
+/** The colour-icon hub lists the colour icon packs from the server set in color_iconpack_url, as a list or a zip, else from the app. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = unnamed.DispatchRunnableJobsTest.KeptWallpaper.class)
 public class ColorIconPackLoadTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static List<List> load(IconPackManager manager) throws InterruptedException {
-        List<List> received = new ArrayList<>();
-        manager.load(received::add);
-        for (int i = 0; i < 200 && received.isEmpty(); i++) {
+    /** Opens the hub from the desktop quick menu and waits for its icon-pack pages; closes it again. */
+    private static List packs(Launcher launcher) throws InterruptedException {
+        assertTrue(icon(page(launcher, 0), "A").performLongClick());
+        RecyclerView pages = (RecyclerView) QuickActionMenuTest.colourIconHub(launcher).getChildAt(4);
+        IconPackData data = (IconPackData) ((MultiTypeAdapter) pages.getAdapter()).host;
+        for (int i = 0; i < 200 && pages.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return received;
+        ((DialogFragment) launcher.getSupportFragmentManager().findFragmentByTag("color_picker_hub")).dismissNow();
+        return data.pagesByCategory.get(data.categories.get(0));
     }
 
     @Test
@@ -50,14 +62,15 @@ public class ColorIconPackLoadTest {
         });
         server.start();
         try {
-            IconPackManager manager = new IconPackManager(this.app);
-            assertTrue(load(manager).get(0).get(0) instanceof ListItem);
+            Launcher launcher = QuickActionMenuTest.pressed(-100);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(packs(launcher).get(0) instanceof ListItem);
             PreferenceManager.getDefaultSharedPreferences(this.app).edit().putString("color_iconpack_url", base + "/list").apply();
-            assertEquals(2, load(manager).get(0).size());
+            assertEquals(2, packs(launcher).size());
             assertTrue(new File(this.app.getFilesDir(), "color_iconpack.json").exists());
 
             PreferenceManager.getDefaultSharedPreferences(this.app).edit().putString("color_iconpack_url", base + "/zip").apply();
-            assertEquals(1, load(manager).size());
+            assertEquals(1, packs(launcher).size());
             assertEquals("PK", new String(java.nio.file.Files.readAllBytes(new File(this.app.getFilesDir(), "color_iconpack.zip").toPath()), StandardCharsets.UTF_8));
         } finally {
             server.stop(0);
