@@ -25,6 +25,7 @@ import java.util.List;
 
 import unnamed.DispatchRunnable;
 import unnamed.FolderItem;
+import unnamed.ImageViewHolder;
 import unnamed.MultiTypeAdapter;
 import unnamed.MultiTypeGridAdapter;
 import unnamed.ImageLoadCallback;
@@ -65,14 +66,15 @@ public class ImageSelectorActivity extends AppCompatActivity implements ImageLoa
             ImageView view = new ImageView(parent.getContext());
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             view.setLayoutParams(new RecyclerView.LayoutParams(-1, (int) (96 * getResources().getDisplayMetrics().density)));
-            return new RecyclerView.ViewHolder(view) {
-            };
+            ImageViewHolder holder = new ImageViewHolder(view);
+            holder.imageView = view;
+            return holder;
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Image image = shownImages().get(position);
-            Glide.with(ImageSelectorActivity.this).load(image.uri != null ? image.uri : image.path).into((ImageView) holder.itemView);
+            Glide.with(ImageSelectorActivity.this).load(image.uri != null ? image.uri : image.path).into(((ImageViewHolder) holder).imageView);
             holder.itemView.setOnClickListener(v -> pick(image));
         }
 
