@@ -45,10 +45,7 @@ public class ColorIconEditBottomDialogFragment extends BottomSheetDialogFragment
             final View swatch = new View(requireContext());
             swatch.setBackgroundColor(color);
             swatch.setOnClickListener(v -> {
-                android.preference.PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().putInt("pref_color_icon_color", color).apply();
-                if (this.mCallback != null) {
-                    this.mCallback.onColorSelected(color);
-                }
+                keepColor(color);
                 dismiss();
             });
             colors.addView(swatch, new LinearLayout.LayoutParams(0, size, 1));
@@ -83,12 +80,7 @@ public class ColorIconEditBottomDialogFragment extends BottomSheetDialogFragment
         custom.setText(R.string.custom_color);
         custom.setOnClickListener(v -> {
             ColorDialog dialog = new ColorDialog(requireContext());
-            dialog.callback = color -> {
-                android.preference.PreferenceManager.getDefaultSharedPreferences(dialog.getContext()).edit().putInt("pref_color_icon_color", color).apply();
-                if (this.mCallback != null) {
-                    this.mCallback.onColorSelected(color);
-                }
-            };
+            dialog.callback = this::keepColor;
             dialog.show();
         });
         LinearLayout sheet = new LinearLayout(requireContext());
@@ -110,6 +102,14 @@ public class ColorIconEditBottomDialogFragment extends BottomSheetDialogFragment
         });
         sheet.addView(packPages);
         return sheet;
+    }
+
+    /** Keeps color (pref_color_icon_color) and tells the callback. */
+    private void keepColor(final int color) {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().putInt("pref_color_icon_color", color).apply();
+        if (this.mCallback != null) {
+            this.mCallback.onColorSelected(color);
+        }
     }
 
     /** Marks the swatch of the kept colour as selected (LongPressCallback kind 5). */
