@@ -68,7 +68,7 @@ public class KKStoreTabHostActivity extends AppCompatActivity {
     public static void start(Context context, String tab, int position, boolean fromPrime) {
         Class<?> screen = "LIVE_WALLPAPER".equals(tab) ? LiveWallpaperActivity.class : "THEME".equals(tab) ? ThemeTabActivity.class
                 : "WALLPAPER".equals(tab) ? WallpaperTabActivity.class : KKStoreTabHostActivity.class;
-        Intent intent = new Intent(context, screen).putExtra("tab", tab);
+        Intent intent = new Intent(context, screen);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
