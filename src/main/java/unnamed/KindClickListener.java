@@ -4,11 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jallevia.slidingmenu.custom.SidebarEditActivity;
-
 /**
  * A tap on a row's button. Kind 3, the sidebar editor's operation button (its tag the item's key):
- * moves the item from the shown list to the hidden one.
+ * hands the tap to the shown list's ActionClickListener kind 7.
  */
 public final class KindClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,13 +22,7 @@ public final class KindClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.kind == 3) {
-            SidebarEditActivity activity = (SidebarEditActivity) view.getContext();
-            String key = (String) view.getTag();
-            if (activity.items.remove(key)) {
-                activity.hiddenItems.add(key);
-                this.adapter.notifyDataSetChanged();
-                activity.hiddenAdapter.notifyDataSetChanged();
-            }
+            new ActionClickListener(this.adapter, 7).onClick(view);
         }
     }
 }

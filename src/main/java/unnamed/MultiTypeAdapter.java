@@ -45,7 +45,7 @@ import java.util.List;
  * A single adapter serves several unrelated lists. viewType picks the branch, and host must be an
  * instance of the class that branch casts to, or every callback throws ClassCastException.
  */
-public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Object host;
     public final int viewType;
 

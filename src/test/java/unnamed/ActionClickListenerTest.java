@@ -19,6 +19,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -119,9 +122,13 @@ public class ActionClickListenerTest {
     public void tappingAShownSidebarItemHidesItAndCloseLeaves() {
         app.getSharedPreferences("sidebar_pref_name", 0).edit().putString("sidebar_list_cfg", "clock;theme;").commit();
         SidebarEditActivity activity = Robolectric.buildActivity(SidebarEditActivity.class).setup().get();
-        View row = activity.shownAdapter.getView(0, null, new ListView(activity));
-        row.performClick();
-        row.performClick();
+        RecyclerView shown = (RecyclerView) ((ViewGroup) activity.closeButton.getParent()).getChildAt(1);
+        shown.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        shown.layout(0, 0, 600, 1000);
+        assertEquals(activity.getString(R.string.analog_clock_widget), ((TextView) shown.getChildAt(0).findViewById(R.id.controls_title)).getText().toString());
+        View button = shown.getChildAt(0).findViewById(R.id.controls_operation);
+        button.performClick();
+        button.performClick();
         assertEquals(Arrays.asList("theme"), activity.items);
         assertEquals(Arrays.asList("calendar", "recent", "wallpaper", "weather", "weather_os14", "clock"), activity.hiddenItems);
         activity.closeButton.performClick();

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.da.config.activity.AppRecommendActivity;
@@ -77,7 +80,10 @@ public class ClickHandlerJobsTest {
         Activity app = Robolectric.buildActivity(Activity.class).get();
         app.getSharedPreferences("sidebar_pref_name", 0).edit().putString("sidebar_list_cfg", "a;b;").commit();
         SidebarEditActivity editor = Robolectric.buildActivity(SidebarEditActivity.class).setup().get();
-        editor.shownAdapter.getView(0, null, new android.widget.ListView(editor)).performClick();
+        RecyclerView shown = (RecyclerView) ((ViewGroup) editor.saveButton.getParent()).getChildAt(1);
+        shown.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        shown.layout(0, 0, 600, 1000);
+        shown.getChildAt(0).findViewById(R.id.controls_operation).performClick();
         editor.saveButton.performClick();
         assertEquals("b;", editor.getSharedPreferences("sidebar_pref_name", 0).getString("sidebar_list_cfg", null));
         assertTrue(SidebarLayoutCustom.changed && editor.isFinishing());

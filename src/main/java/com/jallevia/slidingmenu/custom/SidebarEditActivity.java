@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +21,7 @@ import unnamed.SidebarListAdapter;
 
 /**
  * Edits which items the sidebar shows: the items saved in "sidebar_list_cfg" ("a;b;") are listed
- * as shown and the sidebar's other items as hidden; a tap on a shown one moves it to the hidden list, a tap on a hidden one shows it again, the
+ * as shown and the sidebar's other items as hidden; a tap on a shown one's button moves it to the hidden list, a tap on a hidden one shows it again, the
  * save button keeps the shown list and the close button leaves.
  */
 public class SidebarEditActivity extends BaseActivity {
@@ -50,7 +49,7 @@ public class SidebarEditActivity extends BaseActivity {
                 this.hiddenItems.add(item);
             }
         }
-        this.shownAdapter = new SidebarItemAdapter(this, this.items);
+        this.shownAdapter = new SidebarItemAdapter(this);
         this.hiddenAdapter = new SidebarListAdapter(this, this.hiddenItems);
         this.closeButton = new Button(this);
         this.closeButton.setText(R.string.done);
@@ -58,7 +57,8 @@ public class SidebarEditActivity extends BaseActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(this.closeButton);
-        ListView list = new ListView(this);
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(this.shownAdapter);
         root.addView(list, new LinearLayout.LayoutParams(-1, 0, 1f));
         RecyclerView hiddenList = new RecyclerView(this);
