@@ -2,8 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.WallpaperManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.android.wallpaperpicker.WallpaperCropActivity;
@@ -16,12 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.android.controller.ActivityController;
 
-/** A picture picked for cropping: a file is turned as its EXIF orientation says; a content Uri is read through its stream. */
+/** A picture picked for cropping: a file is set as wallpaper turned as its EXIF orientation says; a content Uri is read through its stream. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperCropTaskTest {
-    /** A JPEG header holding only EXIF orientation 6 ("rotate 90 degrees clockwise"). */
+    /** A JPEG start and an EXIF segment holding only orientation 6 ("rotate 90 degrees clockwise"), then its end. */
     private static final int[] JPEG = {0xFF, 0xD8, 0xFF, 0xE1, 0x00, 0x22, 'E', 'x', 'i', 'f', 0, 0,
             'M', 'M', 0x00, 0x2A, 0, 0, 0, 8, 0, 1, 0x01, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0,
             0xFF, 0xD9};
@@ -35,20 +42,52 @@ public class WallpaperCropTaskTest {
         return Robolectric.buildActivity(WallpaperCropActivity.class, intent).setup();
     }
 
+    /** The system's wallpaper service as the test serves it: it keeps the bitmap set last. */
+    @Implements(WallpaperManager.class)
+    public static class KeptWallpaper {
+        static Bitmap kept;
+
+        @Implementation
+        protected static WallpaperManager getInstance(Context context) {
+            return Shadow.newInstanceOf(WallpaperManager.class);
+        }
+
+        @Implementation
+        protected void suggestDesiredDimensions(int width, int height) {
+        }
+
+        @Implementation
+        protected void setBitmap(Bitmap bitmap) {
+            kept = bitmap;
+        }
+    }
+
     @Test
-    public void readsTheRotationOfTheFileFromItsExifOrientation() throws Exception {
+    @Config(shadows = KeptWallpaper.class)
+    public void setsTheFileAsWallpaperTurnedAsItsExifOrientationSays() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
-        byte[] bytes = new byte[JPEG.length];
-        for (int i = 0; i < bytes.length; i++) {
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
+        byte[] picture = jpeg.toByteArray();
+        byte[] bytes = new byte[JPEG.length - 2 + picture.length - 2];
+        for (int i = 0; i < JPEG.length - 2; i++) {
             bytes[i] = (byte) JPEG[i];
         }
+        System.arraycopy(picture, 2, bytes, JPEG.length - 2, picture.length - 2);
         Files.write(file.toPath(), bytes);
-        WallpaperCropActivity activity = Robolectric.buildActivity(WallpaperCropActivity.class).setup().get();
-        WallpaperCropTask source = new WallpaperCropTask(activity, Uri.fromFile(file));
-        source.filePath = file.getPath();
-        assertEquals(90, source.getRotation());
-        file.delete();
-        assertEquals(0, source.getRotation());
+        WallpaperCropActivity crop = loaded(cropAndSet(Uri.fromFile(file)).get());
+        crop.setWallpaperButton.performClick();
+        assertEquals(2, KeptWallpaper.kept.getWidth());
+        assertEquals(4, KeptWallpaper.kept.getHeight());
+        org.junit.Assert.assertTrue(crop.isFinishing());
+    }
+
+    private static WallpaperCropActivity loaded(WallpaperCropActivity crop) throws InterruptedException {
+        for (int i = 0; i < 1000 && !crop.setWallpaperButton.isEnabled(); i++) {
+            Thread.sleep(10);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        return crop;
     }
 
     @Test
@@ -59,11 +98,7 @@ public class WallpaperCropTaskTest {
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                 .registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(png.toByteArray()));
-        WallpaperCropActivity crop = cropAndSet(uri).get();
-        for (int i = 0; i < 1000 && !crop.setWallpaperButton.isEnabled(); i++) {
-            Thread.sleep(10);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        }
+        WallpaperCropActivity crop = loaded(cropAndSet(uri).get());
         org.junit.Assert.assertTrue(crop.setWallpaperButton.isEnabled());
     }
 }

@@ -1,14 +1,18 @@
 package com.android.wallpaperpicker;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
 
 import com.android.photos.views.TiledImageView;
 import com.model.x.launcher.R;
+import com.welrovan.theme.store.util.WallpaperUtils;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import unnamed.ContentUriStreamSource;
@@ -20,7 +24,8 @@ import unnamed.WallpaperCropTask;
  * The wallpaper crop screen of the wallpaper picker: the image sources it loads
  * (unnamed.WallpaperCropBase) belong to it, and its picture view is a TiledImageView. The image of the intent's data is loaded in the
  * background, after a copy is kept as the wallpaper cache; the set button is usable once it is
- * loaded, and a failed load closes the screen.
+ * loaded, and a failed load closes the screen. The button sets the picture as the wallpaper, turned
+ * as its EXIF orientation says (WallpaperCropTask.getRotation), and leaves.
  */
 public class WallpaperCropActivity extends Activity {
     public Button setWallpaperButton;
@@ -39,6 +44,7 @@ public class WallpaperCropActivity extends Activity {
         if (uri != null) {
             WallpaperCropTask task = new WallpaperCropTask(this, uri);
             task.filePath = uri.getPath();
+            this.setWallpaperButton.setOnClickListener(v -> setWallpaper(uri, task.getRotation()));
             new Thread(() -> {
                 try (InputStream in = new ContentUriStreamSource(this, uri).openInputStream()) {
                     // The picked image is kept as the wallpaper cache first (TaskRunnable mode 13).
@@ -51,5 +57,18 @@ public class WallpaperCropActivity extends Activity {
                 runOnUiThread(new DispatchRunnable(this instanceof WallpaperPickerActivity ? 7 : 22, this, task));
             }).start();
         }
+    }
+
+    private void setWallpaper(final Uri uri, final int rotation) {
+        try (InputStream in = new ContentUriStreamSource(this, uri).openInputStream()) {
+            final Bitmap picture = BitmapFactory.decodeStream(in);
+            final Matrix turn = new Matrix();
+            turn.postRotate(rotation);
+            WallpaperUtils.realSetWallpaper(this, Bitmap.createBitmap(picture, 0, 0, picture.getWidth(), picture.getHeight(), turn, true),
+                    WallpaperUtils.getWallpaperSuggest(getResources(), getWindowManager()));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        finish();
     }
 }
