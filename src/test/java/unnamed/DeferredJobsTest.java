@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
@@ -15,6 +16,11 @@ import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.service.wallpaper.WallpaperService;
 import android.view.View;
+import android.widget.FrameLayout;
+import com.jallevia.launcher.LauncherKKWidgetHost;
+import com.jallevia.launcher.LauncherKKWidgetHostView;
+import com.jallevia.widget.clock.ClockView;
+import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -63,6 +69,23 @@ public class DeferredJobsTest {
             return new WallpaperInfo(app, app.getPackageManager().resolveService(new Intent(WallpaperService.SERVICE_INTERFACE)
                     .setClassName(app, LiveWallpaperServices.class.getName()), PackageManager.GET_META_DATA));
         }
+    }
+
+    @Test
+    public void clockWidget4x2SetsItsHandsWhenLaidOutOnScreenOnly() {
+        Context app = RuntimeEnvironment.getApplication();
+        LauncherKKWidgetHostView shown = new LauncherKKWidgetHost().createView(app, 8016, null, 0);
+        LauncherKKWidgetHostView away = new LauncherKKWidgetHost().createView(app, 8016, null, 0);
+        away.setTranslationX(100000);
+        ((ClockView) shown.getChildAt(0)).time = 0;
+        ((ClockView) away.getChildAt(0)).time = 0;
+        FrameLayout page = new FrameLayout(app);
+        page.addView(shown, new FrameLayout.LayoutParams(200, 100));
+        page.addView(away, new FrameLayout.LayoutParams(200, 100));
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(page);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(((ClockView) shown.getChildAt(0)).time > 0);
+        assertEquals(0, ((ClockView) away.getChildAt(0)).time);
     }
 
     @Test
