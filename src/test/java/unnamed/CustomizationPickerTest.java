@@ -47,6 +47,7 @@ public class CustomizationPickerTest {
         View card = (View) activity.findViewById(R.id.wallpaper_preview_image).getParent().getParent();
         ViewGroup strip = (ViewGroup) card.getParent();
         assertEquals(View.GONE, card.findViewById(R.id.change_wallpaper).getVisibility());
+        assertEquals(activity.getResources().getDimensionPixelSize(R.dimen.wp_detail_preview_margin_left), strip.getChildAt(0).getLeft());
         assertEquals(View.VISIBLE, strip.getChildAt(strip.getChildCount() - 1).findViewById(R.id.change_wallpaper).getVisibility());
         card.performClick();
         Intent picker = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();

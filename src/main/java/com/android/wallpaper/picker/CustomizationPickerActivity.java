@@ -37,6 +37,7 @@ import unnamed.IconMaskPicker;
 import unnamed.LiveWallpaperPreview;
 import unnamed.MultiClickListener;
 import unnamed.MultiTypeAdapter;
+import unnamed.PreviewItemDecoration;
 import unnamed.NetworkMonitor;
 import unnamed.NetworkStateListener;
 import unnamed.ThemeLoadCoroutine;
@@ -101,6 +102,7 @@ public class CustomizationPickerActivity extends AppCompatActivity {
         RecyclerView cards = new RecyclerView(this);
         cards.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         cards.setAdapter(new MultiTypeAdapter(cardData, 9));
+        cards.addItemDecoration(new PreviewItemDecoration());
         root.addView(cards);
         this.colorSection = new ColorSectionController(this);
         this.colorSection.m = new ViewPager2(this);
