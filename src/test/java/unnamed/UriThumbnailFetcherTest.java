@@ -2,32 +2,42 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.exifinterface.media.ExifInterface;
+
+import com.welrovan.theme.store.SimpleStoreActivity;
+import com.welrovan.theme.store.WallpaperSetActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** A wallpaper image picked by its content URI. */
+/** A wallpaper image picked by its content URI: the store's local picture previews it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UriThumbnailFetcherTest {
     private static File image(String name, Bitmap.CompressFormat format) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(40, 10, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.GREEN);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -52,24 +62,26 @@ public class UriThumbnailFetcherTest {
     }
 
     @Test
-    public void aRegionOfAnImageTheRegionDecoderCannotReadIsCutFromTheWholeImage() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        UriThumbnailFetcher asset = new UriThumbnailFetcher(context, Uri.fromFile(image("plain.png", Bitmap.CompressFormat.PNG)), 0);
+    public void aPhotoPickedInTheStoreIsPreviewedByThePartTheScreenShowsCutFromTheWholeImage() throws Exception {
+        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
+        store.localWallpaperButton.performClick();
+        Intent request = shadowOf(store).getNextStartedActivityForResult().intent;
+        shadowOf(store).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("plain.png", Bitmap.CompressFormat.PNG))));
+        WallpaperSetActivity set = Robolectric.buildActivity(WallpaperSetActivity.class, shadowOf(store).getNextStartedActivityForResult().intent).setup().get();
+        ImageView preview = (ImageView) ((ViewGroup) set.applyButton.getParent()).getChildAt(0);
         Bitmap[] decoded = {null};
-        boolean[] done = {false};
-        asset.decodeBitmapRegion(new Rect(1, 1, 3, 4), 2, 3, false, bitmap -> {
-            decoded[0] = bitmap;
-            done[0] = true;
-        });
-        for (int i = 0; i < 1000 && !done[0]; i++) {
+        for (int i = 0; i < 1000 && (decoded[0] == null || decoded[0].getHeight() != 10); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
+            decoded[0] = preview.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) preview.getDrawable()).getBitmap() : null;
         }
-        assertEquals(2, decoded[0].getWidth());
-        assertEquals(3, decoded[0].getHeight());
+        // The 40x10 photo on a portrait screen: its full height, and a narrower middle part.
+        assertEquals(10, decoded[0].getHeight());
+        assertTrue(decoded[0].getWidth() < 10);
         assertEquals(Color.GREEN, decoded[0].getPixel(0, 0));
 
-        done[0] = false;
+        Context context = RuntimeEnvironment.getApplication();
+        boolean[] done = {false};
         new UriThumbnailFetcher(context, Uri.fromFile(new File("/missing.gif")), 0).decodeBitmapRegion(new Rect(0, 0, 1, 1), 1, 1, false, bitmap -> {
             decoded[0] = bitmap;
             done[0] = true;

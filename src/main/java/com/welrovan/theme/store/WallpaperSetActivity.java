@@ -2,8 +2,11 @@ package com.welrovan.theme.store;
 
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,12 +19,14 @@ import com.model.x.launcher.R;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
+import unnamed.LoadCallback;
 import unnamed.MultiTargetAdapter;
+import unnamed.UriThumbnailFetcher;
 
 /**
- * Shows the picture of the intent's data, or of the store wallpaper handed as "wallpaper_data"; its
- * button sets it as the wallpaper and closes with RESULT_OK. Its download button opens the
- * wallpaper's download page (WallpaperDetailPagerActivity).
+ * Shows the picture of the intent's data (a picked photo, through UriThumbnailFetcher), or of the
+ * store wallpaper handed as "wallpaper_data"; its button sets it as the wallpaper and closes with
+ * RESULT_OK. Its download button opens the wallpaper's download page (WallpaperDetailPagerActivity).
  */
 public class WallpaperSetActivity extends AppCompatActivity {
     public Button applyButton;
@@ -33,7 +38,22 @@ public class WallpaperSetActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         ImageView preview = new ImageView(this);
-        preview.setImageURI(picture());
+        if (getIntent().getParcelableExtra("wallpaper_data") == null) {
+            // A picked photo: a quick thumbnail first, then the part of it the screen will show.
+            UriThumbnailFetcher photo = new UriThumbnailFetcher(this, picture(), 0);
+            photo.loadInto(this, preview, Color.BLACK, new LoadCallback() {
+                @Override
+                public void onSuccess() {
+                    showScreenPart(photo, preview);
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                }
+            });
+        } else {
+            preview.setImageURI(picture());
+        }
         this.applyButton = new Button(this);
         this.applyButton.setText(R.string.set_wallpaper);
         this.applyButton.setOnClickListener(v -> apply());
@@ -44,6 +64,25 @@ public class WallpaperSetActivity extends AppCompatActivity {
         this.downloadButton.setOnClickListener(v -> startActivity(new Intent(this, WallpaperDetailPagerActivity.class).setData(picture())));
         root.addView(this.downloadButton);
         setContentView(root);
+    }
+
+    /** Decodes the centre of the photo at the screen's aspect (what the screen shows of it) into preview. */
+    private void showScreenPart(UriThumbnailFetcher photo, ImageView preview) {
+        photo.decodeRawDimensions(this, size -> {
+            if (size == null) {
+                return;
+            }
+            DisplayMetrics screen = getResources().getDisplayMetrics();
+            float scale = Math.min(size.x / (float) screen.widthPixels, size.y / (float) screen.heightPixels);
+            int width = Math.round(screen.widthPixels * scale);
+            int height = Math.round(screen.heightPixels * scale);
+            Rect part = new Rect((size.x - width) / 2, (size.y - height) / 2, (size.x + width) / 2, (size.y + height) / 2);
+            photo.decodeBitmapRegion(part, screen.widthPixels, screen.heightPixels, false, bitmap -> {
+                if (bitmap != null) {
+                    preview.setImageBitmap(bitmap);
+                }
+            });
+        });
     }
 
     private Uri picture() {
