@@ -63,6 +63,7 @@ import java.util.List;
 
 import unnamed.DialogThemeResolver;
 import unnamed.DispatchRunnable2;
+import unnamed.FolderSnapRunnable;
 
 /**
  * The home screen, started by the MAIN/HOME intent: the workspace pages and the hotseat, loaded from
@@ -589,6 +590,17 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         }
     }
 
+    /** Opens folder again with what it holds now: a folder on a page once the desktop snapped to its page (FolderSnapRunnable). */
+    private void showFolder(final FolderInfo folder) {
+        final View icon = this.mWorkspace.getViewForTag(folder);
+        if (icon instanceof FolderIcon) {
+            final CellLayout layout = (CellLayout) icon.getParent().getParent();
+            (folder.container == LauncherSettings$Favorites.CONTAINER_DESKTOP
+                    ? new FolderSnapRunnable((FolderIcon) icon, this.mWorkspace, folder, layout, new int[2])
+                    : new FolderSnapRunnable((FolderIcon) icon, layout, this.mWorkspace, folder, new int[2])).run();
+        }
+    }
+
     private CharSequence loadLabel(final ComponentName component) {
         try {
             return getPackageManager().getActivityInfo(component, 0).loadLabel(getPackageManager());
@@ -696,6 +708,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             removeBlurWorkspace();
         } else if (requestCode == REQUEST_ADD_APPS_TO_FOLDER && resultCode == RESULT_OK && this.mPendingAddToFolder != null) {
             addAppsToFolder(this.mPendingAddToFolder, data.getStringArrayListExtra("extra_selected"));
+            showFolder(this.mPendingAddToFolder);
         } else if (requestCode == ChangeIconSelectActivity.REQUEST_CODE && resultCode == RESULT_OK && this.mEditItemInfo != null) {
             EditItemInfo.selectPackIcon(this.mEditItemInfo, data.getStringExtra("icon_pack"), data.getIntExtra("icon_res", 0));
         }

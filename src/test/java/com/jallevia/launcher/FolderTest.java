@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
@@ -31,6 +32,9 @@ import com.jallevia.launcher.blur.LauncherRootBlurView;
 import com.jallevia.launcher.setting.data.SettingData;
 import com.model.x.launcher.R;
 import com.welrovan.select.activities.SelectAppsActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -223,7 +227,7 @@ public class FolderTest {
     }
 
     @Test
-    public void addAppsButtonOffersTheRatePromptEveryFifthTapAndOtherwiseOpensTheAppPicker() {
+    public void addAppsButtonOffersTheRatePromptEveryFifthTapAndOtherwiseOpensTheAppPickerWhosePicksShowInTheReopenedFolder() {
         LauncherHelper2.rateClickCount = 0;
         final Launcher launcher = startWithFolder(2);
         final View add = ((ViewGroup) open(launcher).getChildAt(1)).getChildAt(0);
@@ -232,6 +236,17 @@ public class FolderTest {
         assertNull(shadowOf(launcher).getNextStartedActivity());
         ShadowDialog.getLatestDialog().dismiss();
         add.performClick();
-        assertEquals(SelectAppsActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        final Intent picker = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(SelectAppsActivity.class.getName(), picker.getComponent().getClassName());
+        // The picked app is added and the folder opens again with it, once the desktop is back on its page.
+        while (launcher.mWorkspace.getPageCount() < 2) {
+            launcher.mWorkspace.addPage();
+        }
+        launcher.mWorkspace.snapToPage(1);
+        shadowOf(launcher).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("extra_selected", new ArrayList<>(Arrays.asList("com.n/com.n.Main"))));
+        idle(300);
+        assertEquals(0, launcher.mWorkspace.getCurrentPage());
+        assertEquals(3, launcher.getOpenFolder().getItemsInReadingOrder().size());
     }
 }
