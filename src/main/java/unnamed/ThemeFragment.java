@@ -15,7 +15,8 @@ import java.util.ArrayList;
 
 /**
  * The theme store's page of themes. When its view is made it reads the store's themes and has the
- * list redrawn on the main thread (DispatchingLambda kind 7, ThemeLoadCoroutine kind 4).
+ * list redrawn on the main thread (DispatchingLambda kind 7, ThemeLoadCoroutine kind 4). Its two
+ * columns are spaced evenly (SpacingItemDecoration kind 0).
  */
 public class ThemeFragment extends Fragment {
     public final ArrayList themes = new ArrayList();
@@ -26,6 +27,9 @@ public class ThemeFragment extends Fragment {
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         this.adapter = new ThemeListAdapter(requireContext(), this.themes);
+        // Two evenly spaced columns of fixed-width cells (SpacingItemDecoration kind 0).
+        this.adapter.displayType = 2;
+        list.addItemDecoration(new SpacingItemDecoration(this.adapter, 0));
         list.setAdapter(this.adapter);
         return list;
     }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * A grid of themes: each shows its preview (loaded from previewUrl), its name and, on the applied
  * one, a mark; appliedIndex and appliedTheme remember which row is applied (-1 and null for none).
  */
-public class ThemeListAdapter extends RecyclerView.Adapter<ThemeItemHolder> {
+public class ThemeListAdapter extends ThemeGridAdapter<ThemeItemHolder> {
     public final Context context;
     public final ArrayList themes;
     public int appliedIndex = -1;

@@ -12,8 +12,10 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveeffectlib.wallpaper.WallpaperItem;
+import com.model.x.launcher.R;
 import com.welrovan.theme.store.view.LiveWallpaperFeedView;
 import com.welrovan.theme.store.view.ThemeFeedView;
 
@@ -45,6 +47,21 @@ public class ThemeStoreFeedsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, feed.themes.size());
         assertEquals(View.GONE, feed.getBinding().loadingView.getVisibility());
+    }
+
+    @Test
+    public void storesThemeTabSpacesItsTwoColumnsEvenly() throws Exception {
+        new File(StoragePaths.themeDir).mkdirs();
+        Files.write(new File(StoragePaths.themeDir, "theme_config.json").toPath(),
+                "{\"themes\":[{\"theme_id\":\"1\",\"theme_name\":\"Blue\"},{\"theme_id\":\"2\",\"theme_name\":\"Red\"}]}".getBytes());
+        KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = (RecyclerView) host.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 320, 470);
+        View first = grid.getChildAt(0);
+        assertTrue(first.getLeft() > 0);
+        assertEquals(first.getLeft(), grid.getChildAt(1).getLeft() - first.getRight());
     }
 
     @Test
