@@ -3,24 +3,24 @@ package com.liblauncher;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.jallevia.launcher.SettingsTest;
+import com.jallevia.launcher.guide.QuickSettingActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A toolbar screen's content keeps clear of the system bars. */
+/** A toolbar screen's content (the quick theme setup the settings open) keeps clear of the system bars. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolbarInsetsTest {
     @Test
     public void contentIsPaddedByTheSystemBars() {
-        ToolbarActivity activity = Robolectric.buildActivity(ToolbarActivity.class).setup().get();
-        activity.setContentView(new FrameLayout(activity));
+        ToolbarActivity activity = SettingsTest.openRow("pref_quick_setting", QuickSettingActivity.class);
         View content = activity.findViewById(android.R.id.content);
         WindowInsetsCompat insets = new WindowInsetsCompat.Builder()
                 .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 40, 0, 90)).build();
