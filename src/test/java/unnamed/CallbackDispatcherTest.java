@@ -104,6 +104,7 @@ public class CallbackDispatcherTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = com.jallevia.launcher.WidgetBroadcastsTest.WhiteWallpaper.class)
     public void clockKeepsTheWeatherItsServerSends() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         byte[] body = "{\"temp\":21}".getBytes(StandardCharsets.UTF_8);

@@ -45,6 +45,12 @@ public class LiuDigtalClock extends TextClock {
     public ImageView weatherIcon;
     /** Checks on unlock whether the weather is due again. */
     private final ActionReceiver unlockReceiver = new ActionReceiver(this, 11);
+    /** Hears the system wallpaper's new colours and recolours the text (DispatchRunnable2 kind 17). */
+    private final WallpaperManager.OnColorsChangedListener colorsListener = (colors, which) -> {
+        if (colors != null && (which & WallpaperManager.FLAG_SYSTEM) != 0) {
+            post(new DispatchRunnable2(17, this, toColorInfos(colors)));
+        }
+    };
 
     public LiuDigtalClock(Context context) {
         super(context);
@@ -55,11 +61,13 @@ public class LiuDigtalClock extends TextClock {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         ContextCompat.registerReceiver(getContext(), this.unlockReceiver, new IntentFilter(Intent.ACTION_USER_PRESENT), ContextCompat.RECEIVER_NOT_EXPORTED);
+        WallpaperManager.getInstance(getContext()).addOnColorsChangedListener(this.colorsListener, getHandler());
     }
 
     @Override
     protected void onDetachedFromWindow() {
         getContext().unregisterReceiver(this.unlockReceiver);
+        WallpaperManager.getInstance(getContext()).removeOnColorsChangedListener(this.colorsListener);
         super.onDetachedFromWindow();
     }
 
@@ -124,6 +132,16 @@ public class LiuDigtalClock extends TextClock {
         if (clock.autoColor && colors.length > 0 && colors[0] != null) {
             clock.updateTextColor(ThemeColors.getInstance().isLight(colors[0]) ? clock.mDarkColor : clock.mLightColor);
         }
+    }
+
+    /** The wallpaper's primary, secondary and tertiary colours (null where it has none). */
+    static ColorInfo[] toColorInfos(WallpaperColors colors) {
+        Color[] all = {colors.getPrimaryColor(), colors.getSecondaryColor(), colors.getTertiaryColor()};
+        ColorInfo[] infos = new ColorInfo[all.length];
+        for (int i = 0; i < all.length; i++) {
+            infos[i] = all[i] == null ? null : new ColorInfo(all[i].toArgb());
+        }
+        return infos;
     }
 
     public static SharedPreferences getPrefs(LiuDigtalClock clock) {

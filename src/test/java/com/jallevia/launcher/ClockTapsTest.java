@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ClockTapsTest {
     @Test
+    @org.robolectric.annotation.Config(shadows = WidgetBroadcastsTest.WhiteWallpaper.class)
     public void clockTapsOpenTheClockApp() {
         final Context app = RuntimeEnvironment.getApplication();
         final ResolveInfo alarms = new ResolveInfo();

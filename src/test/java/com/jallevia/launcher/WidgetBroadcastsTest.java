@@ -36,6 +36,7 @@ import unnamed.WidgetHost;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetBroadcastsTest {
     @Test
+    @Config(shadows = WhiteWallpaper.class)
     public void clockTicksAndWeatherClockRefreshesOnUnlock() {
         widget(8090, 2, 2, 0, 0);
         widget(8094, 2, 2, 0, 2);
@@ -74,9 +75,20 @@ public class WidgetBroadcastsTest {
         assertEquals("Neon", freeStyle.style);
     }
 
-    /** The system's wallpaper service as the test serves it: a white wallpaper. */
+    /** The system's wallpaper service as the test serves it: a white wallpaper; it keeps the colours listener. */
     @Implements(WallpaperManager.class)
     public static class WhiteWallpaper {
+        static WallpaperManager.OnColorsChangedListener colorsListener;
+
+        @Implementation
+        protected void addOnColorsChangedListener(final WallpaperManager.OnColorsChangedListener listener, final android.os.Handler handler) {
+            colorsListener = listener;
+        }
+
+        @Implementation
+        protected void removeOnColorsChangedListener(final WallpaperManager.OnColorsChangedListener listener) {
+        }
+
         @Implementation
         protected static WallpaperManager getInstance(final Context context) {
             return Shadow.newInstanceOf(WallpaperManager.class);
@@ -98,5 +110,8 @@ public class WidgetBroadcastsTest {
         launcher.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
         idle(0);
         assertEquals(weather.mDarkColor, weather.getCurrentTextColor());
+        WhiteWallpaper.colorsListener.onColorsChanged(new WallpaperColors(Color.valueOf(Color.BLACK), null, null), WallpaperManager.FLAG_SYSTEM);
+        idle(0);
+        assertEquals(weather.mLightColor, weather.getCurrentTextColor());
     }
 }
