@@ -1,16 +1,24 @@
 package com.iconlib.edit.studio;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.iconlib.edit.studio.bean.ColorInfo;
 import com.iconlib.edit.studio.bean.IconConfig;
+import com.jallevia.launcher.Utilities;
+import com.model.x.launcher.R;
 
 import java.util.Arrays;
 import java.util.List;
@@ -22,13 +30,15 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.AppEntry;
 import unnamed.ColorEditSheetFragment;
+import unnamed.DispatchRunnable2;
+import unnamed.DispatchingLambda;
 import unnamed.LogoEffectFragment;
 import unnamed.MainPagerAdapter;
 import unnamed.OverlayEditor;
 import unnamed.StrokeSheetFragment;
 
 /**
- * The icon studio's editor of one app's icon: the app chosen, a preview of the icon as edited, and
+ * The icon studio's editor of one app's icon: the app chosen (from the launchable apps), a preview of the icon as edited, and
  * its decoration layers (OverlayEditor), and three pages editing its logo's fill colour, effects
  * (display, shadows, blur, outline, colours: LogoEffectFragment's menu) and outline.
  */
@@ -73,9 +83,31 @@ public class MainActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(this.binding.previewImage);
+        Button chooseApp = new Button(this);
+        chooseApp.setText(R.string.icon_studio_choose_app);
+        chooseApp.setOnClickListener(v -> chooseApp());
+        root.addView(chooseApp);
         root.addView(this.overlayEditor = new OverlayEditor(this));
         root.addView(this.pager, new LinearLayout.LayoutParams(-1, 0, 1));
         setContentView(root);
+    }
+
+    /**
+     * Lists the launchable apps; the one tapped becomes the app whose icon is edited (entryFlow,
+     * DispatchingLambda kind 2), and its icon shows in the preview (DispatchRunnable2 kind 21).
+     */
+    private void chooseApp() {
+        PackageManager pm = getPackageManager();
+        List<ResolveInfo> apps = pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0);
+        CharSequence[] names = new CharSequence[apps.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = apps.get(i).loadLabel(pm);
+        }
+        new AlertDialog.Builder(this).setItems(names, (dialog, which) -> {
+            ActivityInfo app = apps.get(which).activityInfo;
+            new DispatchingLambda(this, 2).invoke(new AppEntry(app.packageName, names[which].toString()));
+            this.pager.post(new DispatchRunnable2(21, this, Utilities.createIconBitmap(app.loadIcon(pm), this)));
+        }).show();
     }
 
     public Binding getBinding() {
