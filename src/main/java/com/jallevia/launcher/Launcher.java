@@ -843,10 +843,17 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         }
     }
 
-    /** Gmail's unread conversations in the inboxes of the Google accounts, read from Gmail's labels provider. */
+    /**
+     * Gmail's unread conversations in the inboxes of the Google accounts (those chosen in the
+     * settings, once chosen), read from Gmail's labels provider.
+     */
     static int getMissCount(final Launcher launcher) {
         int count = 0;
+        final String chosen = PreferenceManager.getDefaultSharedPreferences(launcher).getString("gmail_unread_accounts", null);
         for (final Account account : AccountManager.get(launcher).getAccountsByType("com.google")) {
+            if (chosen != null && !Arrays.asList(chosen.split(";")).contains(account.name)) {
+                continue;
+            }
             try (Cursor c = launcher.getContentResolver().query(Uri.withAppendedPath(GMAIL_URI, account.name + "/labels"), new String[]{"canonicalName", "numUnreadConversations"}, null, null, null)) {
                 while (c != null && c.moveToNext()) {
                     if ("^i".equals(c.getString(0))) {

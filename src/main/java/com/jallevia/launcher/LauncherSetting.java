@@ -19,6 +19,7 @@ import com.jallevia.launcher.guide.QuickSettingActivity;
 import com.jallevia.launcher.guide.SetDefaultLauncherActivity;
 import com.jallevia.launcher.hide.HideAppsShowActivity;
 import com.jallevia.launcher.setting.data.SettingData;
+import com.jallevia.launcher.setting.fragment.GmailUnreadPreFragment;
 import com.jallevia.notificationtoolbar.NotificationToolbarMoreActivity;
 import com.jallevia.notificationtoolbar.OverlayService;
 import com.jallevia.launcher.setting.sub.CustomSwitchPreference;
@@ -32,7 +33,7 @@ import unnamed.DrawableHolder;
 /**
  * The launcher's settings: the desktop lock, the desktop grid (the launcher restarts to apply it),
  * the control centre (with its apps) and notification toolbar (with its "more" tabs), the icon
- * shape, the hidden apps, the default-launcher prompt and the first-run theme picker, prime, more
+ * shape, the hidden apps, the accounts of Gmail's unread badge, the default-launcher prompt and the first-run theme picker, prime, more
  * themes from the Play Store, and the desktop reset.
  */
 public class LauncherSetting extends PreferenceActivity {
@@ -86,6 +87,11 @@ public class LauncherSetting extends PreferenceActivity {
         screen.addPreference(screenRow("pref_notification_toolbar_more", R.string.pref_notification_toolbar_more, NotificationToolbarMoreActivity.class));
         screen.addPreference(screenRow("pref_icon_shape", R.string.icon_shape, IconShapeSettingActivity.class));
         screen.addPreference(screenRow("pref_hide_apps", R.string.pref_hide_apps, HideAppsShowActivity.class));
+        // The accounts Gmail's unread badge counts (GmailUnreadPreFragment, DialogClickListener kind 4).
+        final Preference gmail = actionPreference(R.string.pref_gmail_unread_accounts, () -> getFragmentManager().beginTransaction()
+                .replace(android.R.id.content, new GmailUnreadPreFragment()).addToBackStack(null).commit());
+        gmail.setKey("pref_gmail_unread");
+        screen.addPreference(gmail);
         screen.addPreference(screenRow("pref_set_default_launcher", R.string.pref_set_default_launcher, SetDefaultLauncherActivity.class));
         screen.addPreference(screenRow("pref_quick_setting", R.string.pref_quick_setting, QuickSettingActivity.class));
         screen.addPreference(screenRow("pref_prime_guide", R.string.pref_prime_guide, PrimeGuideActivity.class));

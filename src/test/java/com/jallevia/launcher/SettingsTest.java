@@ -12,6 +12,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -27,6 +29,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.jallevia.launcher.setting.fragment.GmailUnreadPreFragment;
 import com.jallevia.notificationtoolbar.NotificationToolbarMoreActivity;
 import com.model.x.launcher.R;
 
@@ -147,5 +150,28 @@ public class SettingsTest {
         assertFalse(dialog.isShowing());
         edit.showEditIconDialog((ItemInfo) view.getTag(), Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         assertNotSame(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void gmailBadgeCountsOnlyTheAccountsChosenInTheSettings() {
+        final AccountManager accounts = AccountManager.get(RuntimeEnvironment.getApplication());
+        shadowOf(accounts).addAccount(new Account("me@example.com", "com.google"));
+        shadowOf(accounts).addAccount(new Account("work@example.com", "com.google"));
+        Robolectric.setupContentProvider(BadgeTest.GmailLabels.class, "com.google.android.gm");
+        final Launcher launcher = start();
+        assertEquals(3, Launcher.getMissCount(launcher));
+        final LauncherSetting setting = openSettings(launcher);
+        final Preference row = setting.findPreference("pref_gmail_unread");
+        row.getOnPreferenceClickListener().onPreferenceClick(row);
+        setting.getFragmentManager().executePendingTransactions();
+        final Preference pick = ((GmailUnreadPreFragment) setting.getFragmentManager().findFragmentById(android.R.id.content)).findPreference("gmail_unread_accounts");
+        pick.getOnPreferenceClickListener().onPreferenceClick(pick);
+        final android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        idle(0);
+        dialog.getListView().performItemClick(null, 0, 0);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
+        assertEquals("work@example.com", PreferenceManager.getDefaultSharedPreferences(launcher).getString("gmail_unread_accounts", null));
+        assertEquals(0, Launcher.getMissCount(launcher));
     }
 }
