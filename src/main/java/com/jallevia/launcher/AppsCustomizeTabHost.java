@@ -18,24 +18,22 @@ import com.jallevia.draggablegridviewpager.DraggableGridViewPagerTestActivity;
 import com.jallevia.launcher.setting.data.SettingData;
 import com.model.x.launcher.R;
 
+import unnamed.ActionDispatchReceiver;
+import unnamed.ReceiverOwner;
+
 /**
  * The app drawer's frame: the drawer (apps_customize_pane) in the drawer's background colour, a bar
  * with its sort button (mColorSortView) and colour button, the colour strip of colour-sort mode, and
  * a spacer as tall as the navigation bar (mNavBar); the drawer keeps its apps clear of both.
  */
-public class AppsCustomizeTabHost extends FrameLayout {
+public class AppsCustomizeTabHost extends FrameLayout implements ReceiverOwner {
     ImageView mColorSortView;
     View mNavBar;
     private View mColorStrip;
     private AppsCustomizePagedView mContent;
     boolean mColorSortMode;
-    /** "My order" picked again (Folder$5$1 kind 1 sends "<package>.customSort") opens the screen that sets that order. */
-    private final BroadcastReceiver mCustomSortReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(final Context context, final Intent intent) {
-            getContext().startActivity(new Intent(getContext(), DraggableGridViewPagerTestActivity.class));
-        }
-    };
+    /** Hears "<package>.customSort" (ActionDispatchReceiver kind 0), which Folder$5$1 kind 1 sends. */
+    private final BroadcastReceiver mCustomSortReceiver = new ActionDispatchReceiver(this, 0);
 
     public AppsCustomizeTabHost(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -58,6 +56,12 @@ public class AppsCustomizeTabHost extends FrameLayout {
             return insets;
         });
         refreshBackground();
+    }
+
+    /** "My order" picked again opens the screen that sets that order. */
+    @Override
+    public void onBroadcastReceived() {
+        getContext().startActivity(new Intent(getContext(), DraggableGridViewPagerTestActivity.class));
     }
 
     @Override
