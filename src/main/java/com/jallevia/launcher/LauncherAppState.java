@@ -1,6 +1,5 @@
 package com.jallevia.launcher;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -12,8 +11,10 @@ import com.android.customization.picker.data.config.LauncherResetConfig;
 import com.jallevia.launcher.util.MainThreadInitializedObject;
 
 import unnamed.ActionDispatchReceiver;
+import unnamed.ActionReceiver;
 import unnamed.DispatchRunnable2;
 import unnamed.PackageMonitor;
+import unnamed.RefreshScheduler;
 
 /**
  * Application-wide launcher state: the model, which outlives the Launcher activity, and the reset
@@ -45,16 +46,14 @@ public class LauncherAppState {
         ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         final IntentFilter external = new IntentFilter(Intent.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE);
         external.addAction(Intent.ACTION_EXTERNAL_APPLICATIONS_UNAVAILABLE);
-        ContextCompat.registerReceiver(context, receiver, external, ContextCompat.RECEIVER_NOT_EXPORTED);
-        // An icon pack applied ("apply_icon_pack"): the icons are loaded again (DispatchRunnable2
-        // kind 9, on the worker) and the desktop reloads with them.
-        ContextCompat.registerReceiver(context, new BroadcastReceiver() {
-            @Override
-            public void onReceive(final Context c, final Intent intent) {
-                LauncherModel.sWorker.post(new DispatchRunnable2(9, LauncherAppState.this.mIconCache, c));
-                LauncherAppState.this.mModel.startLoader();
-            }
-        }, new IntentFilter("apply_icon_pack"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        // Apps on external storage come and go through ActionReceiver kind 10, the same code.
+        ContextCompat.registerReceiver(context, new ActionReceiver(packages, 10), external, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // An icon pack applied ("apply_icon_pack"): on the worker (ActionDispatchReceiver kind 11) the
+        // icons are loaded again (DispatchRunnable2 kind 9) and the desktop reloads with them.
+        ContextCompat.registerReceiver(context, new ActionDispatchReceiver(new RefreshScheduler(LauncherModel.sWorker, () -> {
+            new DispatchRunnable2(9, this.mIconCache, context).run();
+            this.mModel.startLoader();
+        }), 11), new IntentFilter("apply_icon_pack"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public static LauncherAppState getInstance(final Context context) {

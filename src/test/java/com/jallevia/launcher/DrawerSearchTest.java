@@ -70,7 +70,7 @@ public class DrawerSearchTest {
     }
 
     @Test
-    public void anInstalledAppJoinsTheDrawer() {
+    public void anInstalledOrMountedAppJoinsTheDrawer() {
         install("Alpha");
         final Launcher launcher = start();
         install("Bravo");
@@ -80,6 +80,12 @@ public class DrawerSearchTest {
         launcher.mHotseat.findViewById(R.id.all_apps_button).performClick();
         final ViewGroup row = (ViewGroup) ((ViewGroup) launcher.mAppsCustomizeContent.getChildAt(0)).getChildAt(0);
         assertEquals("Bravo", ((TextView) row.getChildAt(1)).getText().toString());
+        // So does an app whose storage comes back.
+        install("Charlie");
+        launcher.sendBroadcast(new Intent(Intent.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE).putExtra(Intent.EXTRA_CHANGED_PACKAGE_LIST, new String[] {"com.charlie"}));
+        idle(0);
+        loaded(launcher);
+        assertEquals("Charlie", ((TextView) ((ViewGroup) ((ViewGroup) launcher.mAppsCustomizeContent.getChildAt(0)).getChildAt(0)).getChildAt(2)).getText().toString());
     }
 
     @Test
