@@ -24,6 +24,7 @@ import com.jallevia.notificationtoolbar.OverlayService;
 import com.jallevia.launcher.setting.sub.CustomSwitchPreference;
 import com.jallevia.launcher.setting.sub.IconListPreference;
 import com.model.x.launcher.R;
+import com.weather.widget.LiuDigtalClock;
 
 import services.ControlCenterService;
 import settings.ControlCenterControlsSetting;
@@ -32,7 +33,8 @@ import unnamed.DrawableHolder;
 /**
  * The launcher's settings: the desktop lock, the desktop grid (the launcher restarts to apply it),
  * the control centre (with its apps) and notification toolbar (with its "more" tabs), the icon
- * shape, the hidden apps, the default-launcher prompt and the first-run theme picker, prime, more
+ * shape, the hidden apps, the default-launcher prompt and the first-run theme picker, prime, the
+ * weather clock's colour, more
  * themes from the Play Store, and the desktop reset.
  */
 public class LauncherSetting extends PreferenceActivity {
@@ -91,6 +93,7 @@ public class LauncherSetting extends PreferenceActivity {
         screen.addPreference(screenRow("pref_prime_guide", R.string.pref_prime_guide, PrimeGuideActivity.class));
         screen.addPreference(screenRow("pref_upgrade_prime", R.string.prime_go, UpgradePrimeDialogActivity.class));
         screen.addPreference(screenRow("pref_feedback", R.string.pref_feedback, com.example.feedback_client.MainActivity.class));
+        screen.addPreference(weatherClockColor());
         screen.addPreference(actionPreference(R.string.more_themes, () -> this.mHandler.sendEmptyMessage(1)));
         screen.addPreference(actionPreference(R.string.reset_workspace_title,
                 () -> startActivity(new Intent(this, Launcher.class).putExtra(Launcher.EXTRA_RESET_WORKSPACE, true))));
@@ -109,6 +112,20 @@ public class LauncherSetting extends PreferenceActivity {
         preference.setOnPreferenceChangeListener((p, newValue) -> {
             p.setSummary(String.valueOf(newValue));
             this.mHandler.postDelayed(new Launcher$19(1), 500);
+            return true;
+        });
+        return preference;
+    }
+
+    /** The weather clocks' text colour: Auto, Dark or Light, sent to the clocks on the desktop. */
+    private ListPreference weatherClockColor() {
+        final ListPreference preference = new ListPreference(this);
+        preference.setKey("pref_weather_clock_color");
+        preference.setTitle(R.string.pref_weather_clock_color);
+        preference.setEntries(R.array.weather_clock_colors);
+        preference.setEntryValues(R.array.weather_clock_colors);
+        preference.setOnPreferenceChangeListener((p, color) -> {
+            sendBroadcast(new Intent(LiuDigtalClock.ACTION_COLOR).setPackage(getPackageName()).putExtra("extra_color", (String) color));
             return true;
         });
         return preference;

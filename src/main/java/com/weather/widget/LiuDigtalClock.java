@@ -15,6 +15,7 @@ import android.widget.TextClock;
 
 import androidx.core.content.ContextCompat;
 
+import unnamed.ActionDispatchReceiver;
 import unnamed.ActionReceiver;
 import unnamed.BuildFlags;
 import unnamed.CallbackDispatcher;
@@ -45,6 +46,10 @@ public class LiuDigtalClock extends TextClock {
     public ImageView weatherIcon;
     /** Checks on unlock whether the weather is due again. */
     private final ActionReceiver unlockReceiver = new ActionReceiver(this, 11);
+    /** The settings' colour row sends this with "extra_color" Auto, Dark or Light. */
+    public static final String ACTION_COLOR = "com.weather.widget.action_clock_color";
+    /** Takes that colour (ActionDispatchReceiver kind 6). */
+    private final ActionDispatchReceiver colorReceiver = new ActionDispatchReceiver(this, 6);
 
     public LiuDigtalClock(Context context) {
         super(context);
@@ -55,11 +60,13 @@ public class LiuDigtalClock extends TextClock {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         ContextCompat.registerReceiver(getContext(), this.unlockReceiver, new IntentFilter(Intent.ACTION_USER_PRESENT), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(getContext(), this.colorReceiver, new IntentFilter(ACTION_COLOR), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         getContext().unregisterReceiver(this.unlockReceiver);
+        getContext().unregisterReceiver(this.colorReceiver);
         super.onDetachedFromWindow();
     }
 

@@ -14,6 +14,7 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.preference.Preference;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -90,7 +91,7 @@ public class WidgetBroadcastsTest {
 
     @Test
     @Config(shadows = WhiteWallpaper.class)
-    public void weatherClockTurnsDarkOnALightWallpaper() {
+    public void weatherClockTurnsDarkOnALightWallpaperOrTheColourPicked() {
         widget(8094, 1, 1, 0, 0);
         final Launcher launcher = start();
         final LiuDigtalClock weather = find(page(launcher, 0).getShortcutsAndWidgets(), LiuDigtalClock.class);
@@ -98,5 +99,11 @@ public class WidgetBroadcastsTest {
         launcher.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
         idle(0);
         assertEquals(weather.mDarkColor, weather.getCurrentTextColor());
+        // The settings' colour row makes it light whatever the wallpaper.
+        final LauncherSetting setting = SettingsTest.openSettings(launcher);
+        final Preference color = setting.findPreference("pref_weather_clock_color");
+        color.getOnPreferenceChangeListener().onPreferenceChange(color, "Light");
+        idle(0);
+        assertEquals(weather.mLightColor, weather.getCurrentTextColor());
     }
 }
