@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.model.x.launcher.R;
@@ -9,7 +10,8 @@ import com.welrovan.theme.store.MineWallpaperView;
 import java.io.File;
 
 /**
- * A long press on a wallpaper of the Mine grid asks to delete it; the fixed entries ignore it.
+ * A long press on a wallpaper of the Mine grid asks to delete it, then tells the lists of stored
+ * wallpapers; the fixed entries ignore it.
  */
 public final class MineItemLongClickListener implements View.OnLongClickListener {
     public final MineWallpaperAdapter adapter;
@@ -33,8 +35,7 @@ public final class MineItemLongClickListener implements View.OnLongClickListener
                 .setMessage(R.string.mine_wallpaper_delete)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     new File(wallpaper.url).delete();
-                    page.items.remove(wallpaper);
-                    this.adapter.notifyDataSetChanged();
+                    page.activity.sendBroadcast(new Intent(WallpaperRepository.ACTION_CHANGED).setPackage(page.activity.getPackageName()));
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();

@@ -41,21 +41,20 @@ public class MineWallpaperGridTest {
         return view;
     }
 
-    private static MineWallpaperView grid(Activity activity) throws Exception {
+    /** The Mine hub's wallpaper page, with one stored wallpaper. */
+    private static MineWallpaperView grid() throws Exception {
         WallpaperRepository.initialize();
-        File wallpaper = new File(WallpaperRepository.wallpaperDir, "sea.jpg");
-        new FileOutputStream(wallpaper).close();
-        MineWallpaperView view = new MineWallpaperView(activity, null);
-        view.init(null);
-        activity.setContentView(view);
-        layOut(view);
-        return view;
+        new FileOutputStream(new File(WallpaperRepository.wallpaperDir, "sea.jpg")).close();
+        MineTabActivity hub = Robolectric.buildActivity(MineTabActivity.class).setup().get();
+        hub.viewPager.setCurrentItem(1, false);
+        layOut(hub.getWindow().getDecorView());
+        return hub.wallpaperView;
     }
 
     @Test
     public void gridOffersAlbumAndOtherThenOpensAStoredWallpaperInTheCropper() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        MineWallpaperView view = grid(activity);
+        MineWallpaperView view = grid();
+        Activity activity = view.activity;
         RecyclerView list = view.recyclerView;
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(activity.getString(R.string.play_photo_album), ((TextView) list.getChildAt(0).findViewById(R.id.mine_wallpaper_local_tv)).getText().toString());
@@ -76,20 +75,21 @@ public class MineWallpaperGridTest {
 
     @Test
     public void longPressDeletesAStoredWallpaperButNotTheFixedEntries() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView list = grid(activity).recyclerView;
+        RecyclerView list = grid().recyclerView;
         assertFalse(list.getChildAt(0).performLongClick());
         assertTrue(list.getChildAt(2).performLongClick());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(new File(WallpaperRepository.wallpaperDir, "sea.jpg").exists());
+        // The page hears of the delete and reads the stored wallpapers again.
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
     public void gridsSpaceTheirCellsEvenly() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView list = grid(activity).recyclerView;
+        MineWallpaperView view = grid();
+        Activity activity = view.activity;
+        RecyclerView list = view.recyclerView;
         int p = activity.getResources().getDimensionPixelSize(R.dimen.theme_item_list_padding_start_end);
         Rect out = new Rect();
         ((SpacingItemDecoration) list.getItemDecorationAt(0)).getItemOffsets(out, list.getChildAt(2), list, new RecyclerView.State());
