@@ -1,15 +1,17 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.widget.ImageView;
 
+import com.jallevia.switchwidget.util.RingtoneSeekBar;
 import com.model.x.launcher.R;
 
 /**
  * Ringer tile: shows the ringer mode (silent, vibrate, normal) and steps to the next one on a
- * click.
+ * click; a long press shows the ring volume slider.
  */
 public final class SoundSwitch extends SwitchItemBase {
     public ImageView imageView;
@@ -31,6 +33,18 @@ public final class SoundSwitch extends SwitchItemBase {
         view.setImageResource(this.iconIds[this.state]);
         this.observer = new ActionDispatchReceiver(new StateIconSwitch(this.context, view, this.iconIds), 12);
         ReceiverRegistrar.registerReceiver(this.context, this.observer, new IntentFilter(AudioManager.RINGER_MODE_CHANGED_ACTION), ReceiverRegistrar.RECEIVER_EXPORTED);
+        view.setOnLongClickListener(v -> showRingVolume());
+    }
+
+    /** The ring volume slider, following the ring volume while it shows (ActionReceiver kind 16). */
+    private boolean showRingVolume() {
+        RingtoneSeekBar ring = new RingtoneSeekBar(this.context);
+        ActionReceiver receiver = new ActionReceiver(ring, 16);
+        IntentFilter filter = new IntentFilter(AudioManager.RINGER_MODE_CHANGED_ACTION);
+        filter.addAction("android.media.VOLUME_CHANGED_ACTION");
+        ReceiverRegistrar.registerReceiver(this.context, receiver, filter, ReceiverRegistrar.RECEIVER_EXPORTED);
+        new AlertDialog.Builder(this.context).setView(ring.seekBar).setOnDismissListener(d -> this.context.unregisterReceiver(receiver)).show();
+        return true;
     }
 
     @Override

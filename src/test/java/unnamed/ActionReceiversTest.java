@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -190,13 +192,18 @@ public class ActionReceiversTest {
     }
 
     @Test
-    public void soundTileFollowsTheRingerMode() {
+    public void soundTileAndItsVolumeSliderFollowTheRinger() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ImageView tile = new ImageView(activity);
         LauncherHelper2.createSwitchForName(activity, "Sound").attachImageView(tile);
-        ((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+        tile.performLongClick();
+        SeekBar ring = (SeekBar) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+        audio.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
         send(new Intent(AudioManager.RINGER_MODE_CHANGED_ACTION));
         assertEquals(R.drawable.switch_sound_vibrate, shadowOf(tile.getDrawable()).getCreatedFromResId());
+        assertEquals(5, ring.getProgress());
     }
 
     @Test
