@@ -2,15 +2,19 @@ package com.welrovan.theme.store;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.welrovan.theme.ThemeUtils;
 import com.model.x.launcher.R;
 
 import unnamed.ActionClickListener;
+import unnamed.ActionDispatchReceiver;
 import unnamed.DownloadTask;
 import unnamed.StoragePaths;
 import unnamed.ThemeInfo;
@@ -28,6 +32,8 @@ public class ThemeDownloadActivity extends Activity {
     public boolean liked;
     public TextView likeCountView;
     public ImageView likeIcon;
+    /** Hears the theme being installed once unpacked (ActionDispatchReceiver kind 14; nothing on this page changes). */
+    public final ActionDispatchReceiver installedReceiver = new ActionDispatchReceiver(this, 14);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,5 +64,12 @@ public class ThemeDownloadActivity extends Activity {
         root.addView(this.likeIcon);
         root.addView(this.likeCountView);
         setContentView(root);
+        ContextCompat.registerReceiver(this, this.installedReceiver, new IntentFilter("com.welrovan.themeaction_installed_theme"), ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(this.installedReceiver);
+        super.onDestroy();
     }
 }

@@ -55,6 +55,8 @@ public class ThemeDownloadActivityTest {
                 new String(Files.readAllBytes(new File(StoragePaths.themeDir, "blue/config.json").toPath())));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "com.welrovan.themeaction_installed_theme".equals(i.getAction())));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(
+                new Intent("com.welrovan.themeaction_installed_theme")).contains(activity.installedReceiver));
         activity.downloadButton.performClick();
         Intent apply = shadowOf(activity).getNextStartedActivity();
         assertEquals(ThemeApplyActivity.class.getName(), apply.getComponent().getClassName());
