@@ -15,6 +15,7 @@ import android.widget.TextClock;
 
 import androidx.core.content.ContextCompat;
 
+import unnamed.ActionDispatchReceiver;
 import unnamed.ActionReceiver;
 import unnamed.BuildFlags;
 import unnamed.CallbackDispatcher;
@@ -51,6 +52,10 @@ public class LiuDigtalClock extends TextClock {
             post(new DispatchRunnable2(17, this, toColorInfos(colors)));
         }
     };
+    /** The settings' colour row sends this with "extra_color" Auto, Dark or Light. */
+    public static final String ACTION_COLOR = "com.weather.widget.action_clock_color";
+    /** Takes that colour (ActionDispatchReceiver kind 6). */
+    private final ActionDispatchReceiver colorReceiver = new ActionDispatchReceiver(this, 6);
 
     public LiuDigtalClock(Context context) {
         super(context);
@@ -62,12 +67,14 @@ public class LiuDigtalClock extends TextClock {
         super.onAttachedToWindow();
         ContextCompat.registerReceiver(getContext(), this.unlockReceiver, new IntentFilter(Intent.ACTION_USER_PRESENT), ContextCompat.RECEIVER_NOT_EXPORTED);
         WallpaperManager.getInstance(getContext()).addOnColorsChangedListener(this.colorsListener, getHandler());
+        ContextCompat.registerReceiver(getContext(), this.colorReceiver, new IntentFilter(ACTION_COLOR), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         getContext().unregisterReceiver(this.unlockReceiver);
         WallpaperManager.getInstance(getContext()).removeOnColorsChangedListener(this.colorsListener);
+        getContext().unregisterReceiver(this.colorReceiver);
         super.onDetachedFromWindow();
     }
 
