@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * The theme store's page of themes. When its view is made it reads the store's themes and has the
  * list redrawn on the main thread (DispatchingLambda kind 7, ThemeLoadCoroutine kind 4). Its two
- * columns are spaced evenly (SpacingItemDecoration kind 0).
+ * columns (one span a theme, GridSpanLookup) are spaced evenly (SpacingItemDecoration kind 0).
  */
 public class ThemeFragment extends Fragment {
     public final ArrayList themes = new ArrayList();
@@ -25,7 +25,9 @@ public class ThemeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(requireContext());
-        list.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+        GridLayoutManager grid = new GridLayoutManager(requireContext(), 2);
+        grid.setSpanSizeLookup(new GridSpanLookup());
+        list.setLayoutManager(grid);
         this.adapter = new ThemeListAdapter(requireContext(), this.themes);
         // Two evenly spaced columns of fixed-width cells (SpacingItemDecoration kind 0).
         this.adapter.displayType = 2;

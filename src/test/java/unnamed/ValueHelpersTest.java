@@ -67,12 +67,9 @@ public class ValueHelpersTest {
     }
 
     @Test
-    public void scalerAndSpanLookup() {
+    public void scalerGivesItsValueOrScalesTheBase() {
         assertEquals(0.5, new DoubleScaler(0.5, 0).apply(new ScaleSource(200)), 0);
         assertEquals(100, new DoubleScaler(0.5, 1).apply(new ScaleSource(200)), 0);
-        GridSpanLookup lookup = new GridSpanLookup();
-        assertEquals(1, lookup.getSpanIndex(7, 3));
-        assertEquals(1, lookup.getSpanSize(7));
     }
 
     @Test

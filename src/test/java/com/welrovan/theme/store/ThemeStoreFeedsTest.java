@@ -50,7 +50,7 @@ public class ThemeStoreFeedsTest {
     }
 
     @Test
-    public void storesThemeTabSpacesItsTwoColumnsEvenly() throws Exception {
+    public void storesThemeTabLaysOneThemeASpanInTwoEvenlySpacedColumns() throws Exception {
         new File(StoragePaths.themeDir).mkdirs();
         Files.write(new File(StoragePaths.themeDir, "theme_config.json").toPath(),
                 "{\"themes\":[{\"theme_id\":\"1\",\"theme_name\":\"Blue\"},{\"theme_id\":\"2\",\"theme_name\":\"Red\"}]}".getBytes());
