@@ -28,12 +28,13 @@ import com.model.x.launcher.R;
 import services.ControlCenterService;
 import settings.ControlCenterControlsSetting;
 import unnamed.DrawableHolder;
+import unnamed.LauncherHelper2;
 
 /**
  * The launcher's settings: the desktop lock, the desktop grid (the launcher restarts to apply it),
  * the control centre (with its apps) and notification toolbar (with its "more" tabs), the icon
  * shape, the hidden apps, the default-launcher prompt and the first-run theme picker, prime, more
- * themes from the Play Store, and the desktop reset.
+ * themes from the Play Store, and the desktop reset. On opening, it may show the prime page.
  */
 public class LauncherSetting extends PreferenceActivity {
     /** The missed-call badge switch of the settings screen, while that screen shows it. */
@@ -95,6 +96,10 @@ public class LauncherSetting extends PreferenceActivity {
         screen.addPreference(actionPreference(R.string.reset_workspace_title,
                 () -> startActivity(new Intent(this, Launcher.class).putExtra(Launcher.EXTRA_RESET_WORKSPACE, true))));
         setPreferenceScreen(screen);
+        // A user without prime or the ad removal is shown the prime page here, at most once in 12 hours.
+        if (LauncherHelper2.shouldShowPrimeAd(this)) {
+            PrimeActivityShow.start(this);
+        }
     }
 
     /** A grid size; a new value restarts the launcher process so the desktop is built again with it. */

@@ -8,6 +8,7 @@ import static com.jallevia.launcher.LauncherTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,10 +44,25 @@ import unnamed.DrawableHolder;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     static LauncherSetting openSettings(final Launcher launcher) {
+        final LauncherSetting setting = showSettings(launcher);
+        shadowOf(setting).getNextStartedActivity();
+        return setting;
+    }
+
+    /** Opens the settings from the Launcher, leaving the prime page they may open first. */
+    private static LauncherSetting showSettings(final Launcher launcher) {
         page(launcher, 0).performLongClick();
         launcher.findViewById(R.id.kk_settings_button).performClick();
         idle(Launcher.SCALE_ANIMATION_DELAYED);
         return Robolectric.buildActivity(LauncherSetting.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theSettingsShowAFreeUserThePrimePageAtMostOnceIn12Hours() {
+        final Launcher launcher = start();
+        assertEquals(PrimeFeaturesPrefActivity.class.getName(), shadowOf(showSettings(launcher)).getNextStartedActivity().getComponent().getClassName());
+        launcher.onBackPressed();
+        assertNull(shadowOf(showSettings(launcher)).getNextStartedActivity());
     }
 
     /** Opens the settings from the Launcher, taps the row of key and starts the screen it opens. */
