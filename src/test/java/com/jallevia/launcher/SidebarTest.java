@@ -69,6 +69,8 @@ public class SidebarTest {
         assertEquals(View.VISIBLE, sidebar.contentView.getVisibility());
         assertEquals(3, sidebar.widgetList.getChildCount());
         assertTrue(sidebar.widgetList.getChildAt(0) instanceof ThemeFeedView);
+        // Each item is shown at the one height of the list (ItemHeightAdapter).
+        assertEquals(Utilities.pxFromDp(180, launcher.getResources().getDisplayMetrics()), sidebar.widgetList.getChildAt(0).getHeight());
         // The calendar item: today's events (a row saying there are none), reloaded when the calendar changes.
         final CalendarEventsWidget calendar = (CalendarEventsWidget) sidebar.widgetList.getChildAt(1);
         assertEquals("No events today", ((CalendarEvent) calendar.events.get(0)).title);
@@ -92,6 +94,7 @@ public class SidebarTest {
         assertFalse(menu.isMenuShowing());
         assertFalse(sidebar.isEnabled());
         menu.showMenu();
+        LauncherTestSupport.idle(0);
         assertEquals(1, sidebar.widgetList.getChildCount());
         assertTrue(sidebar.widgetList.getChildAt(0) instanceof WallpaperFeedView);
 

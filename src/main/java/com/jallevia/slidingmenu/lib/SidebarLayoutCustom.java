@@ -14,6 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jallevia.launcher.Launcher;
 import com.jallevia.launcher.LauncherKKWidgetHost;
 import com.jallevia.launcher.ShortcutInfo;
@@ -33,10 +36,12 @@ import unnamed.CalendarEventsWidget;
 import unnamed.DispatchRunnable;
 import unnamed.DispatchRunnable2;
 import unnamed.IosWeatherWidget;
+import unnamed.ItemHeightAdapter;
 import unnamed.ItemClickHandler;
 import unnamed.ItemLauncher;
 import unnamed.LaunchEntry;
 import unnamed.LongPressCallback;
+import unnamed.PageViewSet;
 import unnamed.SidebarHolder;
 import unnamed.WeatherPlace;
 import unnamed.WorkerManager;
@@ -103,11 +108,11 @@ public class SidebarLayoutCustom extends FrameLayout {
         post(new DispatchRunnable(18, this, context));
     }
 
+    /** Shows the items, each a prebuilt view at one height (ItemHeightAdapter). */
     private void bindList() {
         changed = false;
-        this.widgetList.removeAllViews();
         Context context = getContext();
-        int widgetHeight = Utilities.pxFromDp(180, getResources().getDisplayMetrics());
+        ArrayList<View> views = new ArrayList<>();
         for (String item : context.getSharedPreferences("sidebar_pref_name", 0).getString("sidebar_list_cfg", "").split(";")) {
             View view;
             switch (item) {
@@ -125,11 +130,11 @@ public class SidebarLayoutCustom extends FrameLayout {
                     view = new IosWeatherWidget(context);
                     break;
                 case "theme":
-                    this.widgetList.addView(new ThemeFeedView(context, null));
-                    continue;
+                    view = new ThemeFeedView(context, null);
+                    break;
                 case "wallpaper":
-                    this.widgetList.addView(new WallpaperFeedView(context, null));
-                    continue;
+                    view = new WallpaperFeedView(context, null);
+                    break;
                 case "recent":
                     view = recentApps(context);
                     break;
@@ -137,8 +142,11 @@ public class SidebarLayoutCustom extends FrameLayout {
                     // Unknown keys show nothing.
                     continue;
             }
-            this.widgetList.addView(view, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, widgetHeight));
+            views.add(view);
         }
+        RecyclerView list = (RecyclerView) this.widgetList;
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(new ItemHeightAdapter(new PageViewSet(views, Utilities.pxFromDp(180, getResources().getDisplayMetrics()))));
     }
 
     /** The apps last started from the launcher, an icon each; a tap starts one again (ItemClickHandler kind 2). */
