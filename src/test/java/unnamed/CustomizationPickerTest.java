@@ -47,7 +47,11 @@ public class CustomizationPickerTest {
         View card = (View) activity.findViewById(R.id.wallpaper_preview_image).getParent().getParent();
         ViewGroup strip = (ViewGroup) card.getParent();
         assertEquals(View.GONE, card.findViewById(R.id.change_wallpaper).getVisibility());
-        assertEquals(activity.getResources().getDimensionPixelSize(R.dimen.wp_detail_preview_margin_left), strip.getChildAt(0).getLeft());
+        // The strip's outer margin before the first card, and a gap on each side between cards.
+        int margin = (int) activity.getResources().getDimension(R.dimen.wp_detail_preview_margin_left);
+        int gap = (int) activity.getResources().getDimension(R.dimen.wp_detail_preview_item_extend_normal_gap);
+        assertEquals(margin, strip.getChildAt(0).getLeft());
+        assertEquals(strip.getChildAt(0).getRight() + 2 * gap, strip.getChildAt(1).getLeft());
         assertEquals(View.VISIBLE, strip.getChildAt(strip.getChildCount() - 1).findViewById(R.id.change_wallpaper).getVisibility());
         card.performClick();
         Intent picker = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();

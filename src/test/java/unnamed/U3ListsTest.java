@@ -7,17 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Canvas;
 import android.graphics.Path;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.model.x.launcher.R;
 import com.welrovan.editlib.EditInfoActivity;
 import com.welrovan.theme.store.view.WallpaperFeedView;
 
@@ -49,26 +46,6 @@ public class U3ListsTest {
         edit.adapter = U3ScreensTest.rows();
         assertEquals(4, span(edit.recyclerView, 0));
         assertEquals(1, span(edit.recyclerView, 5));
-    }
-
-    @Test
-    public void previewStripGetsOuterMarginsAndGaps() {
-        RecyclerView strip = new RecyclerView(RuntimeEnvironment.getApplication());
-        strip.setLayoutManager(new LinearLayoutManager(strip.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = U3ScreensTest.rows();
-        strip.setAdapter(rows);
-        PreviewItemDecoration decoration = new PreviewItemDecoration();
-        strip.addItemDecoration(decoration);
-        U3ScreensTest.layOut(strip, 2000, 100);
-        int margin = (int) strip.getResources().getDimension(R.dimen.wp_detail_preview_margin_left);
-        int gap = (int) strip.getResources().getDimension(R.dimen.wp_detail_preview_item_extend_normal_gap);
-        Rect first = new Rect();
-        strip.getDecoratedBoundsWithMargins(strip.getChildAt(0), first);
-        assertEquals(margin + 100 + gap, first.width());
-        Rect out = new Rect();
-        decoration.getItemOffsets(out, strip.getChildAt(1), strip, new RecyclerView.State());
-        assertEquals(new Rect(gap, 0, gap, 0), out);
-
     }
 
     @Test

@@ -69,8 +69,11 @@ public class SidebarTest {
         assertEquals(View.VISIBLE, sidebar.contentView.getVisibility());
         assertEquals(3, sidebar.widgetList.getChildCount());
         assertTrue(sidebar.widgetList.getChildAt(0) instanceof ThemeFeedView);
-        // Each item is shown at the one height of the list (ItemHeightAdapter).
-        assertEquals(Utilities.pxFromDp(180, launcher.getResources().getDisplayMetrics()), sidebar.widgetList.getChildAt(0).getHeight());
+        // Each item is shown across the list at its one height (ItemHeightAdapter).
+        for (int i = 0; i < 3; i++) {
+            assertEquals(Utilities.pxFromDp(180, launcher.getResources().getDisplayMetrics()), sidebar.widgetList.getChildAt(i).getHeight());
+            assertEquals(sidebar.widgetList.getWidth(), sidebar.widgetList.getChildAt(i).getWidth());
+        }
         // The calendar item: today's events (a row saying there are none), reloaded when the calendar changes.
         final CalendarEventsWidget calendar = (CalendarEventsWidget) sidebar.widgetList.getChildAt(1);
         assertEquals("No events today", ((CalendarEvent) calendar.events.get(0)).title);
