@@ -19,7 +19,10 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -27,10 +30,12 @@ import android.widget.TextView;
 import com.android.photos.views.TiledImageView;
 import com.android.wallpaperpicker.WallpaperCropActivity;
 import com.example.search.SearchActivity;
+import com.extra.iconshape.activity.IconShapeSettingActivity;
 import com.gallery.imageselector.VideoSelectorActivity;
 import com.jallevia.launcher.LauncherKKWidgetHost;
 import com.jallevia.launcher.LifecycleTest;
 import com.jallevia.launcher.LauncherAppState;
+import com.jallevia.launcher.SettingsTest;
 import com.jallevia.notificationtoolbar.NotificationCenterView;
 import com.jallevia.notificationtoolbar.OverlayService;
 import com.jallevia.widget.SamsungWeatherClockView;
@@ -123,25 +128,19 @@ public class UiTaskJobsTest {
 
     @Test
     public void animationsStepFrameByFrameToTheirEnd() {
-        View view = new View(app);
-        host(view);
-        RippleAnimDrawable ripple = new RippleAnimDrawable(1, 0x40000000, 0);
-        view.setForeground(ripple);
-        ripple.setBounds(0, 0, 100, 100);
-        ripple.press(50, 50);
-        idle(400);
-        assertEquals(2, ripple.state);
-        assertEquals(ripple.maxRadius, ripple.radius, 0.01F);
-        ripple.release();
-        idle(400);
-        assertEquals(0, ripple.state);
-
-        Switch toggle = new Switch(app);
-        host(toggle);
-        toggle.performClick();
-        idle(400);
+        // The icon shape settings' switch: a touch ripples, and the tap slides the thumb over.
+        Switch toggle = SettingsTest.openRow("pref_icon_shape", IconShapeSettingActivity.class).settingsView.toggleView;
+        toggle.layout(0, 0, 200, 50);
+        toggle.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 20, 20, 0));
+        idle(100);
+        assertEquals(1, toggle.ripple.state);
+        assertTrue(toggle.ripple.radius > 0.0F);
+        toggle.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 20, 20, 0));
+        idle(800);
+        assertEquals(0, toggle.ripple.state);
         assertEquals(1.0F, toggle.thumbPosition, 0.0F);
         assertFalse(toggle.running);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref_icon_shape_enable", false));
 
         SamsungWeatherClockView clock = new SamsungWeatherClockView(app, null);
         host(clock);

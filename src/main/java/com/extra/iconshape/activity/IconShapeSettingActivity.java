@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.Switch;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.customization.model.shape.IconShapeOption;
+import com.material.widget.Switch;
 import com.model.x.launcher.R;
 
 import unnamed.ClickHandler;
