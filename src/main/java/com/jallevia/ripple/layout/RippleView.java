@@ -4,12 +4,16 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import unnamed.UiTaskRunnable;
 
-/** A layout that draws a growing ripple circle from the touch point, one step per frame (kind 9). */
+/**
+ * A layout that draws a growing ripple circle from the touch point, one step per frame (kind 9);
+ * the first-run theme picker's theme cards are one.
+ */
 public class RippleView extends FrameLayout {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final UiTaskRunnable frame = new UiTaskRunnable(this, 9);
@@ -17,8 +21,8 @@ public class RippleView extends FrameLayout {
     public float rippleY;
     public float radius = -1.0F;
 
-    public RippleView(Context context) {
-        super(context);
+    public RippleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setWillNotDraw(false);
         this.paint.setColor(Color.argb(64, 0, 0, 0));
     }

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.os.Process;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -19,6 +23,7 @@ import com.jallevia.launcher.LauncherProvider;
 import com.jallevia.launcher.SettingsTest;
 import com.jallevia.launcher.Utilities;
 import com.jallevia.launcher.setting.data.SettingData;
+import com.jallevia.ripple.layout.RippleView;
 import com.model.x.launcher.R;
 
 import org.junit.After;
@@ -29,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -81,7 +87,14 @@ public class FirstRunGuideTest {
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("Royal Blue", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.theme_check_tv)).getText().toString());
         assertTrue(((CheckBox) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.theme_check_iv)).isChecked());
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        // A touch ripples over the card; each drawn step has the next frame redraw it.
+        RippleView card = (RippleView) list.findViewHolderForAdapterPosition(2).itemView;
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        card.draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
+        shadowOf(card).clearWasInvalidated();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        assertTrue(shadowOf(card).wasInvalidated() && card.radius > 0.0F);
+        card.performClick();
         list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 4000, 1920);
         assertFalse(((CheckBox) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.theme_check_iv)).isChecked());
