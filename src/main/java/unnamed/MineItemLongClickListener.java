@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.view.View;
 
 import com.model.x.launcher.R;
@@ -9,7 +8,8 @@ import com.welrovan.theme.store.MineWallpaperView;
 import java.io.File;
 
 /**
- * A long press on a wallpaper of the Mine grid asks to delete it; the fixed entries ignore it.
+ * A long press on a wallpaper of the Mine grid asks to delete it (a ResultDialog, whose OK deletes
+ * it); the fixed entries ignore it.
  */
 public final class MineItemLongClickListener implements View.OnLongClickListener {
     public final MineWallpaperAdapter adapter;
@@ -29,15 +29,13 @@ public final class MineItemLongClickListener implements View.OnLongClickListener
         }
         MineWallpaperView page = this.adapter.mineWallpaperView;
         LabelTriple wallpaper = (LabelTriple) page.items.get(this.position - 2);
-        new AlertDialog.Builder(page.activity)
-                .setMessage(R.string.mine_wallpaper_delete)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    new File(wallpaper.url).delete();
-                    page.items.remove(wallpaper);
-                    this.adapter.notifyDataSetChanged();
-                })
-                .setNegativeButton(android.R.string.cancel, null)
-                .show();
+        ResultDialog dialog = new ResultDialog(page.activity, result -> {
+            new File(wallpaper.url).delete();
+            page.items.remove(wallpaper);
+            this.adapter.notifyDataSetChanged();
+        });
+        dialog.setTitle(R.string.mine_wallpaper_delete);
+        dialog.show();
         return true;
     }
 }

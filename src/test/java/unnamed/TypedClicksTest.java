@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,13 +61,6 @@ public class TypedClicksTest {
         hidden.doneButton.performClick();
         assertTrue(folder.isFinishing() && hidden.isFinishing());
 
-        List<Integer> answers = new ArrayList<>();
-        ResultDialog dialog = new ResultDialog(Robolectric.buildActivity(Activity.class).setup().get(), answers::add);
-        dialog.show();
-        dialog.okButton.performClick();
-        assertEquals(1, (int) answers.get(0));
-        assertTrue(dialog.handled);
-        assertFalse(dialog.isShowing());
     }
 
     @Test

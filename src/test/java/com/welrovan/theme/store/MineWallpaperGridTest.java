@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import unnamed.ResultDialog;
 import unnamed.SpacingItemDecoration;
 import unnamed.WallpaperRepository;
 
@@ -80,8 +78,10 @@ public class MineWallpaperGridTest {
         RecyclerView list = grid(activity).recyclerView;
         assertFalse(list.getChildAt(0).performLongClick());
         assertTrue(list.getChildAt(2).performLongClick());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ResultDialog dialog = (ResultDialog) ShadowDialog.getLatestDialog();
+        dialog.okButton.performClick();
+        assertTrue(dialog.handled);
+        assertFalse(dialog.isShowing());
         assertFalse(new File(WallpaperRepository.wallpaperDir, "sea.jpg").exists());
         assertEquals(2, list.getAdapter().getItemCount());
     }
