@@ -234,6 +234,13 @@ public class CallbackDispatcherTest {
         assertEquals(View.GONE, screen.binding.hintImage.getVisibility());
         assertEquals(6, screen.bitmap.getWidth());
         assertTrue(screen.binding.controlPanel.playButton.isEnabled());
+        // Play counts the seconds played, once a second, until it is tapped again.
+        screen.binding.controlPanel.playButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("3", screen.binding.controlPanel.playTime.getText().toString());
+        screen.binding.controlPanel.playButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(screen.binding.controlPanel.playTime.seconds <= 4);
 
         screen.binding.hintImage.performClick();
         pick(screen, null);

@@ -103,14 +103,6 @@ public class UiTaskJobsTest {
         idle(0);
         assertFalse(((ClockTickView) digital.getChildAt(0)).getText().toString().isEmpty());
         assertTrue(((ClockTickLayout) dated.getChildAt(0)).timeView.getText().toString().contains("\n"));
-        ToggleTickView counter = new ToggleTickView(app);
-        host(counter);
-        counter.setTicking(true);
-        idle(3000);
-        assertEquals("3", counter.getText().toString());
-        counter.setTicking(false);
-        idle(3000);
-        assertTrue(counter.seconds <= 4);
     }
 
     @Test

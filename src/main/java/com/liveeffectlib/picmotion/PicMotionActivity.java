@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.model.x.launcher.R;
 
 import unnamed.CallbackDispatcher;
+import unnamed.ToggleTickView;
 
 /**
  * The moving-picture effect editor: a tap on the hint picks the picture, which is then shown with
@@ -70,15 +71,22 @@ public class PicMotionActivity extends AppCompatActivity {
         }
     }
 
-    /** The effect controls; they are enabled once the screen has a picture. */
+    /**
+     * The effect controls; they are enabled once the screen has a picture. The play button starts
+     * and stops the count of the seconds played (ToggleTickView).
+     */
     public static final class ControlPanel extends LinearLayout {
         public final Button playButton;
+        public final ToggleTickView playTime;
 
         public ControlPanel(PicMotionActivity activity) {
             super(activity);
             this.playButton = new Button(activity);
             this.playButton.setText(R.string.pic_motion_play);
             addView(this.playButton);
+            this.playTime = new ToggleTickView(activity);
+            addView(this.playTime);
+            this.playButton.setOnClickListener(v -> this.playTime.setTicking(!this.playTime.ticking));
             refresh();
         }
 
