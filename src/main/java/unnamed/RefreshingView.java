@@ -1,15 +1,21 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.ImageView;
 
-/** A view whose refresh requests are gathered into one refresh on the next frame (kind 10). */
-public class RefreshingView extends View {
+/**
+ * A refresh icon: its refresh requests are gathered into one refresh on the next frame (kind 10),
+ * which runs the owner's work.
+ */
+public class RefreshingView extends ImageView {
     public boolean refreshScheduled;
-    public int refreshCount;
+    private final Runnable work;
 
-    public RefreshingView(Context context) {
+    public RefreshingView(Context context, Runnable work) {
         super(context);
+        this.work = work;
+        setImageResource(android.R.drawable.ic_popup_sync);
+        setOnClickListener(v -> scheduleRefresh());
     }
 
     public void scheduleRefresh() {
@@ -20,7 +26,6 @@ public class RefreshingView extends View {
     }
 
     public void refresh() {
-        this.refreshCount++;
-        invalidate();
+        this.work.run();
     }
 }

@@ -14,11 +14,13 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * The weather widget (8098): the icon and temperature of a weather place; "--" and the unknown
- * weather icon until a place has come (onUpdated); and the battery line.
+ * weather icon until a place has come (onUpdated); the battery line; and the refresh icon.
  */
 public class WeatherWidget extends LauncherKKWidgetHostView {
     public final ImageView iconView;
     public final TextView temperatureView;
+    /** Its tap asks the weather server again; requests made together ask once. */
+    public final RefreshingView refreshView;
 
     public WeatherWidget(Context context) {
         super(context, null);
@@ -33,6 +35,8 @@ public class WeatherWidget extends LauncherKKWidgetHostView {
         row.addView(this.iconView);
         row.addView(this.temperatureView);
         row.addView(new BatteryClockWeather4x2(context));
+        this.refreshView = new RefreshingView(context, () -> ThreadUtils.execute(new TaskRunnable(2, this, new WeatherPlace())));
+        row.addView(this.refreshView);
         addView(row);
     }
 
@@ -41,7 +45,7 @@ public class WeatherWidget extends LauncherKKWidgetHostView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         WeatherFetcher.init(getContext());
-        ThreadUtils.execute(new TaskRunnable(2, this, new WeatherPlace()));
+        this.refreshView.scheduleRefresh();
     }
 
     public void onUpdated(WeatherPlace place) {

@@ -138,14 +138,6 @@ public class UiTaskJobsTest {
         host(clock);
         idle(1000);
         assertFalse(clock.circleAnimator.isRunning());
-
-        RefreshingView refreshing = new RefreshingView(app);
-        host(refreshing);
-        refreshing.scheduleRefresh();
-        refreshing.scheduleRefresh();
-        idle(0);
-        assertEquals(1, refreshing.refreshCount);
-        assertFalse(refreshing.refreshScheduled);
     }
 
     @Test

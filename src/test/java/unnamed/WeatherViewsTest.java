@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -68,7 +69,7 @@ public class WeatherViewsTest {
     @Test
     public void widgetAndTheGalaxyWidgetsBarShowTheFetchedTemperatureAndTheWidgetDropsUnitLetters() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        WeatherWidget widget = new WeatherWidget(activity);
+        WeatherWidget widget = (WeatherWidget) new LauncherKKWidgetHost().createView(activity, 8098, null, 1);
         LinearLayout root = new LinearLayout(activity);
         root.addView(widget);
         GalaxyWeatherContainer galaxy = (GalaxyWeatherContainer) new LauncherKKWidgetHost().createView(activity, 8095, null, 1);
@@ -78,6 +79,13 @@ public class WeatherViewsTest {
         await(widget.temperatureView, bar.temperatureView);
         assertEquals("21\u00b0", widget.temperatureView.getText().toString());
         assertEquals("21\u00b0", bar.temperatureView.getText().toString());
+        // Taps on the refresh icon ask the server again, once for taps made together.
+        widget.temperatureView.setText("");
+        widget.refreshView.performClick();
+        widget.refreshView.performClick();
+        await(widget.temperatureView);
+        assertEquals("21\u00b0", widget.temperatureView.getText().toString());
+        assertFalse(widget.refreshView.refreshScheduled);
         WeatherPlace place = new WeatherPlace();
         place.temperature = "70F";
         widget.onUpdated(place);
