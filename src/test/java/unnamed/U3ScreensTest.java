@@ -133,6 +133,14 @@ public class U3ScreensTest {
         assertEquals(40, light.innerRadius);
         activity.seekBars[4].setProgress(30);
         assertEquals(30, light.innerRadius);
+
+        // The first colour's swatch picks blue, which also ends the edge.
+        ((ViewGroup) ((ViewGroup) activity.seekBars[0].getParent()).getChildAt(0)).getChildAt(0).performClick();
+        ColorDialog colour = (ColorDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        colour.getColorHubView().layout(0, 0, 360, 10);
+        colour.getColorHubView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 240, 5, 0));
+        assertEquals(0xFF0000FF, light.colors[0]);
+        assertEquals(0xFF0000FF, light.colors[3]);
     }
 
     @Test

@@ -2,16 +2,22 @@ package com.liveeffectlib.rgbLight;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import unnamed.ColorDialog;
+import unnamed.ColorSlot;
 import unnamed.RGBLightSeekBarListener;
+import unnamed.TypedDelegate;
 
 /**
  * The RGB edge-light settings: a live preview and five seek bars (line width, corner radius, line
- * length, speed, inner radius); each bar edits its setting on the preview as it moves. Leaving
+ * length, speed, inner radius); each bar edits its setting on the preview as it moves; a swatch
+ * per edge colour picks that colour (TypedDelegate applyColor). Leaving
  * it puts the light in the live-effect editor's selected slot.
  */
 public class RGBLightSettingActivity extends Activity {
@@ -40,6 +46,20 @@ public class RGBLightSettingActivity extends Activity {
             bars.addView(bar);
             this.seekBars[type] = bar;
         }
+        // A swatch per colour slot (the last colour repeats the first); a tap picks its colour.
+        LinearLayout swatches = new LinearLayout(this);
+        for (int slot = 0; slot < this.colors.length - 1; slot++) {
+            ImageView swatch = new ImageView(this);
+            swatch.setImageDrawable(new ColorDrawable(this.colors[slot]));
+            TypedDelegate picked = new TypedDelegate(new ColorSlot(swatch, this, slot), 0);
+            swatch.setOnClickListener(v -> {
+                ColorDialog dialog = new ColorDialog(this);
+                dialog.callback = picked::applyColor;
+                dialog.show();
+            });
+            swatches.addView(swatch, new LinearLayout.LayoutParams(0, (int) (48 * getResources().getDisplayMetrics().density), 1));
+        }
+        bars.addView(swatches, 0);
         root.addView(bars, new FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
         setContentView(root);
     }
