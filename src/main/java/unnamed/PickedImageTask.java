@@ -59,6 +59,6 @@ public final class PickedImageTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.iv.post(() -> this.iv.setImageBitmap(shaped));
+        this.iv.post(new TaskRunnable(1, new BitmapTarget(this.iv), shaped));
     }
 }
