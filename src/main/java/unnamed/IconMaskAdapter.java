@@ -10,7 +10,7 @@ import com.android.customization.model.mask.IconMaskOption;
 
 import java.util.List;
 
-/** The masks of the icon-mask picker; a tap chooses one (ClickHandler2 kind 1). */
+/** The masks of the icon-mask picker, each shown by its preview; a tap chooses one (ClickHandler2 kind 1). */
 public class IconMaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final IconMaskPicker picker;
     public final Context context;
@@ -25,7 +25,8 @@ public class IconMaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView view = new ImageView(parent.getContext());
-        view.setImageResource(android.R.drawable.ic_menu_crop);
+        int size = (int) (48 * parent.getResources().getDisplayMetrics().density);
+        view.setLayoutParams(new RecyclerView.LayoutParams(size, size));
         return new RecyclerView.ViewHolder(view) {
         };
     }
@@ -34,6 +35,9 @@ public class IconMaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         IconMaskOption option = this.options.get(position);
         holder.itemView.setContentDescription(option.iconMaskName);
+        MaskPreviewDrawable preview = new MaskPreviewDrawable();
+        preview.maskOptions.add(option);
+        ((ImageView) holder.itemView).setImageDrawable(preview);
         holder.itemView.setSelected(this.picker.selectedMasks.contains(option));
         holder.itemView.setOnClickListener(new ClickHandler2(1, this, option));
     }

@@ -24,10 +24,10 @@ public class IconMaskPicker {
     public final ArrayList<IconMaskOption> selectedMasks = new ArrayList<>();
     public final RecyclerView view;
     public ImageView selectedView;
-    /** The size dialog's answer: the scale of the chosen mask. */
+    /** The size dialog's answer: the scale of the chosen mask, shown on its preview. */
     public final DialogInterface.OnClickListener dialogListener = (dialog, which) -> {
         if (!this.selectedMasks.isEmpty()) {
-            this.selectedMasks.get(0).scale = SCALES[which];
+            new TypedDelegate(this.selectedView.getDrawable(), 0).setScale(SCALES[which]);
             applySelection(this);
         }
         dialog.dismiss();

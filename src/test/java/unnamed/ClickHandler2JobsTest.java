@@ -13,9 +13,11 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.customization.model.mask.IconMaskOption;
 import com.android.wallpaper.picker.CustomizationPickerActivity;
 import com.example.search.SearchActivity;
 import com.jallevia.launcher.LauncherKKWidgetHost;
@@ -127,6 +129,7 @@ public class ClickHandler2JobsTest {
         activity.iconMaskPicker.dialogListener.onClick(((DialogHelper) activity.getSupportFragmentManager()
                 .findFragmentByTag("dialog_3")).getDialog(), 0);
         assertEquals(0.8f, this.app.getSharedPreferences("icon_mask", 0).getFloat("mask_scale", 0), 0.001f);
+        assertEquals(0.8f, ((IconMaskOption) ((MaskPreviewDrawable) ((ImageView) circle).getDrawable()).maskOptions.get(0)).scale, 0.001f);
 
         View none = row(masks, 0);
         none.performClick();
