@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.model.x.launcher.R;
@@ -9,7 +10,7 @@ import java.io.File;
 
 /**
  * A long press on a wallpaper of the Mine grid asks to delete it (a ResultDialog, whose OK deletes
- * it); the fixed entries ignore it.
+ * it), then tells the lists of stored wallpapers; the fixed entries ignore it.
  */
 public final class MineItemLongClickListener implements View.OnLongClickListener {
     public final MineWallpaperAdapter adapter;
@@ -31,8 +32,7 @@ public final class MineItemLongClickListener implements View.OnLongClickListener
         LabelTriple wallpaper = (LabelTriple) page.items.get(this.position - 2);
         ResultDialog dialog = new ResultDialog(page.activity, result -> {
             new File(wallpaper.url).delete();
-            page.items.remove(wallpaper);
-            this.adapter.notifyDataSetChanged();
+            page.activity.sendBroadcast(new Intent(WallpaperRepository.ACTION_CHANGED).setPackage(page.activity.getPackageName()));
         });
         dialog.setTitle(R.string.mine_wallpaper_delete);
         dialog.show();
