@@ -29,7 +29,7 @@ public class ThemeFragment extends Fragment {
         grid.setSpanSizeLookup(new GridSpanLookup());
         list.setLayoutManager(grid);
         this.adapter = new ThemeListAdapter(requireContext(), this.themes);
-        // Two evenly spaced columns of fixed-width cells (SpacingItemDecoration kind 0).
+        // Two evenly spaced columns of fixed-width cells (SpacingItemDecoration kind 0, displayType 2).
         this.adapter.displayType = 2;
         list.addItemDecoration(new SpacingItemDecoration(this.adapter, 0));
         list.setAdapter(this.adapter);

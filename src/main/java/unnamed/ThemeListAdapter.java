@@ -41,7 +41,12 @@ public class ThemeListAdapter extends ThemeGridAdapter<ThemeItemHolder> {
 
     @Override
     public ThemeItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ThemeItemHolder(LayoutInflater.from(this.context).inflate(R.layout.theme_list_item, parent, false));
+        View cell = LayoutInflater.from(this.context).inflate(R.layout.theme_list_item, parent, false);
+        // An evenly spaced grid (a displayType, SpacingItemDecoration kind 0) spaces cells of one fixed width.
+        if (this.displayType != 0) {
+            cell.getLayoutParams().width = this.context.getResources().getDimensionPixelSize(R.dimen.theme_grid_item_width);
+        }
+        return new ThemeItemHolder(cell);
     }
 
     @Override
