@@ -28,6 +28,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.jallevia.launcher.folder.FolderSuperConfigActivity;
+import com.jallevia.widget.flip.FlipWidgetConfigBottomSheet;
+import com.jallevia.widget.flip.FlipWidgetView;
 import com.jallevia.widget.rahmen.CropPhotoActivity;
 import com.jallevia.widget.rahmen.RahmenStore;
 import com.model.x.launcher.R;
@@ -190,6 +192,24 @@ public class QuickActionMenuTest {
             frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10 + dx, 10, 0));
             assertEquals(dx > 0 ? 3 : 2, ((CellLayout.LayoutParams) calendar.getLayoutParams()).cellHSpan);
         }
+    }
+
+    @Test
+    public void flipWidgetSettingsListItsSavedPagesAndDoneKeepsThem() {
+        widget(8026, 4, 2, 0, 0);
+        final Launcher launcher = start();
+        final FlipWidgetView flip = find(page(launcher, 0), FlipWidgetView.class);
+        PreferenceManager.getDefaultSharedPreferences(launcher).edit().putString("flip_widget_pages_" + flip.appWidgetId, "Games,Tools").commit();
+        flip.performLongClick();
+        tap(launcher, R.string.qm_settings);
+        idle(0);
+        final FlipWidgetConfigBottomSheet sheet = (FlipWidgetConfigBottomSheet) launcher.getSupportFragmentManager().findFragmentByTag("FlipWidgetConfigBottomSheet");
+        final ViewGroup content = (ViewGroup) sheet.getView();
+        assertEquals("Tools", ((TextView) ((RecyclerView) content.getChildAt(0)).getChildAt(1)).getText().toString());
+        content.getChildAt(1).performClick();
+        idle(0);
+        assertEquals("Games,Tools", PreferenceManager.getDefaultSharedPreferences(launcher).getString("flip_widget_pages_" + flip.appWidgetId, ""));
+        assertFalse(sheet.isAdded());
     }
 
     @Test

@@ -1,14 +1,27 @@
 package com.jallevia.widget.flip;
 
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import unnamed.FlipConfigAdapter;
+import unnamed.LongPressCallback;
+import unnamed.MultiClickListener;
 
 /**
  * The flip widget's settings sheet: the widget's pages in the order the user arranges them. Done
@@ -23,6 +36,47 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
     public final ArrayList<String> packageList = new ArrayList<>();
     public final ArrayList<Object> iconList = new ArrayList<>();
     public FlipWidgetView flipWidget;
+
+    /**
+     * A row per page and Done (MultiClickListener kind 5); the saved pages fill the list, which shows
+     * them on the next frame (LongPressCallback kind 13).
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView list = new RecyclerView(requireContext());
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        this.adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(FlipWidgetConfigBottomSheet.this.itemList.get(position));
+            }
+
+            @Override
+            public int getItemCount() {
+                return FlipWidgetConfigBottomSheet.this.itemList.size();
+            }
+        };
+        list.setAdapter(this.adapter);
+        String saved = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("flip_widget_pages_" + this.widgetId, "");
+        if (!saved.isEmpty()) {
+            this.itemList.addAll(Arrays.asList(saved.split(",")));
+        }
+        list.post(new LongPressCallback(this, 13));
+        Button done = new Button(requireContext());
+        done.setText(android.R.string.ok);
+        done.setOnClickListener(new MultiClickListener(new FlipConfigAdapter(this), 5));
+        LinearLayout content = new LinearLayout(requireContext());
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.addView(list);
+        content.addView(done);
+        return content;
+    }
 
     public static ArrayList<String> getItemList(FlipWidgetConfigBottomSheet sheet) {
         return sheet.itemList;

@@ -2,6 +2,8 @@ package com.jallevia.widget.flip;
 
 import android.content.Context;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.jallevia.launcher.LauncherKKWidgetHostView;
 import unnamed.ClickHandler;
 
@@ -9,8 +11,11 @@ import unnamed.ClickHandler;
  * The flip widget: pages of app icons that flip over.
  */
 public class FlipWidgetView extends LauncherKKWidgetHostView {
+    public final int appWidgetId;
+
     public FlipWidgetView(final Context context, final int appWidgetId, final int pagerId) {
         super(context, null);
+        this.appWidgetId = appWidgetId;
         setOnClickListener(new ClickHandler(this, 7));
     }
 
@@ -23,8 +28,12 @@ public class FlipWidgetView extends LauncherKKWidgetHostView {
         animate().rotationYBy(180f).setDuration(300).start();
     }
 
-    /** Opens the widget's settings (its config sheet comes with the widget). */
+    /** Opens the widget's settings: its config sheet over the launcher. */
     public void showSetting() {
+        final FlipWidgetConfigBottomSheet sheet = new FlipWidgetConfigBottomSheet();
+        sheet.flipWidget = this;
+        sheet.widgetId = this.appWidgetId;
+        sheet.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "FlipWidgetConfigBottomSheet");
     }
 
     /** Saves the widget's pages, packages and titles each joined by ',', for widgetId. */
