@@ -26,6 +26,7 @@ import unnamed.MultiClickListener;
 import unnamed.PurchaseCallback;
 import unnamed.ThemeColors;
 import unnamed.WeatherPlace;
+import unnamed.WeatherTextHolder;
 
 /**
  * The digital weather clock widget: its text is dark, light, or (auto) whatever reads best on the
@@ -66,7 +67,14 @@ public class LiuDigtalClock extends TextClock {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         ContextCompat.registerReceiver(getContext(), this.unlockReceiver, new IntentFilter(Intent.ACTION_USER_PRESENT), ContextCompat.RECEIVER_NOT_EXPORTED);
-        WallpaperManager.getInstance(getContext()).addOnColorsChangedListener(this.colorsListener, getHandler());
+        WallpaperManager wallpapers = WallpaperManager.getInstance(getContext());
+        wallpapers.addOnColorsChangedListener(this.colorsListener, getHandler());
+        // An auto-coloured clock starts in the colour that reads best on the wallpaper it is put
+        // on (DispatchRunnable2 kind 19).
+        WallpaperColors colors = wallpapers.getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
+        if (this.autoColor && colors != null) {
+            post(new DispatchRunnable2(19, new PurchaseCallback(new WeatherTextHolder(this), getContext()), toColorInfos(colors)));
+        }
         ContextCompat.registerReceiver(getContext(), this.colorReceiver, new IntentFilter(ACTION_COLOR), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 

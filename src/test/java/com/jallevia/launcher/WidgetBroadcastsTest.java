@@ -107,7 +107,11 @@ public class WidgetBroadcastsTest {
         widget(8094, 1, 1, 0, 0);
         final Launcher launcher = start();
         final LiuDigtalClock weather = find(page(launcher, 0).getShortcutsAndWidgets(), LiuDigtalClock.class);
-        assertEquals(Color.WHITE, weather.getCurrentTextColor());
+        // Put on the white wallpaper, it starts dark; the wallpaper's new colours and its change recolour it.
+        assertEquals(weather.mDarkColor, weather.getCurrentTextColor());
+        WhiteWallpaper.colorsListener.onColorsChanged(new WallpaperColors(Color.valueOf(Color.BLACK), null, null), WallpaperManager.FLAG_SYSTEM);
+        idle(0);
+        assertEquals(weather.mLightColor, weather.getCurrentTextColor());
         launcher.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
         idle(0);
         assertEquals(weather.mDarkColor, weather.getCurrentTextColor());
@@ -117,15 +121,5 @@ public class WidgetBroadcastsTest {
         color.getOnPreferenceChangeListener().onPreferenceChange(color, "Light");
         idle(0);
         assertEquals(weather.mLightColor, weather.getCurrentTextColor());
-    }
-
-    @Test
-    @Config(shadows = WhiteWallpaper.class)
-    public void weatherClockFollowsTheWallpapersNewColours() {
-        widget(8094, 1, 1, 0, 0);
-        final LiuDigtalClock weather = find(page(start(), 0).getShortcutsAndWidgets(), LiuDigtalClock.class);
-        WhiteWallpaper.colorsListener.onColorsChanged(new WallpaperColors(Color.valueOf(Color.WHITE), null, null), WallpaperManager.FLAG_SYSTEM);
-        idle(0);
-        assertEquals(weather.mDarkColor, weather.getCurrentTextColor());
     }
 }
