@@ -35,7 +35,8 @@ public class Hotseat extends FrameLayout {
         allApps.setIcon(icon);
         allApps.setText(R.string.all_apps_button_label);
         allApps.setId(R.id.all_apps_button);
-        allApps.setOnClickListener(new Launcher$41(launcher, 6));
+        // The OS14 launcher's button opens its App Library instead of the drawer.
+        allApps.setOnClickListener(Utilities.IS_OS14_LAUNCHER ? v -> launcher.showAppLibrary() : new Launcher$41(launcher, 6));
         this.mContent.addViewToCellLayout(allApps, -1, -1, new CellLayout.LayoutParams(ALL_APPS_RANK, 0, 1, 1), true);
     }
 }

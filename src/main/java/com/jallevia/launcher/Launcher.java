@@ -32,6 +32,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
+import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -63,6 +64,7 @@ import java.util.List;
 
 import unnamed.DialogThemeResolver;
 import unnamed.DispatchRunnable2;
+import unnamed.TypedClickListener;
 
 /**
  * The home screen, started by the MAIN/HOME intent: the workspace pages and the hotseat, loaded from
@@ -128,6 +130,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     private EditItemInfo mEditItemInfo;
     private QuickAppSearch mQuickAppSearch;
     private Folder mOpenFolder;
+    private OSAppLibraryLayout mAppLibrary;
     private MaterialDialog mTidyDialog;
     private View mAddIconTipView;
     private View mToolboxTipView;
@@ -271,13 +274,21 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         for (int i = 0; i < pages; i++) {
             this.mWorkspace.addPage();
         }
+        LauncherModel.sAppLibraryFolders.clear();
         for (final ItemInfo item : items) {
+            if (item.container == LauncherSettings$Favorites.CONTAINER_APP_LIBRARY && item instanceof FolderInfo) {
+                LauncherModel.sAppLibraryFolders.put(item.id, (FolderInfo) item);
+                continue;
+            }
             final CellLayout layout = item.container == LauncherSettings$Favorites.CONTAINER_HOTSEAT ? this.mHotseat.getLayout() : (CellLayout) this.mWorkspace.getChildAt((int) item.screenId);
             final View view = layout == null ? null : createItemView(item);
             if (layout != null && view != null && layout.addViewToCellLayout(view, -1, -1, new CellLayout.LayoutParams(item.cellX, item.cellY, item.spanX, item.spanY), true)
                     && view instanceof FolderIcon && item.spanX * item.spanY > 1) {
                 ((FolderIcon) view).expandFolder(item.spanY == 2 ? 0 : item.spanY == 1 ? 1 : 3);
             }
+        }
+        if (Utilities.IS_OS14_LAUNCHER) {
+            buildAppLibrary();
         }
         this.mWorkspace.snapToPage(this.mWorkspace.getWorkspaceMDefaultPage(true));
         this.mAppsCustomizeContent.setApps(apps);
@@ -289,6 +300,36 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             this.mWorkspace.post(new Launcher$3(this, page.getShortcutsAndWidgets(), addIconTip, page, toolboxTip));
         }
         this.mWorkerHandler.sendEmptyMessage(2015);
+    }
+
+    /**
+     * The OS14 launcher's App Library, over the desktop until a tap on its empty area closes it
+     * (TypedClickListener kind 15): its folders, each showing its first four apps once they are
+     * loaded (DispatchRunnable2 kind 23).
+     */
+    private void buildAppLibrary() {
+        this.mDragLayer.removeView(this.mAppLibrary);
+        this.mAppLibrary = new OSAppLibraryLayout(this, null);
+        this.mAppLibrary.setOnClickListener(new TypedClickListener(this.mAppLibrary, 15));
+        final GridLayout folders = new GridLayout(this);
+        folders.setColumnCount(2);
+        for (final FolderInfo folder : LauncherModel.sAppLibraryFolders.values()) {
+            final OSAppLibraryOuterFolder outer = new OSAppLibraryOuterFolder(this);
+            final ArrayList<View> apps = new ArrayList<>();
+            for (final ShortcutInfo shortcut : folder.contents) {
+                apps.add(createItemView(shortcut));
+            }
+            outer.post(new DispatchRunnable2(23, outer, apps));
+            folders.addView(outer);
+        }
+        this.mAppLibrary.addView(folders);
+        this.mAppLibrary.setVisibility(View.GONE);
+        this.mDragLayer.addView(this.mAppLibrary, new FrameLayout.LayoutParams(-1, -1));
+    }
+
+    /** Shows the App Library (the OS14 launcher's all-apps button). */
+    void showAppLibrary() {
+        this.mAppLibrary.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -14,6 +14,8 @@ public final class LauncherSettings$Favorites {
 
     public static final int CONTAINER_DESKTOP = -100;
     public static final int CONTAINER_HOTSEAT = -101;
+    /** The folders of the OS14 launcher's App Library. */
+    public static final int CONTAINER_APP_LIBRARY = -111;
 
     public static final int ITEM_TYPE_APPLICATION = 0;
     public static final int ITEM_TYPE_SHORTCUT = 1;

@@ -234,4 +234,25 @@ public class FolderTest {
         add.performClick();
         assertEquals(SelectAppsActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void os14AllAppsButtonOpensTheAppLibraryWithEachFoldersFirstApps() {
+        Utilities.IS_OS14_LAUNCHER = true;
+        try {
+            final FolderInfo social = new FolderInfo();
+            social.title = "Social";
+            LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), social, LauncherSettings$Favorites.CONTAINER_APP_LIBRARY, 0, 0, 0);
+            shortcut("com.a", "A", social.id, -1, 0, 0);
+            shortcut("com.b", "B", social.id, -1, 1, 0);
+            final Launcher launcher = start();
+            launcher.findViewById(R.id.all_apps_button).performClick();
+            final OSAppLibraryLayout library = LauncherTestSupport.find(launcher.getDragLayer(), OSAppLibraryLayout.class);
+            assertEquals(View.VISIBLE, library.getVisibility());
+            assertEquals(2, LauncherTestSupport.find(library, OSAppLibraryOuterFolder.class).getChildCount());
+            library.performClick();
+            assertEquals(View.GONE, library.getVisibility());
+        } finally {
+            Utilities.IS_OS14_LAUNCHER = false;
+        }
+    }
 }
