@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,8 +9,8 @@ import com.welrovan.theme.store.MineWallpaperView;
 import java.io.File;
 
 /**
- * A long press on a wallpaper of the Mine grid asks to delete it, then tells the lists of stored
- * wallpapers; the fixed entries ignore it.
+ * A long press on a wallpaper of the Mine grid asks to delete it (a ResultDialog, whose OK deletes
+ * it), then tells the lists of stored wallpapers; the fixed entries ignore it.
  */
 public final class MineItemLongClickListener implements View.OnLongClickListener {
     public final MineWallpaperAdapter adapter;
@@ -31,14 +30,12 @@ public final class MineItemLongClickListener implements View.OnLongClickListener
         }
         MineWallpaperView page = this.adapter.mineWallpaperView;
         LabelTriple wallpaper = (LabelTriple) page.items.get(this.position - 2);
-        new AlertDialog.Builder(page.activity)
-                .setMessage(R.string.mine_wallpaper_delete)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    new File(wallpaper.url).delete();
-                    page.activity.sendBroadcast(new Intent(WallpaperRepository.ACTION_CHANGED).setPackage(page.activity.getPackageName()));
-                })
-                .setNegativeButton(android.R.string.cancel, null)
-                .show();
+        ResultDialog dialog = new ResultDialog(page.activity, result -> {
+            new File(wallpaper.url).delete();
+            page.activity.sendBroadcast(new Intent(WallpaperRepository.ACTION_CHANGED).setPackage(page.activity.getPackageName()));
+        });
+        dialog.setTitle(R.string.mine_wallpaper_delete);
+        dialog.show();
         return true;
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -28,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import unnamed.ResultDialog;
 import unnamed.SpacingItemDecoration;
 import unnamed.WallpaperRepository;
 
@@ -78,7 +77,10 @@ public class MineWallpaperGridTest {
         RecyclerView list = grid().recyclerView;
         assertFalse(list.getChildAt(0).performLongClick());
         assertTrue(list.getChildAt(2).performLongClick());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ResultDialog dialog = (ResultDialog) ShadowDialog.getLatestDialog();
+        dialog.okButton.performClick();
+        assertTrue(dialog.handled);
+        assertFalse(dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(new File(WallpaperRepository.wallpaperDir, "sea.jpg").exists());
         // The page hears of the delete and reads the stored wallpapers again.
