@@ -1,29 +1,37 @@
 package com.jallevia.widget.rahmen;
 
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.text.TextUtils;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
-/** Keeps the photo frame widget's configuration in the prefs "rahmen_share_pre". */
+import unnamed.SavedEntry;
+import unnamed.TypedDelegate;
+
+/**
+ * Keeps the photo frame widget's pictures as an entry (id 0, its files) of the prefs
+ * "rahmen_share_pre" (TypedDelegate kind 24).
+ */
 public class RahmenStore {
-    private final SharedPreferences prefs;
+    private final TypedDelegate entries;
 
     public RahmenStore(Context context) {
-        this.prefs = context.getSharedPreferences("rahmen_share_pre", Context.MODE_PRIVATE);
+        this.entries = new TypedDelegate(context);
     }
 
     public void save(RahmenConfig config) {
-        this.prefs.edit().putString("paths", TextUtils.join("|", config.paths)).apply();
+        SavedEntry entry = new SavedEntry(1);
+        entry.files = new ArrayList<>(config.paths);
+        entry.value = "";
+        this.entries.saveEntry(entry);
     }
 
     public RahmenConfig load() {
         RahmenConfig config = new RahmenConfig();
-        String paths = this.prefs.getString("paths", "");
-        if (!paths.isEmpty()) {
-            config.paths = new ArrayList<>(Arrays.asList(paths.split("\\|")));
+        SavedEntry entry = this.entries.readEntry(0);
+        if (entry != null && entry.files != null) {
+            for (Object file : entry.files) {
+                config.paths.add((String) file);
+            }
         }
         return config;
     }
