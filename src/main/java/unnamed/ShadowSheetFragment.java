@@ -10,11 +10,13 @@ import android.widget.Switch;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.iconlib.edit.studio.bean.Shadow;
+import com.iconlib.edit.studio.views.SeekbarContainerView;
 import com.model.x.launcher.R;
 
 /**
  * The icon studio's bottom sheet for a shadow of the logo. It edits the object it is given, not a copy.
- * Its switch turns the shadow on or off; its colour button edits the shadow's colour.
+ * Its switch turns the shadow on or off; its colour button edits the shadow's colour; its bars set
+ * the shadow's opacity, radius and angle (TypedDelegate, ShadowSettingsPanel).
  */
 public final class ShadowSheetFragment extends BottomSheetDialogFragment {
     public Shadow shadow;
@@ -36,6 +38,8 @@ public final class ShadowSheetFragment extends BottomSheetDialogFragment {
         LinearLayout content = new LinearLayout(requireContext());
         content.addView(this.enableSwitch);
         content.addView(color);
+        content.addView(SeekbarContainerView.settingsPanel(requireContext(), new TypedDelegate(new ShadowSettingsPanel(this.shadow), 0),
+                new String[] {"opacity", "radius", "angle"}, new int[] {255, 100, 360}));
         return content;
     }
 }

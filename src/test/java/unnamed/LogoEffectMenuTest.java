@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.iconlib.edit.studio.MainActivity;
 import com.iconlib.edit.studio.bean.Logo;
+import com.iconlib.edit.studio.views.SeekbarContainerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,5 +70,16 @@ public class LogoEffectMenuTest {
         ColorSelectFragment picker = (ColorSelectFragment) sheet.getChildFragmentManager().findFragmentByTag("ColorSelectFragment");
         assertEquals(0, picker.mode);
         assertSame(colour.colorInfo, picker.colorInfo);
+    }
+
+    @Test
+    public void blurAndShadowBarsSetTheirEffect() {
+        BlurSheetFragment blur = (BlurSheetFragment) pick("Blur", "BlurBottomSheetFragment");
+        ((SeekbarContainerView) ((android.view.ViewGroup) blur.getView()).getChildAt(0)).binding.seekBar.setProgress(270);
+        assertEquals(90f, this.logo.getBlur().angle, 0f);
+        ShadowSheetFragment shadow = (ShadowSheetFragment) pick("Shadow", "ShadowBottomSheetFragment");
+        android.view.ViewGroup bars = (android.view.ViewGroup) ((android.view.ViewGroup) shadow.getView()).getChildAt(2);
+        ((SeekbarContainerView) bars.getChildAt(1)).binding.seekBar.setProgress(30);
+        assertEquals(30f, this.logo.getShadow().radius, 0f);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.SeekBar;
 import com.model.x.launcher.R;
 
 import unnamed.SeekbarContainerBinding;
+import unnamed.SettingListener;
 import unnamed.TypedClickListener;
 
 /**
@@ -30,5 +31,36 @@ public class SeekbarContainerView extends LinearLayout {
         this.resetButton.setText(R.string.reset);
         this.resetButton.setOnClickListener(new TypedClickListener(this, 18));
         addView(this.resetButton);
+    }
+
+    /**
+     * The bars of an effect sheet, one per setting named in keys (each up to its max); moving a bar
+     * tells settings the setting's new value.
+     */
+    public static LinearLayout settingsPanel(Context context, SettingListener settings, String[] keys, int[] maxes) {
+        LinearLayout panel = new LinearLayout(context);
+        panel.setOrientation(VERTICAL);
+        for (int i = 0; i < keys.length; i++) {
+            String key = keys[i];
+            SeekbarContainerView bar = new SeekbarContainerView(context, null);
+            bar.key = key;
+            bar.binding.seekBar.setMax(maxes[i]);
+            bar.binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                @Override
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    settings.applySetting(key, progress);
+                }
+
+                @Override
+                public void onStartTrackingTouch(SeekBar seekBar) {
+                }
+
+                @Override
+                public void onStopTrackingTouch(SeekBar seekBar) {
+                }
+            });
+            panel.addView(bar);
+        }
+        return panel;
     }
 }
