@@ -8,10 +8,13 @@ import static com.jallevia.launcher.LauncherTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -27,6 +30,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.jallevia.launcher.setting.fragment.GmailUnreadPreFragment;
 import com.jallevia.notificationtoolbar.NotificationToolbarMoreActivity;
 import com.model.x.launcher.R;
 
@@ -43,10 +47,25 @@ import unnamed.DrawableHolder;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     static LauncherSetting openSettings(final Launcher launcher) {
+        final LauncherSetting setting = showSettings(launcher);
+        shadowOf(setting).getNextStartedActivity();
+        return setting;
+    }
+
+    /** Opens the settings from the Launcher, leaving the prime page they may open first. */
+    private static LauncherSetting showSettings(final Launcher launcher) {
         page(launcher, 0).performLongClick();
         launcher.findViewById(R.id.kk_settings_button).performClick();
         idle(Launcher.SCALE_ANIMATION_DELAYED);
         return Robolectric.buildActivity(LauncherSetting.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theSettingsShowAFreeUserThePrimePageAtMostOnceIn12Hours() {
+        final Launcher launcher = start();
+        assertEquals(PrimeFeaturesPrefActivity.class.getName(), shadowOf(showSettings(launcher)).getNextStartedActivity().getComponent().getClassName());
+        launcher.onBackPressed();
+        assertNull(shadowOf(showSettings(launcher)).getNextStartedActivity());
     }
 
     /** Opens the settings from the Launcher, taps the row of key and starts the screen it opens. */
@@ -147,5 +166,28 @@ public class SettingsTest {
         assertFalse(dialog.isShowing());
         edit.showEditIconDialog((ItemInfo) view.getTag(), Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         assertNotSame(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void gmailBadgeCountsOnlyTheAccountsChosenInTheSettings() {
+        final AccountManager accounts = AccountManager.get(RuntimeEnvironment.getApplication());
+        shadowOf(accounts).addAccount(new Account("me@example.com", "com.google"));
+        shadowOf(accounts).addAccount(new Account("work@example.com", "com.google"));
+        Robolectric.setupContentProvider(BadgeTest.GmailLabels.class, "com.google.android.gm");
+        final Launcher launcher = start();
+        assertEquals(3, Launcher.getMissCount(launcher));
+        final LauncherSetting setting = openSettings(launcher);
+        final Preference row = setting.findPreference("pref_gmail_unread");
+        row.getOnPreferenceClickListener().onPreferenceClick(row);
+        setting.getFragmentManager().executePendingTransactions();
+        final Preference pick = ((GmailUnreadPreFragment) setting.getFragmentManager().findFragmentById(android.R.id.content)).findPreference("gmail_unread_accounts");
+        pick.getOnPreferenceClickListener().onPreferenceClick(pick);
+        final android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        idle(0);
+        dialog.getListView().performItemClick(null, 0, 0);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
+        assertEquals("work@example.com", PreferenceManager.getDefaultSharedPreferences(launcher).getString("gmail_unread_accounts", null));
+        assertEquals(0, Launcher.getMissCount(launcher));
     }
 }
