@@ -1,12 +1,15 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.model.x.launcher.R;
 import com.welrovan.theme.store.MineThemeTabView;
 
 import java.util.ArrayList;
@@ -32,6 +35,13 @@ public final class MineThemeAdapter extends ThemeListAdapter {
         ThemeInfo themeInfo = (ThemeInfo) mineThemeTabView.themes.get(i);
         // The listener captures position i at bind time.
         holder.preview.setOnClickListener(new ThemeClickListener(i, 3, this));
+        // A long press on a downloaded theme asks to uninstall it (the page hears "uninstall_theme").
+        holder.preview.setOnLongClickListener(!themeInfo.downloadable || themeInfo.builtIn ? null : v -> {
+            new AlertDialog.Builder(context).setTitle(themeInfo.name).setNegativeButton(android.R.string.cancel, null)
+                    .setPositiveButton(R.string.quick_action_uninstall, (d, w) -> context.sendBroadcast(new Intent("uninstall_theme").setPackage(context.getPackageName())
+                            .putExtra("uninstall_position", i).putExtra("uninstall_pkg", themeInfo.packageName).putExtra("uninstall_name", themeInfo.name))).show();
+            return true;
+        });
         // Only themes without an image URL get a local preview here.
         if (TextUtils.isEmpty(themeInfo.previewUrl)) {
             if ((holder.preview.getLayoutParams() instanceof ConstraintLayout.LayoutParams) && (holder.preview.getLayoutParams() instanceof ConstraintLayout.LayoutParams)) {

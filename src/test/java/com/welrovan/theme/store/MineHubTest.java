@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -87,8 +89,8 @@ public class MineHubTest {
     @Test
     public void uninstallingADownloadedThemeDeletesItsFilesAndList() throws Exception {
         MineTabActivity activity = openWithNeon();
-        activity.sendBroadcast(new Intent("uninstall_theme").putExtra("uninstall_position", 2)
-                .putExtra("uninstall_pkg", "com.welrovan.theme.Neon").putExtra("uninstall_name", "Neon"));
+        assertTrue(row(layOut(activity), 2).findViewById(R.id.theme_preview).performLongClick());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(new File(StoragePaths.themeDir, "Neon").exists());
         assertEquals(2, layOut(activity).getAdapter().getItemCount());
