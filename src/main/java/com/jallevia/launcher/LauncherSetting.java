@@ -19,6 +19,7 @@ import com.jallevia.launcher.guide.QuickSettingActivity;
 import com.jallevia.launcher.guide.SetDefaultLauncherActivity;
 import com.jallevia.launcher.hide.HideAppsShowActivity;
 import com.jallevia.launcher.setting.data.SettingData;
+import com.jallevia.launcher.setting.fragment.GmailUnreadPreFragment;
 import com.jallevia.notificationtoolbar.NotificationToolbarMoreActivity;
 import com.jallevia.notificationtoolbar.OverlayService;
 import com.jallevia.launcher.setting.sub.CustomSwitchPreference;
@@ -29,13 +30,14 @@ import com.weather.widget.LiuDigtalClock;
 import services.ControlCenterService;
 import settings.ControlCenterControlsSetting;
 import unnamed.DrawableHolder;
+import unnamed.LauncherHelper2;
 
 /**
  * The launcher's settings: the desktop lock, the desktop grid (the launcher restarts to apply it),
  * the control centre (with its apps) and notification toolbar (with its "more" tabs), the icon
- * shape, the hidden apps, the default-launcher prompt and the first-run theme picker, prime, the
- * weather clock's colour, more
- * themes from the Play Store, and the desktop reset.
+ * shape, the hidden apps, the accounts of Gmail's unread badge, the default-launcher prompt and
+ * the first-run theme picker, prime, the weather clock's colour, more themes from the Play Store,
+ * and the desktop reset. On opening, it may show the prime page.
  */
 public class LauncherSetting extends PreferenceActivity {
     /** The missed-call badge switch of the settings screen, while that screen shows it. */
@@ -88,6 +90,11 @@ public class LauncherSetting extends PreferenceActivity {
         screen.addPreference(screenRow("pref_notification_toolbar_more", R.string.pref_notification_toolbar_more, NotificationToolbarMoreActivity.class));
         screen.addPreference(screenRow("pref_icon_shape", R.string.icon_shape, IconShapeSettingActivity.class));
         screen.addPreference(screenRow("pref_hide_apps", R.string.pref_hide_apps, HideAppsShowActivity.class));
+        // The accounts Gmail's unread badge counts (GmailUnreadPreFragment, DialogClickListener kind 4).
+        final Preference gmail = actionPreference(R.string.pref_gmail_unread_accounts, () -> getFragmentManager().beginTransaction()
+                .replace(android.R.id.content, new GmailUnreadPreFragment()).addToBackStack(null).commit());
+        gmail.setKey("pref_gmail_unread");
+        screen.addPreference(gmail);
         screen.addPreference(screenRow("pref_set_default_launcher", R.string.pref_set_default_launcher, SetDefaultLauncherActivity.class));
         screen.addPreference(screenRow("pref_quick_setting", R.string.pref_quick_setting, QuickSettingActivity.class));
         screen.addPreference(screenRow("pref_prime_guide", R.string.pref_prime_guide, PrimeGuideActivity.class));
@@ -98,6 +105,10 @@ public class LauncherSetting extends PreferenceActivity {
         screen.addPreference(actionPreference(R.string.reset_workspace_title,
                 () -> startActivity(new Intent(this, Launcher.class).putExtra(Launcher.EXTRA_RESET_WORKSPACE, true))));
         setPreferenceScreen(screen);
+        // A user without prime or the ad removal is shown the prime page here, at most once in 12 hours.
+        if (LauncherHelper2.shouldShowPrimeAd(this)) {
+            PrimeActivityShow.start(this);
+        }
     }
 
     /** A grid size; a new value restarts the launcher process so the desktop is built again with it. */
