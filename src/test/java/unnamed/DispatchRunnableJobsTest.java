@@ -77,6 +77,20 @@ public class DispatchRunnableJobsTest {
         protected WallpaperInfo getWallpaperInfo() {
             return null;
         }
+
+        /** Colours it has none; the weather clock's colours listener is taken and never called. */
+        @Implementation
+        protected android.app.WallpaperColors getWallpaperColors(int which) {
+            return null;
+        }
+
+        @Implementation
+        protected void addOnColorsChangedListener(WallpaperManager.OnColorsChangedListener listener, android.os.Handler handler) {
+        }
+
+        @Implementation
+        protected void removeOnColorsChangedListener(WallpaperManager.OnColorsChangedListener listener) {
+        }
     }
 
     /** The gallery: two images, the older first as MediaStore sorts by date_added. */
