@@ -38,20 +38,7 @@ public class OverlayEditor extends LinearLayout implements DecorationCallback, D
         for (String name : new String[]{"opacity", "vertical_dist", "horizon_dist", "angle", "scale"}) {
             SeekBar slider = new SeekBar(context);
             slider.setMax(name.equals("angle") ? 360 : name.equals("scale") ? 250 : 100);
-            slider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-                @Override
-                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                    listener.onValueChanged(name, progress);
-                }
-
-                @Override
-                public void onStartTrackingTouch(SeekBar seekBar) {
-                }
-
-                @Override
-                public void onStopTrackingTouch(SeekBar seekBar) {
-                }
-            });
+            slider.setOnSeekBarChangeListener(new NamedSeekBarListener(name, listener::onValueChanged));
             this.sliders.put(name, slider);
             addView(slider);
         }

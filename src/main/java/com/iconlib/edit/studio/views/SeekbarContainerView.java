@@ -8,6 +8,7 @@ import android.widget.SeekBar;
 
 import com.model.x.launcher.R;
 
+import unnamed.NamedSeekBarListener;
 import unnamed.SeekbarContainerBinding;
 import unnamed.SettingListener;
 import unnamed.TypedClickListener;
@@ -41,24 +42,10 @@ public class SeekbarContainerView extends LinearLayout {
         LinearLayout panel = new LinearLayout(context);
         panel.setOrientation(VERTICAL);
         for (int i = 0; i < keys.length; i++) {
-            String key = keys[i];
             SeekbarContainerView bar = new SeekbarContainerView(context, null);
-            bar.key = key;
+            bar.key = keys[i];
             bar.binding.seekBar.setMax(maxes[i]);
-            bar.binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-                @Override
-                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                    settings.applySetting(key, progress);
-                }
-
-                @Override
-                public void onStartTrackingTouch(SeekBar seekBar) {
-                }
-
-                @Override
-                public void onStopTrackingTouch(SeekBar seekBar) {
-                }
-            });
+            bar.binding.seekBar.setOnSeekBarChangeListener(new NamedSeekBarListener(keys[i], settings));
             panel.addView(bar);
         }
         return panel;
