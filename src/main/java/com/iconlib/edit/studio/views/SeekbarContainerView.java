@@ -8,7 +8,9 @@ import android.widget.SeekBar;
 
 import com.model.x.launcher.R;
 
+import unnamed.NamedSeekBarListener;
 import unnamed.SeekbarContainerBinding;
+import unnamed.SettingListener;
 import unnamed.TypedClickListener;
 
 /**
@@ -30,5 +32,22 @@ public class SeekbarContainerView extends LinearLayout {
         this.resetButton.setText(R.string.reset);
         this.resetButton.setOnClickListener(new TypedClickListener(this, 18));
         addView(this.resetButton);
+    }
+
+    /**
+     * The bars of an effect sheet, one per setting named in keys (each up to its max); moving a bar
+     * tells settings the setting's new value.
+     */
+    public static LinearLayout settingsPanel(Context context, SettingListener settings, String[] keys, int[] maxes) {
+        LinearLayout panel = new LinearLayout(context);
+        panel.setOrientation(VERTICAL);
+        for (int i = 0; i < keys.length; i++) {
+            SeekbarContainerView bar = new SeekbarContainerView(context, null);
+            bar.key = keys[i];
+            bar.binding.seekBar.setMax(maxes[i]);
+            bar.binding.seekBar.setOnSeekBarChangeListener(new NamedSeekBarListener(keys[i], settings));
+            panel.addView(bar);
+        }
+        return panel;
     }
 }
