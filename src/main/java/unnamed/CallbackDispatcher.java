@@ -274,6 +274,11 @@ public final class CallbackDispatcher implements BackCallback, ActivityResultCal
             }
             return;
          }
+         case 24:
+            // The home screen renderer's answer to a preview request arrives on the request
+            // thread; the preview takes it on the main thread (TaskRunnable mode 4).
+            ((LiveWallpaperPreview)target).surfaceView.post(new TaskRunnable(4, this, result));
+            return;
          default: {
             // The default kind opens the wallpaper screen for the picked uri with request code 1.
             ComponentActivity activity = (SimpleStoreActivity)target;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -39,6 +40,23 @@ public class CustomizationPickerTest {
         ShadowLooper.idleMainLooper();
         assertSame(frame, rendered.getParent());
         assertEquals(View.GONE, frame.findViewById(R.id.wallpaper_preview_spinner).getVisibility());
+    }
+
+    @Test
+    public void theRenderersAnswerAttachesThePreviewOnTheMainThread() throws InterruptedException {
+        CustomizationPickerActivity activity = OverviewTest.openWallpaperPicker();
+        final LiveWallpaperPreview preview = activity.workspacePreview;
+        View rendered = new View(activity);
+        LiveWallpaperPreview.pendingCallbacks.put(preview.callbackId, rendered);
+        preview.ready.set(true);
+        // The preview's request callback, answered on the request thread as the renderer does.
+        Thread request = new Thread(() -> new CallbackDispatcher(preview, 24).onActivityResult(new Bundle()));
+        request.start();
+        request.join();
+        assertFalse(rendered.getParent() != null);
+        ShadowLooper.idleMainLooper();
+        assertSame(preview.surfaceView.getParent(), rendered.getParent());
+        assertFalse(preview.ready.get());
     }
 
     @Test
