@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public final class WallpaperRepository {
     public static final String wallpaperDir = StoragePaths.themeDir + "wallpaper/";
-    /** Sent (to this app) when a wallpaper of wallpaperDir was deleted. */
+    /** Sent (to this app) when a wallpaper of wallpaperDir was saved or deleted. */
     public static final String ACTION_CHANGED = "com.welrovan.theme_WALLPAPER_LOCAL_ACTION";
     private static final String PREFS = "wallpaper_likes";
     public static final ArrayList cachedWallpapers = new ArrayList();

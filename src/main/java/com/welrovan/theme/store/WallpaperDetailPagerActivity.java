@@ -1,6 +1,7 @@
 package com.welrovan.theme.store;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -17,10 +18,12 @@ import java.net.URLConnection;
 
 import unnamed.DownloadProgressListener;
 import unnamed.ProgressListener;
+import unnamed.WallpaperRepository;
 
 /**
  * A wallpaper's detail: its preview and a button that downloads the wallpaper named by the
- * intent's data URL into the app's files, showing the progress on the button.
+ * intent's data URL into the stored wallpapers (whose lists then read them again), showing the
+ * progress on the button.
  */
 public class WallpaperDetailPagerActivity extends Activity {
     public DownloadProgressButton downloadButton;
@@ -38,8 +41,12 @@ public class WallpaperDetailPagerActivity extends Activity {
         setContentView(layout);
         ProgressListener listener = new DownloadProgressListener(this, this.downloadButton, this.previewView);
         String url = getIntent().getDataString();
-        File file = new File(getFilesDir(), "wallpaper_" + Integer.toHexString(String.valueOf(url).hashCode()));
-        this.downloadButton.setOnClickListener(v -> AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> download(url, file, listener)));
+        WallpaperRepository.initialize();
+        File file = new File(WallpaperRepository.wallpaperDir, "wallpaper_" + Integer.toHexString(String.valueOf(url).hashCode()));
+        this.downloadButton.setOnClickListener(v -> AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+            download(url, file, listener);
+            sendBroadcast(new Intent(WallpaperRepository.ACTION_CHANGED).setPackage(getPackageName()));
+        }));
     }
 
     private static void download(String url, File file, ProgressListener listener) {

@@ -1,6 +1,7 @@
 package com.welrovan.theme.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -24,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.LauncherHelper2;
+import unnamed.LabelTriple;
 import unnamed.StoreTabFragment;
+import unnamed.WallpaperRepository;
 
 /** Downloading a store wallpaper, from its page in the store, shows its progress on the download button. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +63,6 @@ public class WallpaperDetailPagerActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("100%", activity.downloadButton.getText().toString());
+        assertTrue(WallpaperRepository.loadWallpapers().stream().anyMatch(w -> ((LabelTriple) w).name.startsWith("wallpaper_")));
     }
 }
