@@ -13,6 +13,7 @@ import com.jallevia.launcher.util.MainThreadInitializedObject;
 import unnamed.ActionDispatchReceiver;
 import unnamed.ActionReceiver;
 import unnamed.DispatchRunnable2;
+import unnamed.LongPressCallback;
 import unnamed.PackageMonitor;
 import unnamed.RefreshScheduler;
 
@@ -49,10 +50,14 @@ public class LauncherAppState {
         // Apps on external storage come and go through ActionReceiver kind 10, the same code.
         ContextCompat.registerReceiver(context, new ActionReceiver(packages, 10), external, ContextCompat.RECEIVER_NOT_EXPORTED);
         // An icon pack applied ("apply_icon_pack"): on the worker (ActionDispatchReceiver kind 11) the
-        // icons are loaded again (DispatchRunnable2 kind 9) and the desktop reloads with them.
+        // icons are loaded again (DispatchRunnable2 kind 9) and the Launcher binds its items again with
+        // nothing added (LongPressCallback kind 19), so they show the new icons.
         ContextCompat.registerReceiver(context, new ActionDispatchReceiver(new RefreshScheduler(LauncherModel.sWorker, () -> {
             new DispatchRunnable2(9, this.mIconCache, context).run();
-            this.mModel.startLoader();
+            final Launcher launcher = this.mModel.getLauncher();
+            if (launcher != null) {
+                launcher.mHandler.post(new LongPressCallback(launcher, 19));
+            }
         }), 11), new IntentFilter("apply_icon_pack"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 

@@ -132,6 +132,7 @@ public class LauncherCallbacksTest {
         launcher.sendBroadcast(new Intent("apply_icon_pack").setPackage(launcher.getPackageName()));
         idle(0);
         LauncherTestSupport.loaded(launcher);
+        assertNotNull(Launcher.getCachedIcon(own));
         assertNotSame(before, Launcher.getCachedIcon(own));
     }
 
