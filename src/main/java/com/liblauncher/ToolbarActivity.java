@@ -3,11 +3,15 @@ package com.liblauncher;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.model.x.launcher.R;
+
 import unnamed.CronetUploadTask;
+import unnamed.MultiClickListener;
 
 /**
  * A screen with a toolbar whose navigation (back) button leaves it, and whose content keeps
@@ -22,6 +26,10 @@ public class ToolbarActivity extends AppCompatActivity {
     public void onSupportContentChanged() {
         super.onSupportContentChanged();
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), new CronetUploadTask(true, this));
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            toolbar.setNavigationOnClickListener(new MultiClickListener(this, 25));
+        }
     }
 
     /** Pads view by the system bars: left, right and bottom, and the top too when top is set. */
