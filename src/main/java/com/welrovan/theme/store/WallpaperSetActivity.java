@@ -20,13 +20,18 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
 import unnamed.LoadCallback;
+import unnamed.MultiClickListener;
 import unnamed.MultiTargetAdapter;
+import unnamed.ScopeHolder;
+import unnamed.ThemeInfo;
 import unnamed.UriThumbnailFetcher;
+import unnamed.WallpaperRepository;
 
 /**
  * Shows the picture of the intent's data (a picked photo, through UriThumbnailFetcher), or of the
  * store wallpaper handed as "wallpaper_data"; its button sets it as the wallpaper and closes with
- * RESULT_OK. Its download button opens the wallpaper's download page (WallpaperDetailPagerActivity).
+ * RESULT_OK. Its download button opens the wallpaper's download page (WallpaperDetailPagerActivity); a
+ * store wallpaper also shows its like button.
  */
 public class WallpaperSetActivity extends AppCompatActivity {
     public Button applyButton;
@@ -63,6 +68,17 @@ public class WallpaperSetActivity extends AppCompatActivity {
         this.downloadButton.setText(R.string.theme_download);
         this.downloadButton.setOnClickListener(v -> startActivity(new Intent(this, WallpaperDetailPagerActivity.class).setData(picture())));
         root.addView(this.downloadButton);
+        WallpaperItem item = getIntent().getParcelableExtra("wallpaper_data");
+        if (item != null) {
+            // A store wallpaper can be liked (MultiClickListener kind 26); only the user's own like is counted.
+            ThemeInfo likes = new ThemeInfo();
+            likes.name = item.name;
+            likes.liked = WallpaperRepository.isFavorite(this, item.name);
+            likes.likeCount = likes.liked ? 1 : 0;
+            ScopeHolder like = new ScopeHolder(this, likes);
+            like.setOnClickListener(new MultiClickListener(like, 26));
+            root.addView(like);
+        }
         setContentView(root);
     }
 

@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,12 +31,15 @@ import unnamed.LabelTriple;
 import unnamed.StoreTabFragment;
 import unnamed.WallpaperRepository;
 
-/** Downloading a store wallpaper, from its page in the store, shows its progress on the download button. */
+/**
+ * A store wallpaper's page in the store: its like button marks it liked, and downloading it shows its
+ * progress on the download button.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperDetailPagerActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void downloadReportsProgressOnTheButton() throws Exception {
+    public void likeMarksItAndDownloadReportsProgressOnTheButton() throws Exception {
         File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "w.jpg");
         try (FileOutputStream out = new FileOutputStream(source)) {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -55,6 +60,11 @@ public class WallpaperDetailPagerActivityTest {
         LauncherHelper2.rateClickCount = 1;
         feed.getLayoutManager().findViewByPosition(0).performClick();
         WallpaperSetActivity detail = Robolectric.buildActivity(WallpaperSetActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        ImageView love = detail.findViewById(R.id.love_icon);
+        ((View) love.getParent().getParent()).performClick();
+        assertEquals(R.drawable.ic_love_selected, shadowOf(love.getDrawable()).getCreatedFromResId());
+        assertEquals("1", ((TextView) detail.findViewById(R.id.love_count)).getText().toString());
+        assertTrue(WallpaperRepository.isFavorite(detail, "w"));
         detail.downloadButton.performClick();
         WallpaperDetailPagerActivity activity = StoreTabsTest.follow(detail, WallpaperDetailPagerActivity.class);
         activity.downloadButton.performClick();
