@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.FlipConfigAdapter;
+import unnamed.TextRowAdapter;
 import unnamed.LongPressCallback;
 import unnamed.MultiClickListener;
 
@@ -45,23 +45,7 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        this.adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                ((TextView) holder.itemView).setText(FlipWidgetConfigBottomSheet.this.itemList.get(position));
-            }
-
-            @Override
-            public int getItemCount() {
-                return FlipWidgetConfigBottomSheet.this.itemList.size();
-            }
-        };
+        this.adapter = new TextRowAdapter(this.itemList);
         list.setAdapter(this.adapter);
         String saved = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("flip_widget_pages_" + this.widgetId, "");
         if (!saved.isEmpty()) {

@@ -3,7 +3,6 @@ package com.welrovan.theme.store;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.widget.FrameLayout;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,6 +19,7 @@ import com.welrovan.theme.store.util.FlowLayout;
 
 import unnamed.ActionDispatchReceiver;
 import unnamed.StoragePaths;
+import unnamed.TextRowAdapter;
 import unnamed.ClickHandler;
 
 /**
@@ -49,23 +49,7 @@ public class NewThemeTabActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                ((TextView) holder.itemView).setText(themes.get(position));
-            }
-
-            @Override
-            public int getItemCount() {
-                return themes.size();
-            }
-        };
+        this.adapter = new TextRowAdapter(this.themes);
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(this.adapter);
