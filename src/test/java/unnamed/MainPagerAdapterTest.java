@@ -16,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.iconlib.edit.studio.MainActivity;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The icon studio editor's pages and the pickers they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class MainPagerAdapterTest {
 
     @Test
-    public void editorTakesTheChosenAppAndShowsItsIcon() {
+    public void editorTakesTheChosenAppShowsItsIconAndSavesIt() {
         ResolveInfo mail = new ResolveInfo();
         mail.activityInfo = new ActivityInfo();
         mail.activityInfo.packageName = "com.example.mail";
@@ -43,6 +46,10 @@ public class MainPagerAdapterTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Mail", activity.entryFlow.getValue().appName);
         assertTrue(activity.getBinding().previewImage.getDrawable() instanceof BitmapDrawable);
+        ScreenButtonsTest.button(activity, com.model.x.launcher.R.string.save).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("已创建 Mail", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(activity.getFilesDir(), "icon_studio/icons/com.example.mail.png").exists());
     }
 
     @Test

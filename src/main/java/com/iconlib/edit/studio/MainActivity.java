@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -20,6 +21,10 @@ import com.iconlib.edit.studio.bean.IconConfig;
 import com.jallevia.launcher.Utilities;
 import com.model.x.launcher.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -40,7 +45,7 @@ import unnamed.StrokeSheetFragment;
 /**
  * The icon studio's editor of one app's icon: the app chosen (from the launchable apps), a preview of the icon as edited, and
  * its decoration layers (OverlayEditor), and three pages editing its logo's fill colour, effects
- * (display, shadows, blur, outline, colours: LogoEffectFragment's menu) and outline.
+ * (display, shadows, blur, outline, colours: LogoEffectFragment's menu) and outline. Save keeps the icon.
  */
 public class MainActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 1002;
@@ -87,6 +92,10 @@ public class MainActivity extends AppCompatActivity {
         chooseApp.setText(R.string.icon_studio_choose_app);
         chooseApp.setOnClickListener(v -> chooseApp());
         root.addView(chooseApp);
+        Button save = new Button(this);
+        save.setText(R.string.save);
+        save.setOnClickListener(v -> saveIcon());
+        root.addView(save);
         root.addView(this.overlayEditor = new OverlayEditor(this));
         root.addView(this.pager, new LinearLayout.LayoutParams(-1, 0, 1));
         setContentView(root);
@@ -108,6 +117,25 @@ public class MainActivity extends AppCompatActivity {
             new DispatchingLambda(this, 2).invoke(new AppEntry(app.packageName, names[which].toString()));
             this.pager.post(new DispatchRunnable2(21, this, Utilities.createIconBitmap(app.loadIcon(pm), this)));
         }).show();
+    }
+
+    /**
+     * Saves the edited icon under icon_studio/icons, where the studio's start screen lists it, and
+     * says it was created (DispatchRunnable2 kind 20); nothing is saved before an app is chosen.
+     */
+    private void saveIcon() {
+        AppEntry entry = this.entryFlow.getValue();
+        if (entry == null) {
+            return;
+        }
+        File icons = new File(getFilesDir(), "icon_studio/icons");
+        icons.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(icons, entry.packageName + ".png"))) {
+            Utilities.createIconBitmap(this.binding.previewImage.getDrawable(), this).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            return;
+        }
+        this.pager.post(new DispatchRunnable2(20, this, entry.appName));
     }
 
     public Binding getBinding() {
