@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -207,23 +206,6 @@ public class CallbackDispatcherTest {
         pick(crop, new Intent().setData(other));
         assertEquals(other, crop.sourceUri);
         assertFalse(crop.isFinishing());
-    }
-
-    @Test
-    public void photoWidgetTakesThePickedPicturesOnce() throws Exception {
-        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        OsPhotoWidget widget = new OsPhotoWidget(launcher, 5);
-        widget.performClick();
-        Uri a = png("a.png", 4);
-        Uri b = png("b.png", 4);
-        Intent data = new Intent();
-        ClipData clip = ClipData.newRawUri("", a);
-        clip.addItem(new ClipData.Item(b));
-        data.setClipData(clip);
-        pick(launcher, data);
-        assertEquals(2, widget.mImageUris.size());
-        assertNull(launcher.osPhotoWidget);
-        assertEquals(a + ";" + b, launcher.getSharedPreferences("os_photo_widget", 0).getString("uris_5", null));
     }
 
     @Test

@@ -14,7 +14,9 @@ import android.appwidget.AppWidgetHost;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -25,6 +27,7 @@ import android.widget.LinearLayout;
 import com.jallevia.launcher.setting.data.SettingData;
 import com.model.x.launcher.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -164,5 +167,29 @@ public class WidgetTest {
         }
         assertTrue(RecordingAppWidgetHost.deleted.contains(id + " deleteAppWidgetId"));
         assertEquals(0, page(launcher, 0).getShortcutsAndWidgets().getChildCount());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void galleryWidgetTakesThePicturesItsTapPicksOnce() throws Exception {
+        final LauncherAppWidgetInfo info = LauncherTestSupport.widget(8023, 2, 2, 0, 0);
+        final Launcher launcher = start();
+        final unnamed.OsPhotoWidget photos = LauncherTestSupport.find(launcher.mWorkspace, unnamed.OsPhotoWidget.class);
+        photos.performClick();
+        final File file = new File(launcher.getCacheDir(), "a.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        final Uri a = Uri.fromFile(file);
+        final Uri b = Uri.parse("content://media/picked/2");
+        final ClipData clip = ClipData.newRawUri("", a);
+        clip.addItem(new ClipData.Item(b));
+        final Intent data = new Intent();
+        data.setClipData(clip);
+        shadowOf(launcher).receiveResult(shadowOf(launcher).getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
+        idle(0);
+        assertEquals(2, photos.mImageUris.size());
+        assertNull(launcher.osPhotoWidget);
+        assertEquals(a + ";" + b, launcher.getSharedPreferences("os_photo_widget", 0).getString("uris_" + info.id, null));
     }
 }
