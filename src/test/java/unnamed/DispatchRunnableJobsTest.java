@@ -129,7 +129,7 @@ public class DispatchRunnableJobsTest {
 
     @Test
     @Config(shadows = LifecycleTest.RedWallpaper.class)
-    public void notificationCenterListsPostedNotificationsNewestFirstReplacingOldCopies() {
+    public void notificationCenterListsPostedNotificationsNewestFirstAndItsAppRowClearsTheGroup() {
         Activity overlay = Robolectric.buildActivity(Activity.class).setup().get();
         NotificationCenterView center = new NotificationCenterView(overlay);
         overlay.setContentView(center);
@@ -143,6 +143,12 @@ public class DispatchRunnableJobsTest {
         }
         assertEquals(Arrays.asList(updated, other), center.notifications);
         assertEquals(2, center.adapter.getCount());
+        androidx.recyclerview.widget.RecyclerView groups = (androidx.recyclerview.widget.RecyclerView) center.getChildAt(1);
+        groups.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((NotificationHolder) groups.findViewHolderForAdapterPosition(0)).clear.performClick();
+        assertEquals(0, center.groupAdapter.groups.size());
+        assertEquals(-1, center.groupAdapter.selectedPosition);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.jallevia.notificationtoolbar;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.drawable.BitmapDrawable;
 import android.service.notification.StatusBarNotification;
 import android.view.Gravity;
@@ -10,10 +11,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
 import unnamed.ClickHandler;
 import unnamed.DispatchRunnable;
+import unnamed.NotificationAdapter;
 import unnamed.UiTaskRunnable;
 
 /**
@@ -27,6 +32,8 @@ public class NotificationCenterView extends FrameLayout {
     public WindowManager windowManager;
     public final ArrayList<StatusBarNotification> notifications = new ArrayList<>();
     public final ArrayAdapter<StatusBarNotification> adapter;
+    /** The listed notifications by app; the selected app's row clears its group (ClickHandler kind 16). */
+    public final NotificationAdapter groupAdapter = new NotificationAdapter();
     /** The notification center that posted notifications go to, once made. */
     public static NotificationCenterView sInstance;
 
@@ -37,6 +44,16 @@ public class NotificationCenterView extends FrameLayout {
         ListView list = new ListView(context);
         list.setAdapter(this.adapter);
         addView(list);
+        final RecyclerView groups = new RecyclerView(context);
+        groups.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        groups.setAdapter(this.groupAdapter);
+        addView(groups, new LayoutParams(-1, -2, Gravity.BOTTOM));
+        this.adapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                groupAdapter.setNotifications(notifications);
+            }
+        });
         // Its corner buttons read the list again (ClickHandler kind 17) and open the notification
         // access settings (kind 18).
         final ImageView reload = new ImageView(context);
