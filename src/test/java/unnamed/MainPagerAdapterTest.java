@@ -46,12 +46,13 @@ public class MainPagerAdapterTest {
     }
 
     @Test
-    public void editorPagesToTheOutlinePage() {
+    public void editorsStrokeTabPagesToTheOutlinePage() {
         MainActivity activity = ScreenButtonsTest.iconEditor();
         ViewPager pager = activity.pager;
         assertEquals(3, pager.getAdapter().getCount());
-        pager.setCurrentItem(2, false);
+        ScreenButtonsTest.button(activity, com.model.x.launcher.R.string.icon_studio_tab_stroke).performClick();
         ShadowLooper.idleMainLooper();
+        assertEquals(2, pager.getCurrentItem());
         StrokeSheetFragment outline = (StrokeSheetFragment) activity.pages.getValue().get(2);
         assertTrue(outline.isAdded());
         assertEquals("Stroke", outline.enableSwitch.getText().toString());

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.AppEntry;
+import unnamed.ClickHandler;
 import unnamed.ColorEditSheetFragment;
 import unnamed.DispatchRunnable2;
 import unnamed.DispatchingLambda;
@@ -36,6 +37,7 @@ import unnamed.LogoEffectFragment;
 import unnamed.MainPagerAdapter;
 import unnamed.OverlayEditor;
 import unnamed.StrokeSheetFragment;
+import unnamed.SwitcherHolder;
 
 /**
  * The icon studio's editor of one app's icon: the app chosen (from the launchable apps), a preview of the icon as edited, and
@@ -88,6 +90,18 @@ public class MainActivity extends AppCompatActivity {
         chooseApp.setOnClickListener(v -> chooseApp());
         root.addView(chooseApp);
         root.addView(this.overlayEditor = new OverlayEditor(this));
+        // A row of tabs switches the pages (ClickHandler kind 19).
+        SwitcherHolder switcher = new SwitcherHolder(this.pager);
+        LinearLayout tabs = new LinearLayout(this);
+        int[] titles = {R.string.icon_studio_tab_color, R.string.icon_studio_tab_effect, R.string.icon_studio_tab_stroke};
+        for (int i = 0; i < titles.length; i++) {
+            Button tab = new Button(this);
+            tab.setText(titles[i]);
+            switcher.positions.put(tab, i);
+            tab.setOnClickListener(new ClickHandler(switcher, 19));
+            tabs.addView(tab, new LinearLayout.LayoutParams(0, -2, 1));
+        }
+        root.addView(tabs);
         root.addView(this.pager, new LinearLayout.LayoutParams(-1, 0, 1));
         setContentView(root);
     }
