@@ -228,6 +228,7 @@ public class Folder extends LinearLayout {
         this.mEmptyCell[1] = lp.cellY;
         this.mEmptyCellRank = lp.cellY * COLUMNS + lp.cellX;
         this.mTargetRank = this.mEmptyCellRank;
+        ((Launcher) this.mLauncher).getDragController().showDragView(view);
         getGrid().removeView(view);
         this.mItemsInvalidated = true;
         ((Launcher) this.mLauncher).getDragController().startDrag(view.getTag());
@@ -246,6 +247,7 @@ public class Folder extends LinearLayout {
         }
         this.mAutoScrollHelper.onTouch(this.mScrollView, event);
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            ((Launcher) this.mLauncher).getDragController().moveDragView(event.getRawX(), event.getRawY());
             onDragOver(event.getX(), event.getY());
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
             onDrop();

@@ -102,12 +102,17 @@ public class FolderTest {
         final View dragged = folder.getItemsInReadingOrder().get(0);
         dragged.performLongClick();
         assertTrue(launcher.getDragController().isDragging());
+        // The held shortcut's image follows the touch over the desktop until the drop.
+        final DragView image = (DragView) launcher.getDragLayer().getChildAt(launcher.getDragLayer().getChildCount() - 1);
+        assertNotNull(image.bitmap);
         folder.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, -10, -10, 0));
+        assertEquals(-10 - image.getWidth() / 2f, image.getTranslationX(), 1f);
         idle(400);
         assertTrue(launcher.mSpringLoaded);
         assertNull(launcher.getOpenFolder());
         folder.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, -10, -10, 0));
         assertFalse(launcher.getDragController().isDragging());
+        assertNull(image.getParent());
         final ShortcutInfo item = (ShortcutInfo) dragged.getTag();
         assertNotNull(icon(page(launcher, 0), "S0"));
         assertEquals(-100, saved(item.id, "container"));
