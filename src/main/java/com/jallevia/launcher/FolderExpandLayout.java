@@ -9,11 +9,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.jallevia.launcher.folder.FolderSuperLayout;
+
+import unnamed.MultiClickListener;
 
 /**
  * A folder opened out on the desktop: its shortcuts in a grid in place of the folder icon, over the
  * picture picked for it. A long-press on one of them goes to the launcher as a long-press on the
- * folder.
+ * folder; a tap beside them opens the folder.
  */
 public class FolderExpandLayout extends FrameLayout {
     final FolderIcon mFolderIcon;
@@ -29,10 +32,14 @@ public class FolderExpandLayout extends FrameLayout {
         if (url != null) {
             loadBackground(url);
         }
+        // A tap on the folder beside its shortcuts opens it (MultiClickListener kind 7).
+        final FolderSuperLayout body = new FolderSuperLayout(activity, null);
+        body.setOnClickListener(new MultiClickListener(body, 7));
+        addView(body);
         final RecyclerView grid = new RecyclerView(activity);
         grid.setLayoutManager(new GridLayoutManager(activity, columns));
         grid.setAdapter(new FolderExpandLayout$Adapter(this));
-        addView(grid);
+        addView(grid, new LayoutParams(-1, -2));
     }
 
     void loadBackground(final String url) {

@@ -432,6 +432,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             }
         } else if (view instanceof FolderIcon) {
             openFolder((FolderIcon) view);
+        } else if (view instanceof FolderExpandLayout) {
+            openFolder(((FolderExpandLayout) view).mFolderIcon);
         } else if (tag instanceof ShortcutInfo) {
             startActivitySafely(((ShortcutInfo) tag).intent);
             addRecentApp(this, ((ShortcutInfo) tag).intent);

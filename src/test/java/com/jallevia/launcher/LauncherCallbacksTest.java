@@ -96,20 +96,24 @@ public class LauncherCallbacksTest {
 
     @Test
     @Config(shadows = unnamed.DispatchRunnableJobsTest.KeptWallpaper.class)
-    public void longPressInAnExpandedFolderOpensTheFoldersMenu() {
+    public void expandedFolderOpensItsMenuOnALongPressAndItselfOnATap() {
         final Launcher launcher = FolderTest.startWithFolder(2);
         final FolderIcon folderIcon = (FolderIcon) icon(page(launcher, 0), "F");
         folderIcon.performLongClick();
         QuickActionMenuTest.tap(launcher, R.string.qm_expand);
         QuickActionMenuTest.tap(launcher, R.string.quickmenu_expand_folder_2x4);
         final PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        final RecyclerView grid = (RecyclerView) folderIcon.mExpandLayout.getChildAt(1);
+        final RecyclerView grid = (RecyclerView) folderIcon.mExpandLayout.getChildAt(2);
         grid.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 800, 800);
         assertFalse(grid.getChildAt(0).performLongClick());
         final PopupWindow again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotSame(menu, again);
         assertTrue(again.isShowing());
+        again.dismiss();
+        // A tap beside the shortcuts opens the folder.
+        folderIcon.mExpandLayout.getChildAt(1).performClick();
+        assertNotNull(launcher.getOpenFolder());
     }
 
     @Test
