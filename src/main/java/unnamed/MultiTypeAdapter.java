@@ -420,6 +420,11 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 scheduleViewHolder.color.setColorFilter(color);
                 scheduleViewHolder.color.setVisibility(0);
+                // A recycled row that was flush left gets its margin back, as kind 6 does.
+                LinearLayout container = scheduleViewHolder.container;
+                if (container != null) {
+                    ((ViewGroup.MarginLayoutParams) container.getLayoutParams()).leftMargin = (int) ((ScheduleWidget) this.host).getResources().getDimension(R.dimen.widget_row_padding);
+                }
                 return;
             case 6:
                 CalendarEventViewHolder calendarEventViewHolder = (CalendarEventViewHolder) holder;

@@ -31,6 +31,7 @@ import com.jallevia.launcher.SettingsTest;
 import com.jallevia.launcher.hide.HideAppsShowActivity;
 import com.liblauncher.compat.ComponentKey;
 import com.liblauncher.wallpaperwall.WallpaperWallGuideActivity;
+import com.jallevia.launcher.LauncherKKWidgetHost;
 import com.model.x.launcher.R;
 import com.welrovan.select.activities.ChoseAppsActivity;
 
@@ -143,7 +144,8 @@ public class MultiTypeAdapterOwnersTest {
     @Test
     public void wideCalendarWidgetRowsHideEmptyTimesAndMissingColours() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ScheduleWidget widget = new ScheduleWidget(activity);
+        ScheduleWidget widget = (ScheduleWidget) new LauncherKKWidgetHost().createView(activity, 8022, null, 0);
+        widget.schedules.clear();
         widget.schedules.add(new ScheduleItem("Dentist", "9:00 - 10:00", Color.GREEN));
         widget.schedules.add(new ScheduleItem("Lunch", "", 0));
         RecyclerView list = laidOut(widget.scheduleList);
@@ -154,6 +156,9 @@ public class MultiTypeAdapterOwnersTest {
         assertEquals(View.GONE, lunch.duration.getVisibility());
         assertEquals(View.GONE, lunch.color.getVisibility());
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, lunch.itemView.getLayoutParams().height);
+        // The flush-left row, bound again to a coloured event, gets its margin back.
+        list.getAdapter().onBindViewHolder(lunch, 0);
+        assertEquals((int) activity.getResources().getDimension(R.dimen.widget_row_padding), ((ViewGroup.MarginLayoutParams) lunch.container.getLayoutParams()).leftMargin);
         lunch.itemView.performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
     }
