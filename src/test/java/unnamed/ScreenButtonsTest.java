@@ -93,11 +93,25 @@ public class ScreenButtonsTest {
     }
 
     @Test
-    public void pickerRecommendationsMoreOpensThemAllInASheet() {
+    @org.robolectric.annotation.Config(shadows = DeferredJobsTest.LiveSet.class)
+    public void pickerRecommendationsMoreOpensThemAllInASheetWhereOneIsSetOnTheHomeScreen() throws Exception {
+        java.io.File picture = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "r.jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        java.nio.file.Files.write(new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "wallpaper_config.json").toPath(),
+                ("{\"feed\":[{\"name\":\"r\",\"image\":\"" + android.net.Uri.fromFile(picture) + "\"}]}").getBytes());
         com.android.wallpaper.picker.CustomizationPickerActivity picker = OverviewTest.openWallpaperPicker();
         button(picker, R.string.more).performClick();
         picker.getSupportFragmentManager().executePendingTransactions();
         WallpaperRecommendBottomSheet sheet = (WallpaperRecommendBottomSheet) picker.getSupportFragmentManager().findFragmentByTag("WallpaperRecommendBottomSheetFragment");
         assertEquals(button(picker, R.string.more).getParent(), sheet.sectionView);
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) sheet.getView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 1000);
+        list.getChildAt(0).performClick();
+        picker.getSupportFragmentManager().executePendingTransactions();
+        WallpaperTargetSheet target = (WallpaperTargetSheet) picker.getSupportFragmentManager().findFragmentByTag("WallpaperTargetSheet");
+        ((androidx.appcompat.app.AlertDialog) target.getDialog()).getListView().performItemClick(null, 0, 0);
+        assertTrue(java.util.Arrays.equals(new byte[]{1, 2, 3}, DeferredJobsTest.LiveSet.picture));
+        assertEquals(android.app.WallpaperManager.FLAG_SYSTEM, DeferredJobsTest.LiveSet.which);
     }
 }
