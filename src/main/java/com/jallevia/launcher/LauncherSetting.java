@@ -3,6 +3,7 @@ package com.jallevia.launcher;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.CheckBoxPreference;
@@ -128,7 +129,7 @@ public class LauncherSetting extends PreferenceActivity {
         return preference;
     }
 
-    /** The weather clocks' text colour: Auto, Dark or Light, sent to the clocks on the desktop. */
+    /** The weather clocks' text colour: Auto, Dark or Light, sent to the clocks on the desktop and kept for new ones. */
     private ListPreference weatherClockColor() {
         final ListPreference preference = new ListPreference(this);
         preference.setKey("pref_weather_clock_color");
@@ -136,6 +137,9 @@ public class LauncherSetting extends PreferenceActivity {
         preference.setEntries(R.array.weather_clock_colors);
         preference.setEntryValues(R.array.weather_clock_colors);
         preference.setOnPreferenceChangeListener((p, color) -> {
+            // Kept where the widget host reads it for the clocks it makes later.
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("pref_color_mode_auto", "Auto".equals(color))
+                    .putInt("pref_weather_widget_color", "Dark".equals(color) ? Color.BLACK : Color.WHITE).apply();
             sendBroadcast(new Intent(LiuDigtalClock.ACTION_COLOR).setPackage(getPackageName()).putExtra("extra_color", (String) color));
             return true;
         });

@@ -6,6 +6,7 @@ import static com.jallevia.launcher.LauncherTestSupport.page;
 import static com.jallevia.launcher.LauncherTestSupport.start;
 import static com.jallevia.launcher.LauncherTestSupport.widget;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 
+import unnamed.LiuWeatherContainer;
 import unnamed.WidgetHost;
 
 /** The desktop's own widgets keep up with the broadcasts they listen to while they are shown. */
@@ -121,5 +123,10 @@ public class WidgetBroadcastsTest {
         color.getOnPreferenceChangeListener().onPreferenceChange(color, "Light");
         idle(0);
         assertEquals(weather.mLightColor, weather.getCurrentTextColor());
+        // A weather clock made after Dark was picked starts dark, not in auto colour.
+        color.getOnPreferenceChangeListener().onPreferenceChange(color, "Dark");
+        final LiuDigtalClock later = ((LiuWeatherContainer) new LauncherKKWidgetHost().createView(launcher, 8094, null, 9)).clockView;
+        assertEquals(later.mDarkColor, later.getCurrentTextColor());
+        assertFalse(LiuDigtalClock.isAutoColor(later));
     }
 }
