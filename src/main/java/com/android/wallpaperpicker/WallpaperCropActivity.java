@@ -12,7 +12,6 @@ import com.android.photos.views.TiledImageView;
 import com.model.x.launcher.R;
 import com.welrovan.theme.store.util.WallpaperUtils;
 
-import java.io.IOException;
 import java.io.InputStream;
 
 import unnamed.ContentUriStreamSource;
@@ -29,6 +28,8 @@ import unnamed.WallpaperCropTask;
  */
 public class WallpaperCropActivity extends Activity {
     public Button setWallpaperButton;
+    /** The picture as loaded in the background, which the set button turns and sets. */
+    private Bitmap picture;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,13 +45,14 @@ public class WallpaperCropActivity extends Activity {
         if (uri != null) {
             WallpaperCropTask task = new WallpaperCropTask(this, uri);
             task.filePath = uri.getPath();
-            this.setWallpaperButton.setOnClickListener(v -> setWallpaper(uri, task.getRotation()));
+            this.setWallpaperButton.setOnClickListener(v -> setWallpaper(task.getRotation()));
             new Thread(() -> {
                 try (InputStream in = new ContentUriStreamSource(this, uri).openInputStream()) {
                     // The picked image is kept as the wallpaper cache first (TaskRunnable mode 13).
                     in.mark(Integer.MAX_VALUE);
                     new TaskRunnable(13, this, in).run();
-                    task.state = BitmapFactory.decodeStream(in) != null ? 2 : 1;
+                    this.picture = BitmapFactory.decodeStream(in);
+                    task.state = this.picture != null ? 2 : 1;
                 } catch (Exception e) {
                     task.state = 1;
                 }
@@ -59,16 +61,11 @@ public class WallpaperCropActivity extends Activity {
         }
     }
 
-    private void setWallpaper(final Uri uri, final int rotation) {
-        try (InputStream in = new ContentUriStreamSource(this, uri).openInputStream()) {
-            final Bitmap picture = BitmapFactory.decodeStream(in);
-            final Matrix turn = new Matrix();
-            turn.postRotate(rotation);
-            WallpaperUtils.realSetWallpaper(this, Bitmap.createBitmap(picture, 0, 0, picture.getWidth(), picture.getHeight(), turn, true),
-                    WallpaperUtils.getWallpaperSuggest(getResources(), getWindowManager()));
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+    private void setWallpaper(final int rotation) {
+        final Matrix turn = new Matrix();
+        turn.postRotate(rotation);
+        WallpaperUtils.realSetWallpaper(this, Bitmap.createBitmap(this.picture, 0, 0, this.picture.getWidth(), this.picture.getHeight(), turn, true),
+                WallpaperUtils.getWallpaperSuggest(getResources(), getWindowManager()));
         finish();
     }
 }
