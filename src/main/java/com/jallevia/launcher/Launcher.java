@@ -905,9 +905,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
      */
     static int getMissCount(final Launcher launcher) {
         int count = 0;
-        final String chosen = PreferenceManager.getDefaultSharedPreferences(launcher).getString("gmail_unread_accounts", null);
+        final String saved = PreferenceManager.getDefaultSharedPreferences(launcher).getString("gmail_unread_accounts", null);
+        final List<String> chosen = saved == null ? null : Arrays.asList(saved.split(";"));
         for (final Account account : AccountManager.get(launcher).getAccountsByType("com.google")) {
-            if (chosen != null && !Arrays.asList(chosen.split(";")).contains(account.name)) {
+            if (chosen != null && !chosen.contains(account.name)) {
                 continue;
             }
             try (Cursor c = launcher.getContentResolver().query(Uri.withAppendedPath(GMAIL_URI, account.name + "/labels"), new String[]{"canonicalName", "numUnreadConversations"}, null, null, null)) {

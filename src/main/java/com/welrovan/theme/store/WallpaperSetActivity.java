@@ -43,7 +43,8 @@ public class WallpaperSetActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         ImageView preview = new ImageView(this);
-        if (getIntent().getParcelableExtra("wallpaper_data") == null) {
+        WallpaperItem item = getIntent().getParcelableExtra("wallpaper_data");
+        if (item == null) {
             // A picked photo: a quick thumbnail first, then the part of it the screen will show.
             UriThumbnailFetcher photo = new UriThumbnailFetcher(this, picture(), 0);
             photo.loadInto(this, preview, Color.BLACK, new LoadCallback() {
@@ -68,7 +69,6 @@ public class WallpaperSetActivity extends AppCompatActivity {
         this.downloadButton.setText(R.string.theme_download);
         this.downloadButton.setOnClickListener(v -> startActivity(new Intent(this, WallpaperDetailPagerActivity.class).setData(picture())));
         root.addView(this.downloadButton);
-        WallpaperItem item = getIntent().getParcelableExtra("wallpaper_data");
         if (item != null) {
             // A store wallpaper can be liked (MultiClickListener kind 26); only the user's own like is counted.
             ThemeInfo likes = new ThemeInfo();
