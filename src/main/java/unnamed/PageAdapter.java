@@ -1,16 +1,22 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.customization.model.color.ColorOption;
+import com.model.x.launcher.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The option tiles of one paged grid, set on container: each shows its option, the selected ones
- * marked; a tap selects the tile's option and tells the listeners.
+ * The option tiles of one paged grid, set on container: each shows its option (a colour option
+ * draws itself on a color_option tile), the selected ones marked; a tap selects the tile's option
+ * and tells the listeners.
  */
 public class PageAdapter {
     public final RecyclerView container;
@@ -20,7 +26,16 @@ public class PageAdapter {
     public final ArrayList<OptionSelectedListener> listeners = new ArrayList<>();
     public final RecyclerView.Adapter adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         @Override
+        public int getItemViewType(int position) {
+            return PageAdapter.this.options.get(position) instanceof ColorOption ? R.layout.color_option : 0;
+        }
+
+        @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            if (viewType != 0) {
+                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false)) {
+                };
+            }
             TextView tile = new TextView(parent.getContext());
             tile.setPadding(8, 24, 8, 24);
             return new RecyclerView.ViewHolder(tile) {
@@ -30,8 +45,12 @@ public class PageAdapter {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Object option = PageAdapter.this.options.get(position);
-            TextView tile = (TextView) holder.itemView;
-            tile.setText(String.valueOf(option));
+            View tile = holder.itemView;
+            if (option instanceof ColorOption) {
+                ((ColorOption) option).bindThumbnailTile(tile);
+            } else {
+                ((TextView) tile).setText(String.valueOf(option));
+            }
             tile.setSelected(PageAdapter.this.selectedOptions.contains(option));
             tile.setOnClickListener(v -> select(option));
         }

@@ -83,20 +83,24 @@ public class CustomizationPickerTest {
     }
 
     @Test
-    public void colourSectionPagesShowTheirOptions() {
+    public void colourSectionPagesShowTheirOptions() throws InterruptedException {
         CustomizationPickerActivity activity = OverviewTest.openWallpaperPicker();
         ColorSectionController section = activity.colorSection;
         ColorSectionAdapter adapter = (ColorSectionAdapter) section.m.getAdapter();
         assertSame(section.g, adapter);
+        for (int i = 0; i < 250 && section.q.getTabCount() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
         section.i.addAll(Arrays.asList("red", "green", "blue"));
-        section.j.add(section.thumbnailColorTile);
         assertEquals(2, adapter.getItemCount());
         ColorPageHolder page = (ColorPageHolder) adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
         adapter.onBindViewHolder(page, 0);
         assertEquals(3, page.pages.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, page.indicator.getVisibility());
+        // The presets: "none", blue and green.
         adapter.onBindViewHolder(page, 1);
-        assertEquals(1, page.pages.getAdapter().getItemCount());
+        assertEquals(3, page.pages.getAdapter().getItemCount());
     }
 
     @Test

@@ -2,13 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.provider.Settings;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.color.ColorSectionController;
 import com.android.wallpaper.picker.CustomizationPickerActivity;
@@ -18,25 +19,35 @@ import com.model.x.launcher.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The "none" tile the picker's colour section lists first. */
 @RunWith(RobolectricTestRunner.class)
 public class ThumbnailColorTileTest {
     @Test
-    public void noneTileShowsItsEmptyImageAndIsActiveOnlyWhileNoColourIsApplied() {
-        Context context = OverviewTest.openWallpaperPicker();
-        ThumbnailColorTile none = ((CustomizationPickerActivity) context).colorSection.thumbnailColorTile;
-        View tile = LayoutInflater.from(context).inflate(R.layout.color_option, null);
-        none.bindThumbnailTile(tile);
+    public void noneTileLeadsThePresetPageWithItsEmptyImageAndIsActiveOnlyWhileNoColourIsApplied() throws InterruptedException {
+        CustomizationPickerActivity picker = OverviewTest.openWallpaperPicker();
+        ColorSectionController section = picker.colorSection;
+        for (int i = 0; i < 250 && section.q.getTabCount() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        ThumbnailColorTile none = section.thumbnailColorTile;
+        assertSame(none, section.j.get(0));
+        // The pager shows the preset page; its first tile is the "none" tile.
+        U3ScreensTest.layOut(section.m, 400, 400);
+        ColorPageHolder page = (ColorPageHolder) ((RecyclerView) section.m.getChildAt(0)).findViewHolderForAdapterPosition(1);
+        U3ScreensTest.layOut(page.pages, 400, 300);
+        View tile = page.pages.getChildAt(0);
         assertEquals(View.GONE, tile.findViewById(R.id.color_preview_colors_group).getVisibility());
         ImageView empty = tile.findViewById(R.id.color_preview_empty);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertTrue(empty.getDrawable() != null);
         assertFalse(none.isPrimeOption());
-        assertTrue(none.isActive(new ColorSectionController(context).manager));
+        assertTrue(none.isActive(section.manager));
 
-        Settings.Secure.putString(context.getContentResolver(), ColorOptionManager.SETTING,
+        Settings.Secure.putString(picker.getContentResolver(), ColorOptionManager.SETTING,
                 "{\"" + ColorSettings.SYSTEM_PALETTE + "\":\"FF1B6EF3\"}");
-        assertFalse(none.isActive(new ColorSectionController(context).manager));
+        assertFalse(none.isActive(new ColorSectionController(picker).manager));
     }
 }

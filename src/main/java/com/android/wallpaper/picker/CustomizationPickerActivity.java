@@ -120,6 +120,9 @@ public class CustomizationPickerActivity extends AppCompatActivity {
                     this.colorSection.handler.post(() -> {
                         if (error == null) {
                             arrange.arrangeColorOptions(presets.colorOptions);
+                            // Its pages show what it arranged: wallpaper colours first, then the presets led by "none".
+                            this.colorSection.i.addAll(this.colorSection.wallpaperOptions);
+                            this.colorSection.j.addAll(this.colorSection.basicOptions);
                         } else {
                             arrange.onError(error);
                         }
