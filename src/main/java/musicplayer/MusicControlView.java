@@ -8,17 +8,22 @@ import unnamed.MusicLongClickListener;
 import unnamed.PanelCallback;
 
 /**
- * The music tile of the control centre; a long press opens the panel's music player. A tap
- * (MusicControlClickListener kind 0) lists the audio apps for type 1 and opens the music app for
- * types 2 and 3.
+ * A music control of the control centre. The tile (action 0) lists the audio apps for type 1 and
+ * opens the music app for types 2 and 3, and a long press on it opens the panel's music player;
+ * a button of the player (action 1) of type 3 sends play/pause (MusicControlClickListener).
  */
 public class MusicControlView extends TextView {
     public PanelCallback panelCallback;
     public int controlType = 1;
 
     public MusicControlView(Context context) {
-        super(context);
-        setOnClickListener(new MusicControlClickListener(this, 0));
+        this(context, 1, 0);
         setOnLongClickListener(new MusicLongClickListener(this));
+    }
+
+    public MusicControlView(Context context, int controlType, int action) {
+        super(context);
+        this.controlType = controlType;
+        setOnClickListener(new MusicControlClickListener(this, action));
     }
 }

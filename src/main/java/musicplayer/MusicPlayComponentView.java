@@ -4,21 +4,21 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
- * The control centre's music player: its play button sends play/pause to whatever plays music.
+ * The control centre's music player: its play button (a type 3 control of the player) sends
+ * play/pause to whatever plays music.
  */
 public class MusicPlayComponentView extends LinearLayout {
     private static Context appContext;
-    public final ImageView playButton;
+    public final MusicControlView playButton;
 
     public MusicPlayComponentView(Context context) {
         super(context);
         appContext = context.getApplicationContext();
-        this.playButton = new ImageView(context);
-        this.playButton.setImageResource(android.R.drawable.ic_media_play);
+        this.playButton = new MusicControlView(context, 3, 1);
+        this.playButton.setCompoundDrawablesWithIntrinsicBounds(android.R.drawable.ic_media_play, 0, 0, 0);
         addView(this.playButton);
     }
 

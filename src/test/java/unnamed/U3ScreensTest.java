@@ -195,7 +195,7 @@ public class U3ScreensTest {
     }
 
     @Test
-    public void tappingTheMusicTileAsksForAccessThenListsTheAudioApps() {
+    public void musicTileAsksForAccessThenListsTheAudioAppsAndThePlayersButtonPlays() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         ControlCenterPanel panel = Robolectric.buildService(services.ControlCenterService.class).create().get().panel;
         panel.musicControl.performClick();
@@ -208,5 +208,13 @@ public class U3ScreensTest {
         assertEquals(settings.AllSupportAudioAppActivity.class.getName(), list.getComponent().getClassName());
         assertTrue(list.getBooleanExtra("isOpenByCenter", false));
         assertEquals(View.GONE, panel.getVisibility());
+
+        // While an app plays, the player's play button sends it play/pause.
+        shadowOf(app.getSystemService(android.media.session.MediaSessionManager.class)).addController(
+                new android.media.session.MediaController(app, new android.media.session.MediaSession(app, "player").getSessionToken()));
+        panel.show();
+        panel.musicPlayView.playButton.performClick();
+        assertEquals(android.view.KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE,
+                shadowOf(app.getSystemService(android.media.AudioManager.class)).getDispatchedMediaKeyEvents().get(0).getKeyCode());
     }
 }

@@ -35,8 +35,8 @@ import unnamed.WifiSwitchController;
 /**
  * The control centre panel: its night-mode switch and its automatic-brightness switch, each shown
  * in its current state and handled by a ControlCenterToggleListener, and its music tile, whose
- * long press shows the music player: in place of the content when the panel is compact, else by
- * expanding the panel. In the control centre's overlay window it fades in when shown and out when
+ * long press shows the music player (whose play button plays and pauses): in place of the content
+ * when the panel is compact, else by expanding the panel. In the control centre's overlay window it fades in when shown and out when
  * closed.
  */
 public class ControlCenterPanel extends LinearLayout {
@@ -95,6 +95,7 @@ public class ControlCenterPanel extends LinearLayout {
         this.musicControl.panelCallback = new PanelCallback(this);
         this.contentView.addView(this.musicControl);
         this.musicPlayView = new MusicPlayComponentView(context);
+        this.musicPlayView.playButton.panelCallback = this.musicControl.panelCallback;
         addView(this.musicPlayView);
     }
 
