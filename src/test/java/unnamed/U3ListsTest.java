@@ -37,7 +37,7 @@ public class U3ListsTest {
 
     @Test
     public void feedAndEditGridsGiveHeaderAndFooterRowsTheirSpans() {
-        WallpaperFeedView feed = new WallpaperFeedView(RuntimeEnvironment.getApplication(), null);
+        WallpaperFeedView feed = Robolectric.buildActivity(com.welrovan.theme.store.ThemeTabActivity.class).setup().get().themeTab;
         assertEquals(2, span(feed.recyclerView, 0));
         feed.wallpaperDataBeans.add("a");
         assertEquals(1, span(feed.recyclerView, 0));

@@ -186,7 +186,7 @@ public class U3ScreensTest {
         assertEquals(View.GONE, compact.contentView.getVisibility());
         assertEquals(View.VISIBLE, compact.musicView.getVisibility());
 
-        ControlCenterPanel normal = new ControlCenterPanel(RuntimeEnvironment.getApplication(), null);
+        ControlCenterPanel normal = Robolectric.buildService(services.ControlCenterService.class).create().get().panel;
         assertEquals(View.GONE, normal.musicView.getVisibility());
         assertTrue(normal.musicControl.performLongClick());
         assertEquals(ControlCenterPanel.MODE_EXPANDED, normal.mode);
