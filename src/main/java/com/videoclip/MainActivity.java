@@ -4,18 +4,20 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
 import com.gallery.imageselector.VideoSelectorActivity;
 import com.model.x.launcher.R;
+import com.spx.egl.MPlayerView;
 
 import unnamed.MultiClickListener;
 
 /**
- * The video clip editor's start screen: its button picks the video to edit, which is then trimmed
- * on the editor's strip (ClipContainer).
+ * The video clip editor's start screen: its button picks the video to edit, which is then shown in
+ * the filter player (MPlayerView) over the editor's trim strip (ClipContainer).
  */
 public class MainActivity extends AppCompatActivity {
     public static final int REQUEST_PICK_VIDEO = 1001;
@@ -31,13 +33,17 @@ public class MainActivity extends AppCompatActivity {
         setContentView(pick);
     }
 
-    /** A picked video is trimmed on the editor's strip. */
+    /** A picked video is shown in the player and trimmed on the editor's strip. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICK_VIDEO && resultCode == RESULT_OK && data != null) {
             this.clipContainer = new ClipContainer(this, null);
-            setContentView(this.clipContainer);
+            LinearLayout editor = new LinearLayout(this);
+            editor.setOrientation(LinearLayout.VERTICAL);
+            editor.addView(new MPlayerView(this, null), new LinearLayout.LayoutParams(-1, 0, 1));
+            editor.addView(this.clipContainer);
+            setContentView(editor);
         }
     }
 

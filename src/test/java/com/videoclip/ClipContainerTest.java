@@ -2,14 +2,20 @@ package com.videoclip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.spx.egl.MPlayerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +63,20 @@ public class ClipContainerTest {
         assertEquals(260, clip.leftFrameRight);
         touch(clip, MotionEvent.ACTION_UP, 500);
         assertFalse(clip.dragging);
+    }
+
+    @Test
+    public void thePickedVideosPlayerSetsUpItsRendererOnceItsSurfaceIsThere() throws InterruptedException {
+        MPlayerView player = (MPlayerView) ((ViewGroup) pickedVideoStrip().getParent()).getChildAt(0);
+        player.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 300, 400);
+        for (int i = 0; i < 500 && !player.rendererReady; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(player.rendererReady);
+        assertEquals(300, player.renderer.inputSize.width);
+        assertEquals(960, player.renderer.outputSize.height);
+        player.getSurfaceTextureListener().onSurfaceTextureDestroyed(null);
+        assertFalse(player.running);
     }
 }
