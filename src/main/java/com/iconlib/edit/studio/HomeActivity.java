@@ -4,6 +4,7 @@ import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,6 +19,7 @@ import java.util.Arrays;
 import unnamed.DispatchingLambda;
 import unnamed.HomeListAdapter;
 import unnamed.MultiClickListener;
+import unnamed.SettingsFragment;
 import unnamed.TypedClickListener;
 
 import com.model.x.launcher.R;
@@ -25,7 +27,8 @@ import com.model.x.launcher.R;
 /**
  * The icon studio's start screen: a new icon opens the editor, and the finished icons are applied
  * to the launcher as an icon pack. Saving icons needs the storage PERMISSIONS. It lists the icons
- * saved under icon_studio/icons (DispatchingLambda kind 1), centred while there are none.
+ * saved under icon_studio/icons (DispatchingLambda kind 1), centred while there are none. Its
+ * settings (SettingsFragment) show the studio's icon type.
  */
 public class HomeActivity extends AppCompatActivity {
     public static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -63,11 +66,17 @@ public class HomeActivity extends AppCompatActivity {
         newIcon.setOnClickListener(new MultiClickListener(this, 8));
         content.addView(newIcon);
         content.addView(this.binding.iconList);
+        FrameLayout settings = new FrameLayout(this);
+        settings.setId(R.id.fragment);
+        content.addView(settings);
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
         params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         root.addView(content, params);
         setContentView(root);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment, new SettingsFragment()).commitNow();
+        }
     }
 
     @Override

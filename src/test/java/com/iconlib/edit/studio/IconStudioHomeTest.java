@@ -1,6 +1,7 @@
 package com.iconlib.edit.studio;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -12,9 +13,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.HomeListAdapter;
+import com.model.x.launcher.R;
 
-/** The icon studio's start screen lists the saved icons, centred while there are none. */
+import unnamed.HomeListAdapter;
+import unnamed.SettingsFragment;
+
+/** The icon studio's start screen lists the saved icons, centred while there are none; its settings take the next icon type. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = unnamed.DispatchRunnableJobsTest.KeptWallpaper.class)
 public class IconStudioHomeTest {
@@ -29,5 +33,11 @@ public class IconStudioHomeTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, empty.getIntent()).setup().get();
         assertEquals(1, ((HomeListAdapter) home.getBinding().iconList.getAdapter()).items.size());
         assertEquals(0f, ((ConstraintLayout.LayoutParams) home.getBinding().contentView.getLayoutParams()).verticalBias, 0f);
+        // A tap on the type shows the next one and has the launcher apply the studio's icons again.
+        SettingsFragment.TypeView type = ((SettingsFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment)).getTypeView();
+        type.performClick();
+        assertEquals("Type 2", type.getText().toString());
+        java.util.List<android.content.Intent> sent = shadowOf(home.getApplication()).getBroadcastIntents();
+        assertEquals("apply_icon_pack", sent.get(sent.size() - 1).getAction());
     }
 }
