@@ -150,9 +150,8 @@ public class ClickHandler2JobsTest {
     @Test
     public void tappingASwitchWidgetOpensItsSettings() {
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
-        SwitchWidgetController widget = new SwitchWidgetController(launcher, null);
-        widget.widgetId = 42;
-        widget.performClick();
+        // The desktop's switch widget (8089) as the widget host makes it.
+        new LauncherKKWidgetHost().createView(launcher, 8089, null, 42).performClick();
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(SettingSwitchActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(42, started.getIntExtra("WidgetId", 0));
