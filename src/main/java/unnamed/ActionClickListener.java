@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppUtil.gotoGooglePlay(context, context.getPackageName());
                 // The click time is kept in a static field and recorded after the store page is
                 // requested.
-                RateTracker.googlePlayClickTime = System.currentTimeMillis();
+                LauncherHelper2.rateDialogStartTime = System.currentTimeMillis();
                 return;
 
             case 1:

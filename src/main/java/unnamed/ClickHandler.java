@@ -831,8 +831,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 24: {
-                final ActionHolder h4 = (ActionHolder)target;
-                ActionClickListener l = h4.listener;
+                final RateDialog h4 = (RateDialog)target;
+                ActionClickListener l = h4.dismissListener;
                 if (l != null) {
                     l.onClick(view);
                 }

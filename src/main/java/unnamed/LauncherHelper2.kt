@@ -3,10 +3,7 @@
 package unnamed
 
 import android.app.Activity
-import android.app.Dialog
-import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.res.Resources
@@ -16,7 +13,6 @@ import android.graphics.drawable.Drawable
 import android.location.LocationManager
 import android.media.ExifInterface
 import android.net.ConnectivityManager
-import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Bundle
@@ -453,7 +449,7 @@ object LauncherHelper2 {
             val rateMsg = dialog.findViewById<TextView>(R.id.rate_msg)
             val laterText = dialog.findViewById<TextView>(R.id.latter)!!
 
-            rate.setOnClickListener(ViewClickAction(dialog, 24))
+            rate.setOnClickListener(ClickHandler(dialog, 24))
 
             laterText.setOnClickListener(ActionClickListener(dialog, 1))
 
@@ -463,7 +459,7 @@ object LauncherHelper2 {
             rateMsg?.setText(message)
 
             dialog.show()
-            dialog.dismissListener = RateDialogAction(activity, 0)
+            dialog.dismissListener = ActionClickListener(activity, 0)
 
             PrefCache.of(activity).putInt(
                 rateClickCount,
@@ -962,33 +958,5 @@ object LauncherHelper2 {
         for (job in jobs) {
             job.join()
         }
-    }
-}
-
-/**
- * The prime rate dialog's "Rate" button (kind 24): notes the time and opens the app's store page;
- * the dialog stays until the user closes it.
- */
-class ViewClickAction(private val dialog: Dialog, private val kind: Int) : View.OnClickListener {
-    override fun onClick(v: View) {
-        LauncherHelper2.rateDialogStartTime = System.currentTimeMillis()
-        val context = dialog.context
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        try {
-            context.startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            Log.w("LauncherHelper2", "no store app", e)
-        }
-    }
-}
-
-/**
- * The prime rate dialog's dismiss listener (kind 0): counts a rating once the user came back from
- * the store after more than 10 s.
- */
-class RateDialogAction(private val target: Any, private val kind: Int) : DialogInterface.OnDismissListener {
-    override fun onDismiss(dialog: DialogInterface) {
-        if (kind == 0) LauncherHelper2.resetRateFlag(target as Activity)
     }
 }

@@ -2,23 +2,15 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 
 /**
- * The "rate us for free prime features" dialog; once it closes it tells dismissListener.
+ * The "rate us for free prime features" dialog. Its rate button (ClickHandler kind 24) hands the tap
+ * on to dismissListener.
  */
 public final class RateDialog extends Dialog {
-    public DialogInterface.OnDismissListener dismissListener;
+    public ActionClickListener dismissListener;
 
     public RateDialog(Context context, int theme) {
         super(context, theme);
-    }
-
-    @Override
-    public void dismiss() {
-        super.dismiss();
-        if (this.dismissListener != null) {
-            this.dismissListener.onDismiss(this);
-        }
     }
 }

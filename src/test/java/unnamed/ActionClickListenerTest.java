@@ -27,6 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.example.search.SearchActivity;
 import com.jallevia.ad.billing.UpgradePrimeDialogActivity;
+import com.jallevia.launcher.Launcher;
 import com.jallevia.launcher.SettingsTest;
 import com.jallevia.slidingmenu.custom.SidebarEditActivity;
 import com.jallevia.widget.search.SelectSearchStyleActivity;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -198,14 +200,14 @@ public class ActionClickListenerTest {
     @Test
     public void ratingInTheStoreAndComingBackLaterEndsTheRateForPrimePrompt() {
         LauncherHelper2.rateClickCount = 0;
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(LauncherHelper2.showPrimeRateDialog(activity));
-        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
-        prompt.findViewById(R.id.rate).performClick();
-        assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
-        // The user comes back from the store 11 s later and closes the prompt.
+        ActivityController<Launcher> home = Robolectric.buildActivity(Launcher.class).setup();
+        home.get().getModel().flushWorkerThread();
+        assertTrue(LauncherHelper2.showPrimeRateDialog(home.get()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.rate).performClick();
+        assertTrue(shadowOf(home.get()).getNextStartedActivity().getDataString().endsWith("details?id=" + home.get().getPackageName()));
+        // The user comes back from the store 11 s later.
         LauncherHelper2.rateDialogStartTime -= 11000;
-        prompt.dismiss();
-        assertFalse(PrefStore.of(activity).getBoolean("launcher_extra_pre_name", "show_prime_rate_flag", true));
+        home.pause().resume();
+        assertFalse(PrefStore.of(home.get()).getBoolean("launcher_extra_pre_name", "show_prime_rate_flag", true));
     }
 }

@@ -65,6 +65,7 @@ import java.util.List;
 import unnamed.DialogThemeResolver;
 import unnamed.DispatchRunnable2;
 import unnamed.FolderSnapRunnable;
+import unnamed.LauncherHelper2;
 import unnamed.TypedClickListener;
 
 /**
@@ -230,6 +231,13 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         } else {
             onBackPressed();
         }
+    }
+
+    /** Coming back from the store page that the rate-for-prime prompt opened ends that prompt. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LauncherHelper2.resetRateFlag(this);
     }
 
     @Override
