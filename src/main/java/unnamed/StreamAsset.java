@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapRegionDecoder;
+import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,8 +16,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * A wallpaper image read from a stream: its raw size, regions of it and the whole image are
- * decoded off the main thread and handed back on it.
+ * A wallpaper image read from a stream: its size, regions of it and the whole image are decoded
+ * off the main thread and handed back on it, all turned as its EXIF orientation says.
  */
 public abstract class StreamAsset {
     private static final ExecutorService DECODER = Executors.newCachedThreadPool();
@@ -42,7 +44,8 @@ public abstract class StreamAsset {
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeStream(in, null, options);
                 if (options.outWidth > 0) {
-                    size = new Point(options.outWidth, options.outHeight);
+                    size = degrees() % 180 == 0 ? new Point(options.outWidth, options.outHeight)
+                            : new Point(options.outHeight, options.outWidth);
                 }
             } catch (Exception e) {
                 size = null;
@@ -57,12 +60,27 @@ public abstract class StreamAsset {
         MAIN.post(() -> receiver.onBitmapDecoded(bitmap));
     }
 
-    /** Decodes the whole image at full size (width x height is its raw size). */
+    /** The clockwise turn (0, 90, 180 or 270 degrees) that the EXIF orientation asks for. */
+    private int degrees() {
+        int orientation = getOrientation();
+        return orientation == 6 ? 90 : orientation == 3 ? 180 : orientation == 8 ? 270 : 0;
+    }
+
+    private static Bitmap turned(Bitmap bitmap, int degrees) {
+        if (bitmap == null || degrees == 0) {
+            return bitmap;
+        }
+        Matrix turn = new Matrix();
+        turn.setRotate(degrees);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), turn, true);
+    }
+
+    /** Decodes the whole image at full size (width x height is its size). */
     public void decodeBitmap(int width, int height, AssetCallback receiver) {
         DECODER.execute(() -> {
             Bitmap bitmap = null;
             try (InputStream in = openInputStream()) {
-                bitmap = BitmapFactory.decodeStream(in);
+                bitmap = turned(BitmapFactory.decodeStream(in), degrees());
             } catch (Exception e) {
                 bitmap = null;
             }
@@ -81,7 +99,19 @@ public abstract class StreamAsset {
                 while (rect.width() / (options.inSampleSize * 2) >= width && rect.height() / (options.inSampleSize * 2) >= height) {
                     options.inSampleSize *= 2;
                 }
-                bitmap = decoder.decodeRegion(rect, options);
+                // rect lies on the turned image: find it on the image as stored, then turn what is cut.
+                int degrees = degrees();
+                Matrix turn = new Matrix();
+                turn.setRotate(degrees);
+                RectF bounds = new RectF(0, 0, decoder.getWidth(), decoder.getHeight());
+                turn.mapRect(bounds);
+                turn.postTranslate(-bounds.left, -bounds.top);
+                turn.invert(turn);
+                RectF stored = new RectF(rect);
+                turn.mapRect(stored);
+                Rect part = new Rect();
+                stored.round(part);
+                bitmap = turned(decoder.decodeRegion(part, options), degrees);
                 decoder.recycle();
             } catch (Exception e) {
                 bitmap = null;

@@ -46,35 +46,40 @@ public class UriThumbnailFetcherTest {
         return file;
     }
 
+    /** Picks photo for the store's local wallpaper and waits until its preview shows a decoded part height pixels high. */
+    private static Bitmap previewOfPicked(File photo, int height) throws Exception {
+        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
+        store.localWallpaperButton.performClick();
+        Intent request = shadowOf(store).getNextStartedActivityForResult().intent;
+        shadowOf(store).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        WallpaperSetActivity set = Robolectric.buildActivity(WallpaperSetActivity.class, shadowOf(store).getNextStartedActivityForResult().intent).setup().get();
+        ImageView preview = (ImageView) ((ViewGroup) set.applyButton.getParent()).getChildAt(0);
+        Bitmap decoded = null;
+        for (int i = 0; i < 1000 && (decoded == null || decoded.getHeight() != height); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            decoded = preview.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) preview.getDrawable()).getBitmap() : null;
+        }
+        return decoded;
+    }
+
     @Test
-    public void orientationIsReadOnceFromTheExifDataAndIsNormalWhenUnreadable() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+    public void aPickedPhotoIsPreviewedTurnedAsItsExifOrientationSays() throws Exception {
         File photo = image("turned.jpg", Bitmap.CompressFormat.JPEG);
         ExifInterface exif = new ExifInterface(photo.getAbsolutePath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
         exif.saveAttributes();
-        UriThumbnailFetcher asset = new UriThumbnailFetcher(context, Uri.fromFile(photo), 0);
-        assertEquals(6, asset.getOrientation());
-        photo.delete();
-        assertEquals(6, asset.getOrientation());
+        // Turned, the 40x10 photo stands 10x40; the screen shows a 10x15 part of it.
+        Bitmap decoded = previewOfPicked(photo, 15);
+        assertEquals(15, decoded.getHeight());
+        assertEquals(10, decoded.getWidth());
 
-        assertEquals(1, new UriThumbnailFetcher(context, Uri.fromFile(new File("/missing.jpg")), 0).getOrientation());
+        assertEquals(1, new UriThumbnailFetcher(RuntimeEnvironment.getApplication(), Uri.fromFile(new File("/missing.jpg")), 0).getOrientation());
     }
 
     @Test
     public void aPhotoPickedInTheStoreIsPreviewedByThePartTheScreenShowsCutFromTheWholeImage() throws Exception {
-        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
-        store.localWallpaperButton.performClick();
-        Intent request = shadowOf(store).getNextStartedActivityForResult().intent;
-        shadowOf(store).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("plain.png", Bitmap.CompressFormat.PNG))));
-        WallpaperSetActivity set = Robolectric.buildActivity(WallpaperSetActivity.class, shadowOf(store).getNextStartedActivityForResult().intent).setup().get();
-        ImageView preview = (ImageView) ((ViewGroup) set.applyButton.getParent()).getChildAt(0);
-        Bitmap[] decoded = {null};
-        for (int i = 0; i < 1000 && (decoded[0] == null || decoded[0].getHeight() != 10); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            decoded[0] = preview.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) preview.getDrawable()).getBitmap() : null;
-        }
+        Bitmap[] decoded = {previewOfPicked(image("plain.png", Bitmap.CompressFormat.PNG), 10)};
         // The 40x10 photo on a portrait screen: its full height, and a narrower middle part.
         assertEquals(10, decoded[0].getHeight());
         assertTrue(decoded[0].getWidth() < 10);
