@@ -17,7 +17,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -134,24 +133,12 @@ public class UiTaskJobsTest {
         assertFalse(toggle.running);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref_icon_shape_enable", false));
 
-        SamsungWeatherClockView clock = new SamsungWeatherClockView(app, null);
-        host(clock);
+        // The samsung weather widget (8103) the widget host builds: its clock's circle stops after a second.
+        SamsungWeatherWidget samsung = (SamsungWeatherWidget) new LauncherKKWidgetHost().createView(app, 8103, null, 0);
+        host(samsung);
         idle(1000);
+        SamsungWeatherClockView clock = samsung.samsungView;
         assertFalse(clock.circleAnimator.isRunning());
-    }
-
-    @Test
-    public void aTappedQuickActionClosesThePopup() {
-        View anchor = new View(app);
-        host(anchor);
-        AtomicReference<View> tapped = new AtomicReference<>();
-        QuickActionPopup popup = new QuickActionPopup(anchor.getContext(), new Rect(0, 0, 10, 10), anchor, (View.OnClickListener) tapped::set);
-        popup.addAction(101, 0, android.R.string.ok);
-        popup.show();
-        popup.popup.getContentView().findViewById(101).performClick();
-        idle(0);
-        assertEquals(101, tapped.get().getId());
-        assertFalse(popup.popup.isShowing());
     }
 
     @Test
@@ -238,6 +225,9 @@ public class UiTaskJobsTest {
         }
         com.videoclip.MainActivity clip = com.welrovan.theme.store.MineHubTest.liveMaker(2, com.videoclip.MainActivity.class);
         ScreenButtonsTest.button(clip, R.string.pick_video).performClick();
+        assertEquals(1002, shadowOf(clip).getLastRequestedPermission().requestCode);
+        shadowOf(app).grantPermissions(com.videoclip.MainActivity.VIDEO_PERMISSION);
+        clip.onRequestPermissionsResult(1002, new String[]{com.videoclip.MainActivity.VIDEO_PERMISSION}, new int[]{0});
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(clip).getNextStartedActivityForResult();
         assertEquals(com.videoclip.MainActivity.REQUEST_PICK_VIDEO, asked.requestCode);
         VideoSelectorActivity activity = Robolectric.buildActivity(VideoSelectorActivity.class, asked.intent).setup().get();

@@ -2,23 +2,31 @@ package com.videoclip;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.gallery.imageselector.VideoSelectorActivity;
 import com.model.x.launcher.R;
 
 import unnamed.MultiClickListener;
+import unnamed.TypedClickListener;
 
 /**
  * The video clip editor's start screen: its button picks the video to edit, which is then trimmed
- * on the editor's strip (ClipContainer).
+ * on the editor's strip (ClipContainer). Until the app may read videos, the button first asks for
+ * that (TypedClickListener kind 12), and the picker opens once it is granted.
  */
 public class MainActivity extends AppCompatActivity {
     public static final int REQUEST_PICK_VIDEO = 1001;
+    /** Reading the device's videos: READ_MEDIA_VIDEO from API 33, the storage permission before. */
+    public static final String VIDEO_PERMISSION = Build.VERSION.SDK_INT >= 33
+            ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_EXTERNAL_STORAGE;
     /** The trim strip of the picked video. */
     public ClipContainer clipContainer;
 
@@ -27,7 +35,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Button pick = new Button(this);
         pick.setText(R.string.pick_video);
-        pick.setOnClickListener(new MultiClickListener(this, 13));
+        pick.setOnClickListener(ContextCompat.checkSelfPermission(this, VIDEO_PERMISSION) == PackageManager.PERMISSION_GRANTED
+                ? new MultiClickListener(this, 13) : new TypedClickListener(this, 12));
         setContentView(pick);
     }
 
@@ -41,9 +50,18 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    /** Asks for the storage permission the editor needs to read videos; the answer comes back under requestCode. */
+    /** Asks for the permission the editor needs to read videos; the answer comes back under requestCode. */
     public void requestPermission(int requestCode) {
-        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
+        ActivityCompat.requestPermissions(this, new String[]{VIDEO_PERMISSION}, requestCode);
+    }
+
+    /** Granted from the pick button's request (1002), the picker opens. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1002 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            launchRequest(REQUEST_PICK_VIDEO);
+        }
     }
 
     /** Opens the app's video picker; the video picked comes back under requestCode. */

@@ -24,6 +24,7 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.core.graphics.Insets;
@@ -103,11 +104,15 @@ public class DrawerSearchTest {
         // A long-press vibrates and offers show in drawer (103), info (101) and uninstall (102).
         assertTrue(results.getChildAt(0).performLongClick());
         assertEquals(50L, shadowOf((Vibrator) launcher.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
-        final ViewGroup actions = (ViewGroup) ((LauncherAppAdapter) results.getAdapter()).popup.popup.getContentView();
+        final PopupWindow popup = ((LauncherAppAdapter) results.getAdapter()).popup.popup;
+        final ViewGroup actions = (ViewGroup) popup.getContentView();
         assertEquals(103, actions.getChildAt(0).getId());
         assertEquals(101, actions.getChildAt(1).getId());
+        // A tapped action closes the popup on the next frame.
         actions.getChildAt(2).performClick();
         assertEquals("package:com.alpha", shadowOf(launcher).getNextStartedActivity().getDataString());
+        idle(0);
+        assertFalse(popup.isShowing());
         actions.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, launcher.mAppsCustomizeTabHost.getVisibility());
         assertNull(search.getParent());
