@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -195,20 +197,26 @@ public class QuickActionMenuTest {
     }
 
     @Test
-    public void flipWidgetSettingsListItsSavedPagesAndDoneKeepsThem() {
+    public void flipWidgetSettingsListItsSavedPagesWhichDragAndSwipeRearrangeAndDoneKeepsThem() {
         widget(8026, 4, 2, 0, 0);
         final Launcher launcher = start();
         final FlipWidgetView flip = find(page(launcher, 0), FlipWidgetView.class);
-        PreferenceManager.getDefaultSharedPreferences(launcher).edit().putString("flip_widget_pages_" + flip.appWidgetId, "Games,Tools").commit();
+        PreferenceManager.getDefaultSharedPreferences(launcher).edit().putString("flip_widget_pages_" + flip.appWidgetId, "Games,Tools,Music").commit();
         flip.performLongClick();
         tap(launcher, R.string.qm_settings);
         idle(0);
         final FlipWidgetConfigBottomSheet sheet = (FlipWidgetConfigBottomSheet) launcher.getSupportFragmentManager().findFragmentByTag("FlipWidgetConfigBottomSheet");
         final ViewGroup content = (ViewGroup) sheet.getView();
-        assertEquals("Tools", ((TextView) ((RecyclerView) content.getChildAt(0)).getChildAt(1)).getText().toString());
+        final RecyclerView rows = (RecyclerView) content.getChildAt(0);
+        assertEquals("Tools", ((TextView) rows.getChildAt(1)).getText().toString());
+        // Games dragged onto Tools swaps them; Music swiped away goes.
+        final RecyclerView.ViewHolder music = rows.findViewHolderForAdapterPosition(2);
+        final ItemTouchHelper.Callback drag = ReflectionHelpers.getField(rows.getItemDecorationAt(0), "mCallback");
+        assertTrue(drag.onMove(rows, rows.findViewHolderForAdapterPosition(0), rows.findViewHolderForAdapterPosition(1)));
+        drag.onSwiped(music, ItemTouchHelper.START);
         content.getChildAt(1).performClick();
         idle(0);
-        assertEquals("Games,Tools", PreferenceManager.getDefaultSharedPreferences(launcher).getString("flip_widget_pages_" + flip.appWidgetId, ""));
+        assertEquals("Tools,Games", PreferenceManager.getDefaultSharedPreferences(launcher).getString("flip_widget_pages_" + flip.appWidgetId, ""));
         assertFalse(sheet.isAdded());
     }
 

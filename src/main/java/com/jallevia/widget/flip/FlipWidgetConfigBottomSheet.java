@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,13 +20,15 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.FlipConfigAdapter;
+import unnamed.ItemTouchCallback;
 import unnamed.TextRowAdapter;
 import unnamed.LongPressCallback;
 import unnamed.MultiClickListener;
+import unnamed.TypedDelegate;
 
 /**
- * The flip widget's settings sheet: the widget's pages in the order the user arranges them. Done
- * saves the order for the widget and closes the sheet.
+ * The flip widget's settings sheet: the widget's pages in the order the user arranges them by
+ * dragging, less those swiped away. Done saves the order for the widget and closes the sheet.
  */
 public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
     public final ArrayList<String> itemList = new ArrayList<>();
@@ -51,6 +54,14 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
         if (!saved.isEmpty()) {
             this.itemList.addAll(Arrays.asList(saved.split(",")));
         }
+        // A page is known by its name, which is its title and its key; it has no icon of its own.
+        for (String page : this.itemList) {
+            this.titleList.add(page);
+            this.packageList.add(page);
+            this.iconList.add(null);
+        }
+        // A page dragged onto another swaps with it, one swiped sideways is removed (TypedDelegate).
+        ItemTouchCallback.attach(new TypedDelegate(this, 0), ItemTouchHelper.START | ItemTouchHelper.END, list);
         list.post(new LongPressCallback(this, 13));
         Button done = new Button(requireContext());
         done.setText(android.R.string.ok);
