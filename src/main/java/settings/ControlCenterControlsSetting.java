@@ -9,20 +9,26 @@ import android.preference.PreferenceManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.Dispatchers;
 
 import unnamed.AppInfo2;
+import unnamed.AppScope;
 import unnamed.CallbackDispatcher2;
 import unnamed.ControlsMoreAdapter;
+import unnamed.CoroutineUtil;
 import unnamed.ItemTouchCallback;
+import unnamed.ListLoadTask;
+import unnamed.ThemeLoadCoroutine;
 
 /**
  * Chooses the apps of the control centre: the installed apps not yet chosen are listed under
- * "more controls", each with a button that adds it to the control centre's controls.
+ * "more controls" once read, each with a button that adds it to the control centre's controls.
  */
 public class ControlCenterControlsSetting extends Activity {
     public final ArrayList controls = new ArrayList();
@@ -33,12 +39,9 @@ public class ControlCenterControlsSetting extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PackageManager pm = getPackageManager();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        for (ResolveInfo info : pm.queryIntentActivities(main, 0)) {
-            this.moreControls.add(new AppInfo2(info.loadLabel(pm), info.loadIcon(pm), new Intent(main)
-                    .setClassName(info.activityInfo.packageName, info.activityInfo.name)));
-        }
+        // The installed apps are read off the main thread (ThemeLoadCoroutine kind 2), then listed.
+        CoroutineUtil.launch(AppScope.INSTANCE, Dispatchers.getIO(), null,
+                new ThemeLoadCoroutine(new ListLoadTask(this, apps -> runOnUiThread(() -> showMoreControls(apps))), null, 2), 2);
         this.moreAdapter = new ControlsMoreAdapter();
         this.moreAdapter.items = this.moreControls;
         this.moreAdapter.setting = this;
@@ -63,18 +66,7 @@ public class ControlCenterControlsSetting extends Activity {
         layout.setOrientation(LinearLayout.VERTICAL);
         RecyclerView controlList = list(this.adapter);
         // Dragging a control onto another swaps them and saves the new order.
-        ItemTouchCallback mover = new CallbackDispatcher2(this, 0);
-        new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
-            @Override
-            public boolean onMove(RecyclerView view, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
-                return mover.onItemMove(from, to);
-            }
-
-            @Override
-            public void onSwiped(RecyclerView.ViewHolder holder, int direction) {
-                mover.onItemDismiss(holder);
-            }
-        }).attachToRecyclerView(controlList);
+        ItemTouchCallback.attach(new CallbackDispatcher2(this, 0), 0, controlList);
         layout.addView(controlList);
         layout.addView(list(this.moreAdapter));
         setContentView(layout);
@@ -85,6 +77,17 @@ public class ControlCenterControlsSetting extends Activity {
         view.setLayoutManager(new LinearLayoutManager(this));
         view.setAdapter(adapter);
         return view;
+    }
+
+    /** Lists the installed apps (their launcher activities) under "more controls". */
+    private void showMoreControls(List apps) {
+        PackageManager pm = getPackageManager();
+        for (Object app : apps) {
+            ResolveInfo info = (ResolveInfo) app;
+            this.moreControls.add(new AppInfo2(info.loadLabel(pm), info.loadIcon(pm), new Intent(Intent.ACTION_MAIN)
+                    .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(info.activityInfo.packageName, info.activityInfo.name)));
+        }
+        this.moreAdapter.notifyDataSetChanged();
     }
 
     /** Moves the "more" control at position into the control centre's controls. */

@@ -25,11 +25,11 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import unnamed.AppInfo2;
 
-/** Adding an app from the "more controls" list to the control centre. */
+/** Adding an app from the "more controls" list, read in the background, to the control centre. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlCenterControlsSettingTest {
     @Test
-    public void addButtonMovesTheAppIntoTheControls() {
+    public void addButtonMovesTheAppIntoTheControls() throws InterruptedException {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("pref_night_mode_enable", true).commit();
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
@@ -37,7 +37,10 @@ public class ControlCenterControlsSettingTest {
         pm.addActivityIfNotPresent(torch);
         pm.addIntentFilterForActivity(torch, new IntentFilter(Intent.ACTION_MAIN) {{ addCategory(Intent.CATEGORY_LAUNCHER); }});
         ControlCenterControlsSetting setting = SettingsTest.openRow("pref_control_center_controls", ControlCenterControlsSetting.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && setting.moreControls.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         int index = -1;
         for (int i = 0; i < setting.moreControls.size(); i++) {
             if (torch.equals(((AppInfo2) setting.moreControls.get(i)).component.getComponent())) {
