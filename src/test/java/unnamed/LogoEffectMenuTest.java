@@ -75,8 +75,11 @@ public class LogoEffectMenuTest {
     @Test
     public void blurAndShadowBarsSetTheirEffect() {
         BlurSheetFragment blur = (BlurSheetFragment) pick("Blur", "BlurBottomSheetFragment");
-        ((SeekbarContainerView) ((android.view.ViewGroup) blur.getView()).getChildAt(0)).binding.seekBar.setProgress(270);
+        SeekbarContainerView angle = (SeekbarContainerView) ((android.view.ViewGroup) blur.getView()).getChildAt(0);
+        angle.binding.seekBar.setProgress(270);
         assertEquals(90f, this.logo.getBlur().angle, 0f);
+        angle.resetButton.performClick();
+        assertEquals(0f, this.logo.getBlur().angle, 0f);
         ShadowSheetFragment shadow = (ShadowSheetFragment) pick("Shadow", "ShadowBottomSheetFragment");
         android.view.ViewGroup bars = (android.view.ViewGroup) ((android.view.ViewGroup) shadow.getView()).getChildAt(2);
         ((SeekbarContainerView) bars.getChildAt(1)).binding.seekBar.setProgress(30);

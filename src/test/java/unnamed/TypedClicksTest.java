@@ -16,7 +16,6 @@ import com.example.feedback_client.FeedbackFAQActivity;
 import com.example.search.CardManager;
 import com.example.search.SearchActivity;
 import com.iconlib.edit.studio.HomeActivity;
-import com.iconlib.edit.studio.views.SeekbarContainerView;
 import com.jallevia.launcher.SettingsTest;
 import com.jallevia.launcher.folder.FolderSuperConfigActivity;
 import com.jallevia.launcher.hide.HideAppsShowActivity;
@@ -65,7 +64,7 @@ public class TypedClicksTest {
 
     @Test
     @org.robolectric.annotation.Config(shadows = DispatchRunnableJobsTest.KeptWallpaper.class)
-    public void clearSaveApplyAndResetButtons() throws InterruptedException {
+    public void clearSaveAndApplyButtons() throws InterruptedException {
         ThemeSearchMainActivity search = Robolectric.buildActivity(ThemeSearchMainActivity.class).setup().get();
         search.getBinding().searchInput.setText("sea");
         search.getBinding().resultLayout.setVisibility(View.VISIBLE);
@@ -88,11 +87,6 @@ public class TypedClicksTest {
 
         com.jallevia.launcher.QuickActionMenuTest.iconStudio().applyButton.performClick();
         assertTrue(sent("apply_icon_pack"));
-
-        SeekbarContainerView bar = new SeekbarContainerView(this.app, null);
-        bar.key = "width";
-        bar.resetButton.performClick();
-        assertEquals(18, bar.binding.seekBar.getProgress());
     }
 
     @Test
