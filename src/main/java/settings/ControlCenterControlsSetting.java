@@ -1,6 +1,5 @@
 package settings;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -24,7 +23,7 @@ import unnamed.ItemTouchCallback;
  * Chooses the apps of the control centre: the installed apps not yet chosen are listed under
  * "more controls", each with a button that adds it to the control centre's controls.
  */
-public class ControlCenterControlsSetting extends Activity {
+public class ControlCenterControlsSetting extends BaseSetting {
     public final ArrayList controls = new ArrayList();
     public final ArrayList moreControls = new ArrayList();
     public RecyclerView.Adapter adapter;

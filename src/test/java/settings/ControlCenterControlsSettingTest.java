@@ -44,7 +44,7 @@ public class ControlCenterControlsSettingTest {
                 index = i;
             }
         }
-        android.view.ViewGroup layout = (android.view.ViewGroup) ((android.view.ViewGroup) setting.findViewById(android.R.id.content)).getChildAt(0);
+        android.view.ViewGroup layout = (android.view.ViewGroup) ((android.view.ViewGroup) setting.backButton.getParent()).getChildAt(1);
         RecyclerView more = (RecyclerView) layout.getChildAt(1);
         more.scrollToPosition(index);
         shadowOf(Looper.getMainLooper()).idle();

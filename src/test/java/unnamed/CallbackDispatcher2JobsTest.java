@@ -39,7 +39,7 @@ public class CallbackDispatcher2JobsTest {
         AppInfo2 b = new AppInfo2("b", null, new Intent().setClassName("com.b", "com.b.Main"));
         setting.controls.add(a);
         setting.controls.add(b);
-        ViewGroup layout = (ViewGroup) ((ViewGroup) setting.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup layout = (ViewGroup) ((ViewGroup) setting.backButton.getParent()).getChildAt(1);
         RecyclerView list = (RecyclerView) layout.getChildAt(0);
         setting.adapter.notifyDataSetChanged();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -49,6 +49,9 @@ public class CallbackDispatcher2JobsTest {
         assertSame(b, setting.controls.get(0));
         assertEquals(b.component.getComponent() + ";" + a.component.getComponent() + ";",
                 PreferenceManager.getDefaultSharedPreferences(setting).getString("pref_control_center_controls", null));
+        // The settings screen's back button closes it (ClickHandler kind 2).
+        setting.backButton.performClick();
+        assertTrue(setting.isFinishing());
     }
 
     @Test
