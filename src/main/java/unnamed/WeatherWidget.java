@@ -37,7 +37,10 @@ public class WeatherWidget extends LauncherKKWidgetHostView {
         row.addView(new BatteryClockWeather4x2(context));
         this.refreshView = new RefreshingView(context, () -> ThreadUtils.execute(new TaskRunnable(2, this, new WeatherPlace())));
         row.addView(this.refreshView);
-        addView(row);
+        // A tap on the weather opens the weather screen (ClickHandler kind 22).
+        WeatherHolder holder = new WeatherHolder(context);
+        holder.addView(row);
+        addView(holder);
     }
 
     /** Attached, it asks the weather server for the weather of the saved location (TaskRunnable mode 2). */

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -93,16 +95,24 @@ public class WeatherViewsTest {
     }
 
     @Test
-    public void weatherScreenShowsTheCityOfItsLocation() throws Exception {
+    public void weatherWidgetsTapsOpenTheWeatherScreenWhichShowsTheCityOfItsLocation() throws Exception {
         shadowOf(this.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        WidgetWeatherActivity waiting = Robolectric.buildActivity(WidgetWeatherActivity.class).setup().get();
+        Activity desktop = Robolectric.buildActivity(Activity.class).setup().get();
+        // The weather widget (ClickHandler kind 22) and the Samsung weather clock (kind 27) open it.
+        ViewGroup widget = new LauncherKKWidgetHost().createView(desktop, 8098, null, 1);
+        widget.getChildAt(0).performClick();
+        assertSame(widget.getChildAt(0), WidgetWeatherActivity.callbackView);
+        WidgetWeatherActivity waiting = Robolectric.buildActivity(WidgetWeatherActivity.class, shadowOf(desktop).getNextStartedActivity()).setup().get();
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         shadowOf(this.app.getSystemService(LocationManager.class)).simulateLocation(here);
         await(waiting.cityView);
         assertEquals("Oslo", waiting.cityView.getText().toString());
 
         this.app.getSharedPreferences("weather_settings", 0).edit().putString("city_name", "Bergen").commit();
-        WidgetWeatherActivity located = Robolectric.buildActivity(WidgetWeatherActivity.class).setup().get();
+        ViewGroup samsung = new LauncherKKWidgetHost().createView(desktop, 8103, null, 2);
+        samsung.getChildAt(0).performClick();
+        assertSame(samsung.getChildAt(0), WidgetWeatherActivity.callbackView);
+        WidgetWeatherActivity located = Robolectric.buildActivity(WidgetWeatherActivity.class, shadowOf(desktop).getNextStartedActivity()).setup().get();
         await(located.cityView);
         assertEquals("Bergen", located.cityView.getText().toString());
     }
