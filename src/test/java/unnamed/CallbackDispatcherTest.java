@@ -37,6 +37,8 @@ import com.sun.net.httpserver.HttpServer;
 import com.weather.widget.LiuDigtalClock;
 import com.welrovan.theme.store.MineHubTest;
 import com.welrovan.theme.store.SimpleStoreActivity;
+import com.welrovan.theme.store.StoreTabsTest;
+import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.WallpaperSetActivity;
 import com.welrovan.theme.store.view.ThemeAppBarLayout;
 import com.widgetbox.lib.framewidget.FrameEditActivity;
@@ -104,7 +106,7 @@ public class CallbackDispatcherTest {
 
     @Test
     @org.robolectric.annotation.Config(shadows = com.jallevia.launcher.WidgetBroadcastsTest.WhiteWallpaper.class)
-    public void clockKeepsTheWeatherItsServerSends() throws Exception {
+    public void desktopWeatherClockFetchesTheWeatherWhenFirstShown() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         byte[] body = "{\"temp\":21}".getBytes(StandardCharsets.UTF_8);
         server.createContext("/", exchange -> {
@@ -115,10 +117,11 @@ public class CallbackDispatcherTest {
         server.start();
         try {
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            LiuDigtalClock clock = new LiuDigtalClock(activity);
-            activity.setContentView(clock);
             com.weather.widget.WidgetWeatherActivity.getWeatherSettings(activity).edit().putString("weather_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").apply();
-            LiuDigtalClock.automaticUpdateWeather(clock.getContext(), clock);
+            // The desktop's weather clock widget fetches the weather when it is first shown.
+            LiuWeatherContainer widget = (LiuWeatherContainer) new LauncherKKWidgetHost().createView(activity, 8094, null, 1);
+            LiuDigtalClock clock = widget.clockView;
+            activity.setContentView(widget);
             for (int i = 0; i < 500 && clock.weather == null; i++) {
                 Thread.sleep(20);
                 idle(0);
@@ -304,9 +307,9 @@ public class CallbackDispatcherTest {
     }
 
     @Test
-    public void appBarForgetsItsScrollRangesWhenItsInsetsChange() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ThemeAppBarLayout bar = new ThemeAppBarLayout(activity, null);
+    public void themeHeaderForgetsItsScrollRangesWhenItsInsetsChange() throws Exception {
+        ThemeDownloadActivity page = StoreTabsTest.openDownload("[{\"theme_id\":\"1\",\"theme_name\":\"Blue\"}]");
+        ThemeAppBarLayout bar = (ThemeAppBarLayout) page.likeIcon.getParent();
         bar.setFitsSystemWindows(true);
         bar.totalScrollRange = 300;
         bar.downScrollRange = 200;

@@ -76,6 +76,11 @@ public class LiuDigtalClock extends TextClock {
             post(new DispatchRunnable2(19, new PurchaseCallback(new WeatherTextHolder(this), getContext()), toColorInfos(colors)));
         }
         ContextCompat.registerReceiver(getContext(), this.colorReceiver, new IntentFilter(ACTION_COLOR), ContextCompat.RECEIVER_NOT_EXPORTED);
+        // A clock with no weather update yet (no "time_stamp") fetches it when first shown; from
+        // then on an unlock fetches it again once it is 5 hours old (ActionReceiver kind 11).
+        if (getPrefs(this).getLong("time_stamp", 0) == 0) {
+            automaticUpdateWeather(getContext(), this);
+        }
     }
 
     @Override

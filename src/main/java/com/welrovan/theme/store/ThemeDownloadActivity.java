@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
 import com.welrovan.theme.ThemeUtils;
+import com.welrovan.theme.store.view.ThemeAppBarLayout;
 import com.model.x.launcher.R;
 
 import unnamed.ActionClickListener;
@@ -58,8 +58,8 @@ public class ThemeDownloadActivity extends Activity {
                 new DownloadTask(this, getIntent().getDataString(), StoragePaths.themeDir, this).execute();
             }
         });
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
+        // The theme's header (ThemeAppBarLayout) holds its download button and likes.
+        ThemeAppBarLayout root = new ThemeAppBarLayout(this, null);
         root.addView(this.downloadButton);
         root.addView(this.likeIcon);
         root.addView(this.likeCountView);
