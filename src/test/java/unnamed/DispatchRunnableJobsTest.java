@@ -10,14 +10,17 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.widget.ImageView;
 
@@ -27,6 +30,7 @@ import com.gallery.imageselector.ImageSelectorActivity;
 import com.jallevia.launcher.LifecycleTest;
 import com.jallevia.launcher.notificationbadge.ShowBadgeListenerService;
 import com.jallevia.notificationtoolbar.NotificationCenterView;
+import com.jallevia.notificationtoolbar.OverlayService;
 import com.model.x.launcher.R;
 import com.welrovan.theme.store.ThemeApplyActivity;
 import com.welrovan.theme.store.ThemeDownloadActivity;
@@ -129,10 +133,11 @@ public class DispatchRunnableJobsTest {
 
     @Test
     @Config(shadows = LifecycleTest.RedWallpaper.class)
-    public void notificationCenterListsPostedNotificationsNewestFirstAndItsAppRowClearsTheGroup() {
-        Activity overlay = Robolectric.buildActivity(Activity.class).setup().get();
-        NotificationCenterView center = new NotificationCenterView(overlay);
-        overlay.setContentView(center);
+    public void notificationCenterListsPostedNotificationsNewestFirstAndItsButtonsClearReloadAndOpenAccess() throws Exception {
+        // The launcher's overlay service: a tap on its top strip opens the notification centre.
+        OverlayService overlay = Robolectric.buildService(OverlayService.class).create().startCommand(0, 1).get();
+        NotificationCenterView center = overlay.notificationCenterView;
+        overlay.overlayView.performClick();
         ShowBadgeListenerService service = Robolectric.buildService(ShowBadgeListenerService.class).create().get();
         StatusBarNotification first = posted(1, "one", 1);
         StatusBarNotification other = posted(2, "two", 2);
@@ -149,6 +154,16 @@ public class DispatchRunnableJobsTest {
         ((NotificationHolder) groups.findViewHolderForAdapterPosition(0)).clear.performClick();
         assertEquals(0, center.groupAdapter.groups.size());
         assertEquals(-1, center.groupAdapter.selectedPosition);
+        // Reload (ClickHandler kind 17) reads the showing notifications again; settings (kind 18) opens the access screen.
+        // (No listener is connected here, so nothing is showing any more.)
+        center.getChildAt(2).performClick();
+        await(() -> center.notifications.isEmpty());
+        assertTrue(center.notifications.isEmpty());
+        ComponentName access = new ComponentName("com.android.settings", "com.android.settings.NotificationAccess");
+        shadowOf(this.app.getPackageManager()).addActivityIfNotPresent(access);
+        shadowOf(this.app.getPackageManager()).addIntentFilterForActivity(access, new IntentFilter(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS) {{ addCategory(Intent.CATEGORY_DEFAULT); }});
+        center.getChildAt(3).performClick();
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(this.app).getNextStartedActivity().getAction());
     }
 
     @Test

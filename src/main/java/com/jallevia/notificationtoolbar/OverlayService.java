@@ -39,6 +39,11 @@ public class OverlayService extends Service {
         this.controlCenterPanel.windowManager = this.windowManager;
         this.notificationCenterView = new NotificationCenterView(this);
         this.notificationCenterView.setLayoutParams(overlayParams(-1));
+        // A tap on the strip along the top opens the notification centre.
+        this.overlayView.setOnClickListener(v -> {
+            this.notificationCenterView.setVisibility(View.VISIBLE);
+            this.notificationCenterView.setExpanded(true);
+        });
         ContextCompat.registerReceiver(this, this.closeReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
