@@ -55,8 +55,12 @@ public class CallbackDispatcher2JobsTest {
     }
 
     @Test
-    public void pickingAFreeStyleStyleHandsItBackWithItsPosition() {
-        FreeStyleSelectStyleActivity screen = Robolectric.buildActivity(FreeStyleSelectStyleActivity.class).setup().get();
+    public void freeStyleWidgetsTapOpensItsStylesAndAPickedStyleGoesBackWithItsPosition() {
+        Activity desktop = Robolectric.buildActivity(Activity.class).setup().get();
+        // The desktop's free-style widget opens its style chooser when tapped (ClickHandler kind 9).
+        ((ViewGroup) new com.jallevia.launcher.LauncherKKWidgetHost().createView(desktop, 8091, null, 7)).getChildAt(0).performClick();
+        FreeStyleSelectStyleActivity screen = Robolectric.buildActivity(FreeStyleSelectStyleActivity.class, shadowOf(desktop).getNextStartedActivity()).setup().get();
+        assertEquals(7, screen.getIntent().getBundleExtra("widget_info").getInt("appWidgetId"));
         FreeStyleItemBean style = new FreeStyleItemBean();
         screen.styles.add(new FreeStyleItemBean());
         screen.styles.add(style);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -190,8 +191,24 @@ public class CallbackDispatcherTest {
         assertEquals(24317, crop.requestCode);
         assertTrue(crop.intent.getStringExtra("mask_file").endsWith("/frame_widget/abc/8.png"));
         assertTrue(crop.intent.hasExtra("back_file"));
-        Uri cropped = png("crop.png", 4);
-        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("selected_crop_photo_path", cropped));
+        // The crop screen (ClickHandler kind 13, done) cuts the picture to the frame over its back image.
+        Bitmap frameBits = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
+        frameBits.eraseColor(Color.BLACK);
+        for (String extra : new String[]{"mask_file", "back_file"}) {
+            File file = new File(crop.intent.getStringExtra(extra));
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                frameBits.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        NewCropPhotoActivity cropper = Robolectric.buildActivity(NewCropPhotoActivity.class, crop.intent).setup().get();
+        cropper.cropView.layout(0, 0, 100, 100);
+        cropper.actionButton.performClick();
+        Intent result = shadowOf(cropper).getResultIntent();
+        Uri cropped = result.getParcelableExtra("selected_crop_photo_path");
+        assertEquals(50, BitmapFactory.decodeFile(cropped.getPath()).getWidth());
+        assertTrue(new File(((Uri) result.getParcelableExtra("selected_photo_file_path")).getPath()).exists());
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, result);
         assertEquals(cropped, frame.getFrame_item_crop().get(1));
         assertTrue(screen.tempUris.contains(cropped));
 

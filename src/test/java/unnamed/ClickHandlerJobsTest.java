@@ -49,7 +49,7 @@ public class ClickHandlerJobsTest {
     @Test
     public void tapOnTheFlipWidgetTurnsItOver() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FlipWidgetView flip = new FlipWidgetView(activity, 4, 0);
+        FlipWidgetView flip = (FlipWidgetView) new com.jallevia.launcher.LauncherKKWidgetHost().createView(activity, 8026, null, 4);
         flip.performClick();
         assertTrue(flip.flipped);
     }
