@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
             LinearLayout editor = new LinearLayout(this);
             editor.setOrientation(LinearLayout.VERTICAL);
             editor.addView(new MPlayerView(this, null), new LinearLayout.LayoutParams(-1, 0, 1));
-            editor.addView(this.clipContainer);
+            editor.addView(this.clipContainer, new LinearLayout.LayoutParams(-1, 0, 1));
             setContentView(editor);
         }
     }
