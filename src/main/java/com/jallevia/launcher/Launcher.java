@@ -798,6 +798,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         LauncherModel.addItemToDatabase(launcher, item, container, screenId, cell[0], cell[1]);
         item.hostView = hostView;
         hostView.setTag(item);
+        hostView.setOnLongClickListener(launcher);
         launcher.mBoundWidgets.add(item);
         layout.addViewToCellLayout(hostView, -1, -1, new CellLayout.LayoutParams(cell[0], cell[1], item.spanX, item.spanY), true);
     }

@@ -71,6 +71,7 @@ public class WidgetTest {
     }
 
     @Test
+    @Config(shadows = unnamed.DispatchRunnableJobsTest.KeptWallpaper.class)
     public void pickedWidgetIsSavedAndShownOnTheCurrentPage() {
         final Launcher launcher = start();
         final ShadowActivity.IntentForResult pick = pickWidget(launcher);
@@ -102,6 +103,12 @@ public class WidgetTest {
         assertTrue(first.isFocused());
         host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ESCAPE));
         assertTrue(host.isFocused());
+        // A press held past the long-press timeout opens the widget's quick-action menu (LongPressCallback kind 3).
+        ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(host.getViewRootImpl())).callWindowFocusChanged(true);
+        idle(0);
+        host.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        idle(android.view.ViewConfiguration.getLongPressTimeout());
+        QuickActionMenuTest.tap(launcher, R.string.qm_resize);
         launcher.getModel().startLoader();
         LauncherTestSupport.loaded(launcher);
         assertNull(item.hostView);
