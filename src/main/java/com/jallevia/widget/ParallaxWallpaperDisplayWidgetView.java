@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import unnamed.MultiClickListener;
 import unnamed.MultiTypeListAdapter;
 
 /**
  * The picture strip inside the parallax wallpaper widget: a row of four wallpaper thumbnails, the
- * last one with a "more" overlay.
+ * last one with a "more" overlay. A tap beside the thumbnails stays with the widget.
  */
 public class ParallaxWallpaperDisplayWidgetView extends FrameLayout {
     public final ArrayList wallpaperItems = new ArrayList();
@@ -30,6 +31,8 @@ public class ParallaxWallpaperDisplayWidgetView extends FrameLayout {
         this.wallpaperList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         this.wallpaperList.setAdapter(new MultiTypeListAdapter(this, 3));
         addView(this.wallpaperList, new LayoutParams(-1, -1));
+        // A tap on the strip itself is the widget's own and opens nothing (MultiClickListener kind 15).
+        setOnClickListener(new MultiClickListener(this, 15));
     }
 
     /** Four thumbnails fill the width, each as tall as the strip. */

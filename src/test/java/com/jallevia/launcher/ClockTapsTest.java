@@ -6,6 +6,8 @@ import static com.jallevia.launcher.LauncherTestSupport.page;
 import static com.jallevia.launcher.LauncherTestSupport.start;
 import static com.jallevia.launcher.LauncherTestSupport.widget;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -28,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ClockTapsTest {
     @Test
     @org.robolectric.annotation.Config(shadows = WidgetBroadcastsTest.WhiteWallpaper.class)
-    public void clockTapsOpenTheClockApp() {
+    public void clockTapsOpenTheClockAppAndTheWallpaperStripKeepsItsTap() {
         final Context app = RuntimeEnvironment.getApplication();
         final ResolveInfo alarms = new ResolveInfo();
         alarms.activityInfo = new ActivityInfo();
@@ -37,11 +39,15 @@ public class ClockTapsTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(AlarmClock.ACTION_SHOW_ALARMS), alarms);
         widget(8032, 2, 2, 0, 0);
         widget(8094, 2, 2, 0, 2);
+        widget(8029, 2, 1, 2, 0);
         final Launcher launcher = start();
         final View desktop = page(launcher, 0).getShortcutsAndWidgets();
         find(desktop, ComposeWidgetView.class).clockView.performClick();
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, shadowOf(launcher).getNextStartedActivity().getAction());
         find(desktop, LiuDigtalClock.class).performClick();
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, shadowOf(launcher).getNextStartedActivity().getAction());
+        // The parallax wallpaper widget's strip keeps a tap beside its thumbnails and opens nothing.
+        assertTrue(find(desktop, com.jallevia.widget.ParallaxWallpaperDisplayWidgetView.class).performClick());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
     }
 }
