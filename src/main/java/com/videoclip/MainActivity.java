@@ -2,25 +2,34 @@ package com.videoclip;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.gallery.imageselector.VideoSelectorActivity;
 import com.model.x.launcher.R;
 import com.spx.egl.MPlayerView;
 
 import unnamed.MultiClickListener;
+import unnamed.TypedClickListener;
 
 /**
  * The video clip editor's start screen: its button picks the video to edit, which is then shown in
- * the filter player (MPlayerView) over the editor's trim strip (ClipContainer).
+ * the filter player (MPlayerView) over the editor's trim strip (ClipContainer). Until the app may
+ * read videos, the button first asks for that (TypedClickListener kind 12), and the picker opens
+ * once it is granted.
  */
 public class MainActivity extends AppCompatActivity {
     public static final int REQUEST_PICK_VIDEO = 1001;
+    /** Reading the device's videos: READ_MEDIA_VIDEO from API 33, the storage permission before. */
+    public static final String VIDEO_PERMISSION = Build.VERSION.SDK_INT >= 33
+            ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_EXTERNAL_STORAGE;
     /** The trim strip of the picked video. */
     public ClipContainer clipContainer;
 
@@ -29,7 +38,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Button pick = new Button(this);
         pick.setText(R.string.pick_video);
-        pick.setOnClickListener(new MultiClickListener(this, 13));
+        pick.setOnClickListener(ContextCompat.checkSelfPermission(this, VIDEO_PERMISSION) == PackageManager.PERMISSION_GRANTED
+                ? new MultiClickListener(this, 13) : new TypedClickListener(this, 12));
         setContentView(pick);
     }
 
@@ -42,14 +52,23 @@ public class MainActivity extends AppCompatActivity {
             LinearLayout editor = new LinearLayout(this);
             editor.setOrientation(LinearLayout.VERTICAL);
             editor.addView(new MPlayerView(this, null), new LinearLayout.LayoutParams(-1, 0, 1));
-            editor.addView(this.clipContainer);
+            editor.addView(this.clipContainer, new LinearLayout.LayoutParams(-1, 0, 1));
             setContentView(editor);
         }
     }
 
-    /** Asks for the storage permission the editor needs to read videos; the answer comes back under requestCode. */
+    /** Asks for the permission the editor needs to read videos; the answer comes back under requestCode. */
     public void requestPermission(int requestCode) {
-        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
+        ActivityCompat.requestPermissions(this, new String[]{VIDEO_PERMISSION}, requestCode);
+    }
+
+    /** Granted from the pick button's request (1002), the picker opens. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1002 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            launchRequest(REQUEST_PICK_VIDEO);
+        }
     }
 
     /** Opens the app's video picker; the video picked comes back under requestCode. */
