@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.android.customization.model.color.ColorOption;
+import com.model.x.launcher.R;
 
 import java.util.HashMap;
 
@@ -30,6 +31,9 @@ public class ColorTileOption extends ColorOption {
 
     @Override
     public void bindThumbnailTile(View view) {
+        // A tile the "none" option drew before shows its swatches again.
+        view.findViewById(R.id.color_preview_colors_group).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.color_preview_empty).setVisibility(View.GONE);
         for (int i = 0; i < this.mPreviewColorIds.length && i < this.palette.colors.length; i++) {
             ((ImageView) view.findViewById(this.mPreviewColorIds[i])).getDrawable().mutate()
                     .setColorFilter(this.palette.colors[i], PorterDuff.Mode.SRC_IN);

@@ -43,6 +43,10 @@ public class ThumbnailColorTileTest {
         ImageView empty = tile.findViewById(R.id.color_preview_empty);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertTrue(empty.getDrawable() != null);
+        // Recycled for a preset, the tile shows its swatches again.
+        page.pages.getAdapter().bindViewHolder(page.pages.getChildViewHolder(tile), 1);
+        assertEquals(View.VISIBLE, tile.findViewById(R.id.color_preview_colors_group).getVisibility());
+        assertEquals(View.GONE, empty.getVisibility());
         assertFalse(none.isPrimeOption());
         assertTrue(none.isActive(section.manager));
 
