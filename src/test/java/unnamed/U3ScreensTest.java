@@ -209,6 +209,19 @@ public class U3ScreensTest {
         assertTrue(list.getBooleanExtra("isOpenByCenter", false));
         assertEquals(View.GONE, panel.getVisibility());
 
+        // A player picked from the list is what the tile opens from then on.
+        Intent audio = new Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.parse("file:///music.mp3"), "audio/*");
+        android.content.pm.ResolveInfo player = new android.content.pm.ResolveInfo();
+        player.activityInfo = new android.content.pm.ActivityInfo();
+        player.activityInfo.packageName = "com.player";
+        player.activityInfo.name = "com.player.Main";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(audio, player);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.player"), player);
+        ((ViewGroup) Robolectric.buildActivity(settings.AllSupportAudioAppActivity.class, list).setup().get().list).getChildAt(0).performClick();
+        panel.show();
+        panel.musicControl.performClick();
+        assertEquals("com.player", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+
         // While an app plays, the player's play button sends it play/pause.
         shadowOf(app.getSystemService(android.media.session.MediaSessionManager.class)).addController(
                 new android.media.session.MediaController(app, new android.media.session.MediaSession(app, "player").getSessionToken()));

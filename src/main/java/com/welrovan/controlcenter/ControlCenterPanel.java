@@ -29,6 +29,7 @@ import musicplayer.MusicControlView;
 import musicplayer.MusicPlayComponentView;
 import unnamed.BuildFlags;
 import unnamed.ControlCenterToggleListener;
+import unnamed.LauncherHelper2;
 import unnamed.PanelCallback;
 import unnamed.WifiSwitchController;
 
@@ -137,6 +138,8 @@ public class ControlCenterPanel extends LinearLayout {
     /** Opens the panel: it fades in. */
     public void show() {
         this.isExpanded = true;
+        // Once a music player is chosen from the tile's list, the tile opens it (type 2); until then it lists them (type 1).
+        this.musicControl.controlType = LauncherHelper2.getMusicPackageName(this.context) == null ? 1 : 2;
         if (hasPermission(this.context)) {
             List<MediaController> sessions = ((MediaSessionManager) this.context.getSystemService(Context.MEDIA_SESSION_SERVICE))
                     .getActiveSessions(new ComponentName(this.context, ShowBadgeListenerService.class));
