@@ -23,6 +23,7 @@ import com.jallevia.slidingmenu.lib.SlidingMenu;
 import com.weather.widget.WidgetWeatherActivity;
 import com.model.x.launcher.R;
 import com.welrovan.sidebar.EyeProtectionActivity;
+import com.welrovan.theme.store.ThemeTabActivity;
 import com.welrovan.theme.store.view.ThemeFeedView;
 import com.welrovan.theme.store.view.WallpaperFeedView;
 
@@ -69,6 +70,9 @@ public class SidebarTest {
         assertEquals(View.VISIBLE, sidebar.contentView.getVisibility());
         assertEquals(3, sidebar.widgetList.getChildCount());
         assertTrue(sidebar.widgetList.getChildAt(0) instanceof ThemeFeedView);
+        // The theme item's "more" opens the store's themes tab (TypedClickListener kind 23).
+        ((ThemeFeedView) sidebar.widgetList.getChildAt(0)).moreButton.performClick();
+        assertEquals(ThemeTabActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         // Each item is shown across the list at its one height (ItemHeightAdapter).
         for (int i = 0; i < 3; i++) {
             assertEquals(Utilities.pxFromDp(180, launcher.getResources().getDisplayMetrics()), sidebar.widgetList.getChildAt(i).getHeight());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -14,14 +15,15 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.liveeffectlib.wallpaper.WallpaperItem;
 import com.model.x.launcher.R;
 import com.welrovan.theme.store.view.LiveWallpaperFeedView;
 import com.welrovan.theme.store.view.ThemeFeedView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.StoragePaths;
-import unnamed.TypedDelegate;
 import unnamed.WallpaperRepository;
 
 /** The theme store's feeds and search load what the store saved and show it. */
@@ -79,7 +80,7 @@ public class ThemeStoreFeedsTest {
     }
 
     @Test
-    public void storesLiveTabShowsTheCachedLiveWallpapersAndFetchedOnesReplaceThem() throws Exception {
+    public void storesLiveTabShowsTheCachedLiveWallpapersOrDownloadsThem() throws Exception {
         Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "live_wallpaper_feed.json").toPath(),
                 "{\"wallpapers\":[{\"name\":\"Rain\"},{\"name\":\"Fire\"}]}".getBytes());
         KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
@@ -89,13 +90,29 @@ public class ThemeStoreFeedsTest {
         GridLayoutManager grid = (GridLayoutManager) feed.recyclerView.getLayoutManager();
         assertEquals(2, grid.getSpanSizeLookup().getSpanSize(2));
         assertEquals(1, grid.getSpanSizeLookup().getSpanSize(1));
-        ArrayList<WallpaperItem> fetched = new ArrayList<>();
-        for (int i = 0; i < 7; i++) {
-            fetched.add(new WallpaperItem());
+
+        // With no cached feed, the tab downloads it from the feed url and shows what came (TypedDelegate kind 14).
+        new File(RuntimeEnvironment.getApplication().getFilesDir(), "live_wallpaper_feed.json").delete();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"wallpapers\":[{\"name\":\"a\"},{\"name\":\"b\"},{\"name\":\"c\"}]}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString("live_wallpaper_feed_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+            LiveWallpaperFeedView fetched = StoreTabsTest.openLiveTab(Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get());
+            for (int i = 0; i < 500 && fetched.getWallpaperItems().size() < 3; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(3, fetched.getWallpaperItems().size());
+            assertEquals(View.GONE, fetched.getBinding().loadingView.getVisibility());
+        } finally {
+            server.stop(0);
         }
-        new TypedDelegate(feed, 14).loadWallpapers(fetched, fetched);
-        assertEquals(7, feed.getWallpaperItems().size());
-        assertEquals(View.GONE, feed.getBinding().loadingView.getVisibility());
-        assertTrue(fetched.containsAll(feed.getWallpaperItems()));
     }
 }
