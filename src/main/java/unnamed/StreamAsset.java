@@ -61,12 +61,12 @@ public abstract class StreamAsset {
     }
 
     /** The clockwise turn (0, 90, 180 or 270 degrees) that the EXIF orientation asks for. */
-    private int degrees() {
+    public int degrees() {
         int orientation = getOrientation();
         return orientation == 6 ? 90 : orientation == 3 ? 180 : orientation == 8 ? 270 : 0;
     }
 
-    private static Bitmap turned(Bitmap bitmap, int degrees) {
+    public static Bitmap turned(Bitmap bitmap, int degrees) {
         if (bitmap == null || degrees == 0) {
             return bitmap;
         }

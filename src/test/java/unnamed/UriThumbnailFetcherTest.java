@@ -46,13 +46,17 @@ public class UriThumbnailFetcherTest {
         return file;
     }
 
-    /** Picks photo for the store's local wallpaper and waits until its preview shows a decoded part height pixels high. */
-    private static Bitmap previewOfPicked(File photo, int height) throws Exception {
+    /** The set screen that a photo picked for the store's local wallpaper opens. */
+    private static WallpaperSetActivity pick(File photo) {
         SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
         store.localWallpaperButton.performClick();
         Intent request = shadowOf(store).getNextStartedActivityForResult().intent;
         shadowOf(store).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        WallpaperSetActivity set = Robolectric.buildActivity(WallpaperSetActivity.class, shadowOf(store).getNextStartedActivityForResult().intent).setup().get();
+        return Robolectric.buildActivity(WallpaperSetActivity.class, shadowOf(store).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    /** Waits until the set screen's preview shows a decoded part height pixels high. */
+    private static Bitmap preview(WallpaperSetActivity set, int height) throws Exception {
         ImageView preview = (ImageView) ((ViewGroup) set.applyButton.getParent()).getChildAt(0);
         Bitmap decoded = null;
         for (int i = 0; i < 1000 && (decoded == null || decoded.getHeight() != height); i++) {
@@ -64,22 +68,28 @@ public class UriThumbnailFetcherTest {
     }
 
     @Test
-    public void aPickedPhotoIsPreviewedTurnedAsItsExifOrientationSays() throws Exception {
+    @org.robolectric.annotation.Config(shadows = DeferredJobsTest.LiveSet.class)
+    public void aPickedPhotoIsPreviewedAndSetTurnedAsItsExifOrientationSays() throws Exception {
         File photo = image("turned.jpg", Bitmap.CompressFormat.JPEG);
         ExifInterface exif = new ExifInterface(photo.getAbsolutePath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
         exif.saveAttributes();
         // Turned, the 40x10 photo stands 10x40; the screen shows a 10x15 part of it.
-        Bitmap decoded = previewOfPicked(photo, 15);
+        WallpaperSetActivity set = pick(photo);
+        Bitmap decoded = preview(set, 15);
         assertEquals(15, decoded.getHeight());
         assertEquals(10, decoded.getWidth());
+        set.applyButton.performClick();
+        Bitmap wallpaper = android.graphics.BitmapFactory.decodeByteArray(DeferredJobsTest.LiveSet.picture, 0, DeferredJobsTest.LiveSet.picture.length);
+        assertEquals(10, wallpaper.getWidth());
+        assertEquals(40, wallpaper.getHeight());
 
         assertEquals(1, new UriThumbnailFetcher(RuntimeEnvironment.getApplication(), Uri.fromFile(new File("/missing.jpg")), 0).getOrientation());
     }
 
     @Test
     public void aPhotoPickedInTheStoreIsPreviewedByThePartTheScreenShowsCutFromTheWholeImage() throws Exception {
-        Bitmap[] decoded = {previewOfPicked(image("plain.png", Bitmap.CompressFormat.PNG), 10)};
+        Bitmap[] decoded = {preview(pick(image("plain.png", Bitmap.CompressFormat.PNG)), 10)};
         // The 40x10 photo on a portrait screen: its full height, and a narrower middle part.
         assertEquals(10, decoded[0].getHeight());
         assertTrue(decoded[0].getWidth() < 10);

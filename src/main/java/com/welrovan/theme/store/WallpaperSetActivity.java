@@ -2,6 +2,8 @@ package com.welrovan.theme.store;
 
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -17,12 +19,14 @@ import com.liveeffectlib.wallpaper.WallpaperItem;
 import com.model.x.launcher.R;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import unnamed.LoadCallback;
 import unnamed.MultiClickListener;
 import unnamed.MultiTargetAdapter;
 import unnamed.ScopeHolder;
+import unnamed.StreamAsset;
 import unnamed.ThemeInfo;
 import unnamed.UriThumbnailFetcher;
 import unnamed.WallpaperRepository;
@@ -108,7 +112,15 @@ public class WallpaperSetActivity extends AppCompatActivity {
 
     private void apply() {
         try (InputStream in = getContentResolver().openInputStream(picture())) {
-            MultiTargetAdapter.getAppInstance(this).setStream2(new ByteArrayInputStream(in.readAllBytes()),
+            byte[] bytes = in.readAllBytes();
+            int degrees = getIntent().hasExtra("wallpaper_data") ? 0 : new UriThumbnailFetcher(this, picture(), 0).degrees();
+            if (degrees != 0) {
+                // A picked photo is set as it is previewed: turned as its EXIF orientation says.
+                ByteArrayOutputStream turned = new ByteArrayOutputStream();
+                StreamAsset.turned(BitmapFactory.decodeByteArray(bytes, 0, bytes.length), degrees).compress(Bitmap.CompressFormat.PNG, 100, turned);
+                bytes = turned.toByteArray();
+            }
+            MultiTargetAdapter.getAppInstance(this).setStream2(new ByteArrayInputStream(bytes),
                     WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
             setResult(RESULT_OK);
         } catch (Exception e) {
