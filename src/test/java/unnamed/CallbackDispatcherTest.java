@@ -298,7 +298,7 @@ public class CallbackDispatcherTest {
 
     @Test
     public void storeLocalPictureOpensTheWallpaperScreenForIt() throws Exception {
-        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
+        SimpleStoreActivity store = com.jallevia.launcher.OverviewTest.openStore();
         store.localWallpaperButton.performClick();
         Uri picked = png("wall.png", 4);
         pick(store, new Intent().setData(picked));

@@ -63,7 +63,7 @@ public class UriThumbnailFetcherTest {
 
     @Test
     public void aPhotoPickedInTheStoreIsPreviewedByThePartTheScreenShowsCutFromTheWholeImage() throws Exception {
-        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
+        SimpleStoreActivity store = com.jallevia.launcher.OverviewTest.openStore();
         store.localWallpaperButton.performClick();
         Intent request = shadowOf(store).getNextStartedActivityForResult().intent;
         shadowOf(store).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("plain.png", Bitmap.CompressFormat.PNG))));

@@ -218,6 +218,11 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             button.setOnTouchListener(new Launcher$58(this));
         }
         findViewById(R.id.settings_button).setOnLongClickListener(new Launcher$45(this, 0));
+        // A long press on the wallpaper button opens the store over the desktop on its wallpapers.
+        findViewById(R.id.wallpaper_button).setOnLongClickListener(v -> {
+            unnamed.LauncherHelper.openStoreTab(this, "WALLPAPER");
+            return true;
+        });
         if (getPrefs(this).getBoolean("debug_show_memory", false)) {
             this.mDragLayer.addView(new WeightWatcher(this), new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         }

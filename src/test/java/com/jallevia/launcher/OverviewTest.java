@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 
 import com.android.wallpaper.picker.CustomizationPickerActivity;
+import com.welrovan.theme.store.SimpleStoreActivity;
 import com.jallevia.launcher.setting.data.SettingData;
 import com.model.x.launcher.R;
 
@@ -55,6 +56,15 @@ public class OverviewTest {
         assertEquals(CustomizationPickerActivity.class.getName(), picked.activityInfo.name);
         target.setClassName(picked.activityInfo.packageName, picked.activityInfo.name);
         return Robolectric.buildActivity(CustomizationPickerActivity.class, target).setup().get();
+    }
+
+    /** The store over the desktop, as a long press on the overview's wallpaper button opens it. */
+    public static SimpleStoreActivity openStore() {
+        final Launcher launcher = overview(start());
+        assertTrue(launcher.findViewById(R.id.wallpaper_button).performLongClick());
+        final Intent store = shadowOf(launcher).getNextStartedActivity();
+        assertEquals("WALLPAPER", store.getStringExtra("EXTRA_TAB"));
+        return Robolectric.buildActivity(SimpleStoreActivity.class, store).setup().get();
     }
 
     @Test
