@@ -164,6 +164,8 @@ public class DispatchRunnableJobsTest {
         shadowOf(this.app.getPackageManager()).addIntentFilterForActivity(access, new IntentFilter(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS) {{ addCategory(Intent.CATEGORY_DEFAULT); }});
         center.getChildAt(3).performClick();
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(this.app).getNextStartedActivity().getAction());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(android.view.View.GONE, center.getVisibility());
     }
 
     @Test

@@ -95,12 +95,13 @@ public class NotificationCenterView extends FrameLayout {
         }
     }
 
-    /** Closes the notification center: faded out when animate, else at once. */
+    /** Closes the notification center: faded out when animate, else at once; then hidden, so it takes no touches. */
     public void close(boolean animate) {
         if (animate) {
-            animate().alpha(0f).setDuration(200).start();
+            animate().alpha(0f).setDuration(200).withEndAction(() -> setVisibility(GONE)).start();
         } else {
             setAlpha(0f);
+            setVisibility(GONE);
         }
     }
 }
