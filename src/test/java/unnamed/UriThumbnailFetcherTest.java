@@ -48,7 +48,7 @@ public class UriThumbnailFetcherTest {
 
     /** Picks photo for the store's local wallpaper and waits until its preview shows a decoded part height pixels high. */
     private static Bitmap previewOfPicked(File photo, int height) throws Exception {
-        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
+        SimpleStoreActivity store = com.jallevia.launcher.OverviewTest.openStore();
         store.localWallpaperButton.performClick();
         Intent request = shadowOf(store).getNextStartedActivityForResult().intent;
         shadowOf(store).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
