@@ -48,7 +48,7 @@ public class UriThumbnailFetcherTest {
 
     /** The set screen that a photo picked for the store's local wallpaper opens. */
     private static WallpaperSetActivity pick(File photo) {
-        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
+        SimpleStoreActivity store = com.jallevia.launcher.OverviewTest.openStore();
         store.localWallpaperButton.performClick();
         Intent request = shadowOf(store).getNextStartedActivityForResult().intent;
         shadowOf(store).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
