@@ -179,7 +179,7 @@ public class MultiTypeAdapterOwnersTest {
     }
 
     @Test
-    public void wallpaperWallShowsAnAddTileThatOpensThePhotoPicker() {
+    public void wallpaperWallShowsAnAddTileThatOpensThePhotoPickerAndKeepsACopyOfThePick() throws Exception {
         WallpaperWallGuideActivity screen = com.welrovan.theme.store.MineHubTest.liveMaker(3, WallpaperWallGuideActivity.class);
         screen.imageUrls.add("file:///a.png");
         screen.imageUrls.add("file:///b.png");
@@ -191,6 +191,15 @@ public class MultiTypeAdapterOwnersTest {
         assertEquals(View.VISIBLE, ((WallpaperGuideViewHolder) grid.findViewHolderForAdapterPosition(1)).binding.actionView.getVisibility());
         add.image.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        // A picked photo is copied into the wall's folder, which the live wallpaper draws from.
+        java.io.File photo = new java.io.File(screen.getCacheDir(), "p.png");
+        java.nio.file.Files.write(photo.toPath(), new byte[] {7, 8});
+        shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        ArrayList<String> wall = LauncherHelper2.listWallpaperImages(screen);
+        assertEquals(1, wall.size());
+        assertTrue(Arrays.equals(new byte[] {7, 8}, java.nio.file.Files.readAllBytes(new java.io.File(wall.get(0)).toPath())));
+        assertEquals(4, grid.getAdapter().getItemCount());
     }
 }

@@ -11,8 +11,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 
 import com.model.x.launcher.R;
@@ -20,13 +23,14 @@ import com.model.x.launcher.R;
 import unnamed.EventType;
 import unnamed.FrameEditEvent;
 import unnamed.FrameEditPresenter;
+import unnamed.LauncherHelper2;
 import unnamed.MultiTypeAdapter;
 import unnamed.TypedClickListener;
 
 /**
- * The wallpaper wall's set-up screen: the photos chosen for the wall (imageUrls, kept as "photos"
- * in the "wallpaper_wall" preferences for WallpaperWallServices) after an "add" tile; the add
- * event on presenter picks more photos.
+ * The wallpaper wall's set-up screen: the photos chosen for the wall (imageUrls, the paths of their
+ * copies in the wall's folder, LauncherHelper2.listWallpaperImages, which WallpaperWallServices
+ * draws) after an "add" tile; the add event on presenter picks more photos.
  */
 public class WallpaperWallGuideActivity extends AppCompatActivity {
     public final ArrayList<String> imageUrls = new ArrayList<>();
@@ -40,7 +44,7 @@ public class WallpaperWallGuideActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.imageUrls.addAll(getSharedPreferences("wallpaper_wall", MODE_PRIVATE).getStringSet("photos", new HashSet<>()));
+        this.imageUrls.addAll(LauncherHelper2.listWallpaperImages(this));
         this.setButton = new Button(this);
         this.setButton.setText(R.string.set_wallpaper);
         this.setButton.setOnClickListener(new TypedClickListener(this, 28));
@@ -59,21 +63,25 @@ public class WallpaperWallGuideActivity extends AppCompatActivity {
         });
     }
 
+    /** Copies each picked photo into the wall's folder, where the live wallpaper reads it. */
     private void addPhotos(List<Uri> photos) {
+        File wall = new File(getExternalFilesDir(null), "wallpaper_wall");
+        wall.mkdirs();
         for (Uri photo : photos) {
-            this.imageUrls.add(photo.toString());
+            File copy = new File(wall, "wallpaper_image_" + System.currentTimeMillis() + "_" + this.imageUrls.size());
+            try (InputStream in = getContentResolver().openInputStream(photo)) {
+                Files.copy(in, copy.toPath());
+                this.imageUrls.add(copy.getAbsolutePath());
+            } catch (IOException | SecurityException e) {
+                e.printStackTrace();
+            }
         }
-        save();
         this.adapter.notifyDataSetChanged();
     }
 
-    /** Takes the photo of that url off the wall. */
+    /** Takes the photo of that path off the wall. */
     public void removePhoto(String url) {
         this.imageUrls.remove(url);
-        save();
-    }
-
-    private void save() {
-        getSharedPreferences("wallpaper_wall", MODE_PRIVATE).edit().putStringSet("photos", new HashSet<>(this.imageUrls)).apply();
+        new File(url).delete();
     }
 }
