@@ -17,7 +17,6 @@ import com.iconlib.edit.studio.HomeActivity;
 import com.iconlib.edit.studio.MainActivity;
 import com.jallevia.launcher.OverviewTest;
 import com.jallevia.launcher.folder.FolderSuperConfigActivity;
-import com.jallevia.widget.clock.ClockSettingActivity;
 import com.model.x.launcher.R;
 import com.welrovan.theme.store.ThemeSearchMainActivity;
 
@@ -51,8 +50,7 @@ public class ScreenButtonsTest {
 
     @Test
     public void closeButtonsFinishTheirScreens() {
-        for (Class<? extends Activity> screen : java.util.List.of(ClockSettingActivity.class,
-                FolderSuperConfigActivity.class)) {
+        for (Class<? extends Activity> screen : java.util.List.of(FolderSuperConfigActivity.class)) {
             Activity activity = Robolectric.buildActivity(screen).setup().get();
             button(activity, R.string.cancel).performClick();
             assertTrue(screen.getName(), activity.isFinishing());

@@ -33,6 +33,7 @@ import com.jallevia.widget.flip.FlipWidgetConfigBottomSheet;
 import com.jallevia.widget.flip.FlipWidgetView;
 import com.jallevia.widget.rahmen.CropPhotoActivity;
 import com.jallevia.widget.rahmen.RahmenStore;
+import com.jallevia.widget.clock.ClockSettingActivity;
 import com.model.x.launcher.R;
 import com.sun.net.httpserver.HttpServer;
 import com.welrovan.editlib.EditInfoActivity;
@@ -194,6 +195,17 @@ public class QuickActionMenuTest {
             frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10 + dx, 10, 0));
             assertEquals(dx > 0 ? 3 : 2, ((CellLayout.LayoutParams) calendar.getLayoutParams()).cellHSpan);
         }
+    }
+
+    @Test
+    public void clockWidgetSettingsOpenFromItsMenuAndCancelClosesThem() {
+        widget(8090, 2, 2, 0, 0);
+        final Launcher launcher = start();
+        page(launcher, 0).getShortcutsAndWidgets().getChildAt(0).performLongClick();
+        tap(launcher, R.string.qm_clock_settings);
+        final ClockSettingActivity settings = Robolectric.buildActivity(ClockSettingActivity.class, shadowOf(launcher).getNextStartedActivityForResult().intent).setup().get();
+        ((ViewGroup) settings.doneButton.getParent()).getChildAt(1).performClick();
+        assertTrue(settings.isFinishing());
     }
 
     @Test
