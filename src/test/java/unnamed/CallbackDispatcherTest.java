@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -37,6 +38,8 @@ import com.sun.net.httpserver.HttpServer;
 import com.weather.widget.LiuDigtalClock;
 import com.welrovan.theme.store.MineHubTest;
 import com.welrovan.theme.store.SimpleStoreActivity;
+import com.welrovan.theme.store.StoreTabsTest;
+import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.WallpaperSetActivity;
 import com.welrovan.theme.store.view.ThemeAppBarLayout;
 import com.widgetbox.lib.framewidget.FrameEditActivity;
@@ -104,7 +107,7 @@ public class CallbackDispatcherTest {
 
     @Test
     @org.robolectric.annotation.Config(shadows = com.jallevia.launcher.WidgetBroadcastsTest.WhiteWallpaper.class)
-    public void clockKeepsTheWeatherItsServerSends() throws Exception {
+    public void desktopWeatherClockFetchesTheWeatherWhenFirstShown() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         byte[] body = "{\"temp\":21}".getBytes(StandardCharsets.UTF_8);
         server.createContext("/", exchange -> {
@@ -115,10 +118,11 @@ public class CallbackDispatcherTest {
         server.start();
         try {
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            LiuDigtalClock clock = new LiuDigtalClock(activity);
-            activity.setContentView(clock);
             com.weather.widget.WidgetWeatherActivity.getWeatherSettings(activity).edit().putString("weather_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").apply();
-            LiuDigtalClock.automaticUpdateWeather(clock.getContext(), clock);
+            // The desktop's weather clock widget fetches the weather when it is first shown.
+            LiuWeatherContainer widget = (LiuWeatherContainer) new LauncherKKWidgetHost().createView(activity, 8094, null, 1);
+            LiuDigtalClock clock = widget.clockView;
+            activity.setContentView(widget);
             for (int i = 0; i < 500 && clock.weather == null; i++) {
                 Thread.sleep(20);
                 idle(0);
@@ -187,8 +191,24 @@ public class CallbackDispatcherTest {
         assertEquals(24317, crop.requestCode);
         assertTrue(crop.intent.getStringExtra("mask_file").endsWith("/frame_widget/abc/8.png"));
         assertTrue(crop.intent.hasExtra("back_file"));
-        Uri cropped = png("crop.png", 4);
-        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("selected_crop_photo_path", cropped));
+        // The crop screen (ClickHandler kind 13, done) cuts the picture to the frame over its back image.
+        Bitmap frameBits = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
+        frameBits.eraseColor(Color.BLACK);
+        for (String extra : new String[]{"mask_file", "back_file"}) {
+            File file = new File(crop.intent.getStringExtra(extra));
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                frameBits.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        NewCropPhotoActivity cropper = Robolectric.buildActivity(NewCropPhotoActivity.class, crop.intent).setup().get();
+        cropper.cropView.layout(0, 0, 100, 100);
+        cropper.actionButton.performClick();
+        Intent result = shadowOf(cropper).getResultIntent();
+        Uri cropped = result.getParcelableExtra("selected_crop_photo_path");
+        assertEquals(50, BitmapFactory.decodeFile(cropped.getPath()).getWidth());
+        assertTrue(new File(((Uri) result.getParcelableExtra("selected_photo_file_path")).getPath()).exists());
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, result);
         assertEquals(cropped, frame.getFrame_item_crop().get(1));
         assertTrue(screen.tempUris.contains(cropped));
 
@@ -278,7 +298,7 @@ public class CallbackDispatcherTest {
 
     @Test
     public void storeLocalPictureOpensTheWallpaperScreenForIt() throws Exception {
-        SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
+        SimpleStoreActivity store = com.jallevia.launcher.OverviewTest.openStore();
         store.localWallpaperButton.performClick();
         Uri picked = png("wall.png", 4);
         pick(store, new Intent().setData(picked));
@@ -304,9 +324,9 @@ public class CallbackDispatcherTest {
     }
 
     @Test
-    public void appBarForgetsItsScrollRangesWhenItsInsetsChange() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ThemeAppBarLayout bar = new ThemeAppBarLayout(activity, null);
+    public void themeHeaderForgetsItsScrollRangesWhenItsInsetsChange() throws Exception {
+        ThemeDownloadActivity page = StoreTabsTest.openDownload("[{\"theme_id\":\"1\",\"theme_name\":\"Blue\"}]");
+        ThemeAppBarLayout bar = (ThemeAppBarLayout) page.likeIcon.getParent();
         bar.setFitsSystemWindows(true);
         bar.totalScrollRange = 300;
         bar.downScrollRange = 200;
