@@ -66,6 +66,7 @@ public abstract class StreamAsset {
         return orientation == 6 ? 90 : orientation == 3 ? 180 : orientation == 8 ? 270 : 0;
     }
 
+    /** bitmap turned clockwise by degrees (bitmap itself for 0 or null). */
     public static Bitmap turned(Bitmap bitmap, int degrees) {
         if (bitmap == null || degrees == 0) {
             return bitmap;
