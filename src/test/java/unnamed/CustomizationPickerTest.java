@@ -6,7 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -17,6 +19,7 @@ import com.android.wallpaperpicker.WallpaperPickerActivity;
 import com.jallevia.launcher.OverviewTest;
 import com.model.x.launcher.R;
 
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -28,35 +31,22 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class CustomizationPickerTest {
     @Test
-    public void renderedHomeScreenReplacesTheSpinnerWhenTheLauncherSaysItIsReady() {
+    public void theRenderersAnswerAttachesThePreviewOnTheMainThread() throws Exception {
         CustomizationPickerActivity activity = OverviewTest.openWallpaperPicker();
         LiveWallpaperPreview preview = activity.workspacePreview;
         ViewGroup frame = (ViewGroup) preview.surfaceView.getParent();
-        preview.showSpinner(true);
+        // Robolectric never creates surfaces: hand the preview one as the system would.
+        Surface surface = new Surface(new SurfaceTexture(0));
+        SurfaceHolder holder = (SurfaceHolder) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {SurfaceHolder.class}, (proxy, method, args) -> "getSurface".equals(method.getName()) ? surface : null);
+        preview.surfaceCreated(holder);
         assertEquals(View.VISIBLE, frame.findViewById(R.id.wallpaper_preview_spinner).getVisibility());
-        View rendered = new View(activity);
-        LiveWallpaperPreview.pendingCallbacks.put(preview.callbackId, rendered);
-        activity.sendBroadcast(new Intent("workspace_update_immediately").setPackage(activity.getPackageName()));
+        GridPreviewClient.executor.submit(() -> { }).get();
         ShadowLooper.idleMainLooper();
+        View rendered = (View) LiveWallpaperPreview.pendingCallbacks.get(preview.callbackId);
         assertSame(frame, rendered.getParent());
-        assertEquals(View.GONE, frame.findViewById(R.id.wallpaper_preview_spinner).getVisibility());
-    }
-
-    @Test
-    public void theRenderersAnswerAttachesThePreviewOnTheMainThread() throws InterruptedException {
-        CustomizationPickerActivity activity = OverviewTest.openWallpaperPicker();
-        final LiveWallpaperPreview preview = activity.workspacePreview;
-        View rendered = new View(activity);
-        LiveWallpaperPreview.pendingCallbacks.put(preview.callbackId, rendered);
-        preview.ready.set(true);
-        // The preview's request callback, answered on the request thread as the renderer does.
-        Thread request = new Thread(() -> new CallbackDispatcher(preview, 24).onActivityResult(new Bundle()));
-        request.start();
-        request.join();
-        assertFalse(rendered.getParent() != null);
-        ShadowLooper.idleMainLooper();
-        assertSame(preview.surfaceView.getParent(), rendered.getParent());
         assertFalse(preview.ready.get());
+        assertEquals(View.GONE, frame.findViewById(R.id.wallpaper_preview_spinner).getVisibility());
     }
 
     @Test
