@@ -24,9 +24,7 @@ import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.jallevia.launcher.FolderInfo;
 import com.jallevia.launcher.dialog.ColorIconEditBottomDialogFragment;
-import com.jallevia.launcher.folder.FolderSuperConfigActivity;
 import com.jallevia.launcher.notificationbadge.ShowBadgeListenerService;
 import com.liveeffectlib.preview.PreviewActivity;
 import com.liveeffectlib.wallpaper.LiveWallpaperServices;
@@ -42,7 +40,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
-/** The work the screens and services post for later (LongPressCallback kinds 5, 14, 24 and 27), and the wallpaper wrapper. */
+/** The work the screens and services post for later (LongPressCallback kinds 5, 24 and 27), and the wallpaper wrapper. */
 @RunWith(RobolectricTestRunner.class)
 public class DeferredJobsTest {
     /** The system's wallpaper service with the app's live wallpaper set; it keeps the last picture set and for which screens. */
@@ -86,18 +84,6 @@ public class DeferredJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(((ClockView) shown.getChildAt(0)).time > 0);
         assertEquals(0, ((ClockView) away.getChildAt(0)).time);
-    }
-
-    @Test
-    public void folderSettingsFillInTheFolderThenHideTheSpinner() {
-        FolderInfo folder = new FolderInfo();
-        folder.title = "Games";
-        FolderSuperConfigActivity.sFolderInfo = folder;
-        FolderSuperConfigActivity screen = Robolectric.buildActivity(FolderSuperConfigActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Games", screen.getBinding().title.getText().toString());
-        assertEquals(View.GONE, screen.getBinding().loading.getVisibility());
-        FolderSuperConfigActivity.sFolderInfo = null;
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.example.search.SearchActivity;
 import com.iconlib.edit.studio.HomeActivity;
 import com.iconlib.edit.studio.MainActivity;
 import com.jallevia.launcher.OverviewTest;
-import com.jallevia.launcher.folder.FolderSuperConfigActivity;
 import com.model.x.launcher.R;
 import com.welrovan.theme.store.ThemeSearchMainActivity;
 
@@ -46,15 +45,6 @@ public class ScreenButtonsTest {
             }
         }
         return null;
-    }
-
-    @Test
-    public void closeButtonsFinishTheirScreens() {
-        for (Class<? extends Activity> screen : java.util.List.of(FolderSuperConfigActivity.class)) {
-            Activity activity = Robolectric.buildActivity(screen).setup().get();
-            button(activity, R.string.cancel).performClick();
-            assertTrue(screen.getName(), activity.isFinishing());
-        }
     }
 
     @Test

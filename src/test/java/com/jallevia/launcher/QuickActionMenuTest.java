@@ -45,6 +45,7 @@ import java.net.InetSocketAddress;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
@@ -292,13 +293,21 @@ public class QuickActionMenuTest {
     }
 
     @Test
-    public void folderSettingsOpenForThePressedFolder() {
+    public void folderSettingsOpenForThePressedFolderFillInAndCancelClosesThem() {
         final Launcher launcher = FolderTest.startWithFolder(2);
         final View folderIcon = icon(page(launcher, 0), "F");
         folderIcon.performLongClick();
         tap(launcher, R.string.qm_settings);
-        assertEquals(24204, shadowOf(launcher).getNextStartedActivityForResult().requestCode);
+        final ShadowActivity.IntentForResult open = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(24204, open.requestCode);
         assertEquals(folderIcon.getTag(), FolderSuperConfigActivity.sFolderInfo);
+        // The screen fills in the folder after its spinner (LongPressCallback kind 14); Cancel closes it.
+        final FolderSuperConfigActivity settings = Robolectric.buildActivity(FolderSuperConfigActivity.class, open.intent).setup().get();
+        idle(0);
+        assertEquals("F", settings.getBinding().title.getText().toString());
+        assertEquals(View.GONE, settings.getBinding().loading.getVisibility());
+        ((ViewGroup) settings.doneButton.getParent()).getChildAt(3).performClick();
+        assertTrue(settings.isFinishing());
     }
 
     @Test
