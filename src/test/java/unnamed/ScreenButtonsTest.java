@@ -49,7 +49,10 @@ public class ScreenButtonsTest {
 
     @Test
     public void searchClearShowsHistoryAgainAndThemeSearchCancelClearsThenCloses() {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        // The desktop's search bar widget opens the search screen; the store's wallpaper tab opens its search.
+        Activity desktop = Robolectric.buildActivity(Activity.class).setup().get();
+        ((android.view.ViewGroup) new com.jallevia.launcher.LauncherKKWidgetHost().createView(desktop, 8081, null, 1)).getChildAt(0).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(desktop).getNextStartedActivity()).setup().get();
         search.searchInput.setText("cam");
         search.binding.historyLayout.setVisibility(View.GONE);
         search.binding.resultLayout.setVisibility(View.VISIBLE);
@@ -58,7 +61,9 @@ public class ScreenButtonsTest {
         assertEquals(View.VISIBLE, search.binding.historyLayout.getVisibility());
         assertEquals(View.GONE, search.binding.resultLayout.getVisibility());
 
-        ThemeSearchMainActivity themes = Robolectric.buildActivity(ThemeSearchMainActivity.class).setup().get();
+        com.welrovan.theme.store.WallpaperTabActivity store = com.welrovan.theme.store.StoreTabsTest.openWallpaperTab();
+        store.searchButton.performClick();
+        ThemeSearchMainActivity themes = Robolectric.buildActivity(ThemeSearchMainActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
         ((TextView) themes.getBinding().searchInput).setText("dark");
         themes.getBinding().suggestLayout.setVisibility(View.GONE);
         Button cancel = button(themes, R.string.cancel);
