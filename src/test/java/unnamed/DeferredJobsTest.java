@@ -24,7 +24,6 @@ import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.jallevia.launcher.dialog.ColorIconEditBottomDialogFragment;
 import com.jallevia.launcher.notificationbadge.ShowBadgeListenerService;
 import com.liveeffectlib.preview.PreviewActivity;
 import com.liveeffectlib.wallpaper.LiveWallpaperServices;
@@ -40,7 +39,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
-/** The work the screens and services post for later (LongPressCallback kinds 5, 24 and 27), and the wallpaper wrapper. */
+/** The work the screens and services post for later (LongPressCallback kinds 24 and 27), and the wallpaper wrapper. */
 @RunWith(RobolectricTestRunner.class)
 public class DeferredJobsTest {
     /** The system's wallpaper service with the app's live wallpaper set; it keeps the last picture set and for which screens. */
@@ -113,17 +112,6 @@ public class DeferredJobsTest {
         }
         assertEquals(preview.getString(R.string.set_up_live_wallpaper_successfully), ShadowToast.getTextOfLatestToast());
         assertTrue(preview.isFinishing());
-    }
-
-    @Test
-    public void colourIconHubMarksTheKeptColour() {
-        androidx.appcompat.app.AppCompatActivity activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
-        android.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("pref_color_icon_color", 0xFF43A047).commit();
-        ColorIconEditBottomDialogFragment.Companion.showColorPickerHubSheet(activity, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        android.view.ViewGroup swatches = (android.view.ViewGroup) ((android.view.ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("color_picker_hub").getView()).getChildAt(0);
-        assertTrue(swatches.getChildAt(3).isSelected());
-        assertTrue(!swatches.getChildAt(0).isSelected());
     }
 
     @Test

@@ -383,12 +383,17 @@ public class QuickActionMenuTest {
     }
 
     @Test
-    public void colourIconsOpenTheColourPickerHubWhoseDecorationRowIsKeptWhenTapped() throws Exception {
+    public void colourIconsOpenTheColourPickerHubWhichMarksTheKeptColourAndKeepsATappedDecoration() throws Exception {
         final java.io.File star = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "icon_studio/decoration/star");
         star.getParentFile().mkdirs();
         star.createNewFile();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("pref_color_icon_color", 0xFF43A047).commit();
         final Launcher launcher = pressed(-100);
-        final RecyclerView decorations = (RecyclerView) colourIconHub(launcher).getChildAt(1);
+        final ViewGroup hub = colourIconHub(launcher);
+        // The kept colour's swatch is marked once the hub is shown (LongPressCallback kind 5).
+        assertTrue(((ViewGroup) hub.getChildAt(0)).getChildAt(3).isSelected());
+        assertFalse(((ViewGroup) hub.getChildAt(0)).getChildAt(0).isSelected());
+        final RecyclerView decorations = (RecyclerView) hub.getChildAt(1);
         decorations.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
         decorations.layout(0, 0, 500, 500);
         assertEquals("star", ((TextView) decorations.getChildAt(0)).getText().toString());
