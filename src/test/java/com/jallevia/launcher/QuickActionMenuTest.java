@@ -45,6 +45,7 @@ import java.net.InetSocketAddress;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
@@ -292,13 +293,21 @@ public class QuickActionMenuTest {
     }
 
     @Test
-    public void folderSettingsOpenForThePressedFolder() {
+    public void folderSettingsOpenForThePressedFolderFillInAndCancelClosesThem() {
         final Launcher launcher = FolderTest.startWithFolder(2);
         final View folderIcon = icon(page(launcher, 0), "F");
         folderIcon.performLongClick();
         tap(launcher, R.string.qm_settings);
-        assertEquals(24204, shadowOf(launcher).getNextStartedActivityForResult().requestCode);
+        final ShadowActivity.IntentForResult open = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(24204, open.requestCode);
         assertEquals(folderIcon.getTag(), FolderSuperConfigActivity.sFolderInfo);
+        // The screen fills in the folder after its spinner (LongPressCallback kind 14); Cancel closes it.
+        final FolderSuperConfigActivity settings = Robolectric.buildActivity(FolderSuperConfigActivity.class, open.intent).setup().get();
+        idle(0);
+        assertEquals("F", settings.getBinding().title.getText().toString());
+        assertEquals(View.GONE, settings.getBinding().loading.getVisibility());
+        ((ViewGroup) settings.doneButton.getParent()).getChildAt(3).performClick();
+        assertTrue(settings.isFinishing());
     }
 
     @Test
@@ -374,12 +383,17 @@ public class QuickActionMenuTest {
     }
 
     @Test
-    public void colourIconsOpenTheColourPickerHubWhoseDecorationRowIsKeptWhenTapped() throws Exception {
+    public void colourIconsOpenTheColourPickerHubWhichMarksTheKeptColourAndKeepsATappedDecoration() throws Exception {
         final java.io.File star = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "icon_studio/decoration/star");
         star.getParentFile().mkdirs();
         star.createNewFile();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("pref_color_icon_color", 0xFF43A047).commit();
         final Launcher launcher = pressed(-100);
-        final RecyclerView decorations = (RecyclerView) colourIconHub(launcher).getChildAt(1);
+        final ViewGroup hub = colourIconHub(launcher);
+        // The kept colour's swatch is marked once the hub is shown (LongPressCallback kind 5).
+        assertTrue(((ViewGroup) hub.getChildAt(0)).getChildAt(3).isSelected());
+        assertFalse(((ViewGroup) hub.getChildAt(0)).getChildAt(0).isSelected());
+        final RecyclerView decorations = (RecyclerView) hub.getChildAt(1);
         decorations.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
         decorations.layout(0, 0, 500, 500);
         assertEquals("star", ((TextView) decorations.getChildAt(0)).getText().toString());
