@@ -95,7 +95,7 @@ public final class DispatchRunnable2 implements Runnable {
         int viewIndex = 0;
         switch (this.kind) {
             case 0:
-                ((BitmapConsumer) this.target).accept((Bitmap) this.payload);
+                ((AssetCallback) this.target).onBitmapDecoded((Bitmap) this.payload);
                 return;
             case 1:
                 ChangeIconSelectActivity changeIconSelectActivity = (ChangeIconSelectActivity) this.target;
@@ -252,7 +252,7 @@ public final class DispatchRunnable2 implements Runnable {
                 IconCache.reloadIcons((Context) this.payload, iconCache);
                 return;
             case 10:
-                ListConsumer listConsumer = (ListConsumer) this.target;
+                ItemListConsumer listConsumer = (ItemListConsumer) this.target;
                 List list2 = (List) this.payload;
                 // A null or empty list is dropped, so the consumer only ever sees entries.
                 if (list2 == null || list2.isEmpty()) {

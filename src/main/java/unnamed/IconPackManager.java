@@ -53,14 +53,17 @@ public class IconPackManager {
         }
     }
 
-    /** Parses the list and hands its entries to the consumer on the main thread. */
+    /**
+     * Parses the list and hands its entries to the consumer on the main thread (DispatchRunnable2
+     * kind 10, which drops an empty list).
+     */
     public void applyData(String json, ItemListConsumer consumer) throws JSONException {
         JSONArray array = new JSONArray(json);
         ArrayList<Object> items = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
             items.add(array.get(i));
         }
-        this.handler.post(() -> consumer.accept(items));
+        this.handler.post(new DispatchRunnable2(10, consumer, items));
     }
 
     /** Loads the list from the URL in the setting color_iconpack_url, or the bundled one. */
