@@ -2,7 +2,6 @@ package unnamed;
 
 import android.animation.TimeInterpolator;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -78,8 +77,7 @@ public class RippleAnimDrawable extends Drawable {
         this.paint.setColor(this.backgroundColor);
         this.paint.setAlpha((int) (this.backgroundAlpha * 255));
         canvas.drawRect(getBounds(), this.paint);
-        this.paint.setColor(this.rippleColor);
-        this.paint.setAlpha((int) (this.rippleAlpha * Color.alpha(this.rippleColor)));
+        this.paint.setColor(LauncherHelper2.applyAlphaFactor(this.rippleAlpha, this.rippleColor));
         canvas.drawCircle(this.rippleCenter.x, this.rippleCenter.y, this.radius, this.paint);
     }
 

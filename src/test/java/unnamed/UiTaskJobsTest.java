@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -62,6 +63,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +120,7 @@ public class UiTaskJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void animationsStepFrameByFrameToTheirEnd() {
         // The icon shape settings' switch: a touch ripples, and the tap slides the thumb over.
         Switch toggle = SettingsTest.openRow("pref_icon_shape", IconShapeSettingActivity.class).settingsView.toggleView;
@@ -126,6 +129,11 @@ public class UiTaskJobsTest {
         idle(100);
         assertEquals(1, toggle.ripple.state);
         assertTrue(toggle.ripple.radius > 0.0F);
+        // The ripple is its colour with the alpha scaled by its fade (LauncherHelper2.applyAlphaFactor), over the background.
+        Bitmap shot = Bitmap.createBitmap(200, 50, Bitmap.Config.ARGB_8888);
+        toggle.ripple.draw(new Canvas(shot));
+        int under = Color.alpha(shot.getPixel(199, 49));
+        assertEquals(under + Math.round(0x40 * toggle.ripple.rippleAlpha) * (255 - under) / 255.0F, Color.alpha(shot.getPixel(20, 20)), 1.0F);
         toggle.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 20, 20, 0));
         idle(800);
         assertEquals(0, toggle.ripple.state);
