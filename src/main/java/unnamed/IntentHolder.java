@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-/** A view that starts its intent when tapped. */
+/**
+ * A label that starts its intent when tapped (ClickHandler kind 20), as the search bar and the
+ * notification control widgets' labels do.
+ */
 public class IntentHolder extends TextView {
     public Intent intent;
 

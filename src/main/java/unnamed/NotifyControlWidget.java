@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
-import android.widget.TextView;
 
 import com.jallevia.launcher.LauncherKKWidgetHostView;
 import com.model.x.launcher.R;
@@ -14,10 +13,9 @@ import com.model.x.launcher.R;
 public class NotifyControlWidget extends LauncherKKWidgetHostView {
     public NotifyControlWidget(Context context) {
         super(context, null);
-        TextView label = new TextView(context);
+        IntentHolder label = new IntentHolder(context);
         label.setText(R.string.notify_control_widget_label);
-        label.setOnClickListener(v -> BuildFlags.startActivitySafely(context,
-                new Intent(Settings.ACTION_ALL_APPS_NOTIFICATION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
+        label.intent = new Intent(Settings.ACTION_ALL_APPS_NOTIFICATION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         addView(label);
     }
 }

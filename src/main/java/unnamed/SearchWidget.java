@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.example.search.SearchActivity;
 import com.jallevia.launcher.LauncherKKWidgetHostView;
@@ -14,10 +13,9 @@ import com.model.x.launcher.R;
 public class SearchWidget extends LauncherKKWidgetHostView {
     public SearchWidget(Context context) {
         super(context, null);
-        TextView bar = new TextView(context);
+        IntentHolder bar = new IntentHolder(context);
         bar.setText(R.string.search_widget_hint);
-        bar.setOnClickListener(v -> BuildFlags.startActivitySafely(context,
-                new Intent(context, SearchActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
+        bar.intent = new Intent(context, SearchActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         addView(bar);
     }
 }
