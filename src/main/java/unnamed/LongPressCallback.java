@@ -59,6 +59,9 @@ import com.jallevia.widget.flip.FlipWidgetConfigBottomSheet;
 
 import j$.util.Objects;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
@@ -254,7 +257,7 @@ public final class LongPressCallback implements Runnable {
                         (ViewRefresher) this.target);
                 return;
             case 9:
-                Invokable action = (Invokable) ((ActionWrapper) this.target).action;
+                Function0 action = (Function0) ((Ref.ObjectRef) this.target).element;
                 // A null action is ignored.
                 if (action != null) {
                     action.invoke();

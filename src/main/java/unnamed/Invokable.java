@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * An action without arguments.
- */
-public interface Invokable {
-    void invoke();
-}
