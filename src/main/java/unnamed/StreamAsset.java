@@ -23,11 +23,6 @@ public abstract class StreamAsset {
     private static final ExecutorService DECODER = Executors.newCachedThreadPool();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    /** Receives an asset's raw size, or null when it cannot be read. */
-    public interface DimensionsReceiver {
-        void onDimensionsDecoded(Point dimensions);
-    }
-
     /** The image's bytes, or null when they cannot be opened. */
     public abstract InputStream openInputStream();
 
@@ -36,7 +31,8 @@ public abstract class StreamAsset {
         return 1;
     }
 
-    public void decodeRawDimensions(Activity activity, DimensionsReceiver receiver) {
+    /** Hands the raw size (turned as the image is), or null when it cannot be read, to receiver on the main thread (TaskRunnable mode 10). */
+    public void decodeRawDimensions(Activity activity, PointCallback receiver) {
         DECODER.execute(() -> {
             Point size = null;
             try (InputStream in = openInputStream()) {
@@ -50,8 +46,7 @@ public abstract class StreamAsset {
             } catch (Exception e) {
                 size = null;
             }
-            Point result = size;
-            MAIN.post(() -> receiver.onDimensionsDecoded(result));
+            MAIN.post(new TaskRunnable(10, receiver, size));
         });
     }
 
