@@ -1,7 +1,9 @@
 package unnamed;
 
+import coil3.size.Dimension;
+
 /**
- * Every EmptySize equals every other, since both dimensions are the same SizeSpec.INSTANCE. The
+ * Every EmptySize equals every other, since both dimensions are the same Dimension.Undefined. The
  * constant hashCode agrees with that.
  */
 public final class EmptySize {
@@ -11,7 +13,7 @@ public final class EmptySize {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof EmptySize) {
-                SizeSpec sizeSpec = SizeSpec.INSTANCE;
+                Dimension.Undefined sizeSpec = Dimension.Undefined.INSTANCE;
                 if (sizeSpec.equals(sizeSpec) && sizeSpec.equals(sizeSpec)) {
                     return true;
                 }
@@ -28,8 +30,8 @@ public final class EmptySize {
 
     @Override
     public final String toString() {
-        SizeSpec sizeSpec = SizeSpec.INSTANCE;
-        // Width and height both print SizeSpec.INSTANCE.
+        Dimension.Undefined sizeSpec = Dimension.Undefined.INSTANCE;
+        // Width and height both print Dimension.Undefined.
         return "Size(width=" + sizeSpec + ", height=" + sizeSpec + ")";
     }
 }
