@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 // Runs submitted tasks one at a time, in order, on the wrapped executor.
-public final class SerialExecutor implements Executor {
+public final class SerialExecutor implements androidx.work.impl.utils.taskexecutor.SerialExecutor {
     /**
      * Task currently handed to the wrapped executor. Null means idle, so the next submission
      * starts dispatch at once.
@@ -65,6 +65,14 @@ public final class SerialExecutor implements Executor {
                     return;
                 }
                 return;
+        }
+    }
+
+    /** Whether tasks still wait in the queue (WorkManager's SerialExecutor asks this). */
+    @Override
+    public boolean hasPendingTasks() {
+        synchronized (this.lock) {
+            return !this.tasks.isEmpty();
         }
     }
 

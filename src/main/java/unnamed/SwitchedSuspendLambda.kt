@@ -16,7 +16,7 @@ private typealias Resumable = Continuation<Any?>
 private typealias ProducerChannelScope = kotlinx.coroutines.channels.ProducerScope<Any?>
 private typealias EmitTarget = kotlinx.coroutines.flow.FlowCollector<Any?>
 private typealias ChannelProducer = kotlinx.coroutines.flow.internal.ChannelFlow<Any?>
-private typealias SerialTaskExecutor = SerialExecutor
+private typealias SerialTaskExecutor = androidx.work.impl.utils.taskexecutor.SerialExecutor
 
 /**
  * One suspend lambda of arity 2 whose body is chosen by `kind`. `label` is the resume point, and

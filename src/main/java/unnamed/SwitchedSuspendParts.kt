@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import androidx.work.impl.constraints.ConstraintsState
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.Executor
 import java.util.function.Consumer
@@ -12,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -65,40 +67,20 @@ object ChannelAwait {
         (suspend { scope.awaitClose(block) }).startCoroutineUninterceptedOrReturn(continuation)
 }
 
-/** One unit of background work. */
-interface WorkSpecRecord {
-    /** Whether the work was asked to run as soon as possible. */
-    val expedited: Boolean
-}
+// The WorkManager types SwitchedSuspendLambda's work kinds (3 and 4) name.
+typealias WorkSpecRecord = androidx.work.impl.model.WorkSpec
+typealias ConstraintListener = androidx.work.impl.constraints.OnConstraintsStateChangedListener
+typealias ConstraintTrackers = androidx.work.impl.constraints.WorkConstraintsTracker
+typealias BackgroundWorker = androidx.work.ListenableWorker
+typealias ForegroundUpdater = androidx.work.ForegroundUpdater
 
-/** Told each time the state of a work's constraints changes. */
-interface ConstraintListener {
-    fun onConstraintsStateChanged(spec: WorkSpecRecord, state: Any?)
-}
-
-/** The changing state of one work's constraints. */
-interface ConstraintQuery {
-    fun collect(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any?
-}
-
-/** Tracks the constraints of background work. */
-interface ConstraintTrackers {
-    fun track(spec: WorkSpecRecord): ConstraintQuery
-}
+/** Collects a work's constraint states (WorkConstraintsTracker.track) into the collector. */
+fun Flow<ConstraintsState>.collect(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
+    (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation)
 
 /** Hands each constraint state of a work to the listener. */
 class ConstraintStateCollector(val listener: ConstraintListener, val spec: WorkSpecRecord) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) = listener.onConstraintsStateChanged(spec, value)
-}
-
-/** A worker of background work. */
-interface BackgroundWorker {
-    fun startWork(): ListenableFuture<*>
-}
-
-/** Puts a worker's work in the foreground. */
-interface ForegroundUpdater {
-    fun setForeground(context: Context, worker: BackgroundWorker, spec: WorkSpecRecord)
+    override suspend fun emit(value: Any?) = listener.onConstraintsStateChanged(spec, value as ConstraintsState)
 }
 
 /** The executor background work runs its steps on. */
@@ -115,7 +97,11 @@ class ForegroundStep(
     val context: Context,
     val completion: Continuation<Any?>?
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = updater.setForeground(context, worker, spec)
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val info = worker.foregroundInfoAsync.get()
+            ?: throw IllegalStateException("Worker was marked important (${spec.workerClassName}) but did not provide ForegroundInfo")
+        return updater.setForegroundAsync(context, worker.id, info).get()
+    }
 }
 
 /** Runs a block in another coroutine context. */
