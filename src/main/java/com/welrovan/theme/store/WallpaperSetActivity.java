@@ -40,6 +40,8 @@ import unnamed.WallpaperRepository;
 public class WallpaperSetActivity extends AppCompatActivity {
     public Button applyButton;
     public Button downloadButton;
+    /** The picked photo (null for a store wallpaper); its EXIF orientation is read once, for the preview and the set. */
+    private UriThumbnailFetcher photo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,11 +52,11 @@ public class WallpaperSetActivity extends AppCompatActivity {
         WallpaperItem item = getIntent().getParcelableExtra("wallpaper_data");
         if (item == null) {
             // A picked photo: a quick thumbnail first, then the part of it the screen will show.
-            UriThumbnailFetcher photo = new UriThumbnailFetcher(this, picture(), 0);
-            photo.loadInto(this, preview, Color.BLACK, new LoadCallback() {
+            this.photo = new UriThumbnailFetcher(this, picture(), 0);
+            this.photo.loadInto(this, preview, Color.BLACK, new LoadCallback() {
                 @Override
                 public void onSuccess() {
-                    showScreenPart(photo, preview);
+                    showScreenPart(WallpaperSetActivity.this.photo, preview);
                 }
 
                 @Override
@@ -113,7 +115,7 @@ public class WallpaperSetActivity extends AppCompatActivity {
     private void apply() {
         try (InputStream in = getContentResolver().openInputStream(picture())) {
             byte[] bytes = in.readAllBytes();
-            int degrees = getIntent().hasExtra("wallpaper_data") ? 0 : new UriThumbnailFetcher(this, picture(), 0).degrees();
+            int degrees = this.photo == null ? 0 : this.photo.degrees();
             if (degrees != 0) {
                 // A picked photo is set as it is previewed: turned as its EXIF orientation says.
                 ByteArrayOutputStream turned = new ByteArrayOutputStream();
