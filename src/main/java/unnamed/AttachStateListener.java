@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.window.layout.adapter.sidecar.SidecarCompat;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -14,9 +16,9 @@ import java.lang.ref.WeakReference;
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
 
     public final WeakReference activityRef;
-    public final WindowTokenTracker owner;
+    public final SidecarCompat owner;
 
-    public AttachStateListener(WindowTokenTracker owner, Activity activity2) {
+    public AttachStateListener(SidecarCompat owner, Activity activity2) {
         this.owner = owner;
         this.activityRef = new WeakReference(activity2);
     }
@@ -36,7 +38,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         if (activity2 == null || iBinder == null) {
             return;
         }
-        this.owner.onWindowAttached(iBinder, activity2);
+        this.owner.register(iBinder, activity2);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument form; arguments and result are untyped Object.
  */
-public interface TriFunction extends Function {
+public interface TriFunction extends Function3 {
     /**
      * Applies this function to the given arguments.
      *

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public interface ViewModelStoreProvider {
+public interface ViewModelStoreProvider extends ViewModelStoreOwner {
 
 	/**
 	 * Implementers return their ViewModelStore; nothing else is required.

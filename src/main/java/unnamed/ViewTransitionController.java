@@ -5,7 +5,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public final class ViewTransitionController {
+public final class ViewTransitionController extends androidx.constraintlayout.motion.widget.ViewTransitionController {
     public final ArrayList viewTransitions;
     public final String tag = "ViewTransitionController";
     public final ArrayList transitionList;
@@ -17,6 +17,7 @@ public final class ViewTransitionController {
      * Both lists start empty. transitionGroups and pendingViews are left null here.
      */
     public ViewTransitionController(MotionLayout motionLayout) {
+        super(motionLayout);
         this.viewTransitions = new ArrayList();
         this.transitionList = new ArrayList();
         this.motionLayout = motionLayout;
