@@ -5,13 +5,16 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import java.lang.reflect.InvocationTargetException;
 
-public final class NotificationAction {
+/** A notification action button: the real NotificationCompat.Action, whose fields it also keeps. */
+public final class NotificationAction extends NotificationCompat.Action {
 
     public NotificationAction(int iconRes, String title, PendingIntent actionIntent) {
+        super(iconRes, title, actionIntent);
         IconCompat compat;
         // A resource id of 0 means no icon: icon stays null and iconResId stays 0.
         if (iconRes == 0) {

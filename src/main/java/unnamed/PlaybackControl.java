@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.ui.TimeBar;
+
 /**
  * A playback position control.
  */
-public interface PlaybackControl {
+public interface PlaybackControl extends TimeBar {
 
     /** Enables or disables the control. */
     void setEnabled(boolean enabled);
