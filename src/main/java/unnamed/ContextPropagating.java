@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 
-public interface ContextPropagating extends CoroutineContext.Element {
+public interface ContextPropagating extends ThreadContextElement {
     void restoreThreadContext(CoroutineContext context, Object oldState);
 
     /**

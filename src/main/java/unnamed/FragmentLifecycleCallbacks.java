@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
  * Every callback is an empty no-op. Subclasses override only the events they need, and skipping
  * super calls loses nothing.
  */
-public abstract class FragmentLifecycleCallbacks {
+public abstract class FragmentLifecycleCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     @Deprecated
     public void onFragmentActivityCreated(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
     }
