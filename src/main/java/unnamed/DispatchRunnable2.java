@@ -424,7 +424,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             default:
                 BitmapRequest bitmapRequest = (BitmapRequest) this.target;
-                ProgressView progressView = (ProgressView) this.payload;
+                PointCallback progressView = (PointCallback) this.payload;
                 // Only a Glide request without a bitmap is fetched, blocking this thread on the
                 // future with the timeout option set to 30000. A failed fetch is printed and the
                 // size is still posted.

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.widget.Button;
@@ -22,9 +23,12 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
+import unnamed.DispatchRunnable2;
+import unnamed.GlideBitmapRequest;
 import unnamed.LoadCallback;
 import unnamed.MultiClickListener;
 import unnamed.MultiTargetAdapter;
+import unnamed.PointCallback;
 import unnamed.ScopeHolder;
 import unnamed.StreamAsset;
 import unnamed.ThemeInfo;
@@ -33,9 +37,9 @@ import unnamed.WallpaperRepository;
 
 /**
  * Shows the picture of the intent's data (a picked photo, through UriThumbnailFetcher), or of the
- * store wallpaper handed as "wallpaper_data"; its button sets it as the wallpaper and closes with
- * RESULT_OK. Its download button opens the wallpaper's download page (WallpaperDetailPagerActivity); a
- * store wallpaper also shows its like button.
+ * store wallpaper handed as "wallpaper_data" (fetched from its url); its button sets it as the
+ * wallpaper and closes with RESULT_OK. Its download button opens the wallpaper's download page
+ * (WallpaperDetailPagerActivity); a store wallpaper also shows its like button.
  */
 public class WallpaperSetActivity extends AppCompatActivity {
     public Button applyButton;
@@ -64,7 +68,14 @@ public class WallpaperSetActivity extends AppCompatActivity {
                 }
             });
         } else {
-            preview.setImageURI(picture());
+            // A store wallpaper is fetched with Glide off the main thread; once its size is handed
+            // back (DispatchRunnable2's fetch, TaskRunnable mode 10) the preview shows it.
+            GlideBitmapRequest wallpaper = new GlideBitmapRequest(this, picture(), background -> background);
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(new DispatchRunnable2(29, wallpaper, (PointCallback) size -> {
+                if (size.x > 0) {
+                    preview.setImageBitmap(wallpaper.bitmap);
+                }
+            }));
         }
         this.applyButton = new Button(this);
         this.applyButton.setText(R.string.set_wallpaper);

@@ -5,9 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.net.Uri;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,8 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.x.launcher.R;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -32,20 +36,25 @@ import unnamed.StoreTabFragment;
 import unnamed.WallpaperRepository;
 
 /**
- * A store wallpaper's page in the store: its like button marks it liked, and downloading it shows its
- * progress on the download button.
+ * A store wallpaper's page in the store: it shows the wallpaper fetched from its url, its like button
+ * marks it liked, and downloading it shows its progress on the download button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperDetailPagerActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void likeMarksItAndDownloadReportsProgressOnTheButton() throws Exception {
-        File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "w.jpg");
-        try (FileOutputStream out = new FileOutputStream(source)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        server.start();
         Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "wallpaper_config.json").toPath(),
-                ("{\"feed\":[{\"name\":\"w\",\"image\":\"" + Uri.fromFile(source) + "\"}]}").getBytes());
+                ("{\"feed\":[{\"name\":\"w\",\"image\":\"http://127.0.0.1:" + server.getAddress().getPort() + "/w.png\"}]}").getBytes());
         KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
         host.binding.wallpaperTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,6 +69,12 @@ public class WallpaperDetailPagerActivityTest {
         LauncherHelper2.rateClickCount = 1;
         feed.getLayoutManager().findViewByPosition(0).performClick();
         WallpaperSetActivity detail = Robolectric.buildActivity(WallpaperSetActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        ImageView preview = (ImageView) ((ViewGroup) ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < 250 && preview.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(64, ((BitmapDrawable) preview.getDrawable()).getBitmap().getWidth());
         ImageView love = detail.findViewById(R.id.love_icon);
         ((View) love.getParent().getParent()).performClick();
         assertEquals(R.drawable.ic_love_selected, shadowOf(love.getDrawable()).getCreatedFromResId());
@@ -74,5 +89,6 @@ public class WallpaperDetailPagerActivityTest {
         }
         assertEquals("100%", activity.downloadButton.getText().toString());
         assertTrue(WallpaperRepository.loadWallpapers().stream().anyMatch(w -> ((LabelTriple) w).name.startsWith("wallpaper_")));
+        server.stop(0);
     }
 }
