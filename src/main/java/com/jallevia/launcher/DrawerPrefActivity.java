@@ -5,17 +5,17 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.preference.ListPreference;
 import android.preference.Preference;
-import android.preference.PreferenceActivity;
 import android.preference.PreferenceScreen;
 
 import com.jallevia.launcher.setting.data.SettingData;
+import com.jallevia.launcher.setting.pref.AppCompatPreferenceActivity;
 import com.model.x.launcher.R;
 
 /**
  * The app drawer's settings: its layout (vertical, horizontal pages or "N Style"), the rows of a
  * horizontal page, and its background colour with a preview.
  */
-public class DrawerPrefActivity extends PreferenceActivity {
+public class DrawerPrefActivity extends AppCompatPreferenceActivity {
     private ListPreference mOrientation;
     private ListPreference mOrientationPref;
     private DrawerPreviewPreference mPreviewPref;

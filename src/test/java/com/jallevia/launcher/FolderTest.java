@@ -27,6 +27,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.jallevia.draggablegridviewpager.DraggableGridViewPagerTestActivity;
 import com.jallevia.launcher.blur.LauncherRootBlurView;
 import com.jallevia.launcher.setting.data.SettingData;
@@ -208,7 +210,10 @@ public class FolderTest {
         assertTrue(veil instanceof LauncherRootBlurView);
         final SettingChooseActivity choose = Robolectric.buildActivity(SettingChooseActivity.class, chooser.intent).setup().get();
         choose.findViewById(R.id.choose_drawer_settings).performClick();
-        assertEquals(DrawerPrefActivity.class.getName(), shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
+        // The drawer settings it opens close by their toolbar's up arrow (MultiClickListener kind 0).
+        final DrawerPrefActivity drawer = Robolectric.buildActivity(DrawerPrefActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
+        ((Toolbar) drawer.findViewById(R.id.toolbar)).getChildAt(1).performClick();
+        assertTrue(drawer.isFinishing());
         shadowOf(launcher).receiveResult(chooser.intent, Activity.RESULT_OK, null);
         assertNull(veil.getParent());
     }

@@ -13,9 +13,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.model.x.launcher.R;
 
+import unnamed.MultiClickListener;
+
 /**
  * A preference screen with the AppCompat look: its content sits below a toolbar (in
- * toolbarContainer) that serves as its action bar.
+ * toolbarContainer) that serves as its action bar, with an up arrow that closes the screen.
  */
 public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
     protected View toolbarContainer;
@@ -57,7 +59,12 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
         getLayoutInflater().inflate(layoutResID, (ViewGroup) frame.findViewById(R.id.preference_content), true);
         getDelegate().setContentView(frame);
         this.toolbarContainer = findViewById(R.id.toolbar_container);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        // It shows the screen's title and an up arrow that closes it (MultiClickListener kind 0);
+        // a screen may hide them.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(new MultiClickListener(this, 0));
     }
 
     @Override
