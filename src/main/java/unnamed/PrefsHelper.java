@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 /**
- * Writes single values to the app's default preferences, the file SettingData reads.
+ * Writes single values to the app's default preferences, the file SettingData reads. A write is
+ * committed off the caller's thread, so a reader waits for it (the drawer repaints 200 ms later).
  */
 public final class PrefsHelper {
     private static PrefsHelper sInstance;
@@ -21,7 +22,9 @@ public final class PrefsHelper {
         return PreferenceManager.getDefaultSharedPreferences(context).edit();
     }
 
+    /** Puts the value and commits the editor off the caller's thread (DispatchRunnable kind 15). */
     public void putInt(final int value, final SharedPreferences.Editor editor, final String key) {
-        editor.putInt(key, value).apply();
+        editor.putInt(key, value);
+        ThreadUtils.execute(new DispatchRunnable(editor, this, key));
     }
 }

@@ -160,13 +160,16 @@ public class FolderTest {
     }
 
     @Test
-    public void drawerColourAndSortButtonsRepaintAndReorderTheDrawer() {
+    public void drawerColourAndSortButtonsRepaintAndReorderTheDrawer() throws InterruptedException {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("pref_drawer_orientation", "N Style").putInt("pref_apps_sort", 3).apply();
         final Launcher launcher = start();
         launcher.mHotseat.findViewById(R.id.all_apps_button).performClick();
         final AppsCustomizeTabHost host = launcher.mAppsCustomizeTabHost;
         host.findViewById(R.id.drawer_color_button).performClick();
         pick("112233");
+        for (int i = 0; i < 100 && SettingData.getDrawerBgColor(launcher) != 0xE6112233; i++) {
+            Thread.sleep(10);
+        }
         assertEquals(0xE6112233, SettingData.getDrawerBgColor(launcher));
         idle(200);
         assertEquals(0xE6112233, ((ColorDrawable) host.getBackground()).getColor());
@@ -187,7 +190,7 @@ public class FolderTest {
     }
 
     @Test
-    public void drawerSettingsSaveTheColourAndOfferRowsOnlyForHorizontalPages() {
+    public void drawerSettingsSaveTheColourAndOfferRowsOnlyForHorizontalPages() throws InterruptedException {
         final DrawerPrefActivity settings = Robolectric.buildActivity(DrawerPrefActivity.class).setup().get();
         final Preference orientation = settings.findPreference("pref_drawer_orientation");
         assertFalse(DrawerPrefActivity.getOrientationPref(settings).isEnabled());
@@ -195,6 +198,9 @@ public class FolderTest {
         assertTrue(DrawerPrefActivity.getOrientationPref(settings).isEnabled());
         DrawerPrefActivity.getPreviewPref(settings).getOnPreferenceClickListener().onPreferenceClick(DrawerPrefActivity.getPreviewPref(settings));
         pick("445566");
+        for (int i = 0; i < 100 && SettingData.getDrawerBgColor(settings) != 0xE6445566; i++) {
+            Thread.sleep(10);
+        }
         assertEquals(0xE6445566, SettingData.getDrawerBgColor(settings));
     }
 
