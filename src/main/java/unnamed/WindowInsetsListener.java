@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.view.View;
-
-import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 /**
- * Hears the window insets a view receives and answers with the ones left over.
+ * Hears the window insets a view receives and answers with the ones left over (androidx.core's
+ * OnApplyWindowInsetsListener).
  */
-public interface WindowInsetsListener {
-    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
+public interface WindowInsetsListener extends OnApplyWindowInsetsListener {
 }
