@@ -46,6 +46,8 @@ public class WallpaperSetActivity extends AppCompatActivity {
     public Button downloadButton;
     /** The picked photo (null for a store wallpaper); its EXIF orientation is read once, for the preview and the set. */
     private UriThumbnailFetcher photo;
+    /** The store wallpaper as its preview fetched it (null for a picked photo). */
+    private GlideBitmapRequest wallpaper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,10 +72,10 @@ public class WallpaperSetActivity extends AppCompatActivity {
         } else {
             // A store wallpaper is fetched with Glide off the main thread; once its size is handed
             // back (DispatchRunnable2's fetch, TaskRunnable mode 10) the preview shows it.
-            GlideBitmapRequest wallpaper = new GlideBitmapRequest(this, picture(), background -> background);
-            AsyncTask.THREAD_POOL_EXECUTOR.execute(new DispatchRunnable2(29, wallpaper, (PointCallback) size -> {
+            this.wallpaper = new GlideBitmapRequest(this, picture(), background -> background);
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(new DispatchRunnable2(29, this.wallpaper, (PointCallback) size -> {
                 if (size.x > 0) {
-                    preview.setImageBitmap(wallpaper.bitmap);
+                    preview.setImageBitmap(this.wallpaper.bitmap);
                 }
             }));
         }
@@ -124,14 +126,13 @@ public class WallpaperSetActivity extends AppCompatActivity {
     }
 
     private void apply() {
-        try (InputStream in = getContentResolver().openInputStream(picture())) {
-            byte[] bytes = in.readAllBytes();
+        // A store wallpaper is set as its preview fetched it, since its url may be on the web.
+        try (InputStream in = this.wallpaper != null ? null : getContentResolver().openInputStream(picture())) {
+            byte[] bytes = in == null ? png(this.wallpaper.bitmap) : in.readAllBytes();
             int degrees = this.photo == null ? 0 : this.photo.degrees();
             if (degrees != 0) {
                 // A picked photo is set as it is previewed: turned as its EXIF orientation says.
-                ByteArrayOutputStream turned = new ByteArrayOutputStream();
-                StreamAsset.turned(BitmapFactory.decodeByteArray(bytes, 0, bytes.length), degrees).compress(Bitmap.CompressFormat.PNG, 100, turned);
-                bytes = turned.toByteArray();
+                bytes = png(StreamAsset.turned(BitmapFactory.decodeByteArray(bytes, 0, bytes.length), degrees));
             }
             MultiTargetAdapter.getAppInstance(this).setStream2(new ByteArrayInputStream(bytes),
                     WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
@@ -140,5 +141,11 @@ public class WallpaperSetActivity extends AppCompatActivity {
             setResult(RESULT_CANCELED);
         }
         finish();
+    }
+
+    private static byte[] png(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 }

@@ -43,6 +43,7 @@ import unnamed.WallpaperRepository;
 public class WallpaperDetailPagerActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(shadows = unnamed.DeferredJobsTest.LiveSet.class)
     public void likeMarksItAndDownloadReportsProgressOnTheButton() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -89,6 +90,9 @@ public class WallpaperDetailPagerActivityTest {
         }
         assertEquals("100%", activity.downloadButton.getText().toString());
         assertTrue(WallpaperRepository.loadWallpapers().stream().anyMatch(w -> ((LabelTriple) w).name.startsWith("wallpaper_")));
+        // Its set button sets the wallpaper as the preview fetched it from the web.
+        detail.applyButton.performClick();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(detail).getResultCode());
         server.stop(0);
     }
 }
