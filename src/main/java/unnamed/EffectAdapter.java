@@ -1,38 +1,23 @@
 package unnamed;
 
 import android.graphics.Color;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-/** The list of picture effects; the one whose key is selectedKey is highlighted. */
-public final class EffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final List<String> keys;
+/** The list of picture effects, a text row per key; the one whose key is selectedKey is highlighted. */
+public final class EffectAdapter extends TextRowAdapter {
     public Object selectedKey;
 
     public EffectAdapter(List<String> keys) {
-        this.keys = keys;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
-        };
+        super(keys);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TextView view = (TextView) holder.itemView;
-        String key = this.keys.get(position);
-        view.setText(key);
-        view.setTextColor(key.equals(this.selectedKey) ? Color.RED : Color.BLACK);
-    }
-
-    @Override
-    public int getItemCount() {
-        return this.keys.size();
+        super.onBindViewHolder(holder, position);
+        ((TextView) holder.itemView).setTextColor(this.rows.get(position).equals(this.selectedKey) ? Color.RED : Color.BLACK);
     }
 }
