@@ -105,6 +105,7 @@ public class Folder extends LinearLayout {
         addView(this.mScrollView, new LayoutParams(cell * COLUMNS, Math.min(cell * rows, cell * 4)));
         this.mFolderName.getLayoutParams().width = cell * COLUMNS;
         this.mAutoScrollHelper = new FolderAutoScrollHelper(this.mScrollView);
+        this.mAutoScrollHelper.setEnabled(true);
         setGravity(Gravity.CENTER);
         setFolderContents(this, this.mInfo.contents);
     }
@@ -245,7 +246,10 @@ public class Folder extends LinearLayout {
         if (this.mDragView == null) {
             return super.onTouchEvent(event);
         }
+        // The helper reads the touch in the scroll view's coordinates: near its edges it scrolls.
+        event.offsetLocation(-this.mScrollView.getLeft(), -this.mScrollView.getTop());
         this.mAutoScrollHelper.onTouch(this.mScrollView, event);
+        event.offsetLocation(this.mScrollView.getLeft(), this.mScrollView.getTop());
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
             ((Launcher) this.mLauncher).getDragController().moveDragView(event.getRawX(), event.getRawY());
             onDragOver(event.getX(), event.getY());

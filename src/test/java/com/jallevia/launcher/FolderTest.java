@@ -53,13 +53,19 @@ import unnamed.LauncherHelper2;
 public class FolderTest {
     /** Starts the Launcher with a folder "F" at (1, 0) of page 0 holding count shortcuts S0, S1, ... */
     static Launcher startWithFolder(final int count) {
-        final FolderInfo folder = new FolderInfo();
-        folder.title = "F";
-        LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), folder, -100, 0, 1, 0);
+        final FolderInfo folder = folder("F", 1);
         for (int i = 0; i < count; i++) {
             shortcut("com.s" + i, "S" + i, folder.id, -1, i % 4, i / 4);
         }
         return start();
+    }
+
+    /** Saves an empty folder named title at (x, 0) of page 0. */
+    static FolderInfo folder(final String title, final int x) {
+        final FolderInfo folder = new FolderInfo();
+        folder.title = title;
+        LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), folder, -100, 0, x, 0);
+        return folder;
     }
 
     static Folder open(final Launcher launcher) {
@@ -90,11 +96,10 @@ public class FolderTest {
     @Test
     public void longFolderScrollsWhileAShortcutIsDraggedToItsEdge() {
         final Folder folder = open(startWithFolder(24));
-        assertFalse(folder.mAutoScrollHelper.canTargetScrollVertically(-1));
-        assertTrue(folder.mAutoScrollHelper.canTargetScrollVertically(1));
-        folder.mAutoScrollHelper.scrollTargetBy(0, 50);
-        assertEquals(50, folder.mScrollView.getScrollY());
-        assertTrue(folder.mAutoScrollHelper.canTargetScrollVertically(-1));
+        folder.getItemsInReadingOrder().get(0).performLongClick();
+        folder.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, folder.mScrollView.getLeft() + 10, folder.mScrollView.getBottom() - 2, 0));
+        idle(300);
+        assertTrue(folder.mScrollView.getScrollY() > 0);
     }
 
     @Test
