@@ -200,8 +200,11 @@ public class Folder extends LinearLayout {
         post(new Launcher$56(2, open, animators));
     }
 
-    /** Fades the folder out; it leaves the desktop once the fade ends. */
+    /** Fades the folder out, keeping the name typed in it; it leaves the desktop once the fade ends. */
     void animateClosed() {
+        if (!this.mFolderName.getText().toString().equals(String.valueOf(this.mInfo.title))) {
+            this.mFolderIcon.setTitle(this.mFolderName.getText().toString());
+        }
         final ObjectAnimator close = ObjectAnimator.ofFloat(this, ALPHA, getAlpha(), 0f).setDuration(150);
         close.addListener(new Folder$6(this, 1));
         close.start();

@@ -27,6 +27,13 @@ public class FolderIcon extends BubbleTextView implements DropTarget {
         applyFromItemInfo(info, this.mIcon);
     }
 
+    /** Names the folder title, and saves the name. */
+    public void setTitle(final CharSequence title) {
+        this.mInfo.title = title;
+        setText(title);
+        LauncherModel.updateItemInDatabase(getContext(), this.mInfo);
+    }
+
     public void updateBadge() {
         int count = 0;
         for (final ShortcutInfo shortcut : this.mInfo.contents) {

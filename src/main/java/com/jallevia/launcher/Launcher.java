@@ -46,6 +46,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jallevia.blurfilter.TeachingView;
 import com.jallevia.launcher.blur.LauncherRootBlurView;
 import com.jallevia.launcher.dialog.MaterialDialog;
+import com.jallevia.launcher.folder.FolderSuperConfigActivity;
 import com.jallevia.launcher.gmail.GmailContract$Labels;
 import com.jallevia.launcher.notificationbadge.badge.PackageKey;
 import com.jallevia.launcher.setting.data.SettingData;
@@ -88,6 +89,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     static final int REQUEST_CREATE_APPWIDGET = 5;
     static final int REQUEST_ADD_APPS_TO_FOLDER = 12;
     static final int REQUEST_SETTING_CHOOSE = 616;
+    /** The folder settings (Workspace$25 action 108). */
+    static final int REQUEST_FOLDER_SETTINGS = 24204;
     private static final int APPWIDGET_HOST_ID = 1024;
     private static final Uri GMAIL_URI = Uri.parse("content://com.google.android.gm");
     private static final HashMap<ComponentName, Drawable> sIconCache = new HashMap<>();
@@ -767,6 +770,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             showFolder(this.mPendingAddToFolder);
         } else if (requestCode == ChangeIconSelectActivity.REQUEST_CODE && resultCode == RESULT_OK && this.mEditItemInfo != null) {
             EditItemInfo.selectPackIcon(this.mEditItemInfo, data.getStringExtra("icon_pack"), data.getIntExtra("icon_res", 0));
+        } else if (requestCode == REQUEST_FOLDER_SETTINGS && resultCode == RESULT_OK && this.mWorkspace.getViewForTag(FolderSuperConfigActivity.sFolderInfo) instanceof FolderIcon) {
+            ((FolderIcon) this.mWorkspace.getViewForTag(FolderSuperConfigActivity.sFolderInfo)).setTitle(data.getStringExtra("title"));
         }
         if (requestCode != REQUEST_PICK_APPWIDGET && requestCode != REQUEST_CREATE_APPWIDGET) {
             return;

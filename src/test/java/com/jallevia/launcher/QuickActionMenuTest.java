@@ -294,6 +294,7 @@ public class QuickActionMenuTest {
 
     @Test
     public void folderSettingsOpenForThePressedFolderFillInAndCancelClosesThem() {
+        FolderTest.folder("G", 2);
         final Launcher launcher = FolderTest.startWithFolder(2);
         final View folderIcon = icon(page(launcher, 0), "F");
         folderIcon.performLongClick();
@@ -308,6 +309,28 @@ public class QuickActionMenuTest {
         assertEquals(View.GONE, settings.getBinding().loading.getVisibility());
         ((ViewGroup) settings.doneButton.getParent()).getChildAt(3).performClick();
         assertTrue(settings.isFinishing());
+        // The title changed there and done is the folder's, after a reload too.
+        final FolderSuperConfigActivity again = Robolectric.buildActivity(FolderSuperConfigActivity.class, open.intent).setup().get();
+        again.getBinding().title.setText("Work");
+        again.doneButton.performClick();
+        shadowOf(launcher).receiveResult(open.intent, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        assertNotNull(icon(page(launcher, 0), "Work"));
+        assertNotNull(icon(page(start(), 0), "Work"));
+        assertNotNull(icon(page(launcher, 0), "G"));
+    }
+
+    @Test
+    public void nameTypedInTheFolderOpenedByRenameStaysAfterAReload() {
+        FolderTest.folder("G", 2);
+        final Launcher launcher = FolderTest.startWithFolder(2);
+        icon(page(launcher, 0), "F").performLongClick();
+        tap(launcher, R.string.qm_rename);
+        launcher.getOpenFolder().mFolderName.setText("Games");
+        launcher.onBackPressed();
+        assertNotNull(icon(page(launcher, 0), "Games"));
+        final CellLayout reloaded = page(start(), 0);
+        assertNotNull(icon(reloaded, "Games"));
+        assertNotNull(icon(reloaded, "G"));
     }
 
     @Test

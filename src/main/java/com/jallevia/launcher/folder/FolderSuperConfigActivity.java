@@ -1,10 +1,11 @@
 package com.jallevia.launcher.folder;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,7 +18,8 @@ import unnamed.TypedClickListener;
 
 /**
  * The settings screen of a desktop folder; the folder comes in sFolderInfo, set before the screen
- * starts. A spinner shows until the folder's data is filled in.
+ * starts. A spinner shows until the folder's data is filled in: its title, which the user can
+ * change; done hands the title back (extra "title") for the Launcher to give the folder.
  */
 public class FolderSuperConfigActivity extends AppCompatActivity {
     public static FolderInfo sFolderInfo;
@@ -34,7 +36,7 @@ public class FolderSuperConfigActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        this.binding.title = new TextView(this);
+        this.binding.title = new EditText(this);
         this.binding.loading = new ProgressBar(this);
         root.addView(this.binding.title);
         root.addView(this.binding.loading);
@@ -50,9 +52,9 @@ public class FolderSuperConfigActivity extends AppCompatActivity {
         root.post(new LongPressCallback(this, 14));
     }
 
-    /** The screen's "done": the caller is told the folder's settings are set, and the screen closes. */
+    /** The screen's "done": the caller is handed the folder's settings, and the screen closes. */
     public static void handleClick(FolderSuperConfigActivity activity) {
-        activity.setResult(RESULT_OK);
+        activity.setResult(RESULT_OK, new Intent().putExtra("title", activity.binding.title.getText().toString()));
         activity.finish();
     }
 
