@@ -1,5 +1,6 @@
 package com.jallevia.launcher;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -11,11 +12,15 @@ import android.widget.ImageView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.model.x.launcher.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 import unnamed.DialogThemeResolver;
 
 /**
- * Edits the icon of a desktop item: the dialog shows the new icon; OK puts it on the item's view,
- * Cancel (Launcher$28) drops it.
+ * Edits the icon of a desktop item: the dialog shows the new icon; OK puts it on the item's view (a
+ * folder keeps it, in iconFile), Cancel (Launcher$28) drops it.
  */
 public class EditItemInfo {
     private final Launcher mLauncher;
@@ -46,7 +51,9 @@ public class EditItemInfo {
         });
         new MaterialAlertDialogBuilder(this.mLauncher, DialogThemeResolver.getThemeResId(this.mLauncher)).setTitle(info.title).setView(preview)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    if (this.mView instanceof BubbleTextView) {
+                    if (this.mView instanceof FolderIcon) {
+                        ((FolderIcon) this.mView).setCustomIcon(this.mEditIcon);
+                    } else if (this.mView instanceof BubbleTextView) {
                         ((BubbleTextView) this.mView).setIcon(new BitmapDrawable(this.mLauncher.getResources(), this.mEditIcon));
                     }
                     this.mEditing = false;
@@ -76,6 +83,19 @@ public class EditItemInfo {
         }
     }
 
+    /** The file that keeps the icon the user gave item. */
+    static File iconFile(final Context context, final ItemInfo item) {
+        return new File(context.getFilesDir(), "item_icon_" + item.id + ".png");
+    }
+
+    static void saveIcon(final Context context, final ItemInfo item, final Bitmap icon) {
+        try (FileOutputStream out = new FileOutputStream(iconFile(context, item))) {
+            icon.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            // Not kept: the item shows the icon until the launcher loads again.
+        }
+    }
+
     static Launcher getLauncher(final EditItemInfo edit) {
         return edit.mLauncher;
     }
@@ -84,8 +104,11 @@ public class EditItemInfo {
         return edit.mEditIcon;
     }
 
+    /** Recycles the icon dropped on Cancel, unless it is the one the folder shows (its own icon). */
     static void recycleEditIcon(final EditItemInfo edit) {
-        edit.mEditIcon.recycle();
+        if (!(edit.mView instanceof FolderIcon) || edit.mEditIcon != ((FolderIcon) edit.mView).mInfo.bitmapIcon) {
+            edit.mEditIcon.recycle();
+        }
     }
 
     static void setEditIcon(final EditItemInfo edit, final Bitmap icon) {

@@ -2,29 +2,55 @@ package com.jallevia.launcher;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.jallevia.launcher.setting.data.SettingData;
 import com.model.x.launcher.R;
 
+import java.io.File;
+
 /**
  * A folder on the desktop or in the hotseat: a rounded square in the folder's colour with the
  * folder's title; a tap opens the folder. Its badge is the sum of its shortcuts' counts. On a page
- * it can be opened out (expandFolder) into a grid of its shortcuts over several cells.
+ * it can be opened out (expandFolder) into a grid of its shortcuts over several cells. An icon the
+ * user gave the folder (setCustomIcon) is kept in a file of its own and shown instead of the square.
  */
 public class FolderIcon extends BubbleTextView implements DropTarget {
     public final FolderInfo mInfo;
     private final GradientDrawable mIcon = new GradientDrawable();
     /** The folder opened out on its page, or null. */
     FolderExpandLayout mExpandLayout;
+    /** The folder's square as a picture, found as R.id.preview_background (the icon editor draws on it). */
+    private final ImageView mPreviewBackground;
 
     public FolderIcon(final Context context, final FolderInfo info) {
         super(context);
         this.mInfo = info;
         this.mIcon.setColor(Launcher.getPrefs(context).getInt("folder_color_" + info.id, SettingData.getFolderPreviewBackgroundColor(context)));
         this.mIcon.setCornerRadius(Utilities.pxFromDp(12, getResources().getDisplayMetrics()));
-        applyFromItemInfo(info, this.mIcon);
+        this.mPreviewBackground = new ImageView(context);
+        final File file = EditItemInfo.iconFile(context, info);
+        final Bitmap custom = file.exists() ? BitmapFactory.decodeFile(file.getPath()) : null;
+        info.customIcon = custom != null;
+        info.bitmapIcon = custom;
+        applyFromItemInfo(info, custom != null ? new BitmapDrawable(getResources(), custom) : this.mIcon);
+    }
+
+    /** findViewById: the folder's view answers R.id.preview_background with its square (Workspace$25 action 105). */
+    @Override
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T findViewTraversal(final int id) {
+        if (id == R.id.preview_background) {
+            this.mPreviewBackground.setImageBitmap(Utilities.createIconBitmap(this.mIcon, getContext()));
+            return (T) this.mPreviewBackground;
+        }
+        return super.findViewTraversal(id);
     }
 
     /** Names the folder title, and saves the name. */
@@ -32,6 +58,14 @@ public class FolderIcon extends BubbleTextView implements DropTarget {
         this.mInfo.title = title;
         setText(title);
         LauncherModel.updateItemInDatabase(getContext(), this.mInfo);
+    }
+
+    /** Shows icon as the folder's own icon, and keeps it for the folder. */
+    public void setCustomIcon(final Bitmap icon) {
+        this.mInfo.customIcon = true;
+        this.mInfo.bitmapIcon = icon;
+        setIcon(new BitmapDrawable(getResources(), icon));
+        EditItemInfo.saveIcon(getContext(), this.mInfo, icon);
     }
 
     public void updateBadge() {

@@ -117,7 +117,7 @@ public class Workspace extends ViewGroup {
             Collections.addAll(ids, 102, 105, 101, 103, 106, 114, 119, 113, 127);
             Collections.addAll(ids, onPage ? new Integer[]{115, 116, 117} : info.container == LauncherSettings$Favorites.CONTAINER_HOTSEAT ? new Integer[]{107} : new Integer[0]);
         } else if (info instanceof FolderInfo) {
-            Collections.addAll(ids, 102, 112, 108, 124);
+            Collections.addAll(ids, 102, 105, 112, 108, 124);
             Collections.addAll(ids, !onPage ? new Integer[0] : ((FolderIcon) view).mExpandLayout == null ? new Integer[]{110, 120} : new Integer[]{110, 123, 125});
         } else if (info instanceof LauncherAppWidgetInfo) {
             final int id = ((LauncherAppWidgetInfo) info).appWidgetId;

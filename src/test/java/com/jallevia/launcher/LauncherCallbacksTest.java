@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherCallbacksTest {
     /** Taps the icon preview (the clickable ImageView) in the editor dialog. */
-    private static boolean tapPreview(final View view) {
+    static boolean tapPreview(final View view) {
         if (view instanceof ImageView && view.hasOnClickListeners()) {
             return view.performClick();
         }

@@ -16,6 +16,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -331,6 +335,28 @@ public class QuickActionMenuTest {
         final CellLayout reloaded = page(start(), 0);
         assertNotNull(icon(reloaded, "Games"));
         assertNotNull(icon(reloaded, "G"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void folderIconPickedInTheEditorIsTheFoldersAfterAReload() {
+        FolderTest.folder("G", 2);
+        final Launcher launcher = FolderTest.startWithFolder(2);
+        final ResolveInfo self = new ResolveInfo();
+        self.activityInfo = new ActivityInfo();
+        self.activityInfo.packageName = launcher.getPackageName();
+        self.activityInfo.name = Launcher.class.getName();
+        shadowOf(launcher.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), self);
+        icon(page(launcher, 0), "F").performLongClick();
+        tap(launcher, R.string.qm_edit);
+        final AlertDialog editor = (AlertDialog) ShadowDialog.getLatestDialog();
+        LauncherCallbacksTest.tapPreview(editor.getWindow().getDecorView());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        editor.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        final Bitmap own = Utilities.createIconBitmap(launcher.getApplicationInfo().loadIcon(launcher.getPackageManager()), launcher);
+        final CellLayout reloaded = page(start(), 0);
+        assertTrue(own.sameAs(((BitmapDrawable) ((TextView) icon(reloaded, "F")).getCompoundDrawables()[1]).getBitmap()));
+        assertFalse(((TextView) icon(reloaded, "G")).getCompoundDrawables()[1] instanceof BitmapDrawable);
     }
 
     @Test
