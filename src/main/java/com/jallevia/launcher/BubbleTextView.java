@@ -1,9 +1,11 @@
 package com.jallevia.launcher;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -33,11 +35,12 @@ public class BubbleTextView extends TextView {
         this.mBadgePaint.setTextSize(getTextSize());
     }
 
-    /** Shows info's title under icon and keeps info as the view's tag. */
+    /** Shows info's title under icon, or the icon the user gave the item, and keeps info as the view's tag. */
     public void applyFromItemInfo(final ItemInfo info, final Drawable icon) {
         setTag(info);
         setText(info.title);
-        setIcon(icon);
+        final Bitmap own = EditItemInfo.savedIcon(getContext(), info.id);
+        setIcon(own != null ? new BitmapDrawable(getResources(), own) : icon);
     }
 
     public void setIcon(final Drawable icon) {

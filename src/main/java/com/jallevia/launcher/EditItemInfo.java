@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -83,13 +84,19 @@ public class EditItemInfo {
         }
     }
 
-    /** The file that keeps the icon the user gave item. */
-    static File iconFile(final Context context, final ItemInfo item) {
-        return new File(context.getFilesDir(), "item_icon_" + item.id + ".png");
+    /** The file that keeps the icon the user gave the item id. */
+    static File iconFile(final Context context, final long id) {
+        return new File(context.getFilesDir(), "item_icon_" + id + ".png");
     }
 
-    static void saveIcon(final Context context, final ItemInfo item, final Bitmap icon) {
-        try (FileOutputStream out = new FileOutputStream(iconFile(context, item))) {
+    /** The icon the user gave the item id, or null. */
+    public static Bitmap savedIcon(final Context context, final long id) {
+        final File file = iconFile(context, id);
+        return file.exists() ? BitmapFactory.decodeFile(file.getPath()) : null;
+    }
+
+    public static void saveIcon(final Context context, final long id, final Bitmap icon) {
+        try (FileOutputStream out = new FileOutputStream(iconFile(context, id))) {
             icon.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             // Not kept: the item shows the icon until the launcher loads again.

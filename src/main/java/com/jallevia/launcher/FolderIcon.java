@@ -3,7 +3,6 @@ package com.jallevia.launcher;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -13,13 +12,11 @@ import android.widget.Toast;
 import com.jallevia.launcher.setting.data.SettingData;
 import com.model.x.launcher.R;
 
-import java.io.File;
-
 /**
  * A folder on the desktop or in the hotseat: a rounded square in the folder's colour with the
  * folder's title; a tap opens the folder. Its badge is the sum of its shortcuts' counts. On a page
  * it can be opened out (expandFolder) into a grid of its shortcuts over several cells. An icon the
- * user gave the folder (setCustomIcon) is kept in a file of its own and shown instead of the square.
+ * user gave the folder (setCustomIcon) is kept and shown instead of the square.
  */
 public class FolderIcon extends BubbleTextView implements DropTarget {
     public final FolderInfo mInfo;
@@ -35,11 +32,9 @@ public class FolderIcon extends BubbleTextView implements DropTarget {
         this.mIcon.setColor(Launcher.getPrefs(context).getInt("folder_color_" + info.id, SettingData.getFolderPreviewBackgroundColor(context)));
         this.mIcon.setCornerRadius(Utilities.pxFromDp(12, getResources().getDisplayMetrics()));
         this.mPreviewBackground = new ImageView(context);
-        final File file = EditItemInfo.iconFile(context, info);
-        final Bitmap custom = file.exists() ? BitmapFactory.decodeFile(file.getPath()) : null;
-        info.customIcon = custom != null;
-        info.bitmapIcon = custom;
-        applyFromItemInfo(info, custom != null ? new BitmapDrawable(getResources(), custom) : this.mIcon);
+        applyFromItemInfo(info, this.mIcon);
+        info.customIcon = getCompoundDrawables()[1] != this.mIcon;
+        info.bitmapIcon = info.customIcon ? ((BitmapDrawable) getCompoundDrawables()[1]).getBitmap() : null;
     }
 
     /** findViewById: the folder's view answers R.id.preview_background with its square (Workspace$25 action 105). */
@@ -65,7 +60,7 @@ public class FolderIcon extends BubbleTextView implements DropTarget {
         this.mInfo.customIcon = true;
         this.mInfo.bitmapIcon = icon;
         setIcon(new BitmapDrawable(getResources(), icon));
-        EditItemInfo.saveIcon(getContext(), this.mInfo, icon);
+        EditItemInfo.saveIcon(getContext(), this.mInfo.id, icon);
     }
 
     public void updateBadge() {

@@ -5,22 +5,29 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jallevia.launcher.EditItemInfo;
 import com.model.x.launcher.R;
+
+import java.util.ArrayList;
 
 import unnamed.CheckChangeHandler;
 import unnamed.SpanSizeLookup;
 
 /**
- * The edit-info screen of a desktop item: a 4-column grid whose first row (the item's header) spans
- * the whole width. It edits the item whose id, title, icon (as shown, and to start editing from) and
- * component come with the intent. A switch puts the icon on a white background.
+ * The edit-info screen of a desktop item: a 4-column grid whose first row (the item's header, its
+ * title) spans the whole width, over the icons it can take (its icon and the theme's, "edit_icon");
+ * a tap picks one. It edits the item whose id, title, icon and component come with the intent. A
+ * switch puts the icon on a white background; done keeps the icon for the item (EditItemInfo).
  */
 public class EditInfoActivity extends Activity {
     public RecyclerView recyclerView;
@@ -51,11 +58,60 @@ public class EditInfoActivity extends Activity {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         layoutManager.setSpanSizeLookup(new SpanSizeLookup(this, 0));
         this.recyclerView.setLayoutManager(layoutManager);
+        final ArrayList<Bitmap> icons = new ArrayList<>();
+        icons.add(this.originalBitmap);
+        final Bitmap editIcon = getIntent().getParcelableExtra("edit_icon");
+        if (editIcon != null && editIcon != this.originalBitmap) {
+            icons.add(editIcon);
+        }
+        this.adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public int getItemViewType(final int position) {
+                return position == 0 ? 0 : 1;
+            }
+
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+                return new RecyclerView.ViewHolder(viewType == 0 ? new TextView(parent.getContext()) : new ImageView(parent.getContext())) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+                if (position == 0) {
+                    ((TextView) holder.itemView).setText(getIntent().getStringExtra("title"));
+                    return;
+                }
+                final Bitmap icon = icons.get(position - 1);
+                ((ImageView) holder.itemView).setImageBitmap(icon);
+                holder.itemView.setOnClickListener(v -> pick(icon));
+            }
+
+            @Override
+            public int getItemCount() {
+                return icons.size() + 1;
+            }
+        };
+        this.recyclerView.setAdapter(this.adapter);
+        final Button done = new Button(this);
+        done.setText(R.string.done);
+        done.setOnClickListener(v -> {
+            EditItemInfo.saveIcon(this, getIntent().getLongExtra("id", -1), this.backgroundEnabled ? this.resultBitmap : this.originalBitmap);
+            finish();
+        });
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(this.iconView, new LinearLayout.LayoutParams(-2, -2));
         root.addView(this.backgroundSwitch);
         root.addView(this.recyclerView, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(done);
         setContentView(root);
+    }
+
+    /** Makes icon the one edited: shown as it is, the white background off. */
+    private void pick(final Bitmap icon) {
+        this.originalBitmap = icon;
+        this.backgroundSwitch.setChecked(false);
+        this.iconView.setImageBitmap(icon);
     }
 }

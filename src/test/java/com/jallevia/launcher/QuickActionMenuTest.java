@@ -10,6 +10,7 @@ import static com.jallevia.launcher.LauncherTestSupport.start;
 import static com.jallevia.launcher.LauncherTestSupport.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -180,10 +182,24 @@ public class QuickActionMenuTest {
     }
 
     @Test
-    public void editOpensTheIconEditor() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void editOpensTheIconEditorWhoseIconOnWhiteTheShortcutKeepsAfterAReload() {
+        shortcut("com.b", "B", -100, 0, 1, 0);
         final Launcher launcher = pressed(-100);
         tap(launcher, R.string.qm_edit);
-        assertEquals(EditInfoActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        final Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(EditInfoActivity.class.getName(), started.getComponent().getClassName());
+        final EditInfoActivity editor = Robolectric.buildActivity(EditInfoActivity.class, started).setup().get();
+        editor.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        editor.recyclerView.layout(0, 0, 400, 400);
+        assertEquals("A", ((TextView) editor.recyclerView.getChildAt(0)).getText().toString());
+        editor.recyclerView.getChildAt(1).performClick();
+        editor.backgroundSwitch.setChecked(true);
+        ((ViewGroup) editor.backgroundSwitch.getParent()).getChildAt(3).performClick();
+        assertTrue(editor.isFinishing());
+        final CellLayout reloaded = page(start(), 0);
+        assertEquals(Color.WHITE, Utilities.createIconBitmap(((TextView) icon(reloaded, "A")).getCompoundDrawables()[1], launcher).getPixel(1, 1));
+        assertNotEquals(Color.WHITE, Utilities.createIconBitmap(((TextView) icon(reloaded, "B")).getCompoundDrawables()[1], launcher).getPixel(1, 1));
     }
 
     @Test
