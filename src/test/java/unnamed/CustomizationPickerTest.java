@@ -55,6 +55,9 @@ public class CustomizationPickerTest {
         View card = (View) activity.findViewById(R.id.wallpaper_preview_image).getParent().getParent();
         ViewGroup strip = (ViewGroup) card.getParent();
         assertEquals(View.GONE, card.findViewById(R.id.change_wallpaper).getVisibility());
+        // Four cards share the picker's width, less three paddings.
+        float padding = activity.getResources().getDimension(R.dimen.wallpaper_picker_entry_drawable_padding);
+        assertEquals((int) (((View) strip.getParent()).getWidth() - 3 * padding) / 4, card.getWidth());
         // The strip's outer margin before the first card, and a gap on each side between cards.
         int margin = (int) activity.getResources().getDimension(R.dimen.wp_detail_preview_margin_left);
         int gap = (int) activity.getResources().getDimension(R.dimen.wp_detail_preview_item_extend_normal_gap);

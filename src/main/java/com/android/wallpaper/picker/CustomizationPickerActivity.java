@@ -101,7 +101,8 @@ public class CustomizationPickerActivity extends AppCompatActivity {
         }
         RecyclerView cards = new RecyclerView(this);
         cards.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        cards.setAdapter(new MultiTypeAdapter(cardData, 9));
+        // The cards take their width from the measured root, so they are bound once it is laid out.
+        root.post(() -> cards.setAdapter(new MultiTypeAdapter(cardData, 9)));
         cards.addItemDecoration(new PreviewItemDecoration());
         root.addView(cards);
         this.colorSection = new ColorSectionController(this);
