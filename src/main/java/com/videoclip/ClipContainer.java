@@ -1,13 +1,19 @@
 package com.videoclip;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.ClipContainerTouchListener;
 import unnamed.ScrollListener2;
@@ -16,6 +22,7 @@ import unnamed.ScrollListener2;
  * The trim strip of the video clip editor: a left and a right frame bar that the user drags to
  * pick the clip's start and end, over a horizontal strip of the clip's thumbnails. The bars stay
  * inside [0, maxX - endMargin]; a sideways scroll of the strip marks the container as scrolling.
+ * The strip shows the clip's thumbnails, one a second of the video.
  */
 public class ClipContainer extends FrameLayout {
     public float maxX;
@@ -25,6 +32,7 @@ public class ClipContainer extends FrameLayout {
     public boolean dragging;
     public boolean scrolling;
     public final RecyclerView thumbnailList;
+    public final ArrayList<Bitmap> thumbnails = new ArrayList<>();
     private final View leftFrameBar;
     private final View rightFrameBar;
 
@@ -33,6 +41,26 @@ public class ClipContainer extends FrameLayout {
         this.thumbnailList = new RecyclerView(context);
         this.thumbnailList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         this.thumbnailList.addOnScrollListener(new ScrollListener2(this, 0));
+        this.thumbnailList.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                ImageView frame = new ImageView(parent.getContext());
+                frame.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                frame.setLayoutParams(new RecyclerView.LayoutParams(parent.getHeight(), LayoutParams.MATCH_PARENT));
+                return new RecyclerView.ViewHolder(frame) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((ImageView) holder.itemView).setImageBitmap(ClipContainer.this.thumbnails.get(position));
+            }
+
+            @Override
+            public int getItemCount() {
+                return ClipContainer.this.thumbnails.size();
+            }
+        });
         addView(this.thumbnailList, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         int width = (int) (12 * getResources().getDisplayMetrics().density);
         this.leftFrameBar = addBar(context, width);
@@ -75,6 +103,13 @@ public class ClipContainer extends FrameLayout {
     public void translateFrameBar(float x, View bar) {
         float max = this.maxX - this.endMargin - bar.getWidth();
         bar.setTranslationX(Math.max(this.leftFrameRight, Math.min(x, max)));
+    }
+
+    /** Shows frames as the clip's thumbnails. */
+    public void setThumbnails(List<Bitmap> frames) {
+        this.thumbnails.clear();
+        this.thumbnails.addAll(frames);
+        this.thumbnailList.getAdapter().notifyDataSetChanged();
     }
 
     public void setScrolling(boolean scrolling) {

@@ -3,6 +3,9 @@ package com.videoclip;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.Button;
@@ -15,6 +18,8 @@ import androidx.core.content.ContextCompat;
 import com.gallery.imageselector.VideoSelectorActivity;
 import com.model.x.launcher.R;
 import com.spx.egl.MPlayerView;
+
+import java.util.ArrayList;
 
 import unnamed.MultiClickListener;
 import unnamed.TypedClickListener;
@@ -43,7 +48,10 @@ public class MainActivity extends AppCompatActivity {
         setContentView(pick);
     }
 
-    /** A picked video is shown in the player and trimmed on the editor's strip. */
+    /**
+     * A picked video is shown in the player and trimmed on the editor's strip, which shows a frame a
+     * second of it, read off the main thread and scaled to 64 dp high.
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -54,6 +62,25 @@ public class MainActivity extends AppCompatActivity {
             editor.addView(new MPlayerView(this, null), new LinearLayout.LayoutParams(-1, 0, 1));
             editor.addView(this.clipContainer, new LinearLayout.LayoutParams(-1, 0, 1));
             setContentView(editor);
+            Uri video = data.getData();
+            ClipContainer clip = this.clipContainer;
+            int size = (int) (64 * getResources().getDisplayMetrics().density);
+            new Thread(() -> {
+                ArrayList<Bitmap> frames = new ArrayList<>();
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                try {
+                    retriever.setDataSource(this, video);
+                    long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                    for (long ms = 0; ms < duration; ms += 1000) {
+                        Bitmap frame = retriever.getFrameAtTime(ms * 1000);
+                        frames.add(Bitmap.createScaledBitmap(frame, frame.getWidth() * size / frame.getHeight(), size, true));
+                    }
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                runOnUiThread(() -> clip.setThumbnails(frames));
+            }).start();
         }
     }
 

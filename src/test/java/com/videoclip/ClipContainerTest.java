@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,8 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
-/** Dragging the frame bars of the trim strip the clip editor shows for a picked video. */
+/** The trim strip the clip editor shows for a picked video: its thumbnails and dragging its frame bars. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipContainerTest {
     private static void touch(View v, int action, float x) {
@@ -42,12 +47,24 @@ public class ClipContainerTest {
     }
 
     @Test
-    public void barsAreDraggedWithinTheStrip() {
+    public void theStripShowsAFrameASecondAndItsBarsAreDraggedWithinIt() throws InterruptedException {
+        // A video of 2.5 s: the strip shows its frames at 0, 1 and 2 s.
+        DataSource video = DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse("content://media/video/1"));
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "2500");
+        for (int s = 0; s < 3; s++) {
+            ShadowMediaMetadataRetriever.addFrame(video, s * 1000000L, Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888));
+        }
         ClipContainer clip = pickedVideoStrip();
+        for (int i = 0; i < 500 && clip.thumbnails.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         clip.setPadding(0, 0, 40, 0);
         clip.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY));
         clip.layout(0, 0, 300, 50);
+        assertEquals(3, clip.thumbnailList.getAdapter().getItemCount());
+        assertEquals(64, ((android.widget.ImageView) clip.thumbnailList.getChildAt(0)).getDrawable().getIntrinsicHeight());
         View left = clip.getLeftFrameBar();
         View right = clip.getRightFrameBar();
         int w = left.getWidth();
