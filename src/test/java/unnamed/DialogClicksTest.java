@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.welrovan.theme.store.LiveWallpaperActivity;
 import com.welrovan.theme.store.StoreTabsTest;
+import com.welrovan.theme.store.ThemeStoreFeedsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,22 +20,44 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The dialogs' answers: the live wallpapers' sort order. */
+/** The dialogs' answers: the order of the live wallpapers the store's list shows. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogClicksTest {
     @Test
-    public void liveWallpaperSortIsChosenInTheStoreAndKept() throws Exception {
+    public void liveWallpaperListShowsTheFeedInTheOrderChosenAndKept() throws Exception {
+        HttpServer server = ThemeStoreFeedsTest.serveLiveFeed("{\"wallpapers\":[{\"name\":\"few\",\"downloads\":1},{\"name\":\"most\",\"downloads\":5}]}");
+        try {
+            LiveWallpaperListFragment list = openList();
+            assertEquals("few", shown(list, 0));
+            assertEquals("most", shown(list, 1));
+            ((android.view.ViewGroup) list.getView()).getChildAt(0).performClick();
+            androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            dialog.getListView().performItemClick(null, 2, 2);
+            assertEquals(2, LiveWallpaperActivity.getSortType(list.requireContext()));
+            assertEquals("most", shown(list, 0));
+            assertFalse(dialog.isShowing());
+            // Opened again, the list keeps the order chosen.
+            assertEquals("most", shown(openList(), 0));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** The store's live wallpapers, as the "more" of its live-wallpaper tab opens them, once the feed is there. */
+    private static LiveWallpaperListFragment openList() throws InterruptedException {
         KKStoreTabHostActivity store = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
         StoreTabsTest.openLiveTab(store).moreButton.performClick();
         LiveWallpaperActivity live = Robolectric.buildActivity(LiveWallpaperActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
         LiveWallpaperListFragment list = (LiveWallpaperListFragment) live.getSupportFragmentManager().findFragmentByTag("list");
-        list.currentItems.add(new org.json.JSONObject().put("name", "few").put("downloads", 1));
-        list.currentItems.add(new org.json.JSONObject().put("name", "most").put("downloads", 5));
-        list.getView().performClick();
-        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, 2, 2);
-        assertEquals(2, LiveWallpaperActivity.getSortType(live));
-        assertEquals("most", list.sortedItems.get(0).optString("name"));
-        assertFalse(dialog.isShowing());
+        for (int i = 0; i < 500 && list.list.getChildCount() < 2; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return list;
+    }
+
+    private static String shown(LiveWallpaperListFragment list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) list.list.getLayoutManager().findViewByPosition(position)).getText().toString();
     }
 }

@@ -79,6 +79,21 @@ public class ThemeStoreFeedsTest {
         assertEquals(View.VISIBLE, activity.getBinding().resultLayout.getVisibility());
     }
 
+    /** Serves feed from 127.0.0.1 as the live-wallpaper feed the settings name; the caller stops the server. */
+    public static HttpServer serveLiveFeed(String feed) throws java.io.IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = feed.getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("live_wallpaper_feed_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+        return server;
+    }
+
     @Test
     public void storesLiveTabShowsTheCachedLiveWallpapersOrDownloadsThem() throws Exception {
         Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "live_wallpaper_feed.json").toPath(),
@@ -93,17 +108,8 @@ public class ThemeStoreFeedsTest {
 
         // With no cached feed, the tab downloads it from the feed url and shows what came (TypedDelegate kind 14).
         new File(RuntimeEnvironment.getApplication().getFilesDir(), "live_wallpaper_feed.json").delete();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = "{\"wallpapers\":[{\"name\":\"a\"},{\"name\":\"b\"},{\"name\":\"c\"}]}".getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = serveLiveFeed("{\"wallpapers\":[{\"name\":\"a\"},{\"name\":\"b\"},{\"name\":\"c\"}]}");
         try {
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                    .putString("live_wallpaper_feed_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
             LiveWallpaperFeedView fetched = StoreTabsTest.openLiveTab(Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get());
             for (int i = 0; i < 500 && fetched.getWallpaperItems().size() < 3; i++) {
                 Thread.sleep(10);
