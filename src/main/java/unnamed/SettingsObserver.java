@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.database.ContentObserver;
+import android.location.LocationManager;
 import android.os.Handler;
 
 /**
@@ -24,9 +26,13 @@ public final class SettingsObserver extends ContentObserver {
         showState(this.settingSwitch);
     }
 
-    /** Caches the switch's current state and shows its icon, when there is one for it. */
+    /**
+     * Caches the switch's current state and shows its icon, when there is one for it. The location
+     * tile (type 2), which getCurrentState does not know, is on while location is.
+     */
     static void showState(SystemSettingSwitch settingSwitch) {
-        int state = settingSwitch.getCurrentState();
+        int state = settingSwitch.switchType != 2 ? settingSwitch.getCurrentState()
+                : ((LocationManager) settingSwitch.context.getSystemService(Context.LOCATION_SERVICE)).isLocationEnabled() ? 1 : 0;
         settingSwitch.state = state;
         if (settingSwitch.imageView != null && state >= 0 && state < settingSwitch.iconIds.length) {
             settingSwitch.imageView.setImageResource(settingSwitch.iconIds[state]);

@@ -10,20 +10,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallevia.switchwidget.SettingSwitchActivity;
 import com.model.x.launcher.R;
 
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The desktop switch widget (8089) and its tiles (LauncherHelper2.createSwitchForName). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +74,37 @@ public class SwitchWidgetTest {
         assertEquals(R.drawable.switch_wifi_on, shadowOf(tile.getDrawable()).getCreatedFromResId());
         tile.performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf((Launcher) tile.getContext()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void locationTileFollowsLocationNotAutoRotate() {
+        final LocationManager location = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(location).setLocationEnabled(false);
+        final ImageView gps = tile(R.string.switch_gpsswitch);
+        Settings.System.putInt(gps.getContext().getContentResolver(), "accelerometer_rotation", 1);
+        gps.getContext().getContentResolver().notifyChange(Settings.Secure.getUriFor("location_providers_allowed"), null);
+        assertEquals(R.drawable.switch_gps_off, shadowOf(gps.getDrawable()).getCreatedFromResId());
+        shadowOf(location).setLocationEnabled(true);
+        gps.getContext().getContentResolver().notifyChange(Settings.Secure.getUriFor("location_providers_allowed"), null);
+        assertEquals(R.drawable.switch_gps_on, shadowOf(gps.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void settingsDragPutsMobileDataBeforeWifiInTheWidgetAlsoAfterAReload() {
+        final ImageView wifi = tile(R.string.switch_wifiswitch);
+        final Launcher launcher = (Launcher) wifi.getContext();
+        ((View) wifi.getParent().getParent()).performClick();
+        final SettingSwitchActivity settings = Robolectric.buildActivity(SettingSwitchActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        idle(0);
+        final RecyclerView rows = (RecyclerView) ((ViewGroup) settings.doneButton.getParent()).getChildAt(0);
+        final ItemTouchHelper.Callback drag = ReflectionHelpers.getField(rows.getItemDecorationAt(0), "mCallback");
+        drag.onMove(rows, rows.findViewHolderForAdapterPosition(0), rows.findViewHolderForAdapterPosition(1));
+        settings.doneButton.performClick();
+        idle(0);
+        for (final Launcher shown : new Launcher[] {launcher, start()}) {
+            final ViewGroup row = (ViewGroup) ((ViewGroup) page(shown, 0).getShortcutsAndWidgets().getChildAt(0)).getChildAt(0);
+            assertEquals(launcher.getString(R.string.switch_apnswitch), row.getChildAt(0).getContentDescription());
+            assertEquals(launcher.getString(R.string.switch_wifiswitch), row.getChildAt(1).getContentDescription());
+        }
     }
 }
