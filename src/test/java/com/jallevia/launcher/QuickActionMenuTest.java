@@ -210,11 +210,13 @@ public class QuickActionMenuTest {
     }
 
     @Test
-    public void flipWidgetSettingsListItsSavedPagesWhichDragAndSwipeRearrangeAndDoneKeepsThem() {
-        widget(8026, 4, 2, 0, 0);
+    public void flipWidgetSettingsListItsSavedPagesWhichDragAndSwipeRearrangeInTheWidgetAlsoAfterAReload() {
+        final long id = widget(8026, 4, 2, 0, 0).id;
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("flip_widget_packages_" + id, "com.games,com.tools,com.music")
+                .putString("flip_widget_titles_" + id, "Games,Tools,Music").commit();
         final Launcher launcher = start();
         final FlipWidgetView flip = find(page(launcher, 0), FlipWidgetView.class);
-        PreferenceManager.getDefaultSharedPreferences(launcher).edit().putString("flip_widget_pages_" + flip.appWidgetId, "Games,Tools,Music").commit();
+        assertEquals("Music", ((TextView) flip.pagesView.getChildAt(2)).getText().toString());
         flip.performLongClick();
         tap(launcher, R.string.qm_settings);
         idle(0);
@@ -229,8 +231,12 @@ public class QuickActionMenuTest {
         drag.onSwiped(music, ItemTouchHelper.START);
         content.getChildAt(1).performClick();
         idle(0);
-        assertEquals("Tools,Games", PreferenceManager.getDefaultSharedPreferences(launcher).getString("flip_widget_pages_" + flip.appWidgetId, ""));
         assertFalse(sheet.isAdded());
+        assertEquals("com.tools,com.games", PreferenceManager.getDefaultSharedPreferences(launcher).getString("flip_widget_packages_" + id, ""));
+        for (final FlipWidgetView shown : new FlipWidgetView[] {flip, find(page(start(), 0), FlipWidgetView.class)}) {
+            assertEquals(2, shown.pagesView.getChildCount());
+            assertEquals("Tools", ((TextView) shown.pagesView.getChildAt(0)).getText().toString());
+        }
     }
 
     @Test

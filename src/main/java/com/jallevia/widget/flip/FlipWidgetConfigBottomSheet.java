@@ -1,8 +1,6 @@
 package com.jallevia.widget.flip;
 
 import android.os.Bundle;
-import android.preference.PreferenceManager;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import unnamed.FlipConfigAdapter;
@@ -50,14 +47,12 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         this.adapter = new TextRowAdapter(this.itemList);
         list.setAdapter(this.adapter);
-        String saved = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("flip_widget_pages_" + this.widgetId, "");
-        if (!saved.isEmpty()) {
-            this.itemList.addAll(Arrays.asList(saved.split(",")));
-        }
-        // A page is known by its name, which is its title and its key; it has no icon of its own.
-        for (String page : this.itemList) {
-            this.titleList.add(page);
-            this.packageList.add(page);
+        // The widget's pages as it saved them (FlipWidgetView.saveItems): a row shows a page's title.
+        this.packageList.addAll(FlipWidgetView.loadItems(requireContext(), "flip_widget_packages_", this.widgetId));
+        this.titleList.addAll(FlipWidgetView.loadItems(requireContext(), "flip_widget_titles_", this.widgetId));
+        this.itemList.addAll(this.titleList);
+        // The rows show no icon.
+        for (int i = 0; i < this.itemList.size(); i++) {
             this.iconList.add(null);
         }
         // A page dragged onto another swaps with it, one swiped sideways is removed (TypedDelegate).
@@ -111,14 +106,14 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
         FlipWidgetView.saveItems(sheet.flipWidget, sheet.packageList, sheet.titleList, sheet.widgetId);
     }
 
+    /** The pages' packages, in the order shown. */
     public static ArrayList<String> getSelection(FlipWidgetConfigBottomSheet sheet) {
-        return new ArrayList<>(sheet.itemList);
+        return new ArrayList<>(sheet.packageList);
     }
 
-    /** Saves the pages, joined by ',', as "flip_widget_pages_<widgetId>". */
-    public static void applySelection(FlipWidgetConfigBottomSheet sheet, List<String> pages) {
-        PreferenceManager.getDefaultSharedPreferences(sheet.requireContext()).edit()
-                .putString("flip_widget_pages_" + sheet.widgetId, TextUtils.join(",", pages)).apply();
+    /** Saves the pages (their packages, with the titles beside) for the widget, which shows them. */
+    public static void applySelection(FlipWidgetConfigBottomSheet sheet, List<String> packages) {
+        FlipWidgetView.saveItems(sheet.flipWidget, packages, sheet.titleList, sheet.widgetId);
     }
 
     public static void closeSheet(FlipWidgetConfigBottomSheet sheet) {

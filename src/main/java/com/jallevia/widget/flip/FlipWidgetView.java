@@ -1,22 +1,52 @@
 package com.jallevia.widget.flip;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import com.jallevia.launcher.LauncherKKWidgetHostView;
 import unnamed.ClickHandler;
 
 /**
- * The flip widget: pages of app icons that flip over.
+ * The flip widget: pages of apps that flip over. It shows its pages' titles in the order its
+ * settings sheet keeps them (saveItems).
  */
 public class FlipWidgetView extends LauncherKKWidgetHostView {
     public final int appWidgetId;
+    /** A title for each page. */
+    public final LinearLayout pagesView;
 
     public FlipWidgetView(final Context context, final int appWidgetId, final int pagerId) {
         super(context, null);
         this.appWidgetId = appWidgetId;
         setOnClickListener(new ClickHandler(this, 7));
+        this.pagesView = new LinearLayout(context);
+        addView(this.pagesView);
+        showItems();
+    }
+
+    /** Shows the saved pages' titles. */
+    public void showItems() {
+        this.pagesView.removeAllViews();
+        for (String title : loadItems(getContext(), "flip_widget_titles_", this.appWidgetId)) {
+            TextView page = new TextView(getContext());
+            page.setText(title);
+            this.pagesView.addView(page);
+        }
+    }
+
+    /** The list saveItems saved under key (flip_widget_packages_ or flip_widget_titles_) for widgetId. */
+    public static List<String> loadItems(Context context, String key, int widgetId) {
+        String saved = PreferenceManager.getDefaultSharedPreferences(context).getString(key + widgetId, "");
+        return saved.isEmpty() ? new ArrayList<>() : Arrays.asList(saved.split(","));
     }
 
     /** Whether the back of the widget is showing. */
@@ -36,10 +66,11 @@ public class FlipWidgetView extends LauncherKKWidgetHostView {
         sheet.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "FlipWidgetConfigBottomSheet");
     }
 
-    /** Saves the widget's pages, packages and titles each joined by ',', for widgetId. */
-    public static void saveItems(FlipWidgetView widget, java.util.List<String> packages, java.util.List<String> titles, int widgetId) {
-        android.preference.PreferenceManager.getDefaultSharedPreferences(widget.getContext()).edit()
-                .putString("flip_widget_packages_" + widgetId, android.text.TextUtils.join(",", packages))
-                .putString("flip_widget_titles_" + widgetId, android.text.TextUtils.join(",", titles)).apply();
+    /** Saves the widget's pages, packages and titles each joined by ',', for widgetId, and shows them. */
+    public static void saveItems(FlipWidgetView widget, List<String> packages, List<String> titles, int widgetId) {
+        PreferenceManager.getDefaultSharedPreferences(widget.getContext()).edit()
+                .putString("flip_widget_packages_" + widgetId, TextUtils.join(",", packages))
+                .putString("flip_widget_titles_" + widgetId, TextUtils.join(",", titles)).apply();
+        widget.showItems();
     }
 }
