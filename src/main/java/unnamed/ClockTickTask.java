@@ -3,7 +3,7 @@ package unnamed;
 import com.jallevia.widget.clock.ClockView;
 
 /**
- * Moves a clock's hands to the current time.
+ * Moves a clock's hands to the current time, in the colour of its theme.
  */
 public class ClockTickTask implements Runnable {
     public final ClockView clock;
@@ -15,6 +15,7 @@ public class ClockTickTask implements Runnable {
     @Override
     public void run() {
         this.clock.time = System.currentTimeMillis();
+        this.clock.loadTheme();
         this.clock.invalidate();
     }
 }

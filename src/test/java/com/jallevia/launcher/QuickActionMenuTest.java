@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -34,6 +35,7 @@ import com.jallevia.widget.flip.FlipWidgetView;
 import com.jallevia.widget.rahmen.CropPhotoActivity;
 import com.jallevia.widget.rahmen.RahmenStore;
 import com.jallevia.widget.clock.ClockSettingActivity;
+import com.jallevia.widget.clock.ClockView;
 import com.model.x.launcher.R;
 import com.sun.net.httpserver.HttpServer;
 import com.welrovan.editlib.EditInfoActivity;
@@ -199,14 +201,23 @@ public class QuickActionMenuTest {
     }
 
     @Test
-    public void clockWidgetSettingsOpenFromItsMenuAndCancelClosesThem() {
+    public void clockSettingsDarkThemeIsDroppedByCancelAndTurnsTheHandsBlackOnDoneAlsoAfterAReload() {
         widget(8090, 2, 2, 0, 0);
         final Launcher launcher = start();
-        page(launcher, 0).getShortcutsAndWidgets().getChildAt(0).performLongClick();
-        tap(launcher, R.string.qm_clock_settings);
-        final ClockSettingActivity settings = Robolectric.buildActivity(ClockSettingActivity.class, shadowOf(launcher).getNextStartedActivityForResult().intent).setup().get();
-        ((ViewGroup) settings.doneButton.getParent()).getChildAt(1).performClick();
-        assertTrue(settings.isFinishing());
+        final ClockView clock = find(page(launcher, 0), ClockView.class);
+        // Dark picked, then Cancel (button 1), then Done (button 0).
+        for (final int button : new int[] {1, 0}) {
+            clock.performLongClick();
+            tap(launcher, R.string.qm_clock_settings);
+            final ClockSettingActivity settings = Robolectric.buildActivity(ClockSettingActivity.class, shadowOf(launcher).getNextStartedActivityForResult().intent).setup().get();
+            final ViewGroup screen = (ViewGroup) settings.doneButton.getParent();
+            ((ViewGroup) screen.getChildAt(2)).getChildAt(1).performClick();
+            screen.getChildAt(button).performClick();
+            assertTrue(settings.isFinishing());
+            idle(0);
+            assertEquals(button == 1 ? Color.WHITE : Color.BLACK, clock.paint.getColor());
+        }
+        assertEquals(Color.BLACK, find(page(start(), 0), ClockView.class).paint.getColor());
     }
 
     @Test

@@ -3,8 +3,11 @@ package com.jallevia.widget.clock;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,7 +17,8 @@ import unnamed.MultiClickListener;
 import unnamed.TypedClickListener;
 
 /**
- * The settings screen of the clock widget.
+ * The settings screen of the clock widget: the clock themes (R.array.clock_themes), the saved one
+ * checked; Done saves the one picked (TypedClickListener kind 1).
  */
 public class ClockSettingActivity extends AppCompatActivity {
     public boolean adaptWallpaperColor;
@@ -42,9 +46,22 @@ public class ClockSettingActivity extends AppCompatActivity {
         Button close = new Button(this);
         close.setText(R.string.cancel);
         close.setOnClickListener(new MultiClickListener(this, 1));
+        this.selectedTheme = PreferenceManager.getDefaultSharedPreferences(this).getString("pref_widget_clock_theme_key",
+                getResources().getStringArray(R.array.clock_themes)[0]);
+        RadioGroup themes = new RadioGroup(this);
+        for (String theme : getResources().getStringArray(R.array.clock_themes)) {
+            RadioButton button = new RadioButton(this);
+            button.setText(theme);
+            themes.addView(button);
+            if (theme.equals(this.selectedTheme)) {
+                themes.check(button.getId());
+            }
+        }
+        themes.setOnCheckedChangeListener((group, id) -> this.selectedTheme = ((RadioButton) group.findViewById(id)).getText().toString());
         LinearLayout root = new LinearLayout(this);
         root.addView(this.doneButton);
         root.addView(close);
+        root.addView(themes);
         setContentView(root);
     }
 

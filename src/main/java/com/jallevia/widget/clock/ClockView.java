@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.util.AttributeSet;
 
 import androidx.core.content.ContextCompat;
@@ -20,14 +21,16 @@ import unnamed.ActionReceiver;
 import unnamed.ClockTickTask;
 
 /**
- * An analog clock face; its hands move on each tick.
+ * An analog clock face; its hands move on each tick, in the colour of the clock theme chosen in
+ * its settings (ClockSettingActivity), which tell it by "action_clock_view_update".
  */
 public class ClockView extends LauncherKKWidgetHostView {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ClockTickTask tickTask = new ClockTickTask(this);
     public long time = System.currentTimeMillis();
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    /** Ticks the hands each minute and when the time or zone is set. */
+    /** The hands' paint. */
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** Ticks the hands each minute, when the time or zone is set and when the theme changes. */
     private final ActionReceiver tickReceiver = new ActionReceiver(this, 4);
 
     public ClockView(Context context) {
@@ -38,8 +41,14 @@ public class ClockView extends LauncherKKWidgetHostView {
     public ClockView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
-        this.paint.setColor(Color.WHITE);
+        loadTheme();
         this.paint.setStrokeWidth(4f);
+    }
+
+    /** Takes the hands' colour from the saved clock theme: Dark draws them black, else white. */
+    public void loadTheme() {
+        String theme = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("pref_widget_clock_theme_key", null);
+        this.paint.setColor("Dark".equals(theme) ? Color.BLACK : Color.WHITE);
     }
 
     @Override
@@ -48,6 +57,7 @@ public class ClockView extends LauncherKKWidgetHostView {
         IntentFilter filter = new IntentFilter(Intent.ACTION_TIME_TICK);
         filter.addAction(Intent.ACTION_TIME_CHANGED);
         filter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
+        filter.addAction("action_clock_view_update");
         ContextCompat.registerReceiver(getContext(), this.tickReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
