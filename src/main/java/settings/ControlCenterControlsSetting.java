@@ -1,5 +1,6 @@
 package settings;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -22,12 +23,14 @@ import unnamed.CallbackDispatcher2;
 import unnamed.ControlsMoreAdapter;
 import unnamed.CoroutineUtil;
 import unnamed.ItemTouchCallback;
+import unnamed.ListUtils2;
 import unnamed.ListLoadTask;
 import unnamed.ThemeLoadCoroutine;
 
 /**
  * Chooses the apps of the control centre: the installed apps not yet chosen are listed under
- * "more controls" once read, each with a button that adds it to the control centre's controls.
+ * "more controls" once read, each with a button that adds it to the control centre's controls;
+ * the chosen ones, listed in their saved order, are dragged into the order the panel shows them.
  */
 public class ControlCenterControlsSetting extends BaseSetting {
     public final ArrayList controls = new ArrayList();
@@ -78,14 +81,28 @@ public class ControlCenterControlsSetting extends BaseSetting {
         return view;
     }
 
-    /** Lists the installed apps (their launcher activities) under "more controls". */
+    /** Lists the saved controls in their order, and the other installed apps (their launcher activities) under "more controls". */
     private void showMoreControls(List apps) {
         PackageManager pm = getPackageManager();
+        List<ComponentName> saved = ListUtils2.loadControlOrder(this);
+        AppInfo2[] chosen = new AppInfo2[saved.size()];
         for (Object app : apps) {
             ResolveInfo info = (ResolveInfo) app;
-            this.moreControls.add(new AppInfo2(info.loadLabel(pm), info.loadIcon(pm), new Intent(Intent.ACTION_MAIN)
-                    .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(info.activityInfo.packageName, info.activityInfo.name)));
+            AppInfo2 control = new AppInfo2(info.loadLabel(pm), info.loadIcon(pm), new Intent(Intent.ACTION_MAIN)
+                    .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(info.activityInfo.packageName, info.activityInfo.name));
+            int index = saved.indexOf(control.component.getComponent());
+            if (index < 0) {
+                this.moreControls.add(control);
+            } else {
+                chosen[index] = control;
+            }
         }
+        for (AppInfo2 control : chosen) {
+            if (control != null) {
+                this.controls.add(control);
+            }
+        }
+        this.adapter.notifyDataSetChanged();
         this.moreAdapter.notifyDataSetChanged();
     }
 

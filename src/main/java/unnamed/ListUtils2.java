@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +15,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Small checks on lists; the feedback replies read from their JSON; opening a web link.
+ * Small checks on lists; the feedback replies read from their JSON; opening a web link; the
+ * control centre's saved controls.
  */
 public final class ListUtils2 {
     public static boolean isNotEmpty(Collection collection) {
@@ -53,5 +55,16 @@ public final class ListUtils2 {
     /** Saves the control centre's controls in order, as each control's component followed by ';'. */
     public static void saveControlOrder(Context context, String order) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_control_center_controls", order).apply();
+    }
+
+    /** The controls saveControlOrder saved, in order; each was saved as its component's text, "ComponentInfo{pkg/cls}". */
+    public static ArrayList<ComponentName> loadControlOrder(Context context) {
+        ArrayList<ComponentName> controls = new ArrayList<>();
+        for (String control : PreferenceManager.getDefaultSharedPreferences(context).getString("pref_control_center_controls", "").split(";")) {
+            if (!control.isEmpty()) {
+                controls.add(ComponentName.unflattenFromString(control.substring(control.indexOf('{') + 1, control.length() - 1)));
+            }
+        }
+        return controls;
     }
 }

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,14 +30,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import services.ControlCenterService;
 import settings.ControlCenterControlsSetting;
 
 /** The callbacks CallbackDispatcher2 runs for the screens that create it. */
 @RunWith(RobolectricTestRunner.class)
 public class CallbackDispatcher2JobsTest {
     @Test
-    public void draggingAControlOntoAnotherSwapsThemAndSavesTheOrder() {
+    public void draggingAControlOntoAnotherSwapsThemAndSavesTheOrderWhichTheControlCentreShows() {
         ControlCenterControlsSetting setting = SettingsTest.openRow("pref_control_center_controls", ControlCenterControlsSetting.class);
+        shadowOf(setting.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.a", "com.a.Main"));
+        shadowOf(setting.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.b", "com.b.Main"));
         AppInfo2 a = new AppInfo2("a", null, new Intent().setClassName("com.a", "com.a.Main"));
         AppInfo2 b = new AppInfo2("b", null, new Intent().setClassName("com.b", "com.b.Main"));
         setting.controls.add(a);
@@ -49,6 +55,14 @@ public class CallbackDispatcher2JobsTest {
         assertSame(b, setting.controls.get(0));
         assertEquals(b.component.getComponent() + ";" + a.component.getComponent() + ";",
                 PreferenceManager.getDefaultSharedPreferences(setting).getString("pref_control_center_controls", null));
+        // The control centre, opened by its button, shows b then a below its switches.
+        PreferenceManager.getDefaultSharedPreferences(setting).edit().putBoolean("pref_enable_control_center", true).commit();
+        ControlCenterService service = Robolectric.buildService(ControlCenterService.class).create().get();
+        service.button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = service.panel.contentView;
+        assertEquals("com.b.Main", ((TextView) content.getChildAt(content.getChildCount() - 2)).getText().toString());
+        assertEquals("com.a.Main", ((TextView) content.getChildAt(content.getChildCount() - 1)).getText().toString());
         // The settings screen's back button closes it (ClickHandler kind 2).
         setting.backButton.performClick();
         assertTrue(setting.isFinishing());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -188,6 +189,7 @@ public class U3ScreensTest {
 
         ControlCenterPanel normal = Robolectric.buildService(services.ControlCenterService.class).create().get().panel;
         assertEquals(View.GONE, normal.musicView.getVisibility());
+        assertSame(normal.musicView, normal.musicPlayView.getParent());
         assertTrue(normal.musicControl.performLongClick());
         assertEquals(ControlCenterPanel.MODE_EXPANDED, normal.mode);
         assertEquals(View.VISIBLE, normal.contentView.getVisibility());

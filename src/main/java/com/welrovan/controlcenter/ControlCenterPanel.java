@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
 import android.preference.PreferenceManager;
@@ -30,6 +31,7 @@ import musicplayer.MusicPlayComponentView;
 import unnamed.BuildFlags;
 import unnamed.ControlCenterToggleListener;
 import unnamed.LauncherHelper2;
+import unnamed.ListUtils2;
 import unnamed.PanelCallback;
 import unnamed.WifiSwitchController;
 
@@ -38,7 +40,7 @@ import unnamed.WifiSwitchController;
  * in its current state and handled by a ControlCenterToggleListener, and its music tile, whose
  * long press shows the music player (whose play button plays and pauses): in place of the content
  * when the panel is compact, else by expanding the panel. In the control centre's overlay window it fades in when shown and out when
- * closed.
+ * closed. Below its switches are the apps chosen for it on the controls screen.
  */
 public class ControlCenterPanel extends LinearLayout {
     public final Context context;
@@ -51,7 +53,8 @@ public class ControlCenterPanel extends LinearLayout {
     public int mode;
     public final LinearLayout contentView;
     public final MusicControlView musicControl;
-    public final TextView musicView;
+    /** Holds the music player, shown by a long press on the music tile. */
+    public final LinearLayout musicView;
     public WindowManager windowManager;
     /** The controller of the playing media session, found when the panel opens. */
     public MediaController musicController;
@@ -72,8 +75,7 @@ public class ControlCenterPanel extends LinearLayout {
         this.contentView = new LinearLayout(context);
         this.contentView.setOrientation(VERTICAL);
         addView(this.contentView);
-        this.musicView = new TextView(context);
-        this.musicView.setText(R.string.music);
+        this.musicView = new LinearLayout(context);
         this.musicView.setVisibility(GONE);
         addView(this.musicView);
         this.nightModeSwitch = addSwitch(R.string.night_mode,
@@ -97,7 +99,23 @@ public class ControlCenterPanel extends LinearLayout {
         this.contentView.addView(this.musicControl);
         this.musicPlayView = new MusicPlayComponentView(context);
         this.musicPlayView.playButton.panelCallback = this.musicControl.panelCallback;
-        addView(this.musicPlayView);
+        this.musicView.addView(this.musicPlayView);
+        // The apps chosen on the controls screen, in its order (ControlCenterControlsSetting); a tap opens one.
+        PackageManager pm = context.getPackageManager();
+        for (ComponentName app : ListUtils2.loadControlOrder(context)) {
+            TextView control = new TextView(context);
+            try {
+                control.setText(pm.getActivityInfo(app, 0).loadLabel(pm));
+            } catch (PackageManager.NameNotFoundException e) {
+                // An app removed since it was chosen is left out.
+                continue;
+            }
+            control.setOnClickListener(v -> {
+                BuildFlags.startActivitySafely(context, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(app));
+                closePanel();
+            });
+            this.contentView.addView(control);
+        }
     }
 
     /** Whether the launcher may read the media sessions (notification listener access). */
