@@ -1,7 +1,9 @@
 package com.jallevia.notificationtoolbar;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,16 +18,33 @@ import unnamed.TypedClickListener;
 /**
  * Picks what the notification toolbar's "more" panel shows: each tab (TAB_ALL_APPS, TAB_WIFI,
  * TAB_DATA, TAB_BATTERY, TAB_BOOST) has a state in tabStates; Save stores them in that order
- * (MultiClickListener kind 14); Cancel leaves them as they were (TypedClickListener kind 14). The
- * settings row of the same key opens it.
+ * (MultiClickListener kind 14) under pref_notification_toolbar_more, which this screen shows again;
+ * Cancel leaves them as they were (TypedClickListener kind 14). The settings row of the same key
+ * opens it.
  */
 public class NotificationToolbarMoreActivity extends AppCompatActivity {
     public final HashMap<String, String> tabStates = new HashMap<>();
     public final NotificationToolbarMoreActivity hostActivity = this;
 
+    /** The tabs, in the order they are saved. */
+    private static final String[] TABS = {"TAB_ALL_APPS", "TAB_WIFI", "TAB_DATA", "TAB_BATTERY", "TAB_BOOST"};
+
+    /** A box for each tab, ticked while the tab shows ("true"), as saved; unsaved tabs show. */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        String[] saved = PreferenceManager.getDefaultSharedPreferences(this).getString("pref_notification_toolbar_more", "").split(";");
+        LinearLayout tabs = new LinearLayout(this);
+        tabs.setOrientation(LinearLayout.VERTICAL);
+        for (int i = 0; i < TABS.length; i++) {
+            String tab = TABS[i];
+            this.tabStates.put(tab, i < saved.length && !saved[i].isEmpty() ? saved[i] : "true");
+            CheckBox box = new CheckBox(this);
+            box.setText(getResources().getStringArray(R.array.notification_toolbar_tabs)[i]);
+            box.setChecked(Boolean.parseBoolean(this.tabStates.get(tab)));
+            box.setOnCheckedChangeListener((view, checked) -> this.tabStates.put(tab, String.valueOf(checked)));
+            tabs.addView(box);
+        }
         Button save = new Button(this);
         save.setText(R.string.save);
         save.setOnClickListener(new MultiClickListener(this, 14));
@@ -35,6 +54,7 @@ public class NotificationToolbarMoreActivity extends AppCompatActivity {
         LinearLayout buttons = new LinearLayout(this);
         buttons.addView(save);
         buttons.addView(cancel);
-        setContentView(buttons);
+        tabs.addView(buttons);
+        setContentView(tabs);
     }
 }

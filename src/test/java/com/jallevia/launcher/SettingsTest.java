@@ -25,6 +25,7 @@ import android.preference.Preference;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -117,7 +118,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void toolbarTabsRowOpensTheTabsScreenWhichCancelsOrSavesTheTabsInOrder() {
+    public void toolbarTabsRowOpensTheTabsScreenWhichCancelsOrSavesTheTabsInOrderAndShowsThemAgain() {
         final LauncherSetting setting = openSettings(start());
         final Preference row = setting.findPreference("pref_notification_toolbar_more");
         row.getOnPreferenceClickListener().onPreferenceClick(row);
@@ -126,13 +127,15 @@ public class SettingsTest {
         OverviewTest.findByText(more.getWindow().getDecorView(), more.getString(R.string.cancel)).performClick();
         assertTrue(more.isFinishing());
         more = Robolectric.buildActivity(NotificationToolbarMoreActivity.class, open).setup().get();
-        for (final String tab : new String[] {"TAB_ALL_APPS", "TAB_WIFI", "TAB_DATA", "TAB_BATTERY", "TAB_BOOST"}) {
-            more.tabStates.put(tab, tab.substring(4).toLowerCase());
-        }
+        OverviewTest.findByText(more.getWindow().getDecorView(), "Wi-Fi").performClick();
+        OverviewTest.findByText(more.getWindow().getDecorView(), "Boost").performClick();
         OverviewTest.findByText(more.getWindow().getDecorView(), more.getString(R.string.save)).performClick();
-        assertEquals("all_apps;wifi;data;battery;boost;",
+        assertEquals("true;false;true;true;false;",
                 PreferenceManager.getDefaultSharedPreferences(more).getString("pref_notification_toolbar_more", null));
         assertTrue(more.isFinishing());
+        more = Robolectric.buildActivity(NotificationToolbarMoreActivity.class, open).setup().get();
+        assertFalse(((CheckBox) OverviewTest.findByText(more.getWindow().getDecorView(), "Wi-Fi")).isChecked());
+        assertTrue(((CheckBox) OverviewTest.findByText(more.getWindow().getDecorView(), "Battery")).isChecked());
     }
 
     @Test
