@@ -40,6 +40,7 @@ import com.jallevia.widget.flip.FlipWidgetView;
 import com.jallevia.widget.rahmen.CropPhotoActivity;
 import com.jallevia.widget.rahmen.RahmenStore;
 import com.jallevia.widget.clock.ClockSettingActivity;
+import com.jallevia.widget.clock.ClockView;
 import com.model.x.launcher.R;
 import com.sun.net.httpserver.HttpServer;
 import com.welrovan.editlib.EditInfoActivity;
@@ -219,22 +220,33 @@ public class QuickActionMenuTest {
     }
 
     @Test
-    public void clockWidgetSettingsOpenFromItsMenuAndCancelClosesThem() {
+    public void clockSettingsDarkThemeIsDroppedByCancelAndTurnsTheHandsBlackOnDoneAlsoAfterAReload() {
         widget(8090, 2, 2, 0, 0);
         final Launcher launcher = start();
-        page(launcher, 0).getShortcutsAndWidgets().getChildAt(0).performLongClick();
-        tap(launcher, R.string.qm_clock_settings);
-        final ClockSettingActivity settings = Robolectric.buildActivity(ClockSettingActivity.class, shadowOf(launcher).getNextStartedActivityForResult().intent).setup().get();
-        ((ViewGroup) settings.doneButton.getParent()).getChildAt(1).performClick();
-        assertTrue(settings.isFinishing());
+        final ClockView clock = find(page(launcher, 0), ClockView.class);
+        // Dark picked, then Cancel (button 1), then Done (button 0).
+        for (final int button : new int[] {1, 0}) {
+            clock.performLongClick();
+            tap(launcher, R.string.qm_clock_settings);
+            final ClockSettingActivity settings = Robolectric.buildActivity(ClockSettingActivity.class, shadowOf(launcher).getNextStartedActivityForResult().intent).setup().get();
+            final ViewGroup screen = (ViewGroup) settings.doneButton.getParent();
+            ((ViewGroup) screen.getChildAt(2)).getChildAt(1).performClick();
+            screen.getChildAt(button).performClick();
+            assertTrue(settings.isFinishing());
+            idle(0);
+            assertEquals(button == 1 ? Color.WHITE : Color.BLACK, clock.paint.getColor());
+        }
+        assertEquals(Color.BLACK, find(page(start(), 0), ClockView.class).paint.getColor());
     }
 
     @Test
-    public void flipWidgetSettingsListItsSavedPagesWhichDragAndSwipeRearrangeAndDoneKeepsThem() {
-        widget(8026, 4, 2, 0, 0);
+    public void flipWidgetSettingsListItsSavedPagesWhichDragAndSwipeRearrangeInTheWidgetAlsoAfterAReload() {
+        final long id = widget(8026, 4, 2, 0, 0).id;
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("flip_widget_packages_" + id, "com.games,com.tools,com.music")
+                .putString("flip_widget_titles_" + id, "Games,Tools,Music").commit();
         final Launcher launcher = start();
         final FlipWidgetView flip = find(page(launcher, 0), FlipWidgetView.class);
-        PreferenceManager.getDefaultSharedPreferences(launcher).edit().putString("flip_widget_pages_" + flip.appWidgetId, "Games,Tools,Music").commit();
+        assertEquals("Music", ((TextView) flip.pagesView.getChildAt(2)).getText().toString());
         flip.performLongClick();
         tap(launcher, R.string.qm_settings);
         idle(0);
@@ -249,8 +261,12 @@ public class QuickActionMenuTest {
         drag.onSwiped(music, ItemTouchHelper.START);
         content.getChildAt(1).performClick();
         idle(0);
-        assertEquals("Tools,Games", PreferenceManager.getDefaultSharedPreferences(launcher).getString("flip_widget_pages_" + flip.appWidgetId, ""));
         assertFalse(sheet.isAdded());
+        assertEquals("com.tools,com.games", PreferenceManager.getDefaultSharedPreferences(launcher).getString("flip_widget_packages_" + id, ""));
+        for (final FlipWidgetView shown : new FlipWidgetView[] {flip, find(page(start(), 0), FlipWidgetView.class)}) {
+            assertEquals(2, shown.pagesView.getChildCount());
+            assertEquals("Tools", ((TextView) shown.pagesView.getChildAt(0)).getText().toString());
+        }
     }
 
     @Test
