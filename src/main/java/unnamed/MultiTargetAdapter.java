@@ -503,7 +503,7 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
                     com.android.customization.model.color.d controller = (com.android.customization.model.color.d) ((ColorPreviewTask) this.target).controller;
                     if (controller.D != null) {
                         boolean enabled = CustomizationInjector.getInstance().forContext(controller.y.getContext()).isEnabled();
-                        controller.m.post(new PreviewUpdateRunnable(0, controller, enabled));
+                        controller.m.post(new PreviewUpdateRunnable(0, this, enabled));
                     }
                     return;
                 }

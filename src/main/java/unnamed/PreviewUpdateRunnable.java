@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Refreshes the wallpaper picker's colour section (owner) after a colour was applied; enabled says
- * whether the colours follow the wallpaper.
+ * Refreshes the wallpaper picker's colour section after a colour was applied; owner is the
+ * MultiTargetAdapter (kind 21) whose ColorPreviewTask holds the section, and enabled says whether
+ * the colours follow the wallpaper.
  */
 public final class PreviewUpdateRunnable implements Runnable {
     public final int kind;
@@ -17,7 +18,7 @@ public final class PreviewUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        com.android.customization.model.color.d section = (com.android.customization.model.color.d) this.owner;
+        com.android.customization.model.color.d section = (com.android.customization.model.color.d) ((ColorPreviewTask) ((MultiTargetAdapter) this.owner).target).controller;
         if (section.g != null) {
             section.g.notifyDataSetChanged();
         }
