@@ -50,11 +50,13 @@ public class PrimeGuideTest {
         assertEquals(View.VISIBLE, binding.primeGuideContainer.getRoot().getVisibility());
 
         // No video ever loads by itself: watching only says so, and the user stays without premium.
+        assertEquals("0 of 2 videos watched", binding.primeGuideContainer.watchVideoCount.getText().toString());
         binding.primeGuideContainer.watchButton.performClick();
         assertEquals(guide.getString(R.string.premium_no_reward_video), ShadowToast.getTextOfLatestToast());
         assertEquals("fail", RewardAdManager.getInstance(guide).loadState);
         final RewardedAdListener reward = RewardAdManager.getInstance(guide).listener;
         reward.onAdReward();
+        assertEquals("1 of 2 videos watched", binding.primeGuideContainer.watchVideoCount.getText().toString());
         assertEquals(View.VISIBLE, binding.primeGuideContainer.watchButton.getVisibility());
         reward.onAdReward();
         assertTrue(LauncherHelper2.isRewardVideoPrimeUserToday(guide));
