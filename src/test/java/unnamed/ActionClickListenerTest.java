@@ -165,12 +165,20 @@ public class ActionClickListenerTest {
     }
 
     @Test
-    public void buyingPrimeWithTheBoxTickedStopsTheOffer() {
+    public void buyingPrimeWithTheBoxTickedStopsTheOffer() throws Exception {
         UpgradePrimeDialogActivity activity = SettingsTest.openRow("pref_upgrade_prime", UpgradePrimeDialogActivity.class);
         activity.noShowCheckBox.setChecked(true);
         activity.findViewById(R.id.action).performClick();
         idle();
         assertTrue(app.getSharedPreferences("launcher_extra_pre_name", 0).getBoolean("no_show_popup_prime", false));
+        // A purchase handed to it is checked as the premium screens' are: unsigned, it is dropped;
+        // once checked, the one-time product makes the user prime.
+        ArrayList<com.android.billingclient.api.Purchase> bought = new ArrayList<>(Arrays.asList(new com.android.billingclient.api.Purchase(
+                "{\"productId\":\"x_launcher_pro_onetime_buy\",\"purchaseToken\":\"t\"}", "")));
+        BillingManager.handlePurchaseResult(activity.billingHelper.billingManager, com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(0).build(), bought);
+        assertFalse(com.jallevia.launcher.util.AppUtil.isPrimeUser(activity));
+        activity.billingHelper.onPurchasesUpdated(bought);
+        assertTrue(com.jallevia.launcher.util.AppUtil.isPrimeUser(activity));
     }
 
     @Test

@@ -2,56 +2,43 @@ package com.jallevia.ad.billing;
 
 import android.app.Activity;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.SkuDetailsParams;
 
-import java.util.Collections;
-import java.util.List;
+import java.util.ArrayList;
+
+import unnamed.BillingListener;
+import unnamed.BillingManager;
+import unnamed.LauncherHelper2;
 
 /**
- * Buys a one-time product on Google Play: connects the billing client, looks the product up and
- * opens the store's purchase flow. Without a store the client answers unavailable and nothing is
- * bought.
+ * Buys a one-time product on Google Play through a BillingManager, as the premium screens do: its
+ * client connects and opens the store's purchase flow, and checks the signature of each purchase
+ * the store reports before handing it here, where the one-time product makes the user prime.
+ * Without a store the client answers unavailable and nothing is bought.
  */
-public class BillingHelper implements PurchasesUpdatedListener {
+public class BillingHelper implements BillingListener {
     public final Activity activity;
-    public final BillingClient billingClient;
+    public final BillingManager billingManager;
 
     public BillingHelper(Activity activity) {
         this.activity = activity;
-        this.billingClient = BillingClient.newBuilder(activity).setListener(this)
-                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
+        this.billingManager = new BillingManager(activity, this);
     }
 
     public void purchase(String sku) {
-        this.billingClient.startConnection(new BillingClientStateListener() {
-            @Override
-            public void onBillingSetupFinished(BillingResult result) {
-                if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-                    return;
-                }
-                SkuDetailsParams params = SkuDetailsParams.newBuilder().setType(BillingClient.SkuType.INAPP)
-                        .setSkusList(Collections.singletonList(sku)).build();
-                billingClient.querySkuDetailsAsync(params, (r, details) -> {
-                    if (details != null && !details.isEmpty()) {
-                        billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(details.get(0)).build());
-                    }
-                });
-            }
-
-            @Override
-            public void onBillingServiceDisconnected() {
-            }
-        });
+        this.billingManager.queryPurchasesAsync(sku);
     }
 
     @Override
-    public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
+    public void onBillingClientSetupFinished() {
+    }
+
+    @Override
+    public void onPurchasesUpdated(ArrayList purchases) {
+        for (Object purchase : purchases) {
+            if (((Purchase) purchase).getProducts().contains("x_launcher_pro_onetime_buy")) {
+                LauncherHelper2.markPurchased(this.activity.getApplicationContext());
+            }
+        }
     }
 }
