@@ -105,11 +105,22 @@ public class LauncherSetting extends PreferenceActivity {
         screen.addPreference(actionPreference(R.string.more_themes, () -> this.mHandler.sendEmptyMessage(1)));
         screen.addPreference(actionPreference(R.string.reset_workspace_title,
                 () -> startActivity(new Intent(this, Launcher.class).putExtra(Launcher.EXTRA_RESET_WORKSPACE, true))));
-        setPreferenceScreen(screen);
+        // Opened on the dock's page (the prime features' dock row), the settings show that page.
+        setPreferenceScreen("dock".equals(getIntent().getStringExtra("page")) ? dockPage() : screen);
         // A user without prime or the ad removal is shown the prime page here, at most once in 12 hours.
         if (LauncherHelper2.shouldShowPrimeAd(this)) {
             PrimeActivityShow.start(this);
         }
+    }
+
+    /** The dock's page: whether its buttons vibrate when pressed (Launcher$58). */
+    private PreferenceScreen dockPage() {
+        final PreferenceScreen page = getPreferenceManager().createPreferenceScreen(this);
+        final CheckBoxPreference vibration = new CheckBoxPreference(this);
+        vibration.setKey("pref_dock_enable_vibration");
+        vibration.setTitle(R.string.pref_dock_enable_vibration);
+        page.addPreference(vibration);
+        return page;
     }
 
     /** A grid size; a new value restarts the launcher process so the desktop is built again with it. */

@@ -56,12 +56,14 @@ public class PrimeBillingTest {
         final PrimeFeaturesPrefActivity page = Robolectric.buildActivity(PrimeFeaturesPrefActivity.class, started).setup().get();
 
         // The header carousel and the feature rows: lock explains itself, theme opens the store,
-        // desktop opens its settings page.
+        // desktop opens its settings page, dock opens the settings on the dock's page.
         assertEquals(4, page.headerRv.getAdapter().getItemCount());
         clickRow(page, "pref_prime_features_lock");
         assertTrue(page.mDialog.isShowing());
         assertEquals(KKStoreTabHostActivity.class.getName(), clickRow(page, "pref_prime_features_theme").getComponent().getClassName());
         assertEquals("desktop", clickRow(page, "pref_prime_features_desktop").getStringExtra("page"));
+        final LauncherSetting dock = Robolectric.buildActivity(LauncherSetting.class, clickRow(page, "pref_prime_features_dock")).setup().get();
+        assertEquals("pref_dock_enable_vibration", dock.getPreferenceScreen().getPreference(0).getKey());
 
         // No store: the client never connects, and buying only explains that Google Play is missing.
         assertFalse(page.mBillingManager.ready);
