@@ -352,6 +352,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
      */
     View createItemView(final ItemInfo item) {
         if (item instanceof LauncherAppWidgetInfo && item.itemType == LauncherSettings$Favorites.ITEM_TYPE_CUSTOM_APPWIDGET) {
+            LauncherProvider.notePlacedWidget((LauncherAppWidgetInfo) item);
             final View view = this.mKKWidgetHost.createView(this, ((LauncherAppWidgetInfo) item).appWidgetId, (LauncherAppWidgetInfo) item, item.id);
             if (view != null) {
                 view.setTag(item);

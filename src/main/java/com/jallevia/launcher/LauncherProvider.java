@@ -22,6 +22,23 @@ public class LauncherProvider extends ContentProvider {
     public static int XDROID_COMPOSE_MD_WIDGET_ID_2x2;
     private DatabaseHelper mOpenHelper;
 
+    /**
+     * Keeps the favorites id of a placed widget of the kinds above: the compose widget (8032, also
+     * XDroid's md one, 2x2 or 4x2 by its width) and the OS14 weather widget (8097).
+     */
+    static void notePlacedWidget(final LauncherAppWidgetInfo widget) {
+        if (widget.appWidgetId == 8032) {
+            COMPOSE_WIDGET_ID = (int) widget.id;
+            if (widget.spanX == 2) {
+                XDROID_COMPOSE_MD_WIDGET_ID_2x2 = (int) widget.id;
+            } else {
+                XDROID_COMPOSE_MD_WIDGET_ID_4x2 = (int) widget.id;
+            }
+        } else if (widget.appWidgetId == 8097) {
+            OS_WEATHER_WIDGET_ID = (int) widget.id;
+        }
+    }
+
     @Override
     public boolean onCreate() {
         this.mOpenHelper = new DatabaseHelper(getContext());

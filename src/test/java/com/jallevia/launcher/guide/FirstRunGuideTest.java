@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -19,7 +20,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jallevia.launcher.LauncherAppWidgetInfo;
+import com.jallevia.launcher.LauncherModel;
 import com.jallevia.launcher.LauncherProvider;
+import com.jallevia.launcher.LauncherSettings$Favorites;
 import com.jallevia.launcher.SettingsTest;
 import com.jallevia.launcher.Utilities;
 import com.jallevia.launcher.setting.data.SettingData;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -107,12 +112,18 @@ public class FirstRunGuideTest {
     @Config(shadows = KeptWallpaper.class)
     public void os14ThemeRetargetsTheComposeWidgetSetsTheWallpaperAndRestarts() throws InterruptedException {
         Utilities.IS_OS14_LAUNCHER = true;
-        LauncherProvider.COMPOSE_WIDGET_ID = 5;
+        // The compose widget on the desktop is the one the Neon theme turns into its colour widget.
+        LauncherAppWidgetInfo compose = new LauncherAppWidgetInfo(8032, 5);
+        compose.spanX = 4;
+        LauncherModel.addItemToDatabase(RuntimeEnvironment.getApplication(), compose, -100, 0, 0, 0);
         ShadowProcess.clearKilledProcesses();
         KeptWallpaper.wallpaper = null;
         QuickSettingActivity activity = pickAndApply(1);
         assertEquals("com.welrovan.theme.Neon", SettingData.getThemePackageName(activity));
-        assertEquals("internal_color_widget_4_1", activity.getSharedPreferences("widget_cfg_pref_name", 0).getString("pref_widget_type5", null));
+        assertEquals("internal_color_widget_4_1", activity.getSharedPreferences("widget_cfg_pref_name", 0).getString("pref_widget_type" + compose.id, null));
+        try (Cursor row = activity.getContentResolver().query(LauncherSettings$Favorites.CONTENT_URI, new String[]{"appWidgetId"}, "_id=" + compose.id, null, null)) {
+            assertTrue(row.moveToFirst() && row.getInt(0) == 8033);
+        }
         assertNotNull(KeptWallpaper.wallpaper);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
