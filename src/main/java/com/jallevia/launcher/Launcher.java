@@ -88,6 +88,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     static final int REQUEST_CREATE_APPWIDGET = 5;
     static final int REQUEST_ADD_APPS_TO_FOLDER = 12;
     static final int REQUEST_SETTING_CHOOSE = 616;
+    /** The data of the first desktop's "add app icon" shortcut, which opens the drawer. */
+    static final Uri ADD_APP_ICON = Uri.parse("com.model.x.launcher://add_app_icon");
     private static final int APPWIDGET_HOST_ID = 1024;
     private static final Uri GMAIL_URI = Uri.parse("content://com.google.android.gm");
     private static final HashMap<ComponentName, Drawable> sIconCache = new HashMap<>();
@@ -179,6 +181,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         LauncherAppState.getInstance(this).mResetConfig.observe(this, new Launcher$5(this));
         this.mWorkspace.getViewTreeObserver().addOnDrawListener(new Launcher$52(this));
         this.mChayeLoadingLayout.startRipple();
+        this.mHandler.post(new Folder$13(this, 3));
         this.mModel.startLoader();
         LauncherSetting.startOverlayServices(this);
         if (getIntent().getBooleanExtra(EXTRA_RESET_WORKSPACE, false)) {
@@ -314,6 +317,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             this.mWorkspace.post(new Launcher$3(this, page.getShortcutsAndWidgets(), addIconTip, page, toolboxTip));
         }
         this.mWorkerHandler.sendEmptyMessage(2015);
+        // Once bound: the installed widgets are read, the orientation let go, the pages' layers built.
+        for (final int step : new int[]{1, 2, 4}) {
+            this.mHandler.post(new Folder$13(this, step));
+        }
     }
 
     /**
@@ -448,6 +455,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             openFolder((FolderIcon) view);
         } else if (view instanceof FolderExpandLayout) {
             openFolder(((FolderExpandLayout) view).mFolderIcon);
+        } else if (tag instanceof ShortcutInfo && ADD_APP_ICON.equals(((ShortcutInfo) tag).intent.getData())) {
+            showAllApps(true, true);
         } else if (tag instanceof ShortcutInfo) {
             startActivitySafely(((ShortcutInfo) tag).intent);
             addRecentApp(this, ((ShortcutInfo) tag).intent);

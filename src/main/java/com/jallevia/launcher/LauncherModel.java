@@ -143,6 +143,7 @@ public class LauncherModel implements PackageMonitor.Listener {
 
     /** Reads the favorites table: desktop and hotseat items, with each folder's shortcuts in it. */
     private ArrayList<ItemInfo> loadWorkspace() {
+        LauncherProvider.loadFirstRunDesktop(this.mContext);
         final ArrayList<ItemInfo> items = new ArrayList<>();
         final HashMap<Long, FolderInfo> folders = new HashMap<>();
         final ArrayList<ShortcutInfo> inFolders = new ArrayList<>();

@@ -4,10 +4,14 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
+
+import com.jallevia.launcher.setting.data.SettingData;
+import com.model.x.launcher.R;
 
 /**
  * Stores the launcher's items in SQLite and serves them as
@@ -20,7 +24,31 @@ public class LauncherProvider extends ContentProvider {
     /** The favorites _id of XDroid's default md compose widgets (4x2 and 2x2); 0 while none is placed. */
     public static int XDROID_COMPOSE_MD_WIDGET_ID_4x2;
     public static int XDROID_COMPOSE_MD_WIDGET_ID_2x2;
+    /** Set when the favorites table is created, until the first load has looked at it. */
+    private static boolean sEmptyDatabaseCreated;
     private DatabaseHelper mOpenHelper;
+
+    /**
+     * On a first run (the table just created and still empty) puts the first desktop in it, the
+     * items the first-run tips point at (Launcher$3): the "add app icon" shortcut, which opens the
+     * drawer, at the bottom left, and the toolbox folder at the right of the second row.
+     */
+    static void loadFirstRunDesktop(final Context context) {
+        try (Cursor c = context.getContentResolver().query(LauncherSettings$Favorites.CONTENT_URI, new String[]{"_id"}, null, null, null)) {
+            final boolean firstRun = sEmptyDatabaseCreated && c != null && c.getCount() == 0;
+            sEmptyDatabaseCreated = false;
+            if (!firstRun) {
+                return;
+            }
+        }
+        final ShortcutInfo add = new ShortcutInfo();
+        add.title = context.getString(R.string.folder_add_apps);
+        add.intent = new Intent(Intent.ACTION_VIEW, Launcher.ADD_APP_ICON);
+        LauncherModel.addItemToDatabase(context, add, LauncherSettings$Favorites.CONTAINER_DESKTOP, 0, 0, SettingData.getDesktopGridRow(context) - 1);
+        final FolderInfo toolbox = new FolderInfo();
+        toolbox.title = context.getString(R.string.tool_box_widget_title);
+        LauncherModel.addItemToDatabase(context, toolbox, LauncherSettings$Favorites.CONTAINER_DESKTOP, 0, SettingData.getDesktopGridColumn(context) - 1, 1);
+    }
 
     /**
      * Keeps the favorites id of a placed widget of the kinds above: the compose widget (8032, also
@@ -81,7 +109,7 @@ public class LauncherProvider extends ContentProvider {
         return count;
     }
 
-    /** Creates the favorites table; a first run starts with it empty. */
+    /** Creates the favorites table, which the first load fills with the first-run desktop. */
     static final class DatabaseHelper extends SQLiteOpenHelper {
         DatabaseHelper(Context context) {
             super(context, "launcher.db", null, 1);
@@ -89,6 +117,7 @@ public class LauncherProvider extends ContentProvider {
 
         @Override
         public void onCreate(SQLiteDatabase db) {
+            sEmptyDatabaseCreated = true;
             db.execSQL("CREATE TABLE favorites (_id INTEGER PRIMARY KEY, title TEXT, intent TEXT, container INTEGER, screen INTEGER, cellX INTEGER, cellY INTEGER, spanX INTEGER, spanY INTEGER, itemType INTEGER, appWidgetId INTEGER NOT NULL DEFAULT -1, iconResource TEXT)");
         }
 

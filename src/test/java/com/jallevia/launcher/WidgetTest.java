@@ -83,7 +83,7 @@ public class WidgetTest {
         shadowOf(AppWidgetManager.getInstance(launcher)).addBoundWidget(id, info);
         shadowOf(launcher).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
         idle(1000);
-        final View hostView = page(launcher, 0).getShortcutsAndWidgets().getChildAt(0);
+        final View hostView = page(launcher, 0).getShortcutsAndWidgets().getChildAt(page(launcher, 0).getShortcutsAndWidgets().getChildCount() - 1);
         final LauncherAppWidgetInfo item = (LauncherAppWidgetInfo) hostView.getTag();
         assertEquals(id, item.appWidgetId);
         assertEquals(id, LauncherTestSupport.saved(item.id, "appWidgetId"));
@@ -124,7 +124,8 @@ public class WidgetTest {
         assertEquals(R.drawable.widget_preview_weather_1_3, infos.get(2).previewImage);
         shadowOf(launcher).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtras(extras.get(0)));
         idle(1000);
-        final LauncherAppWidgetInfo item = (LauncherAppWidgetInfo) page(launcher, 0).getShortcutsAndWidgets().getChildAt(0).getTag();
+        final ShortcutAndWidgetContainer items = page(launcher, 0).getShortcutsAndWidgets();
+        final LauncherAppWidgetInfo item = (LauncherAppWidgetInfo) items.getChildAt(items.getChildCount() - 1).getTag();
         assertEquals(8100, item.appWidgetId);
         assertEquals(5, LauncherTestSupport.saved(item.id, "itemType"));
         assertEquals(2, LauncherTestSupport.saved(item.id, "spanX"));
@@ -164,6 +165,7 @@ public class WidgetTest {
     @Test
     public void cancelledPickGivesTheWidgetIdBackOffTheMainThread() throws InterruptedException {
         final Launcher launcher = start();
+        final int items = page(launcher, 0).getShortcutsAndWidgets().getChildCount();
         // An id no other test gives back, so only this pick's own deleting thread can answer the wait.
         shadowOf(Launcher.getAppWidgetHost(launcher)).setAppWidgetIdToAllocate(7);
         final ShadowActivity.IntentForResult pick = pickWidget(launcher);
@@ -173,7 +175,7 @@ public class WidgetTest {
             Thread.sleep(10);
         }
         assertTrue(RecordingAppWidgetHost.deleted.contains(id + " deleteAppWidgetId"));
-        assertEquals(0, page(launcher, 0).getShortcutsAndWidgets().getChildCount());
+        assertEquals(items, page(launcher, 0).getShortcutsAndWidgets().getChildCount());
     }
 
     @Test
