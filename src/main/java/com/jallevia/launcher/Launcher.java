@@ -763,6 +763,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             }
             LauncherModel.addItemToDatabase(this, item, LauncherSettings$Favorites.CONTAINER_DESKTOP, this.mWorkspace.getScreenIdForPageIndex(this.mWorkspace.getCurrentPage()), cell[0], cell[1]);
             layout.addViewToCellLayout(createItemView(item), -1, -1, new CellLayout.LayoutParams(cell[0], cell[1], item.spanX, item.spanY), true);
+            // Its view may have widened it (8094 takes the grid's width): the row keeps the view's span.
+            LauncherModel.updateItemInDatabase(this, item);
             return;
         }
     }

@@ -115,6 +115,7 @@ public class WidgetTest {
     }
 
     @Test
+    @Config(shadows = unnamed.DispatchRunnableJobsTest.KeptWallpaper.class)
     public void pickerListsTheLaunchersOwnWidgetsAndAddsThePickedOne() {
         final Launcher launcher = start();
         final ShadowActivity.IntentForResult pick = pickWidget(launcher);
@@ -129,6 +130,13 @@ public class WidgetTest {
         assertEquals(8100, item.appWidgetId);
         assertEquals(5, LauncherTestSupport.saved(item.id, "itemType"));
         assertEquals(2, LauncherTestSupport.saved(item.id, "spanX"));
+        // The weather clock (8094) takes the grid's width, and its row says so.
+        shadowOf(launcher).receiveResult(pickWidget(launcher).intent, Activity.RESULT_OK, new Intent().putExtras(extras.get(2)));
+        idle(1000);
+        final LauncherAppWidgetInfo weather = (LauncherAppWidgetInfo) items.getChildAt(items.getChildCount() - 1).getTag();
+        assertEquals(8094, weather.appWidgetId);
+        assertEquals(4, ((CellLayout.LayoutParams) items.getChildAt(items.getChildCount() - 1).getLayoutParams()).cellHSpan);
+        assertEquals(4, LauncherTestSupport.saved(weather.id, "spanX"));
     }
 
     @Test
