@@ -88,10 +88,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     static final int REQUEST_CREATE_APPWIDGET = 5;
     static final int REQUEST_ADD_APPS_TO_FOLDER = 12;
     static final int REQUEST_SETTING_CHOOSE = 616;
-    /** The data of the first desktop's "add app icon" shortcut, which opens the drawer. */
-    static final Uri ADD_APP_ICON = Uri.parse("com.model.x.launcher://add_app_icon");
     private static final int APPWIDGET_HOST_ID = 1024;
     private static final Uri GMAIL_URI = Uri.parse("content://com.google.android.gm");
+    /** The data of the first desktop's "add app icon" shortcut, which opens the drawer. */
+    static final Uri ADD_APP_ICON = Uri.parse("com.model.x.launcher://add_app_icon");
     private static final HashMap<ComponentName, Drawable> sIconCache = new HashMap<>();
 
     public Workspace mWorkspace;
