@@ -93,6 +93,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     static final int REQUEST_FOLDER_SETTINGS = 24204;
     private static final int APPWIDGET_HOST_ID = 1024;
     private static final Uri GMAIL_URI = Uri.parse("content://com.google.android.gm");
+    /** The data of the first desktop's "add app icon" shortcut, which opens the drawer. */
+    static final Uri ADD_APP_ICON = Uri.parse("com.model.x.launcher://add_app_icon");
     private static final HashMap<ComponentName, Drawable> sIconCache = new HashMap<>();
 
     public Workspace mWorkspace;
@@ -182,6 +184,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         LauncherAppState.getInstance(this).mResetConfig.observe(this, new Launcher$5(this));
         this.mWorkspace.getViewTreeObserver().addOnDrawListener(new Launcher$52(this));
         this.mChayeLoadingLayout.startRipple();
+        this.mHandler.post(new Folder$13(this, 3));
         this.mModel.startLoader();
         LauncherSetting.startOverlayServices(this);
         if (getIntent().getBooleanExtra(EXTRA_RESET_WORKSPACE, false)) {
@@ -317,6 +320,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             this.mWorkspace.post(new Launcher$3(this, page.getShortcutsAndWidgets(), addIconTip, page, toolboxTip));
         }
         this.mWorkerHandler.sendEmptyMessage(2015);
+        // Once bound: the installed widgets are read, the orientation let go, the pages' layers built.
+        for (final int step : new int[]{1, 2, 4}) {
+            this.mHandler.post(new Folder$13(this, step));
+        }
     }
 
     /**
@@ -355,6 +362,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
      */
     View createItemView(final ItemInfo item) {
         if (item instanceof LauncherAppWidgetInfo && item.itemType == LauncherSettings$Favorites.ITEM_TYPE_CUSTOM_APPWIDGET) {
+            LauncherProvider.notePlacedWidget((LauncherAppWidgetInfo) item);
             final View view = this.mKKWidgetHost.createView(this, ((LauncherAppWidgetInfo) item).appWidgetId, (LauncherAppWidgetInfo) item, item.id);
             if (view != null) {
                 view.setTag(item);
@@ -450,6 +458,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             openFolder((FolderIcon) view);
         } else if (view instanceof FolderExpandLayout) {
             openFolder(((FolderExpandLayout) view).mFolderIcon);
+        } else if (tag instanceof ShortcutInfo && ADD_APP_ICON.equals(((ShortcutInfo) tag).intent.getData())) {
+            showAllApps(true, true);
         } else if (tag instanceof ShortcutInfo) {
             startActivitySafely(((ShortcutInfo) tag).intent);
             addRecentApp(this, ((ShortcutInfo) tag).intent);
@@ -756,6 +766,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             }
             LauncherModel.addItemToDatabase(this, item, LauncherSettings$Favorites.CONTAINER_DESKTOP, this.mWorkspace.getScreenIdForPageIndex(this.mWorkspace.getCurrentPage()), cell[0], cell[1]);
             layout.addViewToCellLayout(createItemView(item), -1, -1, new CellLayout.LayoutParams(cell[0], cell[1], item.spanX, item.spanY), true);
+            // Its view may have widened it (8094 takes the grid's width): the row keeps the view's span.
+            LauncherModel.updateItemInDatabase(this, item);
             return;
         }
     }

@@ -83,7 +83,7 @@ public class WidgetTest {
         shadowOf(AppWidgetManager.getInstance(launcher)).addBoundWidget(id, info);
         shadowOf(launcher).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
         idle(1000);
-        final View hostView = page(launcher, 0).getShortcutsAndWidgets().getChildAt(0);
+        final View hostView = page(launcher, 0).getShortcutsAndWidgets().getChildAt(page(launcher, 0).getShortcutsAndWidgets().getChildCount() - 1);
         final LauncherAppWidgetInfo item = (LauncherAppWidgetInfo) hostView.getTag();
         assertEquals(id, item.appWidgetId);
         assertEquals(id, LauncherTestSupport.saved(item.id, "appWidgetId"));
@@ -115,6 +115,7 @@ public class WidgetTest {
     }
 
     @Test
+    @Config(shadows = unnamed.DispatchRunnableJobsTest.KeptWallpaper.class)
     public void pickerListsTheLaunchersOwnWidgetsAndAddsThePickedOne() {
         final Launcher launcher = start();
         final ShadowActivity.IntentForResult pick = pickWidget(launcher);
@@ -124,10 +125,18 @@ public class WidgetTest {
         assertEquals(R.drawable.widget_preview_weather_1_3, infos.get(2).previewImage);
         shadowOf(launcher).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtras(extras.get(0)));
         idle(1000);
-        final LauncherAppWidgetInfo item = (LauncherAppWidgetInfo) page(launcher, 0).getShortcutsAndWidgets().getChildAt(0).getTag();
+        final ShortcutAndWidgetContainer items = page(launcher, 0).getShortcutsAndWidgets();
+        final LauncherAppWidgetInfo item = (LauncherAppWidgetInfo) items.getChildAt(items.getChildCount() - 1).getTag();
         assertEquals(8100, item.appWidgetId);
         assertEquals(5, LauncherTestSupport.saved(item.id, "itemType"));
         assertEquals(2, LauncherTestSupport.saved(item.id, "spanX"));
+        // The weather clock (8094) takes the grid's width, and its row says so.
+        shadowOf(launcher).receiveResult(pickWidget(launcher).intent, Activity.RESULT_OK, new Intent().putExtras(extras.get(2)));
+        idle(1000);
+        final LauncherAppWidgetInfo weather = (LauncherAppWidgetInfo) items.getChildAt(items.getChildCount() - 1).getTag();
+        assertEquals(8094, weather.appWidgetId);
+        assertEquals(4, ((CellLayout.LayoutParams) items.getChildAt(items.getChildCount() - 1).getLayoutParams()).cellHSpan);
+        assertEquals(4, LauncherTestSupport.saved(weather.id, "spanX"));
     }
 
     @Test
@@ -164,6 +173,7 @@ public class WidgetTest {
     @Test
     public void cancelledPickGivesTheWidgetIdBackOffTheMainThread() throws InterruptedException {
         final Launcher launcher = start();
+        final int items = page(launcher, 0).getShortcutsAndWidgets().getChildCount();
         // An id no other test gives back, so only this pick's own deleting thread can answer the wait.
         shadowOf(Launcher.getAppWidgetHost(launcher)).setAppWidgetIdToAllocate(7);
         final ShadowActivity.IntentForResult pick = pickWidget(launcher);
@@ -173,7 +183,7 @@ public class WidgetTest {
             Thread.sleep(10);
         }
         assertTrue(RecordingAppWidgetHost.deleted.contains(id + " deleteAppWidgetId"));
-        assertEquals(0, page(launcher, 0).getShortcutsAndWidgets().getChildCount());
+        assertEquals(items, page(launcher, 0).getShortcutsAndWidgets().getChildCount());
     }
 
     @Test
