@@ -13,7 +13,7 @@ public final class WallpaperCropTask
      */
     @Override
     public final int getRotation() {
-        return ExifUtils.getExifRotation(this.filePath);
+        return LauncherHelper2.getExifRotation(this.filePath);
     }
 
     public WallpaperCropTask(WallpaperCropActivity wallpaperCropActivity, Uri uri) {
