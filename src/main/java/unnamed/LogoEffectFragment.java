@@ -10,6 +10,7 @@ import com.iconlib.edit.studio.bean.Logo;
 import com.iconlib.edit.studio.bean.LongShadow;
 import com.iconlib.edit.studio.bean.Shadow;
 import com.iconlib.edit.studio.bean.Stroke;
+import com.model.x.launcher.R;
 
 /**
  * Opens the editor bottom sheet for the logo effect picked from the menu. Each sheet is handed the
@@ -22,8 +23,12 @@ public final class LogoEffectFragment extends BaseFragment implements OnOptionLi
      */
     public LogoEffectFragment() {
         optionListener = this;
-        for (String title : new String[] {"Logo", "InnerShadow", "Shadow", "LongShadow", "Blur", "Stroke", "Color", "第三方前景图"}) {
-            iconItems.add(new IconEditItem(title, 0));
+        String[] titles = {"Logo", "InnerShadow", "Shadow", "LongShadow", "Blur", "Stroke", "Color", "第三方前景图"};
+        int[] icons = {R.drawable.lib_effect_logo, R.drawable.lib_effect_inner_shadow, R.drawable.lib_effect_shadow,
+                R.drawable.lib_effect_long_shadow, R.drawable.lib_effect_blur, R.drawable.lib_effect_stroke,
+                R.drawable.lib_effect_color, R.drawable.lib_effect_foreground};
+        for (int i = 0; i < titles.length; i++) {
+            iconItems.add(new IconEditItem(titles[i], icons[i]));
         }
     }
 

@@ -1,15 +1,21 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.ImageView;
+
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentManager;
 
 import com.iconlib.edit.studio.MainActivity;
 import com.iconlib.edit.studio.bean.Logo;
 import com.iconlib.edit.studio.views.SeekbarContainerView;
+import com.model.x.launcher.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +43,17 @@ public class LogoEffectMenuTest {
         FragmentManager manager = this.page.getChildFragmentManager();
         manager.executePendingTransactions();
         return manager.findFragmentByTag(tag);
+    }
+
+    @Test
+    public void eachEffectRowShowsItsIcon() {
+        RecyclerView menu = (RecyclerView) this.page.getView();
+        menu.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 8000, 300);
+        assertEquals(8, menu.getChildCount());
+        for (int i = 0; i < 8; i++) {
+            assertNotNull(((ImageView) menu.getChildAt(i).findViewById(R.id.icon_image)).getDrawable());
+        }
     }
 
     @Test
