@@ -13,7 +13,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.welrovan.editlib.EditInfoActivity;
 import com.welrovan.theme.store.StoreTabsTest;
@@ -51,20 +50,21 @@ public class CheckChangeHandlerTest {
     }
 
     @Test
-    public void shadowAndStrokeSwitchesSaveTheOptions() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    @org.robolectric.annotation.Config(shadows = DispatchRunnableJobsTest.KeptWallpaper.class)
+    public void shadowAndStrokeSwitchesSaveTheStudiosOptionsWhichItGetsBackWhenReopened() {
+        com.iconlib.edit.studio.MainActivity studio = ScreenButtonsTest.iconEditor();
         ShadowSheetFragment shadow = new ShadowSheetFragment();
-        shadow.shadow = EditorPrefs.iconConfig.getLogo().getShadow();
+        shadow.shadow = studio.config.getLogo().getShadow();
         StrokeSheetFragment stroke = new StrokeSheetFragment();
-        stroke.stroke = EditorPrefs.iconConfig.getLogo().getStroke();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shadow).add(android.R.id.content, stroke).commitNow();
+        stroke.stroke = studio.config.getLogo().getStroke();
+        studio.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shadow).add(android.R.id.content, stroke).commitNow();
         shadow.enableSwitch.setChecked(true);
         assertTrue(shadow.shadow.isEnabled());
         assertTrue(app.getSharedPreferences("icon_editor_prefs", 0).getBoolean("shadow_enabled", false));
         stroke.enableSwitch.setChecked(true);
-        stroke.enableSwitch.setChecked(false);
-        assertFalse(stroke.stroke.isEnabled());
-        assertFalse(app.getSharedPreferences("icon_editor_prefs", 0).getBoolean("stroke_enabled", true));
+        assertTrue(app.getSharedPreferences("icon_editor_prefs", 0).getBoolean("stroke_enabled", false));
+        com.iconlib.edit.studio.MainActivity reopened = Robolectric.buildActivity(com.iconlib.edit.studio.MainActivity.class, studio.getIntent()).setup().get();
+        assertTrue(reopened.config.getLogo().getStroke().isEnabled());
     }
 
     @Test

@@ -38,6 +38,7 @@ import unnamed.ClickHandler;
 import unnamed.ColorEditSheetFragment;
 import unnamed.DispatchRunnable2;
 import unnamed.DispatchingLambda;
+import unnamed.EditorPrefs;
 import unnamed.LogoEffectFragment;
 import unnamed.MainPagerAdapter;
 import unnamed.OverlayEditor;
@@ -83,6 +84,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EditorPrefs.attach(this, this.config);
         this.binding = new Binding(new ImageView(this));
         this.pager = new ViewPager(this);
         this.pager.setId(View.generateViewId());
