@@ -24,8 +24,8 @@ import org.json.JSONException;
 
 /**
  * The colour icon packs on offer: the list bundled with the app (assets/color_iconpack.json, a
- * JSON array) handed to a consumer on the main thread; and the icon studio's decoration images
- * among the app's drawables.
+ * JSON array) or the icons of a zip pack, handed to a consumer on the main thread; and the icon
+ * studio's decoration images among the app's drawables.
  */
 public class IconPackManager {
     public final Context context;
@@ -93,11 +93,19 @@ public class IconPackManager {
         new Thread(new DispatchRunnable2(12, this, listener), "IconPackManager").start();
     }
 
-    /** Fetches the zip the config names into the app's files, then applies the config. */
+    /**
+     * Fetches the zip the config names into the app's files, then unpacks it into color_iconpack and
+     * offers its icons (their names), or the bundled list when it can't be read.
+     */
     public static void downloadZipPack(IconPackManager manager, Context context, String json, ItemListConsumer listener) {
         String zipUrl = manager.gson.fromJson(json, IconAdapterBeanV2.class).getZipUrl();
-        Request.Companion.download(zipUrl, new File(context.getFilesDir(), "color_iconpack.zip"), new IconPackDownloadCallback(() -> {
-            manager.applyJson(json, listener);
+        File zip = new File(context.getFilesDir(), "color_iconpack.zip");
+        Request.Companion.download(zipUrl, zip, new IconPackDownloadCallback(() -> {
+            try {
+                manager.handler.post(new DispatchRunnable2(10, listener, ThemeUnzipTask.unzip(zip.getPath(), new File(context.getFilesDir(), "color_iconpack"))));
+            } catch (IOException e) {
+                manager.loadDefault(listener);
+            }
             return kotlin.Unit.INSTANCE;
         }));
     }

@@ -8,7 +8,9 @@ import com.welrovan.theme.store.ThemeDownloadActivity;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -29,8 +31,19 @@ public final class ThemeUnzipTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(Void... params) {
-        File dest = new File(this.destDir);
-        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(this.zipPath))) {
+        try {
+            unzip(this.zipPath, new File(this.destDir));
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /** Unpacks the zip at zipPath into dest; the names of the files it held, in order. */
+    public static ArrayList<Object> unzip(String zipPath, File dest) throws IOException {
+        ArrayList<Object> names = new ArrayList<>();
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipPath))) {
             for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
                 File file = new File(dest, entry.getName());
                 if (entry.isDirectory()) {
@@ -38,13 +51,11 @@ public final class ThemeUnzipTask extends AsyncTask<Void, Void, Boolean> {
                 } else {
                     file.getParentFile().mkdirs();
                     DownloadTask.copyStream(new NoCloseStream(zip), new FileOutputStream(file));
+                    names.add(entry.getName());
                 }
             }
-            return true;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return false;
         }
+        return names;
     }
 
     @Override

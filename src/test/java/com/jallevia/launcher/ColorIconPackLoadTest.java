@@ -49,13 +49,22 @@ public class ColorIconPackLoadTest {
     }
 
     @Test
-    public void listIsKeptAndHandedOnAndAZipPackIsDownloaded() throws Exception {
+    public void listIsKeptAndHandedOnAndAZipPacksIconsAreOffered() throws Exception {
+        // A zip pack of two icons.
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(bytes)) {
+            for (String icon : new String[]{"red.png", "blue.png"}) {
+                out.putNextEntry(new java.util.zip.ZipEntry(icon));
+                out.write(icon.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        byte[] zip = bytes.toByteArray();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            byte[] body = (path.equals("/list") ? "[\"pack1\",\"pack2\"]"
-                    : path.equals("/zip") ? "{\"zipUrl\":\"" + base + "/p.zip\"}" : "PK").getBytes(StandardCharsets.UTF_8);
+            byte[] body = path.equals("/p.zip") ? zip : (path.equals("/list") ? "[\"pack1\",\"pack2\"]"
+                    : "{\"zipUrl\":\"" + base + "/p.zip\"}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -70,8 +79,9 @@ public class ColorIconPackLoadTest {
             assertTrue(new File(this.app.getFilesDir(), "color_iconpack.json").exists());
 
             PreferenceManager.getDefaultSharedPreferences(this.app).edit().putString("color_iconpack_url", base + "/zip").apply();
-            assertEquals(1, packs(launcher).size());
-            assertEquals("PK", new String(java.nio.file.Files.readAllBytes(new File(this.app.getFilesDir(), "color_iconpack.zip").toPath()), StandardCharsets.UTF_8));
+            // The zip is opened into color_iconpack and its icons are offered.
+            assertEquals(java.util.Arrays.asList("red.png", "blue.png"), packs(launcher));
+            assertTrue(new File(this.app.getFilesDir(), "color_iconpack/blue.png").exists());
         } finally {
             server.stop(0);
         }
