@@ -10,7 +10,7 @@ public final class AppUtils {
     private AppUtils() {
     }
 
-    /** Asks the launcher to apply the icon studio's icons again ("apply_icon_pack", app only). */
+    /** Asks the launcher to draw its icons again ("apply_icon_pack", app only), with the studio's icons and the icon choices. */
     public static void refresh(Context context) {
         context.sendBroadcast(new Intent("apply_icon_pack").setPackage(context.getPackageName()));
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.mask.IconMaskOption;
+import com.jallevia.launcher.IconCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,12 +42,14 @@ public class IconMaskPicker {
         this.view.setAdapter(new IconMaskAdapter(this, activity, masks));
     }
 
-    /** Saves the chosen mask, so the icons are drawn with it. */
+    /** Saves the chosen mask (its name, outline and scale) and has the launcher draw its icons in it. */
     public static void applySelection(IconMaskPicker picker) {
         IconMaskOption mask = picker.selectedMasks.get(0);
         picker.activity.getSharedPreferences("icon_mask", 0).edit()
                 .putString("mask_name", mask.iconMaskName)
+                .putString("mask_path", IconCache.shapePath(picker.activity, mask.iconMaskName))
                 .putFloat("mask_scale", mask.scale)
                 .apply();
+        AppUtils.refresh(picker.activity);
     }
 }

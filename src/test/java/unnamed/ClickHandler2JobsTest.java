@@ -112,7 +112,9 @@ public class ClickHandler2JobsTest {
     }
 
     @Test
-    public void choosingAnIconMaskNeedsABackThenSavesTheMask() {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void choosingAnIconMaskNeedsABackThenSavesTheMaskTheIconsAreDrawnIn() {
+        com.jallevia.launcher.QuickActionMenuTest.redApps(true);
         CustomizationPickerActivity activity = OverviewTest.openWallpaperPicker();
         RecyclerView masks = activity.iconMaskPicker.view;
         row(masks, 1).performClick();
@@ -130,6 +132,11 @@ public class ClickHandler2JobsTest {
                 .findFragmentByTag("dialog_3")).getDialog(), 0);
         assertEquals(0.8f, this.app.getSharedPreferences("icon_mask", 0).getFloat("mask_scale", 0), 0.001f);
         assertEquals(0.8f, ((IconMaskOption) ((MaskPreviewDrawable) ((ImageView) circle).getDrawable()).maskOptions.get(0)).scale, 0.001f);
+        // The desktop's and the drawer's icons are drawn in the circle at 0.8: the corners are clear.
+        for (android.graphics.Bitmap icon : com.jallevia.launcher.QuickActionMenuTest.reloadedIcons().values()) {
+            assertEquals(0, icon.getPixel(icon.getWidth() / 8, icon.getWidth() / 8));
+            assertEquals(android.graphics.Color.RED, icon.getPixel(icon.getWidth() / 2, icon.getWidth() / 2));
+        }
 
         View none = row(masks, 0);
         none.performClick();

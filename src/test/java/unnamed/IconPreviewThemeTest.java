@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Tapping an icon pack on the Mine hub's icon-pack page previews the apps' icons as it themes them. */
+/** Tapping an icon pack on the Mine hub's icon-pack page previews the apps' icons as it themes them; the applied one themes the launcher's. */
 @RunWith(RobolectricTestRunner.class)
 public class IconPreviewThemeTest {
     private static ResolveInfo app(String packageName, String label) {
@@ -57,5 +58,18 @@ public class IconPreviewThemeTest {
         }
         ((ViewGroup) preview.getView()).getChildAt(0).performClick();
         assertTrue(preview.requireActivity().isFinishing());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theAppliedPackThemesTheLaunchersIcons() {
+        com.jallevia.launcher.QuickActionMenuTest.redApps(true);
+        openPreview(0);
+        // Applied as the hub marks it, as the theme package: each icon on the pack's white round back.
+        com.jallevia.launcher.setting.data.SettingData.setThemePackageName(RuntimeEnvironment.getApplication(), "com.pack.round");
+        for (android.graphics.Bitmap icon : com.jallevia.launcher.QuickActionMenuTest.reloadedIcons().values()) {
+            assertEquals(android.graphics.Color.WHITE, icon.getPixel(icon.getWidth() * 7 / 8, icon.getWidth() / 2));
+            assertEquals(android.graphics.Color.RED, icon.getPixel(icon.getWidth() / 2, icon.getWidth() / 2));
+        }
     }
 }

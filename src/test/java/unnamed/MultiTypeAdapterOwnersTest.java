@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
@@ -21,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.customization.model.shape.IconShapeOption;
 import com.extra.iconshape.activity.IconShapeSettingActivity;
 import com.example.search.CardManager;
 import com.gallery.imageselector.CropBitmapItem;
@@ -66,27 +64,25 @@ public class MultiTypeAdapterOwnersTest {
 
 
     @Test
-    public void shapePickerShowsQuarterScreenSquaresAndHandsBackTheTappedShape() {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void shapePickerShowsTheSystemAndThemeShapesAsQuarterScreenSquaresAndTheTappedOneMasksTheIcons() {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit().putString("theme_icon_shape", "circle;teardrop").apply();
+        com.jallevia.launcher.QuickActionMenuTest.redApps(true);
         IconShapeSettingActivity screen = SettingsTest.openRow("pref_icon_shape", IconShapeSettingActivity.class);
         ShapeListFragment fragment = (ShapeListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.icon_shape_list);
-        assertEquals(1, fragment.shapes.size());
-        fragment.shapes.clear();
-        IconShapeOption square = new IconShapeOption();
-        square.pathData = "M0,0 H100 V100 H0 Z";
-        IconShapeOption circle = new IconShapeOption();
-        circle.pathData = "M50,0 A50,50 0 1,1 50,100 A50,50 0 1,1 50,0 Z";
-        fragment.shapes.add(new ShapeItem(circle));
-        fragment.shapes.add(new ShapeItem(square));
+        assertEquals(3, fragment.shapes.size());
         RecyclerView grid = laidOut((RecyclerView) fragment.getView());
-        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(3, grid.getAdapter().getItemCount());
         View cell = grid.findViewHolderForAdapterPosition(1).itemView;
         int side = Math.min(Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels) / 4;
         assertEquals(side, cell.getLayoutParams().width);
         assertEquals(side, cell.getLayoutParams().height);
-        Bundle[] picked = new Bundle[1];
-        fragment.getParentFragmentManager().setFragmentResultListener("shape", fragment, (key, result) -> picked[0] = result);
+        // The theme's circle tapped: the desktop's and the drawer's icons are drawn in it.
         cell.performClick();
-        assertEquals("M0,0 H100 V100 H0 Z", ((IconShapeOption) picked[0].getParcelable("shape")).pathData);
+        for (android.graphics.Bitmap icon : com.jallevia.launcher.QuickActionMenuTest.reloadedIcons().values()) {
+            assertEquals(0, icon.getPixel(1, 1));
+            assertEquals(android.graphics.Color.RED, icon.getPixel(icon.getWidth() / 2, icon.getWidth() / 2));
+        }
     }
 
     @Test

@@ -381,7 +381,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         return view;
     }
 
-    /** The icon of an activity (the default app icon when there is none), cached until clearCaches. */
+    /** The icon of an activity (the default app icon when there is none) as IconCache.themeIcon draws it, cached until clearCaches. */
     static Drawable getIcon(final Context context, final ComponentName component) {
         final PackageManager pm = context.getPackageManager();
         Drawable icon = component == null ? null : sIconCache.get(component);
@@ -392,6 +392,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
                 icon = pm.getDefaultActivityIcon();
             }
             if (component != null) {
+                icon = IconCache.themeIcon(context, component, icon);
                 sIconCache.put(component, icon);
             }
         }

@@ -16,6 +16,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -28,6 +31,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.jallevia.launcher.dialog.ColorIconEditBottomDialogFragment;
 import com.jallevia.launcher.folder.FolderSuperConfigActivity;
 import com.jallevia.widget.flip.FlipWidgetConfigBottomSheet;
 import com.jallevia.widget.flip.FlipWidgetView;
@@ -383,11 +387,22 @@ public class QuickActionMenuTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void colourIconsOpenTheColourPickerHubWhichMarksTheKeptColourAndKeepsATappedDecoration() throws Exception {
         final java.io.File star = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "icon_studio/decoration/star");
         star.getParentFile().mkdirs();
-        star.createNewFile();
+        // A decoration blue in its top left quarter only.
+        final Bitmap decoration = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        decoration.eraseColor(0);
+        decoration.setPixel(0, 0, Color.BLUE);
+        decoration.setPixel(1, 0, Color.BLUE);
+        decoration.setPixel(0, 1, Color.BLUE);
+        decoration.setPixel(1, 1, Color.BLUE);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(star)) {
+            decoration.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("pref_color_icon_color", 0xFF43A047).commit();
+        redApps(false);
         final Launcher launcher = pressed(-100);
         final ViewGroup hub = colourIconHub(launcher);
         // The kept colour's swatch is marked once the hub is shown (LongPressCallback kind 5).
@@ -400,5 +415,55 @@ public class QuickActionMenuTest {
         decorations.getChildAt(0).performClick();
         assertEquals("star", PreferenceManager.getDefaultSharedPreferences(launcher).getString("pref_color_icon_decoration", null));
         assertTrue(decorations.getChildAt(0).isSelected());
+        // A colour tapped: each icon is drawn on a round back of that colour, under the decoration.
+        ((ViewGroup) hub.getChildAt(0)).getChildAt(4).performClick();
+        for (final Bitmap icon : reloadedIcons().values()) {
+            final int side = icon.getWidth();
+            assertEquals(ColorIconEditBottomDialogFragment.COLORS[4], icon.getPixel(side * 7 / 8, side / 2));
+            assertEquals(Color.RED, icon.getPixel(side * 5 / 8, side * 5 / 8));
+            assertEquals(Color.BLUE, icon.getPixel(side / 12, side / 12));
+        }
+    }
+
+    /** Puts the apps com.a ("A", on the desktop when withA) and com.b ("B"), whose icons are red, on the first desktop page and in the drawer. */
+    public static void redApps(final boolean withA) {
+        for (final String name : new String[]{"A", "B"}) {
+            final String pkg = "com." + name.toLowerCase();
+            if (withA || name.equals("B")) {
+                shortcut(pkg, name, -100, 0, name.equals("A") ? 0 : 1, 0);
+            }
+            final android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
+            info.activityInfo = new android.content.pm.ActivityInfo();
+            info.activityInfo.packageName = pkg;
+            info.activityInfo.name = pkg + ".Main";
+            info.nonLocalizedLabel = name;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIcon(new android.content.ComponentName(pkg, pkg + ".Main"), new ColorDrawable(Color.RED));
+        }
+    }
+
+    /** The icons of A and B on the first page ("A", "B") and in the drawer ("drawer A", "drawer B") of a Launcher started in a new process, as drawn. */
+    public static java.util.Map<String, Bitmap> reloadedIcons() {
+        idle(0);
+        Launcher.clearCaches();
+        final Launcher launcher = start();
+        launcher.mHotseat.findViewById(R.id.all_apps_button).performClick();
+        final ViewGroup row = (ViewGroup) ((ViewGroup) launcher.mAppsCustomizeContent.getChildAt(0)).getChildAt(0);
+        final java.util.Map<String, View> views = new java.util.HashMap<>();
+        views.put("A", icon(page(launcher, 0), "A"));
+        views.put("B", icon(page(launcher, 0), "B"));
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (((TextView) row.getChildAt(i)).getText().length() == 1) {
+                views.put("drawer " + ((TextView) row.getChildAt(i)).getText(), row.getChildAt(i));
+            }
+        }
+        final java.util.Map<String, Bitmap> icons = new java.util.HashMap<>();
+        for (final java.util.Map.Entry<String, View> view : views.entrySet()) {
+            if (view.getValue() != null) {
+                icons.put(view.getKey(), Utilities.createIconBitmap(((TextView) view.getValue()).getCompoundDrawables()[1], launcher));
+            }
+        }
+        assertTrue(icons.keySet().containsAll(java.util.Arrays.asList("B", "drawer A", "drawer B")));
+        return icons;
     }
 }

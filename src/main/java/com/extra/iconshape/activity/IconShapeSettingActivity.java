@@ -10,17 +10,21 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.customization.model.shape.IconShapeOption;
+import com.jallevia.launcher.IconCache;
 import com.material.widget.Switch;
 import com.model.x.launcher.R;
 
+import java.util.ArrayList;
+
+import unnamed.AppUtils;
 import unnamed.ClickHandler;
 import unnamed.ShapeItem;
 import unnamed.ShapeListFragment;
 
 /**
  * The icon shape settings: a switch turns the shaped icons on or off ("pref_icon_shape_enable"),
- * and below it the grid of shapes to pick from (ShapeListFragment) starts with the system's icon
- * mask.
+ * and below it the grid of shapes to pick from (ShapeListFragment): the system's icon mask, then
+ * the applied theme's shapes (theme_icon_shape).
  */
 public class IconShapeSettingActivity extends AppCompatActivity {
     public SettingsView settingsView;
@@ -35,13 +39,26 @@ public class IconShapeSettingActivity extends AppCompatActivity {
             final ShapeListFragment shapeList = new ShapeListFragment();
             final Resources system = Resources.getSystem();
             final int mask = system.getIdentifier("config_icon_mask", "string", "android");
-            if (mask != 0) {
-                final IconShapeOption shape = new IconShapeOption();
-                shape.pathData = system.getString(mask);
-                shapeList.shapes.add(new ShapeItem(shape));
+            final ArrayList<String> paths = new ArrayList<>();
+            paths.add(mask != 0 ? system.getString(mask) : "");
+            for (String name : PreferenceManager.getDefaultSharedPreferences(this).getString("theme_icon_shape", "").split(";")) {
+                paths.add(IconCache.shapePath(this, name));
+            }
+            for (String path : paths) {
+                if (!path.isEmpty()) {
+                    final IconShapeOption shape = new IconShapeOption();
+                    shape.pathData = path;
+                    shapeList.shapes.add(new ShapeItem(shape));
+                }
             }
             getSupportFragmentManager().beginTransaction().add(R.id.icon_shape_list, shapeList).commitNow();
         }
+        // A tapped shape (ShapeClickListener) becomes the icons' mask, and the launcher draws them in it.
+        getSupportFragmentManager().setFragmentResultListener("shape", this, (key, result) -> {
+            getSharedPreferences("icon_mask", 0).edit()
+                    .putString("mask_path", ((IconShapeOption) result.getParcelable("shape")).pathData).apply();
+            AppUtils.refresh(this);
+        });
     }
 
     /** The settings rows; toggleView is the on/off switch. */

@@ -5,11 +5,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import unnamed.AppUtils;
 import unnamed.DispatchingLambda;
 
 /**
  * One decoration row of the colour-icon sheet. A tap chooses its decoration (DispatchingLambda
- * kind 0): it is kept as pref_color_icon_decoration and the row shows selected.
+ * kind 0): it is kept as pref_color_icon_decoration, the launcher draws it over its colour icons
+ * and the row shows selected.
  */
 public class ColorIconEditBottomDialogFragment$DecorationViewHolder extends RecyclerView.ViewHolder {
 
@@ -26,6 +28,7 @@ public class ColorIconEditBottomDialogFragment$DecorationViewHolder extends Recy
     public static void _access$onDecorationSelected(ColorIconEditBottomDialogFragment$DecorationViewHolder holder, ColorIconEditBottomDialogFragment$DecorationItem item) {
         PreferenceManager.getDefaultSharedPreferences(holder.itemView.getContext()).edit()
                 .putString("pref_color_icon_decoration", item.name).apply();
+        AppUtils.refresh(holder.itemView.getContext());
         holder.itemView.setSelected(true);
     }
 }

@@ -20,6 +20,7 @@ import com.model.x.launcher.R;
 
 import java.io.File;
 
+import unnamed.AppUtils;
 import unnamed.ColorDialog;
 import unnamed.IconPackData;
 import unnamed.IconPackManager;
@@ -104,9 +105,10 @@ public class ColorIconEditBottomDialogFragment extends BottomSheetDialogFragment
         return sheet;
     }
 
-    /** Keeps color (pref_color_icon_color) and tells the callback. */
+    /** Keeps color (pref_color_icon_color), has the launcher draw its colour icons in it and tells the callback. */
     private void keepColor(final int color) {
         android.preference.PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().putInt("pref_color_icon_color", color).apply();
+        AppUtils.refresh(requireContext());
         if (this.mCallback != null) {
             this.mCallback.onColorSelected(color);
         }
