@@ -65,7 +65,7 @@ public class MultiTypeAdapterOwnersTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void shapePickerShowsTheSystemAndThemeShapesAsQuarterScreenSquaresAndTheTappedOneMasksTheIcons() {
+    public void shapePickerShowsTheSystemAndThemeShapesAsQuarterScreenSquaresAndTheTappedOneMasksTheIconsUntilTurnedOff() {
         android.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit().putString("theme_icon_shape", "circle;teardrop").apply();
         com.jallevia.launcher.QuickActionMenuTest.redApps(true);
         IconShapeSettingActivity screen = SettingsTest.openRow("pref_icon_shape", IconShapeSettingActivity.class);
@@ -82,6 +82,11 @@ public class MultiTypeAdapterOwnersTest {
         for (android.graphics.Bitmap icon : com.jallevia.launcher.QuickActionMenuTest.reloadedIcons().values()) {
             assertEquals(0, icon.getPixel(1, 1));
             assertEquals(android.graphics.Color.RED, icon.getPixel(icon.getWidth() / 2, icon.getWidth() / 2));
+        }
+        // The shapes turned off (a tap on the settings row): the icons are square again.
+        screen.settingsView.performClick();
+        for (android.graphics.Bitmap icon : com.jallevia.launcher.QuickActionMenuTest.reloadedIcons().values()) {
+            assertEquals(android.graphics.Color.RED, icon.getPixel(1, 1));
         }
     }
 

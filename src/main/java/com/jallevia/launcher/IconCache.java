@@ -56,7 +56,8 @@ public class IconCache {
      * The icon the launcher shows for component: the icon studio's for its app (icon_studio/icons),
      * else the applied icon pack's (the applied theme package, when it is an icon pack) or, with a
      * colour kept for the colour icons, the icon on a back of that colour; then the colour icons'
-     * decoration over it, all drawn in the chosen icon shape (icon_mask) at its scale.
+     * decoration over it, all drawn in the chosen icon shape (icon_mask) at its scale while the shapes
+     * are on (pref_icon_shape_enable).
      */
     static Drawable themeIcon(final Context context, final ComponentName component, Drawable icon) {
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
@@ -89,7 +90,7 @@ public class IconCache {
             icon = new LayerDrawable(new Drawable[]{icon, new BitmapDrawable(context.getResources(), decoration)});
         }
         final SharedPreferences mask = context.getSharedPreferences("icon_mask", Context.MODE_PRIVATE);
-        if (!mask.getString("mask_path", "").isEmpty()) {
+        if (prefs.getBoolean("pref_icon_shape_enable", true) && !mask.getString("mask_path", "").isEmpty()) {
             final Bitmap plain = Utilities.createIconBitmap(icon, context);
             final int size = plain.getWidth();
             final float scale = mask.getFloat("mask_scale", 1f);

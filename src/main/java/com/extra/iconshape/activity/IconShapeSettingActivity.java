@@ -69,9 +69,11 @@ public class IconShapeSettingActivity extends AppCompatActivity {
             super(context);
             this.toggleView = new Switch(context);
             this.toggleView.setText(R.string.icon_shape);
-            this.toggleView.setChecked(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_icon_shape_enable", false));
-            this.toggleView.setOnCheckedChangeListener((button, checked) ->
-                    PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_icon_shape_enable", checked).apply());
+            this.toggleView.setChecked(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_icon_shape_enable", true));
+            this.toggleView.setOnCheckedChangeListener((button, checked) -> {
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_icon_shape_enable", checked).apply();
+                AppUtils.refresh(context);
+            });
             addView(this.toggleView);
             setOrientation(VERTICAL);
             final FrameLayout shapeList = new FrameLayout(context);
