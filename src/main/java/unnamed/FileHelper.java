@@ -1,13 +1,18 @@
 package unnamed;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
+
+import com.lib.request.Request;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Files of the app's files directory. */
+import kotlin.jvm.functions.Function0;
+
+/** Files of the app's files directory; the store's lists, fetched from their server on a fresh install. */
 public final class FileHelper {
     private FileHelper() {
     }
@@ -24,6 +29,18 @@ public final class FileHelper {
             return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         } catch (IOException e) {
             return null;
+        }
+    }
+
+    /**
+     * When file is missing (a fresh install), downloads it from the url of setting urlKey (the store's
+     * server) and then runs done on the main thread; without a url, or on a failed download, done never runs.
+     */
+    public static void fetch(Context context, String urlKey, File file, Function0 done) {
+        String url = PreferenceManager.getDefaultSharedPreferences(context).getString(urlKey, null);
+        if (url != null && !file.exists()) {
+            file.getParentFile().mkdirs();
+            Request.Companion.download(url, file, new IconPackDownloadCallback(done));
         }
     }
 }

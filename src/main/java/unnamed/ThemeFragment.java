@@ -9,14 +9,18 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welrovan.theme.store.config.ThemeConfigService;
 import com.welrovan.theme.store.view.ThemeFeedView;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * The theme store's page of themes. When its view is made it reads the store's themes and has the
  * list redrawn on the main thread (DispatchingLambda kind 7, ThemeLoadCoroutine kind 4). Its two
- * columns (one span a theme, GridSpanLookup) are spaced evenly (SpacingItemDecoration kind 0).
+ * columns (one span a theme, GridSpanLookup) are spaced evenly (SpacingItemDecoration kind 0). On a
+ * fresh install the themes are fetched first (ThemeConfigService.fetch), then read and shown.
  */
 public class ThemeFragment extends Fragment {
     public final ArrayList themes = new ArrayList();
@@ -40,6 +44,11 @@ public class ThemeFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ThemeFeedView.readThemes(this.themes);
         new DispatchingLambda(this, 7).invoke(null);
+        ThemeConfigService.fetch(requireContext(), () -> {
+            ThemeFeedView.readThemes(this.themes);
+            notifyDataSetChanged();
+            return Unit.INSTANCE;
+        });
     }
 
     public void notifyDataSetChanged() {

@@ -27,7 +27,6 @@ import com.jallevia.switchwidget.SettingSwitchActivity;
 import com.liveeffectlib.wallpaper.WallpaperItem;
 import com.model.x.launcher.R;
 import com.welrovan.theme.store.WallpaperSetActivity;
-import com.welrovan.theme.store.config.WpaperConfigService;
 import com.welrovan.theme.store.view.WallpaperFeedView;
 
 import java.io.File;
@@ -164,7 +163,8 @@ public class ClickHandler2JobsTest {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
             android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        WpaperConfigService.config.put("feed", new JSONArray().put(new org.json.JSONObject().put("name", "sea").put("image", android.net.Uri.fromFile(picture))));
+        java.nio.file.Files.write(new File(this.app.getFilesDir(), "wallpaper_config.json").toPath(), new org.json.JSONObject().put("feed",
+                new JSONArray().put(new org.json.JSONObject().put("name", "sea").put("image", android.net.Uri.fromFile(picture)))).toString().getBytes());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WallpaperFeedView feed = new WallpaperFeedView(activity, null);
         feed.refresh();
@@ -178,6 +178,5 @@ public class ClickHandler2JobsTest {
         // The detail screen shows the picture of the wallpaper it was handed.
         WallpaperSetActivity detail = Robolectric.buildActivity(WallpaperSetActivity.class, started.intent).setup().get();
         assertTrue(((android.widget.ImageView) ((ViewGroup) detail.applyButton.getParent()).getChildAt(0)).getDrawable() != null);
-        WpaperConfigService.config.remove("feed");
     }
 }

@@ -21,12 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.search.model.HotWordInfo;
 import com.model.x.launcher.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import kotlin.Unit;
 
 import unnamed.ActionClickListener;
 import unnamed.AppSearchItem;
 import unnamed.ClickForwardingAdapter;
+import unnamed.FileHelper;
 import unnamed.HotWordAdapter;
 import unnamed.MultiClickListener;
 import unnamed.PurchaseCallback;
@@ -40,7 +44,8 @@ import unnamed.UiTaskRunnable;
 
 /**
  * The search screen: a search field over a list of the apps whose name holds the query, the hot
- * words (their links) and the earlier queries while nothing is searched and, while searching, the hot
+ * words (their links; HotWord.txt, fetched from the url of setting "hot_word_url" on a fresh
+ * install) and the earlier queries while nothing is searched and, while searching, the hot
  * words that match. Scrolling the results down hides the keyboard, and the cancel button closes the
  * screen.
  */
@@ -127,6 +132,10 @@ public class SearchActivity extends Activity {
         root.addView(this.suggestionList, new LinearLayout.LayoutParams(-1, -2));
         setContentView(root);
         root.post(new UiTaskRunnable(new PurchaseCallback(this, getApplicationContext()), 12));
+        FileHelper.fetch(this, "hot_word_url", new File(getFilesDir(), "HotWord.txt"), () -> {
+            new UiTaskRunnable(new PurchaseCallback(this, getApplicationContext()), 12).run();
+            return Unit.INSTANCE;
+        });
     }
 
     /** The query the screen is left with goes first in the history. */

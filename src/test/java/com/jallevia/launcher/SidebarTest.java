@@ -49,7 +49,7 @@ public class SidebarTest {
     }
 
     @Test
-    public void swipingRightOnTheFirstPageOpensTheSidebarWithItsItemsAndWeather() {
+    public void swipingRightOnTheFirstPageOpensTheSidebarWithItsItemsAndWeather() throws Exception {
         LauncherTestSupport.shortcut("com.example.mail", "Mail", LauncherSettings$Favorites.CONTAINER_DESKTOP, 0, 0, 0);
         final Launcher launcher = LauncherTestSupport.start();
         LauncherTestSupport.icon(LauncherTestSupport.page(launcher, 0), "Mail").performClick();
@@ -96,6 +96,7 @@ public class SidebarTest {
 
         // After the editor saved, the next opening rebuilds the list.
         launcher.getSharedPreferences("sidebar_pref_name", 0).edit().putString("sidebar_list_cfg", "wallpaper;").commit();
+        java.nio.file.Files.write(new java.io.File(launcher.getFilesDir(), "wallpaper_config.json").toPath(), "{\"feed\":[{\"name\":\"Sea\"},{\"name\":\"Sky\"}]}".getBytes());
         SidebarLayoutCustom.changed = true;
         launcher.onBackPressed();
         assertFalse(menu.isMenuShowing());
@@ -104,6 +105,8 @@ public class SidebarTest {
         LauncherTestSupport.idle(0);
         assertEquals(1, sidebar.widgetList.getChildCount());
         assertTrue(sidebar.widgetList.getChildAt(0) instanceof WallpaperFeedView);
+        // The wallpaper item shows the wallpapers of the store's saved configuration.
+        assertEquals(2, ((WallpaperFeedView) sidebar.widgetList.getChildAt(0)).wallpaperDataBeans.size());
 
         // A swipe back towards the desktop closes the sidebar.
         swipe(menu, menu.getWidth() - 10, 10);

@@ -32,11 +32,55 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.StoragePaths;
+import unnamed.StoreTabFragment;
+import unnamed.ThemeFragment;
 import unnamed.WallpaperRepository;
 
 /** The theme store's feeds and search load what the store saved and show it. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeStoreFeedsTest {
+    /** Idles the main thread until done holds, for at most 5 s. */
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void onAFreshInstallTheStoresListsAndTheHotWordsComeFromTheirServer() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = (path.equals("/themes") ? "{\"themes\":[{\"theme_name\":\"Blue\"},{\"theme_name\":\"Red\"}]}"
+                    : path.equals("/wallpapers") ? "{\"feed\":[{\"name\":\"Sea\"},{\"name\":\"Sky\"}]}" : "[{\"word\":\"news\"},{\"word\":\"maps\"}]").getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort();
+            new File(StoragePaths.themeDir, "theme_config.json").delete();
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("theme_config_url", url + "/themes")
+                    .putString("wallpaper_config_url", url + "/wallpapers").putString("hot_word_url", url + "/hot").commit();
+            KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ThemeFragment themes = (ThemeFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment);
+            waitFor(() -> themes.themes.size() == 2);
+            host.binding.wallpaperTab.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            StoreTabFragment wallpapers = (StoreTabFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment);
+            waitFor(() -> wallpapers.feedView.wallpaperDataBeans.size() == 2);
+            com.example.search.SearchActivity search = Robolectric.buildActivity(com.example.search.SearchActivity.class).setup().get();
+            waitFor(() -> search.hotWords.size() == 2);
+            assertEquals(View.VISIBLE, search.binding.hotWordLayout.getVisibility());
+        } finally {
+            server.stop(0);
+        }
+    }
+
     @Test
     public void themeFeedShowsTheSavedThemesAndHidesItsLoadingView() throws Exception {
         new File(StoragePaths.themeDir).mkdirs();

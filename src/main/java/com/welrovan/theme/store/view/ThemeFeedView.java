@@ -14,6 +14,8 @@ import com.welrovan.theme.store.config.ThemeConfigService;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 import com.model.x.launcher.R;
 
 import org.json.JSONArray;
@@ -31,7 +33,8 @@ import unnamed.TypedClickListener;
 
 /**
  * The theme store's feed of themes; its "more" opens the store on the theme tab. Once attached it
- * loads the store's themes (ThemeLoadCoroutine kind 5), then hides its loading view.
+ * loads the store's themes (ThemeLoadCoroutine kind 5), then hides its loading view; on a fresh
+ * install it loads them again once fetched (ThemeConfigService.fetch).
  */
 public class ThemeFeedView extends FrameLayout {
     public static int initFlag;
@@ -75,6 +78,10 @@ public class ThemeFeedView extends FrameLayout {
     public static void loadFeed(ThemeFeedView view) {
         readThemes(view.themes);
         new DispatchingLambda(view, 8).invoke(null);
+        ThemeConfigService.fetch(view.getContext(), () -> {
+            loadFeed(view);
+            return Unit.INSTANCE;
+        });
     }
 
     /** The themes of the store's saved configuration (none before it saved one), in its order. */

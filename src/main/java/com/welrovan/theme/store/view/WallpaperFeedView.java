@@ -12,6 +12,7 @@ import com.welrovan.theme.store.config.WpaperConfigService;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -76,8 +77,16 @@ public class WallpaperFeedView extends FrameLayout implements CoroutineScope {
         return this.wallpaperDataBeans;
     }
 
-    /** Reloads the wallpapers from the store configuration and redraws them. */
+    /**
+     * Reads the store configuration again and redraws its wallpapers; on a fresh install it does so
+     * again once the configuration is fetched (WpaperConfigService.fetch).
+     */
     public void refresh() {
+        WpaperConfigService.reload(getContext());
+        WpaperConfigService.fetch(getContext(), () -> {
+            refresh();
+            return Unit.INSTANCE;
+        });
         this.wallpaperDataBeans.clear();
         JSONArray list = WpaperConfigService.config.optJSONArray(this.listKey);
         for (int i = 0; list != null && i < list.length(); i++) {
