@@ -86,25 +86,50 @@ public class ScreenButtonsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(shadows = DeferredJobsTest.LiveSet.class)
     public void pickerRecommendationsMoreOpensThemAllInASheetWhereOneIsSetOnTheHomeScreen() throws Exception {
         java.io.File picture = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "r.jpg");
         java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        java.nio.file.Files.write(new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "wallpaper_config.json").toPath(),
-                ("{\"feed\":[{\"name\":\"r\",\"image\":\"" + android.net.Uri.fromFile(picture) + "\"}]}").getBytes());
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        // On a fresh install the recommendations come from the store's server: a file picture and a web one.
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        server.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestURI().getPath().equals("/feed") ? ("{\"feed\":[{\"name\":\"r\",\"image\":\"" + android.net.Uri.fromFile(picture)
+                    + "\"},{\"name\":\"w\",\"image\":\"" + url + "/w.png\"}]}").getBytes() : png.toByteArray();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putString("wallpaper_config_url", url + "/feed").commit();
         com.android.wallpaper.picker.CustomizationPickerActivity picker = OverviewTest.openWallpaperPicker();
         button(picker, R.string.more).performClick();
         picker.getSupportFragmentManager().executePendingTransactions();
         WallpaperRecommendBottomSheet sheet = (WallpaperRecommendBottomSheet) picker.getSupportFragmentManager().findFragmentByTag("WallpaperRecommendBottomSheetFragment");
         assertEquals(button(picker, R.string.more).getParent(), sheet.sectionView);
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) sheet.getView();
+        com.welrovan.theme.store.ThemeStoreFeedsTest.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        setOnHome(picker, list, 0);
+        assertTrue(java.util.Arrays.equals(new byte[]{1, 2, 3}, DeferredJobsTest.LiveSet.picture));
+        assertEquals(android.app.WallpaperManager.FLAG_SYSTEM, DeferredJobsTest.LiveSet.which);
+        setOnHome(picker, list, 1);
+        com.welrovan.theme.store.ThemeStoreFeedsTest.waitFor(() -> DeferredJobsTest.LiveSet.picture.length > 3);
+        assertEquals(64, android.graphics.BitmapFactory.decodeByteArray(DeferredJobsTest.LiveSet.picture, 0, DeferredJobsTest.LiveSet.picture.length).getWidth());
+        server.stop(0);
+    }
+
+    /** Taps the sheet's row and picks the home screen in the sheet that asks where it goes. */
+    private static void setOnHome(androidx.fragment.app.FragmentActivity picker, androidx.recyclerview.widget.RecyclerView list, int row) {
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 600, 1000);
-        list.getChildAt(0).performClick();
+        list.getChildAt(row).performClick();
         picker.getSupportFragmentManager().executePendingTransactions();
         WallpaperTargetSheet target = (WallpaperTargetSheet) picker.getSupportFragmentManager().findFragmentByTag("WallpaperTargetSheet");
         ((androidx.appcompat.app.AlertDialog) target.getDialog()).getListView().performItemClick(null, 0, 0);
-        assertTrue(java.util.Arrays.equals(new byte[]{1, 2, 3}, DeferredJobsTest.LiveSet.picture));
-        assertEquals(android.app.WallpaperManager.FLAG_SYSTEM, DeferredJobsTest.LiveSet.which);
+        picker.getSupportFragmentManager().executePendingTransactions();
     }
 }

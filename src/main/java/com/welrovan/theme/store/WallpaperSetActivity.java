@@ -143,7 +143,8 @@ public class WallpaperSetActivity extends AppCompatActivity {
         finish();
     }
 
-    private static byte[] png(Bitmap bitmap) {
+    /** The bitmap as PNG bytes. */
+    public static byte[] png(Bitmap bitmap) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
