@@ -29,7 +29,11 @@ public class StoreTabFragment extends Fragment {
         Context context = requireContext().getApplicationContext();
         new Thread(() -> {
             WpaperConfigService.reload(context);
-            new DispatchingLambda(this, 10).invoke(null);
+            try {
+                new DispatchingLambda(this, 10).invoke(null);
+            } catch (IllegalStateException e) {
+                // The tab was left meanwhile (requireActivity): it has no feed to show.
+            }
         }).start();
     }
 }

@@ -1,6 +1,7 @@
 package com.welrovan.theme.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.x.launcher.R;
+import com.welrovan.theme.store.config.WpaperConfigService;
 import com.welrovan.theme.store.view.LiveWallpaperFeedView;
 import com.welrovan.theme.store.view.ThemeFeedView;
 
@@ -108,6 +110,27 @@ public class StoreTabsTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    @Test
+    public void leavingTheWallpaperTabAtOnceLeavesTheAppRunning() throws Exception {
+        Throwable[] uncaught = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught[0] = e);
+        try {
+            KKStoreTabHostActivity host = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
+            // The tab's worker waits at its read of the configuration until the tab has been left.
+            synchronized (WpaperConfigService.class) {
+                host.binding.wallpaperTab.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                host.binding.themeTab.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Thread.sleep(300);
+            assertNull(uncaught[0]);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

@@ -23,8 +23,11 @@ public final class WpaperConfigService {
     private WpaperConfigService() {
     }
 
-    /** Reads the configuration again, from the file of the current mode; none gives empty lists. */
-    public static void reload(Context context) {
+    /**
+     * Reads the configuration again, from the file of the current mode; none gives empty lists. One
+     * reader at a time: the store tab's worker and the main thread both read it.
+     */
+    public static synchronized void reload(Context context) {
         try (Scanner in = new Scanner(file(context), "UTF-8")) {
             config = new JSONObject(in.useDelimiter("\\A").next());
         } catch (Exception e) {
