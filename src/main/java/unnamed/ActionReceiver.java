@@ -53,6 +53,7 @@ import com.weather.widget.LiuDigtalClock;
 import com.jallevia.switchwidget.SwitchViewImageView;
 import com.jallevia.switchwidget.util.RingtoneSeekBar;
 import com.jallevia.widget.clock.ClockView;
+import com.jallevia.launcher.setting.data.SettingData;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -724,6 +725,10 @@ public final class ActionReceiver extends BroadcastReceiver {
                     if (!TextUtils.isEmpty(fileName)) {
                         t.setApply(fileName);
                     }
+                    // The applied theme is kept for the desktop and the next opening of Mine ("" names no theme file).
+                    String themeFile = intent.getStringExtra("EXTRA_THEME_FILE_NAME");
+                    SettingData.setThemePackageName(context, intent.getStringExtra("EXTRA_THEME_PKG"));
+                    SettingData.setThemeFileName(context, themeFile == null ? "" : themeFile);
                     if (t.themes != null) {
                         // A theme is marked selected when either its name or its package name
                         // equals applyPackage. All others are cleared.

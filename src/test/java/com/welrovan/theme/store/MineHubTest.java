@@ -139,12 +139,16 @@ public class MineHubTest {
         layOut(activity);
         assertTrue(appliedMark(list, 2));
         assertFalse(appliedMark(list, 0));
+        // The applied theme is kept for the desktop, and Mine opened again marks it.
+        assertEquals("com.welrovan.theme.Neon", SettingData.getThemePackageName(activity));
+        assertTrue(appliedMark(layOut(Robolectric.buildActivity(MineTabActivity.class).setup().get()), 2));
 
         row(list, 1).findViewById(R.id.theme_preview).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         layOut(activity);
         assertTrue(appliedMark(list, 1));
         assertFalse(appliedMark(list, 2));
+        assertEquals("native", SettingData.getThemePackageName(activity));
     }
 
     @Test
