@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.widget.PopupWindow;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -99,7 +100,10 @@ public class ActionReceiversTest {
     }
 
     @Test
-    public void downloadedThemesListReadsTheFoldersAgainAndOffersTheirFilter() {
+    public void downloadedThemesListReadsTheFoldersAgainAndOffersTheirFilter() throws Exception {
+        new File(StoragePaths.themeDir, "Light").mkdirs();
+        Files.write(new File(StoragePaths.themeDir, "theme_config.json").toPath(), ("{\"filters\":{\"main\":[\"Dark\",\"Light\"]},\"themes\":["
+                + "{\"theme_name\":\"Downloaded\",\"category_name\":[\"Dark\"]},{\"theme_name\":\"Light\",\"category_name\":[\"Light\"]}]}").getBytes());
         ThemeTabActivity tab = StoreTabsTest.openThemeTab();
         tab.downloadedButton.performClick();
         NewThemeTabActivity activity = StoreTabsTest.follow(tab, NewThemeTabActivity.class);
@@ -113,6 +117,15 @@ public class ActionReceiversTest {
         assertTrue(filter.isShowing());
         filter.getContentView().findViewById(com.model.x.launcher.R.id.pop_filter_bottom_cancel).performClick();
         assertFalse(filter.isShowing());
+        // Its main tags come from the store's configuration; confirming one lists only the themes it tags.
+        activity.rootContainer.getChildAt(1).performClick();
+        filter = shadowOf(this.app).getLatestPopupWindow();
+        ViewGroup main = filter.getContentView().findViewById(com.model.x.launcher.R.id.pop_filter_style_fl);
+        assertEquals(2, main.getChildCount());
+        main.getChildAt(0).performClick();
+        filter.getContentView().findViewById(com.model.x.launcher.R.id.pop_filter_bottom_confirm).performClick();
+        assertEquals(java.util.Arrays.asList("Downloaded"), activity.themes);
+        assertEquals(1, activity.adapter.getItemCount());
     }
 
     @Test

@@ -15,16 +15,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.model.x.launcher.R;
+import com.welrovan.theme.store.config.ThemeConfigService;
 import com.welrovan.theme.store.util.FlowLayout;
+import com.welrovan.theme.store.view.ThemeFeedView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import unnamed.ActionDispatchReceiver;
 import unnamed.StoragePaths;
+import unnamed.ThemeInfo;
 import unnamed.TextRowAdapter;
 import unnamed.ClickHandler;
 
 /**
  * The theme store's list of downloaded themes (the folders in the theme folder), with their count
- * in the title.
+ * in the title; its filter shows only those whose store categories hold every tag picked.
  */
 public class NewThemeTabActivity extends AppCompatActivity {
     public final ArrayList<String> themes = new ArrayList<>();
@@ -74,12 +80,43 @@ public class NewThemeTabActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    /** Reads the downloaded themes again. */
+    /**
+     * Reads the downloaded themes again, those that match the filter, and the filter groups' tags (the
+     * store configuration's "filters": {"main", "style", "shape", "color"}).
+     */
     public void reloadData() {
         this.themes.clear();
+        JSONObject filters = null;
+        try {
+            filters = new JSONObject(ThemeConfigService.getThemeConfig()).optJSONObject("filters");
+        } catch (Exception e) {
+            // no configuration saved: no tags
+        }
+        readTags(this.mainList, filters, "main");
+        readTags(this.styleList, filters, "style");
+        readTags(this.shapeList, filters, "shape");
+        readTags(this.colorList, filters, "color");
+        ArrayList store = new ArrayList();
+        ThemeFeedView.readThemes(store);
         File[] folders = new File(StoragePaths.themeDir).listFiles(File::isDirectory);
         for (int i = 0; folders != null && i < folders.length; i++) {
-            this.themes.add(folders[i].getName());
+            List categories = new ArrayList();
+            for (Object theme : store) {
+                if (folders[i].getName().equals(((ThemeInfo) theme).name)) {
+                    categories = ((ThemeInfo) theme).categories;
+                }
+            }
+            if (categories.containsAll(this.filterNames)) {
+                this.themes.add(folders[i].getName());
+            }
+        }
+    }
+
+    private static void readTags(ArrayList<String> group, JSONObject filters, String key) {
+        group.clear();
+        JSONArray tags = filters == null ? null : filters.optJSONArray(key);
+        for (int i = 0; tags != null && i < tags.length(); i++) {
+            group.add(tags.optString(i));
         }
     }
 
@@ -96,7 +133,9 @@ public class NewThemeTabActivity extends AppCompatActivity {
         }
     }
 
+    /** Shows the themes read and their count. */
     public void updateViews() {
+        this.adapter.notifyDataSetChanged();
         setTitle(getString(com.model.x.launcher.R.string.theme) + " (" + this.themes.size() + ")");
     }
 }

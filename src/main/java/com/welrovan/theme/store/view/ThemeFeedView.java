@@ -99,6 +99,9 @@ public class ThemeFeedView extends FrameLayout {
                 theme.zipUrl = json.optString("zip_url");
                 JSONArray categories = json.optJSONArray("category_name");
                 theme.category = categories == null ? null : categories.optString(0, null);
+                for (int c = 0; categories != null && c < categories.length(); c++) {
+                    theme.categories.add(categories.optString(c));
+                }
                 theme.basePath = StoragePaths.themeDir;
                 themes.add(theme);
             }
