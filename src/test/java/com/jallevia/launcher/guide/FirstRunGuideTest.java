@@ -112,6 +112,15 @@ public class FirstRunGuideTest {
         KeptWallpaper.wallpaper = null;
         QuickSettingActivity activity = pickAndApply(1);
         assertEquals("com.welrovan.theme.Neon", SettingData.getThemePackageName(activity));
+        // The bundled themes were copied into the theme folder, as downloaded ones lie.
+        java.io.File green = new java.io.File(unnamed.StoragePaths.themeDir, "Green/wallpaper.jpg");
+        for (int i = 0; i < 500 && !green.exists(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(new java.io.File(unnamed.StoragePaths.themeDir, "Neon/wallpaper.jpg").exists() && green.exists());
+        for (String theme : new String[]{"Gradient", "Black color", "Neon", "Green"}) {
+            unnamed.StoragePaths.deleteDir(unnamed.StoragePaths.themeDir + theme);
+        }
         assertEquals("internal_color_widget_4_1", activity.getSharedPreferences("widget_cfg_pref_name", 0).getString("pref_widget_type5", null));
         assertNotNull(KeptWallpaper.wallpaper);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
@@ -127,6 +136,7 @@ public class FirstRunGuideTest {
         assertEquals("circle;heart;four_leaf", PreferenceManager.getDefaultSharedPreferences(activity).getString("theme_icon_shape", null));
         assertTrue(activity.getSharedPreferences("com.model.x.launcher.prefs", 0).getString("theme_customization_overlay_packages", "").contains(String.valueOf(0xff5a297c)));
         assertEquals("com.model.x.launcher.wallpaper_adapter", SettingData.getThemePackageName(activity));
+        assertTrue(new java.io.File(activity.getFilesDir(), "color_iconpack.json").exists());
         assertNotNull(KeptWallpaper.wallpaper);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
