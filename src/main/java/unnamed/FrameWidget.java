@@ -11,6 +11,6 @@ public class FrameWidget extends FrameWidgetView {
     public FrameWidget(Context context, int appWidgetId) {
         super(context, null);
         this.appWidgetId = appWidgetId;
-        addView(new FrameWidgetController(context, "frame_widget_" + appWidgetId));
+        addView(new FrameWidgetController(context, appWidgetId));
     }
 }

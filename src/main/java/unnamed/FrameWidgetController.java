@@ -13,21 +13,21 @@ import com.jallevia.widget.rahmen.CropPhotoActivity;
 import java.io.File;
 
 /**
- * A photo frame ("Rahmen") widget: it shows the first photo of its saved setup (frameKey,
- * "frame_widget_<id>" of its desktop item); a tap opens the crop screen that puts a photo in it.
+ * A photo frame ("Rahmen") widget: it shows the latest picture saved for it (frameKey, the id of its
+ * desktop item); a tap opens the crop screen that puts a photo in it.
  */
 public class FrameWidgetController extends ImageView {
     public final FrameStore frameSource;
-    public final String frameKey;
+    public final int frameKey;
     /** Shows the frame again once its photo was changed. */
     private final ActionDispatchReceiver updateReceiver = new ActionDispatchReceiver(this, 4);
 
-    public FrameWidgetController(Context context, String frameKey) {
+    public FrameWidgetController(Context context, int frameKey) {
         super(context);
         this.frameSource = new FrameStore(context);
         this.frameKey = frameKey;
         // A tap puts a photo of one's choice into the frame ("Rahmen"), cut by its crop screen.
-        setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), CropPhotoActivity.class)));
+        setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), CropPhotoActivity.class).putExtra("widget_id", frameKey)));
     }
 
     @Override

@@ -32,7 +32,6 @@ import com.jallevia.launcher.folder.FolderSuperConfigActivity;
 import com.jallevia.widget.flip.FlipWidgetConfigBottomSheet;
 import com.jallevia.widget.flip.FlipWidgetView;
 import com.jallevia.widget.rahmen.CropPhotoActivity;
-import com.jallevia.widget.rahmen.RahmenStore;
 import com.jallevia.widget.clock.ClockSettingActivity;
 import com.model.x.launcher.R;
 import com.sun.net.httpserver.HttpServer;
@@ -273,23 +272,35 @@ public class QuickActionMenuTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void tapOnTheFrameWidgetCutsAPickedPhotoIntoTheFrame() throws Exception {
+    public void tapOnEachFrameWidgetCutsAPickedPhotoIntoItsFrameShownAlsoAfterAReload() throws Exception {
         widget(8030, 2, 2, 0, 0);
+        widget(8030, 2, 2, 2, 0);
         final Launcher launcher = start();
-        find(page(launcher, 0).getShortcutsAndWidgets().getChildAt(0), FrameWidgetController.class).performClick();
-        final CropPhotoActivity crop = Robolectric.buildActivity(CropPhotoActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-        final java.io.File photo = new java.io.File(launcher.getCacheDir(), "photo.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        final int[] colours = {android.graphics.Color.BLUE, android.graphics.Color.GREEN};
+        for (int i = 0; i < 2; i++) {
+            find(page(launcher, 0).getShortcutsAndWidgets().getChildAt(i), FrameWidgetController.class).performClick();
+            final CropPhotoActivity crop = Robolectric.buildActivity(CropPhotoActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+            final java.io.File photo = new java.io.File(launcher.getCacheDir(), i + ".png");
+            final android.graphics.Bitmap solid = android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888);
+            solid.eraseColor(colours[i]);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+                solid.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                    new Intent().setData(android.net.Uri.fromFile(photo)));
+            crop.surfaceView.layout(0, 0, 100, 100);
+            crop.actionButton.performClick();
+            assertTrue(crop.isFinishing());
+            idle(0);
         }
-        shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.fromFile(photo)));
-        crop.surfaceView.layout(0, 0, 100, 100);
-        crop.actionButton.performClick();
-        assertTrue(new java.io.File(crop.getFilesDir(), new RahmenStore(crop).load().paths.get(0)).exists());
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
-                .anyMatch(i -> "com.xmodel.rahmen.ACTION_SHOW_RAHMEN_UPDATE_EVENT".equals(i.getAction())));
-        assertTrue(crop.isFinishing());
+        // Each frame shows its own photo (around the frame's shape), after a reload too.
+        for (final Launcher shown : new Launcher[]{launcher, start()}) {
+            shown.getWindow().getDecorView().dispatchWindowFocusChanged(true);
+            for (int i = 0; i < 2; i++) {
+                final ImageView frame = find(page(shown, 0).getShortcutsAndWidgets().getChildAt(i), FrameWidgetController.class);
+                assertEquals(colours[i], ((android.graphics.drawable.BitmapDrawable) frame.getDrawable()).getBitmap().getPixel(0, 0));
+            }
+        }
     }
 
     @Test

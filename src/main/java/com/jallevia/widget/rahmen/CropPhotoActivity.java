@@ -13,7 +13,8 @@ import unnamed.ClickHandler;
 
 /**
  * Puts the picked photo (the intent's data, else one the user picks first) into the photo frame widget: the photo is shown under
- * the frame (extra "frame_res") and its mask (extra "mask_res"); the action button saves the cut.
+ * the frame (extra "frame_res") and its mask (extra "mask_res"); the action button saves the cut as the picture of the widget
+ * (extra "widget_id").
  */
 public class CropPhotoActivity extends AppCompatActivity {
     public int frameRes;
@@ -30,7 +31,7 @@ public class CropPhotoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.frameRes = getIntent().getIntExtra("frame_res", R.drawable.frame_ic_20);
         this.maskRes = getIntent().getIntExtra("mask_res", R.drawable.frame_ic_20);
-        this.store = new RahmenStore(this);
+        this.store = new RahmenStore(this, getIntent().getIntExtra("widget_id", 0));
         this.config = this.store.load();
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);

@@ -8,18 +8,21 @@ import unnamed.SavedEntry;
 import unnamed.TypedDelegate;
 
 /**
- * Keeps the photo frame widget's pictures as an entry (id 0, its files) of the prefs
+ * Keeps a photo frame widget's pictures as an entry (the widget's id, its files) of the prefs
  * "rahmen_share_pre" (TypedDelegate kind 24).
  */
 public class RahmenStore {
     private final TypedDelegate entries;
+    private final int id;
 
-    public RahmenStore(Context context) {
+    public RahmenStore(Context context, int id) {
         this.entries = new TypedDelegate(context);
+        this.id = id;
     }
 
     public void save(RahmenConfig config) {
         SavedEntry entry = new SavedEntry(1);
+        entry.id = this.id;
         entry.files = new ArrayList<>(config.paths);
         entry.value = "";
         this.entries.saveEntry(entry);
@@ -27,7 +30,7 @@ public class RahmenStore {
 
     public RahmenConfig load() {
         RahmenConfig config = new RahmenConfig();
-        SavedEntry entry = this.entries.readEntry(0);
+        SavedEntry entry = this.entries.readEntry(this.id);
         if (entry != null && entry.files != null) {
             for (Object file : entry.files) {
                 config.paths.add((String) file);
