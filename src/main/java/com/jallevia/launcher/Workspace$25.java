@@ -281,6 +281,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                             Launcher mainActivity = workspace.mLauncher;
                             Intent gridSearchStyle = new Intent(mainActivity,
                                     SearchStyleActivity.class);
+                            gridSearchStyle.putExtra("appWidgetId", (int) itemInfo.id);
                             workspace.mLauncher.startActivity(gridSearchStyle);
                         }
                     } else {
@@ -362,6 +363,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                             Launcher mainActivity = workspace.mLauncher;
                             Intent gridSearchStyle = new Intent(mainActivity,
                                     SearchStyleActivity.class);
+                            gridSearchStyle.putExtra("appWidgetId", (int) draggedInfo.id);
                             workspace.mLauncher.startActivity(gridSearchStyle);
                         }
                     }

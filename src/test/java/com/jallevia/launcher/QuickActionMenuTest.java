@@ -233,14 +233,24 @@ public class QuickActionMenuTest {
     }
 
     @Test
-    public void editOnTheSearchWidgetOpensItsStyles() {
+    public void searchWidgetTakesTheStyleItsEditPicksAlsoAfterAReload() {
         widget(8081, 4, 1, 0, 0);
+        widget(8081, 4, 1, 0, 1);
         final Launcher launcher = start();
         page(launcher, 0).getShortcutsAndWidgets().getChildAt(0).performLongClick();
         tap(launcher, R.string.qm_edit);
         final Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(SearchStyleActivity.class.getName(), started.getComponent().getClassName());
-        assertNotNull(Robolectric.buildActivity(SearchStyleActivity.class, started).setup().get().findViewById(R.id.google_search_style));
+        Robolectric.buildActivity(SearchStyleActivity.class, started).setup().get().findViewById(R.id.google_search_style).performClick();
+        idle(0);
+        // The edited bar opens the web search, the other one the search screen, after a reload too.
+        for (final Launcher shown : new Launcher[]{launcher, start()}) {
+            for (int i = 0; i < 2; i++) {
+                find(page(shown, 0).getShortcutsAndWidgets().getChildAt(i), TextView.class).performClick();
+                final Intent search = shadowOf(shown).getNextStartedActivity();
+                assertEquals(i == 0 ? Intent.ACTION_WEB_SEARCH : null, search.getAction());
+            }
+        }
     }
 
     @Test
