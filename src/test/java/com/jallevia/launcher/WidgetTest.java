@@ -16,6 +16,9 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -25,6 +28,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.jallevia.launcher.setting.data.SettingData;
+import com.jallevia.launcher.widget.ComposeWidgetView;
 import com.model.x.launcher.R;
 
 import java.io.File;
@@ -198,5 +202,34 @@ public class WidgetTest {
         assertEquals(2, photos.mImageUris.size());
         assertNull(launcher.osPhotoWidget);
         assertEquals(a + ";" + b, launcher.getSharedPreferences("os_photo_widget", 0).getString("uris_" + info.id, null));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void composeWidgetsShowTheGalleryPicturesPickedForThemAlsoAfterAReload() throws Exception {
+        LauncherTestSupport.widget(8032, 2, 2, 0, 0);
+        LauncherTestSupport.widget(8032, 2, 2, 2, 0);
+        final Launcher launcher = start();
+        final int[] colours = {Color.RED, Color.BLUE};
+        for (int i = 0; i < 2; i++) {
+            final ComposeWidgetView widget = LauncherTestSupport.find(page(launcher, 0).getShortcutsAndWidgets().getChildAt(i), ComposeWidgetView.class);
+            final Bitmap picked = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+            picked.eraseColor(colours[i]);
+            final java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            picked.compress(Bitmap.CompressFormat.PNG, 100, png);
+            final Uri uri = Uri.parse("content://media/picked/" + i);
+            shadowOf(launcher.getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(png.toByteArray()));
+            widget.galleryView.performClick();
+            shadowOf(launcher).receiveResult(shadowOf(launcher).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+            for (int wait = 0; wait < 1000 && widget.galleryView.getDrawable() == null; wait++) {
+                Thread.sleep(10);
+                idle(0);
+            }
+        }
+        final Launcher reloaded = start();
+        for (int i = 0; i < 2; i++) {
+            final ComposeWidgetView widget = LauncherTestSupport.find(page(reloaded, 0).getShortcutsAndWidgets().getChildAt(i), ComposeWidgetView.class);
+            assertEquals(colours[i], ((BitmapDrawable) widget.galleryView.getDrawable()).getBitmap().getPixel(128, 128));
+        }
     }
 }

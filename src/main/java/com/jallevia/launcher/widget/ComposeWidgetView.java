@@ -30,6 +30,7 @@ import com.jallevia.widget.FreeStyleWrapView;
 import com.jallevia.widget.OSBasicWidget;
 import com.model.x.launcher.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -107,6 +108,8 @@ public class ComposeWidgetView extends OSBasicWidget {
         content.addView(this.calendarView);
         this.galleryView = new ImageView(context);
         content.addView(this.galleryView, new LinearLayout.LayoutParams(-1, -2));
+        // The picture picked before (PickedImageTask's files/compose_gallery_<id>.png), if any.
+        this.galleryView.setImageDrawable(Drawable.createFromPath(new File(context.getFilesDir(), "compose_gallery_" + appWidgetId + ".png").getPath()));
         Bitmap mask = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         new Canvas(mask).drawRoundRect(0, 0, 256, 256, 32, 32, paint);

@@ -2,7 +2,6 @@ package com.jallevia.launcher.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,21 +10,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ClipDrawable;
-import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.customization.model.color.ColorCustomOption.ColorCustomInfo;
-import com.jallevia.launcher.Launcher;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
@@ -38,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The compose widget's sections (battery, calendar, gallery photo), its colour roles and the temperature field. */
+/** The compose widget's sections (battery, calendar), its colour roles and the temperature field. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposeWidgetTest {
     private static ComposeWidgetView shown() {
@@ -82,28 +75,6 @@ public class ComposeWidgetTest {
         shadowOf(widget.getContext().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALENDAR), calendar);
         widget.calendarView.performClick();
         assertEquals("com.example.calendar.Month", shadowOf((Activity) widget.getContext()).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void galleryTapPicksAnImageThatIsShapedSavedAndShown() throws Exception {
-        final Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        final ComposeWidgetView widget = new ComposeWidgetView(launcher, null);
-        widget.setAppWidget(3);
-        ((android.view.ViewGroup) launcher.findViewById(android.R.id.content)).addView(widget);
-        final ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        final Uri uri = Uri.parse("content://media/picked/1");
-        shadowOf(widget.getContext().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-        widget.galleryView.performClick();
-        final Intent request = shadowOf(launcher).getNextStartedActivityForResult().intent;
-        shadowOf(launcher).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
-        final File saved = new File(widget.getContext().getFilesDir(), "compose_gallery_3.png");
-        for (int i = 0; i < 1000 && widget.galleryView.getDrawable() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(saved.exists());
-        assertNotNull(widget.galleryView.getDrawable());
     }
 
     @Test
