@@ -39,6 +39,13 @@ public class ScheduleAdapterSource extends LauncherKKWidgetHostView {
         refresh();
     }
 
+    /** Shown (again), it lists the events of the day. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        refresh();
+    }
+
     /** Reads today's event instances from the calendar, in start order; without calendar access the list stays empty. */
     public void refresh() {
         this.scheduleItems.clear();

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FocusableWidgetHostView;
+import unnamed.ScheduleAdapterSource;
 import unnamed.ThemedWeatherClockCard;
 
 import org.junit.Test;
@@ -231,5 +232,27 @@ public class WidgetTest {
             final ComposeWidgetView widget = LauncherTestSupport.find(page(reloaded, 0).getShortcutsAndWidgets().getChildAt(i), ComposeWidgetView.class);
             assertEquals(colours[i], ((BitmapDrawable) widget.galleryView.getDrawable()).getBitmap().getPixel(128, 128));
         }
+    }
+
+    /** A calendar provider holding two events today. */
+    public static final class TwoEventCalendar extends unnamed.QueryOnlyProvider {
+        @Override
+        public android.database.Cursor query(final Uri uri, final String[] projection, final String selection, final String[] args, final String sort) {
+            final android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            cursor.addRow(new Object[]{"Dentist", 0L, 3600000L, Color.BLUE});
+            cursor.addRow(new Object[]{"Lunch", 3600000L, 7200000L, Color.GREEN});
+            return cursor;
+        }
+    }
+
+    @Test
+    public void smallCalendarWidgetListsTodaysEvents() {
+        org.robolectric.Robolectric.buildContentProvider(TwoEventCalendar.class).create(android.provider.CalendarContract.AUTHORITY);
+        LauncherTestSupport.widget(8021, 2, 2, 0, 0);
+        final ScheduleAdapterSource schedule = LauncherTestSupport.find(start().mWorkspace, ScheduleAdapterSource.class);
+        schedule.scheduleList.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        schedule.scheduleList.layout(0, 0, 400, 400);
+        assertEquals(2, schedule.scheduleList.getChildCount());
+        assertEquals("Lunch", ((unnamed.ScheduleViewHolder) schedule.scheduleList.findViewHolderForAdapterPosition(1)).titleView.getText().toString());
     }
 }
