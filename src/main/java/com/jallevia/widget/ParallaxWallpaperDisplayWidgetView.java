@@ -8,14 +8,17 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 
+import unnamed.LiveWallpaperFetchTask;
 import unnamed.MultiClickListener;
 import unnamed.MultiTypeListAdapter;
 
 /**
- * The picture strip inside the parallax wallpaper widget: a row of four wallpaper thumbnails, the
- * last one with a "more" overlay. A tap beside the thumbnails stays with the widget.
+ * The picture strip inside the parallax wallpaper widget: a row of the live wallpapers'
+ * thumbnails, four across, the last one with a "more" overlay. A tap beside the thumbnails stays with the widget.
  */
 public class ParallaxWallpaperDisplayWidgetView extends FrameLayout {
     public final ArrayList wallpaperItems = new ArrayList();
@@ -33,6 +36,27 @@ public class ParallaxWallpaperDisplayWidgetView extends FrameLayout {
         addView(this.wallpaperList, new LayoutParams(-1, -1));
         // A tap on the strip itself is the widget's own and opens nothing (MultiClickListener kind 15).
         setOnClickListener(new MultiClickListener(this, 15));
+    }
+
+    /**
+     * Shown, it lists the live wallpapers of the feed as last downloaded (LiveWallpaperFetchTask),
+     * and with none kept, those the feed's download brings.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.wallpaperItems.clear();
+        try {
+            LiveWallpaperFetchTask.parseWallpapers(new JSONObject(LiveWallpaperFetchTask.readCachedJson(getContext())), this.wallpaperItems, null);
+        } catch (Exception e) {
+            LiveWallpaperFetchTask fetch = new LiveWallpaperFetchTask(getContext());
+            fetch.listener = (shown, all) -> {
+                this.wallpaperItems.addAll(all);
+                this.wallpaperList.getAdapter().notifyDataSetChanged();
+            };
+            fetch.execute();
+        }
+        this.wallpaperList.getAdapter().notifyDataSetChanged();
     }
 
     /** Four thumbnails fill the width, each as tall as the strip. */

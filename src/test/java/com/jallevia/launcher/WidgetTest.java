@@ -29,9 +29,12 @@ import android.widget.LinearLayout;
 
 import com.jallevia.launcher.setting.data.SettingData;
 import com.jallevia.launcher.widget.ComposeWidgetView;
+import com.jallevia.widget.ParallaxWallpaperDisplayWidgetView;
 import com.model.x.launcher.R;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -254,5 +257,31 @@ public class WidgetTest {
         schedule.scheduleList.layout(0, 0, 400, 400);
         assertEquals(2, schedule.scheduleList.getChildCount());
         assertEquals("Lunch", ((unnamed.ScheduleViewHolder) schedule.scheduleList.findViewHolderForAdapterPosition(1)).titleView.getText().toString());
+    }
+
+    @Test
+    public void parallaxWallpaperWidgetShowsTheLiveWallpapersOfTheFeedAlsoAfterAReload() throws Exception {
+        final HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            final byte[] body = "{\"wallpapers\":[{\"name\":\"a\"},{\"name\":\"b\"}]}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("live_wallpaper_feed_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+        LauncherTestSupport.widget(8029, 4, 2, 0, 0);
+        ParallaxWallpaperDisplayWidgetView strip = LauncherTestSupport.find(start().mWorkspace, ParallaxWallpaperDisplayWidgetView.class);
+        for (int i = 0; i < 500 && strip.wallpaperItems.size() < 2; i++) {
+            Thread.sleep(10);
+            idle(0);
+        }
+        server.stop(0);
+        strip = LauncherTestSupport.find(start().mWorkspace, ParallaxWallpaperDisplayWidgetView.class);
+        strip.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 800, 200);
+        assertEquals(2, strip.wallpaperList.getChildCount());
+        assertEquals(View.VISIBLE, ((unnamed.WallpaperViewHolder) strip.wallpaperList.findViewHolderForAdapterPosition(1)).moreView.getVisibility());
     }
 }
