@@ -34,8 +34,6 @@ import com.liveeffectlib.PictureEffectSettingActivity;
 import com.liveeffectlib.rgbLight.BreathLightSettingActivity;
 import com.liveeffectlib.edit.EditActivity;
 import com.liveeffectlib.picmotion.PicMotionActivity;
-import com.sun.net.httpserver.HttpServer;
-import com.weather.widget.LiuDigtalClock;
 import com.welrovan.theme.store.MineHubTest;
 import com.welrovan.theme.store.SimpleStoreActivity;
 import com.welrovan.theme.store.StoreTabsTest;
@@ -50,8 +48,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -103,34 +99,6 @@ public class CallbackDispatcherTest {
             Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return Uri.fromFile(file);
-    }
-
-    @Test
-    @org.robolectric.annotation.Config(shadows = com.jallevia.launcher.WidgetBroadcastsTest.WhiteWallpaper.class)
-    public void desktopWeatherClockFetchesTheWeatherWhenFirstShown() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        byte[] body = "{\"temp\":21}".getBytes(StandardCharsets.UTF_8);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        try {
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            com.weather.widget.WidgetWeatherActivity.getWeatherSettings(activity).edit().putString("weather_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").apply();
-            // The desktop's weather clock widget fetches the weather when it is first shown.
-            LiuWeatherContainer widget = (LiuWeatherContainer) new LauncherKKWidgetHost().createView(activity, 8094, null, 1);
-            LiuDigtalClock clock = widget.clockView;
-            activity.setContentView(widget);
-            for (int i = 0; i < 500 && clock.weather == null; i++) {
-                Thread.sleep(20);
-                idle(0);
-            }
-            assertEquals("{\"temp\":21}", clock.weather);
-        } finally {
-            server.stop(0);
-        }
     }
 
     /** A calendar provider holding one event today. */

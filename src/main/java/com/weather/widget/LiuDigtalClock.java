@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.AlarmClock;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextClock;
 
 import androidx.core.content.ContextCompat;
@@ -23,6 +22,7 @@ import unnamed.ColorInfo;
 import unnamed.DispatchRunnable2;
 import unnamed.LauncherHelper2;
 import unnamed.MultiClickListener;
+import unnamed.PrefsUtils;
 import unnamed.PurchaseCallback;
 import unnamed.ThemeColors;
 import unnamed.WeatherPlace;
@@ -43,8 +43,6 @@ public class LiuDigtalClock extends TextClock {
     public boolean userLiveWeatherIcon;
     /** The place's weather, once known. */
     public WeatherPlace weatherPlace;
-    /** The view showing the weather icon. */
-    public ImageView weatherIcon;
     /** Checks on unlock whether the weather is due again. */
     private final ActionReceiver unlockReceiver = new ActionReceiver(this, 11);
     /** Hears the system wallpaper's new colours and recolours the text (DispatchRunnable2 kind 17). */
@@ -140,11 +138,9 @@ public class LiuDigtalClock extends TextClock {
         return clock.getContext();
     }
 
-    /** Shows the weather icon. */
+    /** Shows the weather icon before the time. */
     public void updateImageColor(int iconRes) {
-        if (this.weatherIcon != null) {
-            this.weatherIcon.setImageResource(iconRes);
-        }
+        setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
     }
 
     /** With auto colour, dark text over a light wallpaper colour (colors[0]) and light text over a dark one. */
@@ -168,9 +164,14 @@ public class LiuDigtalClock extends TextClock {
         return clock.getContext().getSharedPreferences("liu_digital_clock", Context.MODE_PRIVATE);
     }
 
-    /** Keeps the weather the server sent. */
+    /** Keeps the weather the server sent and shows it (its icon, through onWallpaperChange). */
     public static void onWeatherResult(LiuDigtalClock clock, String json) {
         clock.weather = json;
+        WeatherPlace place = new WeatherPlace();
+        if (PrefsUtils.parseWeather(json, place) != null) {
+            clock.weatherPlace = place;
+            clock.onWallpaperChange();
+        }
     }
 
     /** Fetches the weather in the background and notes the time of the update ("time_stamp"). */

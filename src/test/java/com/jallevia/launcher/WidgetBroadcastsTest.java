@@ -8,6 +8,7 @@ import static com.jallevia.launcher.LauncherTestSupport.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.WallpaperColors;
@@ -22,11 +23,17 @@ import android.widget.LinearLayout;
 import com.jallevia.widget.clock.ClockView;
 import com.weather.widget.BatteryClockWeather4x2;
 import com.weather.widget.LiuDigtalClock;
+import com.weather.widget.WidgetWeatherActivity;
+import com.model.x.launcher.R;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -40,7 +47,19 @@ import unnamed.WidgetHost;
 public class WidgetBroadcastsTest {
     @Test
     @Config(shadows = WhiteWallpaper.class)
-    public void clockTicksAndWeatherClockRefreshesOnUnlock() {
+    public void clockTicksAndWeatherClockShowsTheWeatherFetchedWhenShownAndOnUnlock() throws Exception {
+        // The weather server answers rain (code 11), then sun (code 32).
+        final String[] replies = {"{\"iconCode\":11}", "{\"iconCode\":32}"};
+        final int[] served = {0};
+        final HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            final byte[] body = replies[Math.min(served[0]++, 1)].getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        WidgetWeatherActivity.getWeatherSettings(RuntimeEnvironment.getApplication()).edit().putString("weather_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
         widget(8090, 2, 2, 0, 0);
         widget(8094, 2, 2, 0, 2);
         final Launcher launcher = start();
@@ -53,11 +72,20 @@ public class WidgetBroadcastsTest {
         assertTrue(clock.time > 0);
 
         final LiuDigtalClock weather = find(desktop, LiuDigtalClock.class);
-        final long fiveHoursAgo = System.currentTimeMillis() - 5 * 3600000L;
-        LiuDigtalClock.getPrefs(weather).edit().putLong("time_stamp", fiveHoursAgo).commit();
-        launcher.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
-        idle(0);
-        assertTrue(LiuDigtalClock.getPrefs(weather).getLong("time_stamp", 0) > fiveHoursAgo);
+        for (final int icon : new int[]{R.drawable.weather_rain, R.drawable.weather_sunny}) {
+            for (int i = 0; i < 500 && (weather.getCompoundDrawablesRelative()[0] == null
+                    || shadowOf(weather.getCompoundDrawablesRelative()[0]).getCreatedFromResId() != icon); i++) {
+                Thread.sleep(10);
+                idle(0);
+            }
+            assertEquals(icon, shadowOf(weather.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
+            final long fiveHoursAgo = System.currentTimeMillis() - 5 * 3600000L;
+            LiuDigtalClock.getPrefs(weather).edit().putLong("time_stamp", fiveHoursAgo).commit();
+            launcher.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+            idle(0);
+            assertTrue(LiuDigtalClock.getPrefs(weather).getLong("time_stamp", 0) > fiveHoursAgo);
+        }
+        server.stop(0);
     }
 
     @Test
