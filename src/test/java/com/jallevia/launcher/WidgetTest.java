@@ -16,6 +16,9 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -25,13 +28,18 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.jallevia.launcher.setting.data.SettingData;
+import com.jallevia.launcher.widget.ComposeWidgetView;
+import com.jallevia.widget.ParallaxWallpaperDisplayWidgetView;
 import com.model.x.launcher.R;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FocusableWidgetHostView;
+import unnamed.ScheduleAdapterSource;
 import unnamed.ThemedWeatherClockCard;
 
 import org.junit.Test;
@@ -208,5 +216,82 @@ public class WidgetTest {
         assertEquals(2, photos.mImageUris.size());
         assertNull(launcher.osPhotoWidget);
         assertEquals(a + ";" + b, launcher.getSharedPreferences("os_photo_widget", 0).getString("uris_" + info.id, null));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void composeWidgetsShowTheGalleryPicturesPickedForThemAlsoAfterAReload() throws Exception {
+        LauncherTestSupport.widget(8032, 2, 2, 0, 0);
+        LauncherTestSupport.widget(8032, 2, 2, 2, 0);
+        final Launcher launcher = start();
+        final int[] colours = {Color.RED, Color.BLUE};
+        for (int i = 0; i < 2; i++) {
+            final ComposeWidgetView widget = LauncherTestSupport.find(page(launcher, 0).getShortcutsAndWidgets().getChildAt(i), ComposeWidgetView.class);
+            final Bitmap picked = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+            picked.eraseColor(colours[i]);
+            final java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            picked.compress(Bitmap.CompressFormat.PNG, 100, png);
+            final Uri uri = Uri.parse("content://media/picked/" + i);
+            shadowOf(launcher.getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(png.toByteArray()));
+            widget.galleryView.performClick();
+            shadowOf(launcher).receiveResult(shadowOf(launcher).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+            for (int wait = 0; wait < 1000 && widget.galleryView.getDrawable() == null; wait++) {
+                Thread.sleep(10);
+                idle(0);
+            }
+        }
+        final Launcher reloaded = start();
+        for (int i = 0; i < 2; i++) {
+            final ComposeWidgetView widget = LauncherTestSupport.find(page(reloaded, 0).getShortcutsAndWidgets().getChildAt(i), ComposeWidgetView.class);
+            assertEquals(colours[i], ((BitmapDrawable) widget.galleryView.getDrawable()).getBitmap().getPixel(128, 128));
+        }
+    }
+
+    /** A calendar provider holding two events today. */
+    public static final class TwoEventCalendar extends unnamed.QueryOnlyProvider {
+        @Override
+        public android.database.Cursor query(final Uri uri, final String[] projection, final String selection, final String[] args, final String sort) {
+            final android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            cursor.addRow(new Object[]{"Dentist", 0L, 3600000L, Color.BLUE});
+            cursor.addRow(new Object[]{"Lunch", 3600000L, 7200000L, Color.GREEN});
+            return cursor;
+        }
+    }
+
+    @Test
+    public void smallCalendarWidgetListsTodaysEvents() {
+        org.robolectric.Robolectric.buildContentProvider(TwoEventCalendar.class).create(android.provider.CalendarContract.AUTHORITY);
+        LauncherTestSupport.widget(8021, 2, 2, 0, 0);
+        final ScheduleAdapterSource schedule = LauncherTestSupport.find(start().mWorkspace, ScheduleAdapterSource.class);
+        schedule.scheduleList.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        schedule.scheduleList.layout(0, 0, 400, 400);
+        assertEquals(2, schedule.scheduleList.getChildCount());
+        assertEquals("Lunch", ((unnamed.ScheduleViewHolder) schedule.scheduleList.findViewHolderForAdapterPosition(1)).titleView.getText().toString());
+    }
+
+    @Test
+    public void parallaxWallpaperWidgetShowsTheLiveWallpapersOfTheFeedAlsoAfterAReload() throws Exception {
+        final HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            final byte[] body = "{\"wallpapers\":[{\"name\":\"a\"},{\"name\":\"b\"}]}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("live_wallpaper_feed_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+        LauncherTestSupport.widget(8029, 4, 2, 0, 0);
+        ParallaxWallpaperDisplayWidgetView strip = LauncherTestSupport.find(start().mWorkspace, ParallaxWallpaperDisplayWidgetView.class);
+        for (int i = 0; i < 500 && strip.wallpaperItems.size() < 2; i++) {
+            Thread.sleep(10);
+            idle(0);
+        }
+        server.stop(0);
+        strip = LauncherTestSupport.find(start().mWorkspace, ParallaxWallpaperDisplayWidgetView.class);
+        strip.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 800, 200);
+        assertEquals(2, strip.wallpaperList.getChildCount());
+        assertEquals(View.VISIBLE, ((unnamed.WallpaperViewHolder) strip.wallpaperList.findViewHolderForAdapterPosition(1)).moreView.getVisibility());
     }
 }
