@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +44,7 @@ public class ClickHandlerJobsTest {
 
         IconShapeSettingActivity shapes = SettingsTest.openRow("pref_icon_shape", IconShapeSettingActivity.class);
         shapes.settingsView.performClick();
-        assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(shapes).getBoolean("pref_icon_shape_enable", false));
+        assertFalse(android.preference.PreferenceManager.getDefaultSharedPreferences(shapes).getBoolean("pref_icon_shape_enable", true));
     }
 
     @Test

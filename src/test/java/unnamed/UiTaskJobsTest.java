@@ -122,7 +122,7 @@ public class UiTaskJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void animationsStepFrameByFrameToTheirEnd() {
-        // The icon shape settings' switch: a touch ripples, and the tap slides the thumb over.
+        // The icon shape settings' switch (on): a touch ripples, and the tap slides the thumb off.
         Switch toggle = SettingsTest.openRow("pref_icon_shape", IconShapeSettingActivity.class).settingsView.toggleView;
         toggle.layout(0, 0, 200, 50);
         toggle.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 20, 20, 0));
@@ -137,9 +137,9 @@ public class UiTaskJobsTest {
         toggle.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 20, 20, 0));
         idle(800);
         assertEquals(0, toggle.ripple.state);
-        assertEquals(1.0F, toggle.thumbPosition, 0.0F);
+        assertEquals(0.0F, toggle.thumbPosition, 0.0F);
         assertFalse(toggle.running);
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref_icon_shape_enable", false));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref_icon_shape_enable", true));
 
         // The samsung weather widget (8103) the widget host builds: its clock's circle stops after a second.
         SamsungWeatherWidget samsung = (SamsungWeatherWidget) new LauncherKKWidgetHost().createView(app, 8103, null, 0);
