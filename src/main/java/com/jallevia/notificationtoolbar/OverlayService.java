@@ -64,7 +64,8 @@ public class OverlayService extends Service {
         return null;
     }
 
-    private static WindowManager.LayoutParams overlayParams(int height) {
+    /** A full-width overlay window of the given height that takes no focus. */
+    public static WindowManager.LayoutParams overlayParams(int height) {
         return new WindowManager.LayoutParams(-1, height, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
     }

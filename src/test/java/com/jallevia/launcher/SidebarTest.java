@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.CalendarContract;
@@ -15,6 +16,8 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Switch;
 
 import com.jallevia.slidingmenu.custom.SidebarEditActivity;
 import com.jallevia.slidingmenu.lib.CustomViewAbove;
@@ -23,6 +26,7 @@ import com.jallevia.slidingmenu.lib.SlidingMenu;
 import com.weather.widget.WidgetWeatherActivity;
 import com.model.x.launcher.R;
 import com.welrovan.sidebar.EyeProtectionActivity;
+import com.welrovan.sidebar.EyeProtectionService;
 import com.welrovan.theme.store.ThemeTabActivity;
 import com.welrovan.theme.store.view.ThemeFeedView;
 import com.welrovan.theme.store.view.WallpaperFeedView;
@@ -31,8 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import unnamed.CalendarEvent;
 import unnamed.CalendarEventViewHolder;
@@ -111,7 +118,7 @@ public class SidebarTest {
     }
 
     @Test
-    public void eyeButtonOpensEyeProtectionWhichAsksForTheOverlayPermission() {
+    public void eyeButtonOpensEyeProtectionWhichAsksForTheOverlayPermissionThenTurnsTheFilterOnAndOff() {
         ShadowSettings.setCanDrawOverlays(false);
         final Launcher launcher = LauncherTestSupport.start();
         launcher.mWorkspace.snapToPage(0);
@@ -120,7 +127,8 @@ public class SidebarTest {
         launcher.getModel().flushWorkerThread();
         LauncherTestSupport.idle(0);
         LauncherTestSupport.find(launcher.getSlidingMenu(), SidebarLayoutCustom.class).contentView.findViewById(R.id.sidebar_eye_protection).performClick();
-        final EyeProtectionActivity activity = Robolectric.buildActivity(EyeProtectionActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        final ActivityController<EyeProtectionActivity> screen = Robolectric.buildActivity(EyeProtectionActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        final EyeProtectionActivity activity = screen.get();
         final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LauncherTestSupport.idle(0);
@@ -129,5 +137,21 @@ public class SidebarTest {
         assertEquals("package:" + activity.getPackageName(), asked.getDataString());
         assertTrue(activity.permissionAsked[0]);
         assertFalse(dialog.isShowing());
+        // Back from the permission screen with it granted, the switch puts the warm filter over the screen.
+        ShadowSettings.setCanDrawOverlays(true);
+        screen.pause().resume();
+        LauncherTestSupport.find(activity.getWindow().getDecorView(), Switch.class).performClick();
+        final ServiceController<EyeProtectionService> service = Robolectric.buildService(EyeProtectionService.class, shadowOf(activity).getNextStartedService()).create();
+        final ShadowWindowManagerImpl windows = (ShadowWindowManagerImpl) shadowOf((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE));
+        assertTrue(windows.getViews().contains(service.get().filterView));
+        assertTrue((((WindowManager.LayoutParams) service.get().filterView.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0);
+        // Reopened, the screen shows it on; off stops the filter, which leaves the screen.
+        final EyeProtectionActivity again = Robolectric.buildActivity(EyeProtectionActivity.class).setup().get();
+        final Switch filter = LauncherTestSupport.find(again.getWindow().getDecorView(), Switch.class);
+        assertTrue(filter.isChecked());
+        filter.performClick();
+        assertEquals(EyeProtectionService.class.getName(), shadowOf(again).getNextStoppedService().getComponent().getClassName());
+        service.destroy();
+        assertFalse(windows.getViews().contains(service.get().filterView));
     }
 }
