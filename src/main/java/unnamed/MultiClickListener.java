@@ -35,6 +35,7 @@ import com.jallevia.launcher.setting.data.SettingData;
 import com.jallevia.launcher.setting.pref.AppCompatPreferenceActivity;
 import com.jallevia.launcher.widget.ComposeWidgetView;
 import com.jallevia.notificationtoolbar.NotificationToolbarMoreActivity;
+import com.jallevia.notificationtoolbar.OverlayService;
 import com.jallevia.widget.ParallaxWallpaperDisplayWidgetView;
 import com.jallevia.widget.clock.ClockSettingActivity;
 import com.jallevia.widget.flip.FlipWidgetConfigBottomSheet;
@@ -188,7 +189,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Uri uri = SettingData.URI_KK_WORKSPACESCREENS_UNNOTIFY;
                 // The tab order is saved before the host finishes.
                 PrefStore.getInstance(hostActivity).putString(PrefStore.getPrefName(hostActivity), "pref_notification_toolbar_more", tabOrder);
-                PreferenceManager.getDefaultSharedPreferences(notificationToolbarMoreActivity.hostActivity).getBoolean("pref_enable_notification_toolbar", false);
+                if (PreferenceManager.getDefaultSharedPreferences(notificationToolbarMoreActivity.hostActivity).getBoolean("pref_enable_notification_toolbar", false)) { OverlayService.showToolbar(hostActivity); }
                 notificationToolbarMoreActivity.hostActivity.finish();
                 return;
             case 15:

@@ -82,6 +82,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     public static final String gmail_icon_name = "com.google.android.gm";
     /** Set on the intent that brings the Launcher back to ask whether to reset the desktop. */
     public static final String EXTRA_RESET_WORKSPACE = "reset_workspace";
+    /** Set on the intent that brings the Launcher back with its drawer open (the notification toolbar's All apps). */
+    public static final String EXTRA_SHOW_ALL_APPS = "show_all_apps";
     static final int DEFAULT_PAGE_COUNT = 3;
     /** The picker's result extra naming the launcher's own widget picked (its 80xx id). */
     static final String EXTRA_KK_WIDGET = "kk_widget";
@@ -236,6 +238,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         super.onNewIntent(intent);
         if (intent.getBooleanExtra(EXTRA_RESET_WORKSPACE, false)) {
             showResetWorkspaceDialog();
+        } else if (intent.getBooleanExtra(EXTRA_SHOW_ALL_APPS, false)) {
+            showAllApps(true, true);
         } else {
             onBackPressed();
         }

@@ -1,5 +1,6 @@
 package com.jallevia.notificationtoolbar;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.Button;
@@ -33,12 +34,12 @@ public class NotificationToolbarMoreActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String[] saved = PreferenceManager.getDefaultSharedPreferences(this).getString("pref_notification_toolbar_more", "").split(";");
+        String[] saved = savedTabStates(this);
         LinearLayout tabs = new LinearLayout(this);
         tabs.setOrientation(LinearLayout.VERTICAL);
         for (int i = 0; i < TABS.length; i++) {
             String tab = TABS[i];
-            this.tabStates.put(tab, i < saved.length && !saved[i].isEmpty() ? saved[i] : "true");
+            this.tabStates.put(tab, saved[i]);
             CheckBox box = new CheckBox(this);
             box.setText(getResources().getStringArray(R.array.notification_toolbar_tabs)[i]);
             box.setChecked(Boolean.parseBoolean(this.tabStates.get(tab)));
@@ -56,5 +57,15 @@ public class NotificationToolbarMoreActivity extends AppCompatActivity {
         buttons.addView(cancel);
         tabs.addView(buttons);
         setContentView(tabs);
+    }
+
+    /** The tabs' states as saved, in TABS order ("true" shows a tab); a tab never saved shows. */
+    static String[] savedTabStates(Context context) {
+        String[] saved = PreferenceManager.getDefaultSharedPreferences(context).getString("pref_notification_toolbar_more", "").split(";");
+        String[] states = new String[TABS.length];
+        for (int i = 0; i < TABS.length; i++) {
+            states[i] = i < saved.length && !saved[i].isEmpty() ? saved[i] : "true";
+        }
+        return states;
     }
 }

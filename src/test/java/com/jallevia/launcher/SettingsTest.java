@@ -17,6 +17,9 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -28,11 +31,13 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.jallevia.launcher.setting.fragment.GmailUnreadPreFragment;
 import com.jallevia.notificationtoolbar.NotificationToolbarMoreActivity;
+import com.jallevia.notificationtoolbar.OverlayService;
 import com.model.x.launcher.R;
 
 import org.junit.Test;
@@ -40,6 +45,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DrawableHolder;
@@ -118,8 +125,12 @@ public class SettingsTest {
     }
 
     @Test
-    public void toolbarTabsRowOpensTheTabsScreenWhichCancelsOrSavesTheTabsInOrderAndShowsThemAgain() {
+    @Config(shadows = LifecycleTest.RedWallpaper.class)
+    public void toolbarTabsRowOpensTheTabsScreenWhichCancelsOrSavesTheTabsInOrderAndShowsThemAgainAndInTheToolbar() {
         final LauncherSetting setting = openSettings(start());
+        tap(setting, "pref_enable_notification_toolbar");
+        ServiceController<OverlayService> service = Robolectric.buildService(OverlayService.class, shadowOf(setting).getNextStartedService()).create().startCommand(0, 1);
+        assertEquals("All apps;Wi-Fi;Mobile data;Battery;", toolbarTabs());
         final Preference row = setting.findPreference("pref_notification_toolbar_more");
         row.getOnPreferenceClickListener().onPreferenceClick(row);
         final Intent open = shadowOf(setting).getNextStartedActivity();
@@ -136,6 +147,40 @@ public class SettingsTest {
         more = Robolectric.buildActivity(NotificationToolbarMoreActivity.class, open).setup().get();
         assertFalse(((CheckBox) OverviewTest.findByText(more.getWindow().getDecorView(), "Wi-Fi")).isChecked());
         assertTrue(((CheckBox) OverviewTest.findByText(more.getWindow().getDecorView(), "Battery")).isChecked());
+        assertEquals("All apps;Mobile data;Battery;", toolbarTabs());
+        final NotificationManager manager = (NotificationManager) more.getSystemService(Context.NOTIFICATION_SERVICE);
+        ((ViewGroup) shadowOf(manager).getAllNotifications().get(0).contentView.apply(more, null)).getChildAt(2).performClick();
+        assertEquals(Intent.ACTION_POWER_USAGE_SUMMARY, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        // Off takes the toolbar away; on again shows the kept tabs.
+        tap(setting, "pref_enable_notification_toolbar");
+        assertEquals(OverlayService.class.getName(), shadowOf(setting).getNextStoppedService().getComponent().getClassName());
+        service.destroy();
+        assertEquals("", toolbarTabs());
+        tap(setting, "pref_enable_notification_toolbar");
+        service = Robolectric.buildService(OverlayService.class, shadowOf(setting).getNextStartedService()).create().startCommand(0, 1);
+        assertEquals("All apps;Mobile data;Battery;", toolbarTabs());
+    }
+
+    /** Taps the settings row of key as the user does. */
+    private static void tap(final LauncherSetting setting, final String key) {
+        for (int i = 0; i < setting.getPreferenceScreen().getPreferenceCount(); i++) {
+            if (key.equals(setting.getPreferenceScreen().getPreference(i).getKey())) {
+                setting.getListView().performItemClick(null, i, i);
+            }
+        }
+    }
+
+    /** The tabs the posted notification toolbar shows, each followed by ';'. */
+    private static String toolbarTabs() {
+        final NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        final StringBuilder tabs = new StringBuilder();
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            final ViewGroup bar = (ViewGroup) notification.contentView.apply(RuntimeEnvironment.getApplication(), null);
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                tabs.append(((TextView) bar.getChildAt(i)).getText()).append(';');
+            }
+        }
+        return tabs.toString();
     }
 
     @Test
