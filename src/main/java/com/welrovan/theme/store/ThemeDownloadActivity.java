@@ -53,7 +53,8 @@ public class ThemeDownloadActivity extends Activity {
         this.downloadButton.setOnClickListener(v -> {
             if (this.downloadButton.state == 2) {
                 String wallpaper = StoragePaths.themeDir + getIntent().getData().getLastPathSegment().split("\\.")[0] + "/wallpaper.jpg";
-                startActivity(new Intent(this, ThemeApplyActivity.class).putExtra("wallpaper_path", StoragePaths.fileExists(wallpaper) ? wallpaper : null));
+                startActivity(new Intent(this, ThemeApplyActivity.class).putExtra("wallpaper_path", StoragePaths.fileExists(wallpaper) ? wallpaper : null)
+                        .putExtra("theme_name", this.theme.name));
             } else {
                 new DownloadTask(this, getIntent().getDataString(), StoragePaths.themeDir, this).execute();
             }

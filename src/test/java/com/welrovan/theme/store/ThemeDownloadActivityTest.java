@@ -1,6 +1,7 @@
 package com.welrovan.theme.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,15 +11,19 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.google.common.util.concurrent.MoreExecutors;
+import com.jallevia.launcher.Launcher;
+import com.jallevia.launcher.setting.data.SettingData;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -45,7 +50,7 @@ public class ThemeDownloadActivityTest {
     }
 
     @Test
-    public void downloadButtonFetchesAndUnpacksTheThemeThenAppliesIt() throws Exception {
+    public void downloadButtonFetchesAndUnpacksTheThemeThenAppliesItAndReturnsToTheDesktop() throws Exception {
         ThemeDownloadActivity activity = download("blue.theme.zip", "config.json", "{\"theme_name\":\"Blue\"}".getBytes());
         assertEquals(new File(RuntimeEnvironment.getApplication().getCacheDir(), "blue.theme.zip").length(),
                 new File(StoragePaths.themeDir, "blue.theme.zip").length());
@@ -61,5 +66,13 @@ public class ThemeDownloadActivityTest {
         Intent apply = shadowOf(activity).getNextStartedActivity();
         assertEquals(ThemeApplyActivity.class.getName(), apply.getComponent().getClassName());
         assertNull(apply.getStringExtra("wallpaper_path"));
+        // The apply screen stays through back until the apply times out, then keeps the theme and shows the desktop.
+        ThemeApplyActivity screen = Robolectric.buildActivity(ThemeApplyActivity.class, apply).setup().get();
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(screen.isFinishing());
+        assertEquals(Launcher.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("com.welrovan.theme.Blue", SettingData.getThemePackageName(screen));
     }
 }
