@@ -44,12 +44,15 @@ public class ThemeApplyActivity extends Activity {
         }
     }
 
-    /** Once the apply is done, keeps the theme as applied, as Mine does (ActionReceiver kind 14), and shows the desktop. */
+    /** Once the apply is done, keeps the theme as applied, as Mine does (ActionReceiver kind 14), tells Mine, and shows the desktop. */
     private void close(boolean wallpaperSet) {
         if ((wallpaperSet || this.applyTimedOut) && !isFinishing()) {
             String name = getIntent().getStringExtra("theme_name");
             SettingData.setThemePackageName(this, "com.welrovan.theme." + name);
             SettingData.setThemeFileName(this, name);
+            // An open Mine marks it (first-commit ActionDispatchReceiver kind 7).
+            sendBroadcast(new Intent("action_download_and_apply_theme").setPackage(getPackageName())
+                    .putExtra("extra_theme_package_name", "com.welrovan.theme." + name));
             startActivity(new Intent(this, Launcher.class));
             finish();
         }

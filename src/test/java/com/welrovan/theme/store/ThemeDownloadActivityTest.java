@@ -74,5 +74,7 @@ public class ThemeDownloadActivityTest {
         assertTrue(screen.isFinishing());
         assertEquals(Launcher.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("com.welrovan.theme.Blue", SettingData.getThemePackageName(screen));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(i -> "action_download_and_apply_theme".equals(i.getAction())
+                && "com.welrovan.theme.Blue".equals(i.getStringExtra("extra_theme_package_name"))));
     }
 }
