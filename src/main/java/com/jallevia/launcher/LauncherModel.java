@@ -18,6 +18,9 @@ import java.lang.ref.WeakReference;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+
+import com.jallevia.launcher.hideapps.App;
 
 import unnamed.PackageMonitor;
 
@@ -69,7 +72,7 @@ public class LauncherModel implements PackageMonitor.Listener {
         this.mLoadingWorkspace = true;
         sWorker.post(() -> {
             final ArrayList<ItemInfo> items = loadWorkspace();
-            final ArrayList<AppInfo> apps = loadAllApps();
+            final ArrayList<AppInfo> apps = loadAllApps(this.mContext, false);
             this.mMainHandler.post(() -> {
                 final Launcher launcher = this.mCallbacks.get();
                 if (launcher != null) {
@@ -193,12 +196,19 @@ public class LauncherModel implements PackageMonitor.Listener {
         return items;
     }
 
-    /** The launcher activities of the installed apps. */
-    private ArrayList<AppInfo> loadAllApps() {
-        final PackageManager pm = this.mContext.getPackageManager();
+    /** The launcher activities of the installed apps: those the user hid (App) when hidden, else the others. */
+    public static ArrayList<AppInfo> loadAllApps(final Context context, final boolean hidden) {
+        final HashSet<String> hiddenApps = new HashSet<>();
+        for (final App app : App.getHiddenApps(context)) {
+            hiddenApps.add(app.getComponentName());
+        }
+        final PackageManager pm = context.getPackageManager();
         final ArrayList<AppInfo> apps = new ArrayList<>();
         for (final ResolveInfo ri : pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
-            apps.add(new AppInfo(new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name), ri.loadLabel(pm)));
+            final ComponentName component = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+            if (hiddenApps.contains(component.flattenToString()) == hidden) {
+                apps.add(new AppInfo(component, ri.loadLabel(pm)));
+            }
         }
         return apps;
     }

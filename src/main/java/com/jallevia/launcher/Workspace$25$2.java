@@ -8,5 +8,5 @@ import java.util.ArrayList;
 /**
  * The type of the hidden-apps list, for Gson.
  */
-final class Workspace$25$2 extends TypeToken<ArrayList<App>> {
+public final class Workspace$25$2 extends TypeToken<ArrayList<App>> {
 }

@@ -27,6 +27,9 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.core.graphics.Insets;
 import androidx.core.view.DisplayCutoutCompat;
 import androidx.core.view.ViewCompat;
@@ -45,7 +48,19 @@ import org.robolectric.RuntimeEnvironment;
 /** The drawer, uninstalled apps, the quick app search, the insets of the search bar and overview panel, the first-run tips. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerSearchTest {
-    private static void install(final String label) {
+    /** The titles of the installed apps in the drawer (the launcher's own left out), in its order. */
+    static List<String> drawer(final Launcher launcher) {
+        final ArrayList<String> titles = new ArrayList<>();
+        launcher.mAppsCustomizeContent.mapOverItems(false, (info, view, row) -> {
+            if (!info.componentName.getPackageName().equals(launcher.getPackageName())) {
+                titles.add(String.valueOf(info.title));
+            }
+            return false;
+        });
+        return titles;
+    }
+
+    static void install(final String label) {
         final ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = "com." + label.toLowerCase();

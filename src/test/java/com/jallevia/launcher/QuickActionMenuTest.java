@@ -15,6 +15,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -29,6 +30,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.jallevia.launcher.folder.FolderSuperConfigActivity;
+import com.jallevia.launcher.hide.HideAppsShowActivity;
 import com.jallevia.widget.flip.FlipWidgetConfigBottomSheet;
 import com.jallevia.widget.flip.FlipWidgetView;
 import com.jallevia.widget.rahmen.CropPhotoActivity;
@@ -37,10 +39,12 @@ import com.jallevia.widget.clock.ClockSettingActivity;
 import com.model.x.launcher.R;
 import com.sun.net.httpserver.HttpServer;
 import com.welrovan.editlib.EditInfoActivity;
+import com.welrovan.select.activities.ChoseAppsActivity;
 
 import com.widgetbox.lib.framewidget.FrameEditActivity;
 
 import java.net.InetSocketAddress;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +58,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DispatchRunnableJobsTest.KeptWallpaper;
+import unnamed.AppEntry;
+import unnamed.AppViewHolder;
 import unnamed.ColorPickerDialog;
 import unnamed.FrameWidgetController;
 
@@ -167,12 +173,31 @@ public class QuickActionMenuTest {
     }
 
     @Test
-    public void hiddenAppIsSavedInTheHiddenListAndLeavesTheDesktop() {
+    public void hiddenAppLeavesDesktopAndDrawerUntilUntickedInTheSettingsHiddenApps() {
+        DrawerSearchTest.install("A");
+        DrawerSearchTest.install("B");
         final Launcher launcher = pressed(-100);
         tap(launcher, R.string.qm_hide);
         idle(0);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(launcher).getString("pref_hide_apps_json", "").contains("com.a/com.a.Main"));
         assertNull(icon(page(launcher, 0), "A"));
+        assertEquals(List.of("B"), DrawerSearchTest.drawer(start()));
+        // The settings' hidden apps list A; their chooser has it ticked, and its ok keeps it unticked.
+        final HideAppsShowActivity hidden = SettingsTest.openRow("pref_hide_apps", HideAppsShowActivity.class);
+        assertEquals("A", find(hidden.findViewById(android.R.id.content), TextView.class).getText().toString());
+        ((ViewGroup) hidden.doneButton.getParent()).getChildAt(0).performClick();
+        final ChoseAppsActivity chooser = Robolectric.buildActivity(ChoseAppsActivity.class, shadowOf(hidden).getNextStartedActivity()).setup().get();
+        final AppEntry a = new AppEntry("com.a/com.a.Main");
+        a.componentName = new ComponentName("com.a", "com.a.Main");
+        chooser.apps.add(a);
+        final RecyclerView list = find(chooser.findViewById(android.R.id.content), RecyclerView.class);
+        list.getAdapter().notifyDataSetChanged();
+        idle(0);
+        final AppViewHolder row = (AppViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertTrue(row.binding.appCheck.isChecked());
+        row.itemView.performClick();
+        ((ViewGroup) list.getParent()).getChildAt(2).performClick();
+        assertEquals(List.of("A", "B"), DrawerSearchTest.drawer(start()));
     }
 
     @Test

@@ -4,9 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.jallevia.launcher.AppInfo;
+import com.jallevia.launcher.LauncherModel;
 import com.model.x.launcher.R;
 import com.welrovan.select.activities.ChoseAppsActivity;
 
@@ -19,6 +22,8 @@ import unnamed.TypedClickListener;
 public class HideAppsShowActivity extends AppCompatActivity {
     /** The screen's "done" (TypedClickListener kind 7). */
     public Button doneButton;
+    /** The names of the hidden apps. */
+    private LinearLayout hiddenList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +37,25 @@ public class HideAppsShowActivity extends AppCompatActivity {
         final LinearLayout buttons = new LinearLayout(this);
         buttons.addView(choose);
         buttons.addView(this.doneButton);
-        setContentView(buttons);
+        this.hiddenList = new LinearLayout(this);
+        this.hiddenList.setOrientation(LinearLayout.VERTICAL);
+        final LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(this.hiddenList);
+        root.addView(buttons);
+        setContentView(root);
+    }
+
+    /** Lists the hidden apps again, as the chooser may have changed them. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.hiddenList.removeAllViews();
+        for (final AppInfo app : LauncherModel.loadAllApps(this, true)) {
+            final TextView row = new TextView(this);
+            row.setText(app.title);
+            this.hiddenList.addView(row);
+        }
     }
 
     public static void handleClick(HideAppsShowActivity activity) {
