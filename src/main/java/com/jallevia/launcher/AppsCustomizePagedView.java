@@ -1,6 +1,7 @@
 package com.jallevia.launcher;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,11 +10,18 @@ import android.widget.ScrollView;
 
 import com.jallevia.launcher.allapps.AlphabeticalAppsList;
 import com.jallevia.launcher.allapps.AlphabeticalAppsList$SectionInfo;
+import com.jallevia.launcher.data.DrawerResortManager;
 import com.jallevia.launcher.setting.data.SettingData;
 
+import java.util.Comparator;
+import java.util.HashMap;
+
+import unnamed.LauncherHelper;
+
 /**
- * The app drawer: every installed app in title order, in rows as wide as the desktop grid; a tap
- * starts the app. Sections that AlphabeticalAppsList does not merge start a new row.
+ * The app drawer: every installed app not hidden, in title order or the one chosen (order), in rows
+ * as wide as the desktop grid; a tap starts the app. Sections that AlphabeticalAppsList does not
+ * merge start a new row.
  */
 public class AppsCustomizePagedView extends ScrollView {
     public final Launcher mLauncher;
@@ -35,7 +43,7 @@ public class AppsCustomizePagedView extends ScrollView {
         this.mRows.removeAllViews();
         final int columns = SettingData.getDesktopGridColumn(getContext());
         final int rowHeight = Utilities.pxFromDp(96, getResources().getDisplayMetrics());
-        for (final AlphabeticalAppsList$SectionInfo section : new AlphabeticalAppsList(columns, new Launcher$24()).setApps(apps)) {
+        for (final AlphabeticalAppsList$SectionInfo section : new AlphabeticalAppsList(columns, new Launcher$24()).setApps(apps, order(getContext()))) {
             LinearLayout row = null;
             for (final AppInfo app : section.apps) {
                 if (row == null || row.getChildCount() == columns) {
@@ -46,6 +54,23 @@ public class AppsCustomizePagedView extends ScrollView {
                 row.addView(this.mLauncher.createItemView(app), new LinearLayout.LayoutParams(0, -1, 1));
             }
         }
+    }
+
+    /**
+     * The order chosen for the drawer (SettingData.getAppsSort): 3 the user's own
+     * (DrawerResortManager), 5 by the hue of the app's icon, else none (by title).
+     */
+    static Comparator<AppInfo> order(final Context context) {
+        final int sort = SettingData.getAppsSort(context);
+        if (sort == 3) {
+            return DrawerResortManager.getInstance(context).byPosition();
+        }
+        final HashMap<AppInfo, Float> hues = new HashMap<>();
+        return sort != 5 ? null : Comparator.comparingDouble(app -> hues.computeIfAbsent(app, a -> {
+            final float[] hsv = new float[3];
+            Color.colorToHSV(LauncherHelper.toBitmap(Launcher.getIcon(context, a.componentName), 1, 1, 0).getPixel(0, 0), hsv);
+            return hsv[0];
+        }));
     }
 
     /** Keeps the last apps clear of inset pixels at the bottom. */

@@ -1,5 +1,6 @@
 package com.jallevia.launcher;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -23,10 +24,13 @@ import unnamed.ReceiverOwner;
 
 /**
  * The app drawer's frame: the drawer (apps_customize_pane) in the drawer's background colour, a bar
- * with its sort button (mColorSortView) and colour button, the colour strip of colour-sort mode, and
- * a spacer as tall as the navigation bar (mNavBar); the drawer keeps its apps clear of both.
+ * with its sort button (mColorSortView, which sorts the drawer again) and colour button, the colour
+ * strip of colour-sort mode, and a spacer as tall as the navigation bar (mNavBar); the drawer keeps
+ * its apps clear of both.
  */
 public class AppsCustomizeTabHost extends FrameLayout implements ReceiverOwner {
+    /** The request of the screen that sets the drawer's own order. */
+    static final int REQUEST_RESORT = 13;
     ImageView mColorSortView;
     View mNavBar;
     private View mColorStrip;
@@ -48,7 +52,10 @@ public class AppsCustomizeTabHost extends FrameLayout implements ReceiverOwner {
         this.mNavBar = findViewById(R.id.drawer_nav_bar);
         // The sort button offers the drawer's orders (values of drawer_sort_values) to Folder$5$1.
         this.mColorSortView.setOnClickListener(v -> new AlertDialog.Builder(getContext()).setTitle(R.string.drawer_sort).setItems(R.array.drawer_sorts,
-                (d, which) -> new Folder$5$1(this, 1).onPreferenceChange(null, getResources().getStringArray(R.array.drawer_sort_values)[which])).show());
+                (d, which) -> {
+                    new Folder$5$1(this, 1).onPreferenceChange(null, getResources().getStringArray(R.array.drawer_sort_values)[which]);
+                    this.mContent.setApps(((Launcher) getContext()).mAllApps);
+                }).show());
         findViewById(R.id.drawer_color_button).setOnClickListener(new AppsCustomizeTabHost$6(this, SettingData.getDrawerBgStyle(getContext())));
         ViewCompat.setOnApplyWindowInsetsListener(this, (v, insets) -> {
             this.mNavBar.getLayoutParams().height = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
@@ -58,10 +65,10 @@ public class AppsCustomizeTabHost extends FrameLayout implements ReceiverOwner {
         refreshBackground();
     }
 
-    /** "My order" picked again opens the screen that sets that order. */
+    /** "My order" picked again opens the screen that sets that order; once done, the drawer takes it (Launcher). */
     @Override
     public void onBroadcastReceived() {
-        getContext().startActivity(new Intent(getContext(), DraggableGridViewPagerTestActivity.class));
+        ((Activity) getContext()).startActivityForResult(new Intent(getContext(), DraggableGridViewPagerTestActivity.class), REQUEST_RESORT);
     }
 
     @Override

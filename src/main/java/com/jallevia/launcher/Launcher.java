@@ -767,6 +767,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             showFolder(this.mPendingAddToFolder);
         } else if (requestCode == ChangeIconSelectActivity.REQUEST_CODE && resultCode == RESULT_OK && this.mEditItemInfo != null) {
             EditItemInfo.selectPackIcon(this.mEditItemInfo, data.getStringExtra("icon_pack"), data.getIntExtra("icon_res", 0));
+        } else if (requestCode == AppsCustomizeTabHost.REQUEST_RESORT && resultCode == RESULT_OK) {
+            this.mAppsCustomizeContent.setApps(this.mAllApps);
         }
         if (requestCode != REQUEST_PICK_APPWIDGET && requestCode != REQUEST_CREATE_APPWIDGET) {
             return;

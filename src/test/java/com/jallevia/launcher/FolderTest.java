@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.Preference;
@@ -28,6 +29,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevia.draggablegridviewpager.DraggableGridViewPagerTestActivity;
 import com.jallevia.launcher.blur.LauncherRootBlurView;
@@ -43,9 +46,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.LauncherHelper2;
 
@@ -160,9 +165,18 @@ public class FolderTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drawerColourAndSortButtonsRepaintAndReorderTheDrawer() throws InterruptedException {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("pref_drawer_orientation", "N Style").putInt("pref_apps_sort", 3).apply();
+        final int[] colours = {0xFF0000FF, 0xFF00FF00, 0xFFFF0000};
+        for (int i = 0; i < 3; i++) {
+            final String name = new String[]{"Blue", "Green", "Red"}[i];
+            DrawerSearchTest.install(name);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIcon(
+                    new ComponentName("com." + name.toLowerCase(), "com." + name.toLowerCase() + ".Main"), new ColorDrawable(colours[i]));
+        }
         final Launcher launcher = start();
+        assertEquals(Arrays.asList("Blue", "Green", "Red"), DrawerSearchTest.drawer(launcher));
         launcher.mHotseat.findViewById(R.id.all_apps_button).performClick();
         final AppsCustomizeTabHost host = launcher.mAppsCustomizeTabHost;
         host.findViewById(R.id.drawer_color_button).performClick();
@@ -178,15 +192,29 @@ public class FolderTest {
         assertEquals(launcher.getPackageName() + ".customSort", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
         // The drawer opens the screen of the own order, whose done saves it as the drawer's order.
         idle(0);
-        final DraggableGridViewPagerTestActivity resort = Robolectric.buildActivity(DraggableGridViewPagerTestActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        final Intent opened = shadowOf(launcher).getNextStartedActivity();
+        final DraggableGridViewPagerTestActivity resort = Robolectric.buildActivity(DraggableGridViewPagerTestActivity.class, opened).setup().get();
+        // Red (after Blue, Green and the launcher's own) dragged up to the top comes first there,
+        // and in the drawer once done.
+        final RecyclerView rows = LauncherTestSupport.find(resort.findViewById(android.R.id.content), RecyclerView.class);
+        final ItemTouchHelper.Callback drag = ReflectionHelpers.getField(rows.getItemDecorationAt(0), "mCallback");
+        final RecyclerView.ViewHolder red = rows.findViewHolderForAdapterPosition(3);
+        for (int i = 3; i > 0; i--) {
+            assertTrue(drag.onMove(rows, red, rows.findViewHolderForAdapterPosition(i - 1)));
+        }
         resort.doneButton.performClick();
         assertEquals(3, SettingData.getAppsSort(launcher));
         assertEquals(Activity.RESULT_OK, shadowOf(resort).getResultCode());
+        shadowOf(launcher).receiveResult(opened, Activity.RESULT_OK, null);
+        assertEquals(Arrays.asList("Red", "Blue", "Green"), DrawerSearchTest.drawer(launcher));
         host.mColorSortView.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         assertEquals(5, SettingData.getAppsSort(launcher));
         assertTrue(host.mColorSortMode);
         assertEquals(host.mNavBar.getLayoutParams().height + Utilities.pxFromDp(50, launcher.getResources().getDisplayMetrics()), launcher.mAppsCustomizeContent.getPaddingBottom());
+        // By colour: the hues of the icons, also after a reload.
+        assertEquals(Arrays.asList("Red", "Green", "Blue"), DrawerSearchTest.drawer(launcher));
+        assertEquals(Arrays.asList("Red", "Green", "Blue"), DrawerSearchTest.drawer(start()));
     }
 
     @Test

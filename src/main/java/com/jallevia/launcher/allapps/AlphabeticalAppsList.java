@@ -3,11 +3,13 @@ package com.jallevia.launcher.allapps;
 import com.jallevia.launcher.AppInfo;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /**
- * The drawer's apps in title order, cut into sections by first letter. The merge algorithm decides
- * which sections run on in the rows of the one before instead of starting a new row.
+ * The drawer's apps in title order (or the order the user chose), cut into sections by first
+ * letter. The merge algorithm decides which sections run on in the rows of the one before instead
+ * of starting a new row.
  */
 public class AlphabeticalAppsList {
     private final int mNumAppsPerRow;
@@ -18,9 +20,18 @@ public class AlphabeticalAppsList {
         this.mMergeAlgorithm = mergeAlgorithm;
     }
 
-    public ArrayList<AlphabeticalAppsList$SectionInfo> setApps(final List<AppInfo> apps) {
+    /** apps in title order, then (keeping title order among equals) in order, where one is given. */
+    public static ArrayList<AppInfo> sort(final List<AppInfo> apps, final Comparator<AppInfo> order) {
         final ArrayList<AppInfo> sorted = new ArrayList<>(apps);
         sorted.sort((a, b) -> String.CASE_INSENSITIVE_ORDER.compare(String.valueOf(a.title), String.valueOf(b.title)));
+        if (order != null) {
+            sorted.sort(order);
+        }
+        return sorted;
+    }
+
+    public ArrayList<AlphabeticalAppsList$SectionInfo> setApps(final List<AppInfo> apps, final Comparator<AppInfo> order) {
+        final ArrayList<AppInfo> sorted = sort(apps, order);
         final ArrayList<AlphabeticalAppsList$SectionInfo> sections = new ArrayList<>();
         AlphabeticalAppsList$SectionInfo section = null;
         for (final AppInfo app : sorted) {

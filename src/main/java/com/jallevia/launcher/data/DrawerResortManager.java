@@ -2,8 +2,14 @@ package com.jallevia.launcher.data;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+
+import com.jallevia.launcher.AppInfo;
+
+import java.util.Comparator;
+import java.util.HashMap;
 
 /** Keeps the user's own order of the drawer's apps in the database "drawer_resort.db". */
 public final class DrawerResortManager extends SQLiteOpenHelper {
@@ -38,6 +44,23 @@ public final class DrawerResortManager extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    /** The saved places, by flattened component. */
+    public HashMap<String, Integer> positions() {
+        HashMap<String, Integer> positions = new HashMap<>();
+        try (Cursor c = getReadableDatabase().query("sort_apps", new String[]{"component", "position"}, null, null, null, null, null)) {
+            while (c.moveToNext()) {
+                positions.put(c.getString(0), c.getInt(1));
+            }
+        }
+        return positions;
+    }
+
+    /** Orders apps by their saved places; apps without one come after them. */
+    public Comparator<AppInfo> byPosition() {
+        HashMap<String, Integer> positions = positions();
+        return Comparator.comparingInt(app -> positions.getOrDefault(app.componentName.flattenToString(), Integer.MAX_VALUE));
     }
 
     public void insert(SortApps app) {
