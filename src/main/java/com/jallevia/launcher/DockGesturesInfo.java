@@ -18,12 +18,40 @@ public class DockGesturesInfo {
         this.mInfo = info;
     }
 
+    /** The preference keeping the item's choice: an index of dock_gesture_actions. */
+    private String key() {
+        return "dock_gesture_up_" + this.mInfo.id;
+    }
+
     public void showDockGesturesDialog() {
-        final String key = "dock_gesture_up_" + this.mInfo.id;
+        final String key = key();
         new MaterialAlertDialogBuilder(this.mLauncher, DialogThemeResolver.getThemeResId(this.mLauncher)).setTitle(R.string.dock_gestures_title)
                 .setSingleChoiceItems(R.array.dock_gesture_actions, Launcher.getPrefs(this.mLauncher).getInt(key, 0), (dialog, which) -> {
                     Launcher.getPrefs(this.mLauncher).edit().putInt(key, which).apply();
                     dialog.dismiss();
                 }).show();
+    }
+
+    /** A swipe up on the item (Hotseat): opens the drawer, the notifications or the app search, as chosen. */
+    void onSwipeUp() {
+        switch (Launcher.getPrefs(this.mLauncher).getInt(key(), 0)) {
+            case 1:
+                this.mLauncher.showAllApps(true, true);
+                break;
+            case 2:
+                // The status bar's expandNotificationsPanel is not in the public API.
+                try {
+                    final Object statusBar = this.mLauncher.getSystemService("statusbar");
+                    statusBar.getClass().getMethod("expandNotificationsPanel").invoke(statusBar);
+                } catch (ReflectiveOperationException e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 3:
+                this.mLauncher.onSearchRequested();
+                break;
+            default:
+                break;
+        }
     }
 }

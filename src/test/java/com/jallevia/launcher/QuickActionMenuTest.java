@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.billingclient.api.Purchase;
 import com.jallevia.launcher.folder.FolderSuperConfigActivity;
 import com.jallevia.launcher.hide.HideAppsShowActivity;
 import com.jallevia.widget.flip.FlipWidgetConfigBottomSheet;
@@ -44,6 +45,7 @@ import com.welrovan.select.activities.ChoseAppsActivity;
 import com.widgetbox.lib.framewidget.FrameEditActivity;
 
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -374,11 +376,28 @@ public class QuickActionMenuTest {
     }
 
     @Test
-    public void dockGesturesStayBehindThePrimeGateWhenUnpaid() {
+    public void dockGesturesStayBehindThePrimeGateUntilPaidThenASwipeUpDoesTheChosenOne() throws Exception {
+        shortcut("com.b", "B", -101, 1, 1, 0);
         final Launcher launcher = pressed(-101);
         tap(launcher, R.string.qm_gestures);
-        assertEquals(PrimeFeaturesPrefActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        final Intent gate = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(PrimeFeaturesPrefActivity.class.getName(), gate.getComponent().getClassName());
         assertNull(launcher.dockGesturesInfo);
+        Robolectric.buildActivity(PrimeFeaturesPrefActivity.class, gate).setup().get().onPurchasesUpdated(
+                new ArrayList<>(List.of(new Purchase("{\"productId\":\"x_launcher_pro_onetime_buy\",\"purchaseToken\":\"t\"}", ""))));
+        // A swipe up on A opens the drawer, on B the app search.
+        for (final String title : new String[]{"A", "B"}) {
+            final View item = icon(launcher.mHotseat.getLayout(), title);
+            item.performLongClick();
+            tap(launcher, R.string.qm_gestures);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, title.equals("A") ? 1 : 3, 0);
+            final float x = item.getLeft() + item.getWidth() / 2f;
+            for (final int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 50}, {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}}) {
+                launcher.mHotseat.dispatchTouchEvent(MotionEvent.obtain(0, 0, step[0], x, step[1], 0));
+            }
+        }
+        assertEquals(View.VISIBLE, launcher.mAppsCustomizeTabHost.getVisibility());
+        assertNotNull(find(launcher.getDragLayer(), QuickAppSearch.class));
     }
 
     /** The colour-icon hub's sheet, as the desktop quick menu's colour icons open it. */
