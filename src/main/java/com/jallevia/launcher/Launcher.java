@@ -789,6 +789,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             EditItemInfo.selectPackIcon(this.mEditItemInfo, data.getStringExtra("icon_pack"), data.getIntExtra("icon_res", 0));
         } else if (requestCode == REQUEST_FOLDER_SETTINGS && resultCode == RESULT_OK && this.mWorkspace.getViewForTag(FolderSuperConfigActivity.sFolderInfo) instanceof FolderIcon) {
             ((FolderIcon) this.mWorkspace.getViewForTag(FolderSuperConfigActivity.sFolderInfo)).setTitle(data.getStringExtra("title"));
+        } else if (requestCode == AppsCustomizeTabHost.REQUEST_RESORT && resultCode == RESULT_OK) {
+            this.mAppsCustomizeContent.setApps(this.mAllApps);
         }
         if (requestCode != REQUEST_PICK_APPWIDGET && requestCode != REQUEST_CREATE_APPWIDGET) {
             return;

@@ -16,6 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -35,8 +36,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.billingclient.api.Purchase;
 import com.jallevia.launcher.dialog.ColorIconEditBottomDialogFragment;
 import com.jallevia.launcher.folder.FolderSuperConfigActivity;
+import com.jallevia.launcher.hide.HideAppsShowActivity;
 import com.jallevia.widget.flip.FlipWidgetConfigBottomSheet;
 import com.jallevia.widget.flip.FlipWidgetView;
 import com.jallevia.widget.rahmen.CropPhotoActivity;
@@ -45,10 +48,13 @@ import com.jallevia.widget.clock.ClockView;
 import com.model.x.launcher.R;
 import com.sun.net.httpserver.HttpServer;
 import com.welrovan.editlib.EditInfoActivity;
+import com.welrovan.select.activities.ChoseAppsActivity;
 
 import com.widgetbox.lib.framewidget.FrameEditActivity;
 
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +68,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DispatchRunnableJobsTest.KeptWallpaper;
+import unnamed.AppEntry;
+import unnamed.AppViewHolder;
 import unnamed.ColorPickerDialog;
 import unnamed.FrameWidgetController;
 
@@ -175,12 +183,31 @@ public class QuickActionMenuTest {
     }
 
     @Test
-    public void hiddenAppIsSavedInTheHiddenListAndLeavesTheDesktop() {
+    public void hiddenAppLeavesDesktopAndDrawerUntilUntickedInTheSettingsHiddenApps() {
+        DrawerSearchTest.install("A");
+        DrawerSearchTest.install("B");
         final Launcher launcher = pressed(-100);
         tap(launcher, R.string.qm_hide);
         idle(0);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(launcher).getString("pref_hide_apps_json", "").contains("com.a/com.a.Main"));
         assertNull(icon(page(launcher, 0), "A"));
+        assertEquals(List.of("B"), DrawerSearchTest.drawer(start()));
+        // The settings' hidden apps list A; their chooser has it ticked, and its ok keeps it unticked.
+        final HideAppsShowActivity hidden = SettingsTest.openRow("pref_hide_apps", HideAppsShowActivity.class);
+        assertEquals("A", find(hidden.findViewById(android.R.id.content), TextView.class).getText().toString());
+        ((ViewGroup) hidden.doneButton.getParent()).getChildAt(0).performClick();
+        final ChoseAppsActivity chooser = Robolectric.buildActivity(ChoseAppsActivity.class, shadowOf(hidden).getNextStartedActivity()).setup().get();
+        final AppEntry a = new AppEntry("com.a/com.a.Main");
+        a.componentName = new ComponentName("com.a", "com.a.Main");
+        chooser.apps.add(a);
+        final RecyclerView list = find(chooser.findViewById(android.R.id.content), RecyclerView.class);
+        list.getAdapter().notifyDataSetChanged();
+        idle(0);
+        final AppViewHolder row = (AppViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertTrue(row.binding.appCheck.isChecked());
+        row.itemView.performClick();
+        ((ViewGroup) list.getParent()).getChildAt(2).performClick();
+        assertEquals(List.of("A", "B"), DrawerSearchTest.drawer(start()));
     }
 
     @Test
@@ -453,11 +480,28 @@ public class QuickActionMenuTest {
     }
 
     @Test
-    public void dockGesturesStayBehindThePrimeGateWhenUnpaid() {
+    public void dockGesturesStayBehindThePrimeGateUntilPaidThenASwipeUpDoesTheChosenOne() throws Exception {
+        shortcut("com.b", "B", -101, 1, 1, 0);
         final Launcher launcher = pressed(-101);
         tap(launcher, R.string.qm_gestures);
-        assertEquals(PrimeFeaturesPrefActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        final Intent gate = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(PrimeFeaturesPrefActivity.class.getName(), gate.getComponent().getClassName());
         assertNull(launcher.dockGesturesInfo);
+        Robolectric.buildActivity(PrimeFeaturesPrefActivity.class, gate).setup().get().onPurchasesUpdated(
+                new ArrayList<>(List.of(new Purchase("{\"productId\":\"x_launcher_pro_onetime_buy\",\"purchaseToken\":\"t\"}", ""))));
+        // A swipe up on A opens the drawer, on B the app search.
+        for (final String title : new String[]{"A", "B"}) {
+            final View item = icon(launcher.mHotseat.getLayout(), title);
+            item.performLongClick();
+            tap(launcher, R.string.qm_gestures);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, title.equals("A") ? 1 : 3, 0);
+            final float x = item.getLeft() + item.getWidth() / 2f;
+            for (final int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 50}, {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}}) {
+                launcher.mHotseat.dispatchTouchEvent(MotionEvent.obtain(0, 0, step[0], x, step[1], 0));
+            }
+        }
+        assertEquals(View.VISIBLE, launcher.mAppsCustomizeTabHost.getVisibility());
+        assertNotNull(find(launcher.getDragLayer(), QuickAppSearch.class));
     }
 
     /** The colour-icon hub's sheet, as the desktop quick menu's colour icons open it. */
