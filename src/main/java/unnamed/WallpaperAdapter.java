@@ -42,8 +42,11 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.itemView.setOnClickListener(new ClickHandler2(6, this, item));
     }
 
-    /** The wallpaper a store configuration entry names: a JSON object's "name" and "image", or the entry as its name. */
+    /** The wallpaper a store configuration entry names: a JSON object's "name" and "image", the live feed's WallpaperItem itself, or the entry as its name. */
     public static WallpaperItem toItem(Object bean) {
+        if (bean instanceof WallpaperItem) {
+            return (WallpaperItem) bean;
+        }
         WallpaperItem item = new WallpaperItem();
         item.name = bean instanceof JSONObject ? ((JSONObject) bean).optString("name") : String.valueOf(bean);
         item.imageUrl = bean instanceof JSONObject ? ((JSONObject) bean).optString("image", null) : null;

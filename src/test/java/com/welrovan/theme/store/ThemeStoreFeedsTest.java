@@ -146,6 +146,9 @@ public class ThemeStoreFeedsTest {
         LiveWallpaperFeedView feed = StoreTabsTest.openLiveTab(host);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, feed.getWallpaperItems().size());
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = feed.getAdapter().createViewHolder(feed.recyclerView, feed.getAdapter().getItemViewType(0));
+        feed.getAdapter().bindViewHolder(row, 0);
+        assertEquals("Rain", ((android.widget.TextView) row.itemView).getText().toString());
         GridLayoutManager grid = (GridLayoutManager) feed.recyclerView.getLayoutManager();
         assertEquals(2, grid.getSpanSizeLookup().getSpanSize(2));
         assertEquals(1, grid.getSpanSizeLookup().getSpanSize(1));
