@@ -250,6 +250,8 @@ public class LauncherModel implements PackageMonitor.Listener {
     public static void deleteItemFromDatabase(final Context context, final ItemInfo item) {
         final String[] id = {String.valueOf(item.id)};
         context.getContentResolver().delete(LauncherSettings$Favorites.CONTENT_URI, "_id=?", id);
+        // An icon the user gave the item goes with it, so an item that gets its id later doesn't show it.
+        EditItemInfo.iconFile(context, item.id).delete();
         if (item instanceof FolderInfo) {
             context.getContentResolver().delete(LauncherSettings$Favorites.CONTENT_URI, "container=?", id);
         }

@@ -229,6 +229,12 @@ public class QuickActionMenuTest {
         final CellLayout reloaded = page(start(), 0);
         assertEquals(Color.WHITE, Utilities.createIconBitmap(((TextView) icon(reloaded, "A")).getCompoundDrawables()[1], launcher).getPixel(1, 1));
         assertNotEquals(Color.WHITE, Utilities.createIconBitmap(((TextView) icon(reloaded, "B")).getCompoundDrawables()[1], launcher).getPixel(1, 1));
+        // Removed from the desktop, the shortcut's icon goes with it.
+        final long id = ((ItemInfo) icon(reloaded, "A").getTag()).id;
+        icon(reloaded, "A").performLongClick();
+        tap((Launcher) reloaded.getContext(), R.string.qm_remove);
+        idle(3000);
+        assertNull(EditItemInfo.savedIcon(launcher, id));
     }
 
     @Test
