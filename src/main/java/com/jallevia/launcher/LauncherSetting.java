@@ -12,6 +12,7 @@ import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
+import android.provider.Settings;
 
 import com.extra.iconshape.activity.IconShapeSettingActivity;
 import com.jallevia.ad.billing.UpgradePrimeDialogActivity;
@@ -27,6 +28,7 @@ import com.jallevia.launcher.setting.sub.CustomSwitchPreference;
 import com.jallevia.launcher.setting.sub.IconListPreference;
 import com.model.x.launcher.R;
 import com.weather.widget.LiuDigtalClock;
+import com.welrovan.sidebar.EyeProtectionService;
 
 import services.ControlCenterService;
 import settings.ControlCenterControlsSetting;
@@ -157,7 +159,7 @@ public class LauncherSetting extends PreferenceActivity {
         return preference;
     }
 
-    /** Starts the control centre and the notification toolbar's overlay whose switches are on. */
+    /** Starts the control centre, the notification toolbar's overlay and the eye filter whose switches are on. */
     static void startOverlayServices(final Context context) {
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         if (prefs.getBoolean("pref_enable_control_center", false)) {
@@ -165,6 +167,9 @@ public class LauncherSetting extends PreferenceActivity {
         }
         if (prefs.getBoolean("pref_enable_notification_toolbar", false)) {
             context.startService(new Intent(context, OverlayService.class));
+        }
+        if (prefs.getBoolean("pref_eye_protection", false) && Settings.canDrawOverlays(context)) {
+            context.startService(new Intent(context, EyeProtectionService.class));
         }
     }
 

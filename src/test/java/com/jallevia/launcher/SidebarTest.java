@@ -152,6 +152,9 @@ public class SidebarTest {
         final EyeProtectionActivity again = Robolectric.buildActivity(EyeProtectionActivity.class).setup().get();
         final Switch filter = LauncherTestSupport.find(again.getWindow().getDecorView(), Switch.class);
         assertTrue(filter.isChecked());
+        // The launcher started again (as after a reboot) puts it back.
+        final Launcher restarted = LauncherTestSupport.start();
+        assertEquals(EyeProtectionService.class.getName(), shadowOf(restarted).getNextStartedService().getComponent().getClassName());
         filter.performClick();
         assertEquals(EyeProtectionService.class.getName(), shadowOf(again).getNextStoppedService().getComponent().getClassName());
         service.destroy();
