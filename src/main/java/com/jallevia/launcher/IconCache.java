@@ -52,6 +52,35 @@ public class IconCache {
         Launcher.clearCaches();
     }
 
+    /** The applied theme package, and its icon pack's lists (null when it is no icon pack), read once until the caches are cleared. */
+    private static String sPackName;
+    private static IconPackParser sPack;
+
+    private static synchronized IconPackParser appliedPack(final Context context) {
+        final String pack = SettingData.getThemePackageName(context);
+        if (!pack.equals(sPackName)) {
+            sPackName = pack;
+            sPack = null;
+            for (ResolveInfo info : context.getPackageManager().queryIntentActivities(new Intent("org.adw.launcher.THEMES"), 0)) {
+                if (info.activityInfo.packageName.equals(pack)) {
+                    sPack = new IconPackParser();
+                    try {
+                        sPack.load(context, pack);
+                        sPack.parse();
+                    } catch (Exception e) {
+                        // A pack whose lists can't be read themes every icon on its back.
+                    }
+                }
+            }
+        }
+        return sPack;
+    }
+
+    /** The applied pack is read again for the next icon. */
+    static synchronized void forgetPack() {
+        sPackName = null;
+    }
+
     /**
      * The icon the launcher shows for component: the icon studio's for its app (icon_studio/icons),
      * else the applied icon pack's (the applied theme package, when it is an icon pack) or, with a
@@ -63,18 +92,7 @@ public class IconCache {
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         final File studio = new File(context.getFilesDir(), "icon_studio/icons/" + component.getPackageName() + ".png");
         final IconThemer themer = new IconThemer();
-        final String pack = SettingData.getThemePackageName(context);
-        for (ResolveInfo info : context.getPackageManager().queryIntentActivities(new Intent("org.adw.launcher.THEMES"), 0)) {
-            if (info.activityInfo.packageName.equals(pack)) {
-                themer.pack = new IconPackParser();
-                try {
-                    themer.pack.load(context, pack);
-                    themer.pack.parse();
-                } catch (Exception e) {
-                    // A pack whose lists can't be read themes every icon on its back.
-                }
-            }
-        }
+        themer.pack = appliedPack(context);
         final int color = prefs.getInt("pref_color_icon_color", 0);
         if (color != 0) {
             themer.backColor = color;

@@ -420,6 +420,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
 
     public static void clearCaches() {
         sIconCache.clear();
+        IconCache.forgetPack();
     }
 
     public LauncherModel getModel() {
