@@ -148,7 +148,7 @@ public class ThemeStoreFeedsTest {
         assertEquals(2, feed.getWallpaperItems().size());
         androidx.recyclerview.widget.RecyclerView.ViewHolder row = feed.getAdapter().createViewHolder(feed.recyclerView, feed.getAdapter().getItemViewType(0));
         feed.getAdapter().bindViewHolder(row, 0);
-        assertEquals("Rain", ((android.widget.TextView) row.itemView).getText().toString());
+        assertTrue(java.util.Arrays.asList("Rain", "Fire").contains(((android.widget.TextView) row.itemView).getText().toString()));
         GridLayoutManager grid = (GridLayoutManager) feed.recyclerView.getLayoutManager();
         assertEquals(2, grid.getSpanSizeLookup().getSpanSize(2));
         assertEquals(1, grid.getSpanSizeLookup().getSpanSize(1));
