@@ -14,10 +14,13 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,6 +37,8 @@ import com.liveeffectlib.PictureEffectSettingActivity;
 import com.liveeffectlib.rgbLight.BreathLightSettingActivity;
 import com.liveeffectlib.edit.EditActivity;
 import com.liveeffectlib.picmotion.PicMotionActivity;
+import com.liveeffectlib.preview.PreviewActivity;
+import com.liveeffectlib.wallpaper.LiveWallpaperServices;
 import com.welrovan.theme.store.MineHubTest;
 import com.welrovan.theme.store.SimpleStoreActivity;
 import com.welrovan.theme.store.StoreTabsTest;
@@ -46,6 +51,7 @@ import com.widgetbox.lib.framewidget.NewCropPhotoActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.nio.file.Files;
@@ -56,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -139,6 +146,37 @@ public class CallbackDispatcherTest {
         idle(500);
         assertEquals(copies[0].getAbsolutePath(), editor.imagePath);
         assertTrue(editor.backgroundView.getDrawable() != null);
+    }
+
+    @Test
+    public void liveWallpaperSetFromTheEditorDrawsItsPictureAndRGBLight() throws Exception {
+        EditActivity editor = MineHubTest.liveMaker(0, EditActivity.class);
+        Bitmap screen = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+        screen.eraseColor(Color.GREEN);
+        File file = new File(editor.getCacheDir(), "bg.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        editor.backgroundView.performClick();
+        pick(editor, new Intent().setData(Uri.fromFile(file)));
+        U3ScreensTest.rgbLightOfSlot(editor, 0).finish();
+        idle(0);
+        ScreenButtonsTest.button(editor, com.model.x.launcher.R.string.set_up_live_wallpaper).performClick();
+        Robolectric.buildActivity(PreviewActivity.class, shadowOf(editor).getNextStartedActivity()).setup();
+        ServiceController<LiveWallpaperServices> service = Robolectric.buildService(LiveWallpaperServices.class).create();
+        WallpaperService.Engine engine = service.get().onCreateEngine();
+        screen.eraseColor(Color.BLACK);
+        SurfaceHolder holder = (SurfaceHolder) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {SurfaceHolder.class},
+                (proxy, method, args) -> "lockCanvas".equals(method.getName()) ? new Canvas(screen) : null);
+        engine.onCreate(holder);
+        engine.onSurfaceCreated(holder);
+        engine.onVisibilityChanged(true);
+        idle(100);
+        // The light's first colour, red, at the right edge; the picture inside.
+        assertEquals(0xFFC00000, screen.getPixel(97, 100) & 0xFFC0C0C0);
+        assertEquals(Color.GREEN, screen.getPixel(50, 100));
+        engine.onDestroy();
+        service.destroy();
     }
 
     @Test

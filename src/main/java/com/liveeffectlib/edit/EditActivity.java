@@ -19,22 +19,31 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.liveeffectlib.LiveEffectItem;
 import com.liveeffectlib.PictureEffectSettingActivity;
 import com.liveeffectlib.preview.PreviewActivity;
 import com.liveeffectlib.rgbLight.BreathLightSettingActivity;
+import com.liveeffectlib.rgbLight.RGBLightItem;
 import com.liveeffectlib.rgbLight.RGBLightSettingActivity;
+import com.liveeffectlib.wallpaper.LiveEffectEngine;
 import com.model.x.launcher.R;
 
+import java.io.File;
 import java.io.InputStream;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import unnamed.ActionReceiver;
 import unnamed.CallbackDispatcher;
+import unnamed.PrefsUtils;
 
 /**
  * The live-effect editor: three slots, each holding one effect, over a background picture the user
  * picks with a tap on it (mode 0 shows it from its uri, mode 1 from a copy in the cache). A tap on
- * a slot sets an effect there in its settings (RGB light, breath light, picture disc); its button sets
- * the live wallpaper through the preview.
+ * a slot sets an effect there in its settings (RGB light, breath light, picture disc); its button keeps
+ * them for the live wallpaper and sets it through the preview.
  */
 public class EditActivity extends AppCompatActivity {
     public EffectContainerView effectContainer;
@@ -70,7 +79,10 @@ public class EditActivity extends AppCompatActivity {
         // Sets the edited effects as the live wallpaper, through their preview.
         Button preview = new Button(this);
         preview.setText(R.string.set_up_live_wallpaper);
-        preview.setOnClickListener(v -> startActivity(new Intent(this, PreviewActivity.class)));
+        preview.setOnClickListener(v -> {
+            saveLiveWallpaper();
+            startActivity(new Intent(this, PreviewActivity.class));
+        });
         FrameLayout root = new FrameLayout(this);
         root.addView(this.backgroundView);
         root.addView(this.effectContainer);
@@ -84,6 +96,29 @@ public class EditActivity extends AppCompatActivity {
     protected void onDestroy() {
         unregisterReceiver(this.effectReceiver);
         super.onDestroy();
+    }
+
+    /**
+     * Keeps what the editor shows for the live wallpaper (LiveEffectEngine.PREF_ITEMS): the background
+     * picture's uri and each slot's effect, with an RGB light's colours; a running wallpaper reads it again.
+     */
+    public void saveLiveWallpaper() {
+        try {
+            JSONArray effects = new JSONArray();
+            for (LiveEffectItem item : this.effectContainer.items) {
+                if (item != null) {
+                    effects.put(new JSONObject().put("name", item.getName())
+                            .putOpt("colors", item instanceof RGBLightItem ? new JSONArray(((RGBLightItem) item).colors) : null));
+                }
+            }
+            String background = !TextUtils.isEmpty(this.imagePath) ? Uri.fromFile(new File(this.imagePath)).toString()
+                    : this.imageUri == null ? "" : this.imageUri.toString();
+            PrefsUtils.getPrefs(this).edit().putString(LiveEffectEngine.PREF_ITEMS,
+                    new JSONObject().put("background", background).put("effects", effects).toString()).apply();
+        } catch (JSONException e) {
+            return;
+        }
+        sendBroadcast(new Intent("action_changed_live_wallpaper_items").setPackage(getPackageName()));
     }
 
     /** Shows the background picture: the cached file when imagePath is set, else imageUri. */

@@ -3,7 +3,7 @@ package com.liveeffectlib.wallpaper;
 import android.service.wallpaper.WallpaperService;
 
 /**
- * The OpenGL flavour of the live-effect wallpaper. The effect renderer is not part of this program: its engine draws nothing. isRunning
+ * The OpenGL flavour of the live-effect wallpaper; its engine (LiveEffectEngine) draws what the editor saved. isRunning
  * tells whether the system runs it.
  */
 public class GlLiveWallpaperServices extends WallpaperService {
@@ -23,6 +23,6 @@ public class GlLiveWallpaperServices extends WallpaperService {
 
     @Override
     public Engine onCreateEngine() {
-        return new Engine();
+        return new LiveEffectEngine(this);
     }
 }

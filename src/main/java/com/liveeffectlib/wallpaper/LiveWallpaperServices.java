@@ -10,7 +10,7 @@ import unnamed.BloobaController;
 import unnamed.WallpaperHolder;
 
 /**
- * The live-effect wallpaper. The effect renderer is not part of this program: its engine draws nothing. isRunning
+ * The live-effect wallpaper: its engine (LiveEffectEngine) draws what the editor saved. isRunning
  * tells whether the system runs it. Its parallax follows the chosen pictures and sensitivities
  * (ActionReceiver kind 9), its water-drop effect the chosen picture and setup (kind 2).
  */
@@ -47,6 +47,6 @@ public class LiveWallpaperServices extends WallpaperService {
 
     @Override
     public Engine onCreateEngine() {
-        return new Engine();
+        return new LiveEffectEngine(this);
     }
 }
