@@ -106,9 +106,13 @@ public class ControlCenterControlsSetting extends BaseSetting {
         this.moreAdapter.notifyDataSetChanged();
     }
 
-    /** Moves the "more" control at position into the control centre's controls. */
+    /** Moves the "more" control at position into the control centre's controls, and keeps it there. */
     public void addControl(int position) {
-        this.controls.add(this.moreControls.remove(position));
+        AppInfo2 control = (AppInfo2) this.moreControls.remove(position);
+        this.controls.add(control);
+        // Kept last in the saved order, as a move saves it (CallbackDispatcher2 onItemMove).
+        ListUtils2.saveControlOrder(this, PreferenceManager.getDefaultSharedPreferences(this)
+                .getString("pref_control_center_controls", "") + control.component.getComponent() + ";");
         this.moreAdapter.notifyItemRemoved(position);
         this.adapter.notifyItemInserted(this.controls.size() - 1);
     }

@@ -29,7 +29,7 @@ import unnamed.AppInfo2;
 @RunWith(RobolectricTestRunner.class)
 public class ControlCenterControlsSettingTest {
     @Test
-    public void addButtonMovesTheAppIntoTheControls() throws InterruptedException {
+    public void addButtonMovesTheAppIntoTheKeptControls() throws InterruptedException {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("pref_night_mode_enable", true).commit();
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
@@ -59,5 +59,7 @@ public class ControlCenterControlsSettingTest {
         row.itemView.findViewById(R.id.controls_operation).performClick();
         assertEquals(before - 1, setting.moreControls.size());
         assertEquals(torch, ((AppInfo2) setting.controls.get(0)).component.getComponent());
+        // Kept: the control centre's panel lists it.
+        assertEquals(java.util.Arrays.asList(torch), unnamed.ListUtils2.loadControlOrder(setting));
     }
 }
