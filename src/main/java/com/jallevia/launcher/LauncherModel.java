@@ -5,6 +5,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
@@ -13,6 +14,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.UserHandle;
+import android.preference.PreferenceManager;
 
 import java.lang.ref.WeakReference;
 import java.net.URISyntaxException;
@@ -50,8 +52,16 @@ public class LauncherModel implements PackageMonitor.Listener {
     private WeakReference<Launcher> mCallbacks = new WeakReference<>(null);
     private volatile boolean mLoadingWorkspace;
 
+    /** The apps the user hides or shows again (pref_hide_apps_json) leave or come back to the drawer at once. */
+    private final SharedPreferences.OnSharedPreferenceChangeListener mHiddenAppsListener = (prefs, key) -> {
+        if ("pref_hide_apps_json".equals(key)) {
+            startLoader();
+        }
+    };
+
     LauncherModel(final Context context) {
         this.mContext = context;
+        PreferenceManager.getDefaultSharedPreferences(context).registerOnSharedPreferenceChangeListener(this.mHiddenAppsListener);
     }
 
     void initialize(final Launcher launcher) {

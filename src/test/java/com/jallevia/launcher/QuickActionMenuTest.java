@@ -191,6 +191,7 @@ public class QuickActionMenuTest {
         idle(0);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(launcher).getString("pref_hide_apps_json", "").contains("com.a/com.a.Main"));
         assertNull(icon(page(launcher, 0), "A"));
+        assertEquals(List.of("B"), DrawerSearchTest.drawer(LauncherTestSupport.loaded(launcher)));
         assertEquals(List.of("B"), DrawerSearchTest.drawer(start()));
         // The settings' hidden apps list A; their chooser has it ticked, and its ok keeps it unticked.
         final HideAppsShowActivity hidden = SettingsTest.openRow("pref_hide_apps", HideAppsShowActivity.class);
