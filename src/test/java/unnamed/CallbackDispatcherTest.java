@@ -149,7 +149,7 @@ public class CallbackDispatcherTest {
     }
 
     @Test
-    public void liveWallpaperSetFromTheEditorDrawsItsPictureAndRGBLight() throws Exception {
+    public void liveWallpaperSetFromTheEditorDrawsItsPictureAndLights() throws Exception {
         EditActivity editor = MineHubTest.liveMaker(0, EditActivity.class);
         Bitmap screen = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
         screen.eraseColor(Color.GREEN);
@@ -160,6 +160,8 @@ public class CallbackDispatcherTest {
         editor.backgroundView.performClick();
         pick(editor, new Intent().setData(Uri.fromFile(file)));
         U3ScreensTest.rgbLightOfSlot(editor, 0).finish();
+        idle(0);
+        U3ScreensTest.settingsOfSlot(editor, 1, 1, com.liveeffectlib.rgbLight.BreathLightSettingActivity.class).finish();
         idle(0);
         ScreenButtonsTest.button(editor, com.model.x.launcher.R.string.set_up_live_wallpaper).performClick();
         Robolectric.buildActivity(PreviewActivity.class, shadowOf(editor).getNextStartedActivity()).setup();
@@ -172,8 +174,9 @@ public class CallbackDispatcherTest {
         engine.onSurfaceCreated(holder);
         engine.onVisibilityChanged(true);
         idle(100);
-        // The light's first colour, red, at the right edge; the picture inside.
+        // The lights' first colour, red, at the right edge (the breath light's wider); the picture inside.
         assertEquals(0xFFC00000, screen.getPixel(97, 100) & 0xFFC0C0C0);
+        assertEquals(Color.RED, screen.getPixel(70, 100));
         assertEquals(Color.GREEN, screen.getPixel(50, 100));
         engine.onDestroy();
         service.destroy();

@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import com.liveeffectlib.LiveEffectItem;
 import com.liveeffectlib.PictureEffectSettingActivity;
 import com.liveeffectlib.preview.PreviewActivity;
+import com.liveeffectlib.rgbLight.BreathLightItem;
 import com.liveeffectlib.rgbLight.BreathLightSettingActivity;
 import com.liveeffectlib.rgbLight.RGBLightItem;
 import com.liveeffectlib.rgbLight.RGBLightSettingActivity;
@@ -100,15 +101,16 @@ public class EditActivity extends AppCompatActivity {
 
     /**
      * Keeps what the editor shows for the live wallpaper (LiveEffectEngine.PREF_ITEMS): the background
-     * picture's uri and each slot's effect, with an RGB light's colours; a running wallpaper reads it again.
+     * picture's uri and each slot's effect, with an RGB or breath light's colours; a running wallpaper reads it again.
      */
     public void saveLiveWallpaper() {
         try {
             JSONArray effects = new JSONArray();
             for (LiveEffectItem item : this.effectContainer.items) {
                 if (item != null) {
-                    effects.put(new JSONObject().put("name", item.getName())
-                            .putOpt("colors", item instanceof RGBLightItem ? new JSONArray(((RGBLightItem) item).colors) : null));
+                    int[] colors = item instanceof RGBLightItem ? ((RGBLightItem) item).colors
+                            : item instanceof BreathLightItem ? ((BreathLightItem) item).colors : null;
+                    effects.put(new JSONObject().put("name", item.getName()).putOpt("colors", colors == null ? null : new JSONArray(colors)));
                 }
             }
             String background = !TextUtils.isEmpty(this.imagePath) ? Uri.fromFile(new File(this.imagePath)).toString()

@@ -1,5 +1,6 @@
 package com.liveeffectlib.rgbLight;
 
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -54,6 +55,16 @@ public class BreathLightSettingActivity extends AppCompatActivity {
         root.addView(this.lightPreview, new LinearLayout.LayoutParams(-1, 0, 1));
         root.addView(swatches);
         setContentView(root);
+    }
+
+    /** On leaving, hands the light with its colours to the live-effect editor's selected slot, as the RGB light's settings do. */
+    @Override
+    public void finish() {
+        BreathLightItem item = new BreathLightItem("breath_light");
+        item.colors = this.colors;
+        sendBroadcast(new Intent("action_change_live_effect_item").putExtra("extra_rgb_light_item", item)
+                .setPackage(getPackageName()));
+        super.finish();
     }
 
     /** Takes colors as the light's colours and redraws the preview with them. */

@@ -8,15 +8,19 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+
+import com.liveeffectlib.rgbLight.BreathLightItem;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -29,7 +33,7 @@ import unnamed.RGBLightEffect;
 
 /**
  * The engine of both live-effect wallpapers: while visible it draws, a frame every 40 ms, the
- * background picture and over it the RGB lights that the editor saved (PREF_ITEMS), as their
+ * background picture and over it the RGB lights and breath lights that the editor saved (PREF_ITEMS), as their
  * preview draws them; it reads them again on "action_changed_live_wallpaper_items".
  */
 public class LiveEffectEngine extends WallpaperService.Engine implements Runnable {
@@ -38,6 +42,9 @@ public class LiveEffectEngine extends WallpaperService.Engine implements Runnabl
     private final WallpaperService service;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ArrayList<RGBLightEffect> lights = new ArrayList<>();
+    private final ArrayList<BreathLightItem> breaths = new ArrayList<>();
+    private final Paint edge = new Paint();
+    private long loadTime;
     private Bitmap background;
     private SurfaceHolder holder;
     private boolean visible;
@@ -51,6 +58,7 @@ public class LiveEffectEngine extends WallpaperService.Engine implements Runnabl
     public LiveEffectEngine(WallpaperService service) {
         service.super();
         this.service = service;
+        this.edge.setStyle(Paint.Style.STROKE);
     }
 
     @Override
@@ -95,22 +103,32 @@ public class LiveEffectEngine extends WallpaperService.Engine implements Runnabl
         }
     }
 
-    /** Reads the saved background picture and RGB lights. */
+    /** Reads the saved background picture, RGB lights and breath lights. */
     private void load() {
         this.lights.clear();
+        this.breaths.clear();
         this.background = null;
+        this.loadTime = SystemClock.uptimeMillis();
         try {
             JSONObject saved = new JSONObject(PrefsUtils.getPrefs(this.service).getString(PREF_ITEMS, "{}"));
             JSONArray effects = saved.optJSONArray("effects");
             for (int i = 0; effects != null && i < effects.length(); i++) {
                 JSONArray colors = effects.getJSONObject(i).optJSONArray("colors");
-                if ("rgb_light".equals(effects.getJSONObject(i).getString("name")) && colors != null) {
+                if (colors == null) {
+                    continue;
+                }
+                int[] values = new int[colors.length()];
+                for (int c = 0; c < colors.length(); c++) {
+                    values[c] = colors.getInt(c);
+                }
+                if ("rgb_light".equals(effects.getJSONObject(i).getString("name"))) {
                     RGBLightEffect light = new RGBLightEffect(new View(this.service));
-                    light.colors = new int[colors.length()];
-                    for (int c = 0; c < colors.length(); c++) {
-                        light.colors[c] = colors.getInt(c);
-                    }
+                    light.colors = values;
                     this.lights.add(light);
+                } else if ("breath_light".equals(effects.getJSONObject(i).getString("name"))) {
+                    BreathLightItem breath = new BreathLightItem("breath_light");
+                    breath.colors = values;
+                    this.breaths.add(breath);
                 }
             }
             try (InputStream in = this.service.getContentResolver().openInputStream(Uri.parse(saved.getString("background")))) {
@@ -134,6 +152,13 @@ public class LiveEffectEngine extends WallpaperService.Engine implements Runnabl
             }
             for (RGBLightEffect light : this.lights) {
                 light.draw(canvas, width, height);
+            }
+            for (BreathLightItem breath : this.breaths) {
+                // The breath light: the screen's edge in its colours in turn, all of them over its duration.
+                long step = (SystemClock.uptimeMillis() - this.loadTime) * breath.colors.length / breath.duration;
+                this.edge.setColor(breath.colors[(int) (step % breath.colors.length)]);
+                this.edge.setStrokeWidth(breath.width);
+                canvas.drawRect(breath.width / 2f, breath.width / 2f, width - breath.width / 2f, height - breath.width / 2f, this.edge);
             }
             this.holder.unlockCanvasAndPost(canvas);
         }
