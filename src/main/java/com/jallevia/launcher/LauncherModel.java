@@ -52,10 +52,13 @@ public class LauncherModel implements PackageMonitor.Listener {
     private WeakReference<Launcher> mCallbacks = new WeakReference<>(null);
     private volatile boolean mLoadingWorkspace;
 
-    /** The apps the user hides or shows again (pref_hide_apps_json) leave or come back to the drawer at once. */
+    /**
+     * The apps the user hides or shows again (pref_hide_apps_json) leave or come back to the drawer at
+     * once: the load starts after the caller's work, which removes a hidden app's shortcut after saving.
+     */
     private final SharedPreferences.OnSharedPreferenceChangeListener mHiddenAppsListener = (prefs, key) -> {
         if ("pref_hide_apps_json".equals(key)) {
-            startLoader();
+            this.mMainHandler.post(this::startLoader);
         }
     };
 
