@@ -184,6 +184,12 @@ public class ClickHandler2JobsTest {
         assertEquals("sea", ((WallpaperItem) started.intent.getParcelableExtra("wallpaper_data")).name);
         // The detail screen shows the picture of the wallpaper it was handed.
         WallpaperSetActivity detail = Robolectric.buildActivity(WallpaperSetActivity.class, started.intent).setup().get();
-        assertTrue(((android.widget.ImageView) ((ViewGroup) detail.applyButton.getParent()).getChildAt(0)).getDrawable() != null);
+        android.widget.ImageView preview = (android.widget.ImageView) ((ViewGroup) detail.applyButton.getParent()).getChildAt(0);
+        // It is fetched off the main thread.
+        for (int i = 0; i < 500 && preview.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(preview.getDrawable() != null);
     }
 }
