@@ -189,7 +189,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 Uri uri = SettingData.URI_KK_WORKSPACESCREENS_UNNOTIFY;
                 // The tab order is saved before the host finishes.
                 PrefStore.getInstance(hostActivity).putString(PrefStore.getPrefName(hostActivity), "pref_notification_toolbar_more", tabOrder);
-                if (PreferenceManager.getDefaultSharedPreferences(notificationToolbarMoreActivity.hostActivity).getBoolean("pref_enable_notification_toolbar", false)) { OverlayService.showToolbar(hostActivity); }
+                if (PreferenceManager.getDefaultSharedPreferences(notificationToolbarMoreActivity.hostActivity).getBoolean("pref_enable_notification_toolbar", false)) {
+                    OverlayService.showToolbar(hostActivity);
+                }
                 notificationToolbarMoreActivity.hostActivity.finish();
                 return;
             case 15:
