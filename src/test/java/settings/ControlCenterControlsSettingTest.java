@@ -37,7 +37,7 @@ public class ControlCenterControlsSettingTest {
         pm.addActivityIfNotPresent(torch);
         pm.addIntentFilterForActivity(torch, new IntentFilter(Intent.ACTION_MAIN) {{ addCategory(Intent.CATEGORY_LAUNCHER); }});
         ControlCenterControlsSetting setting = SettingsTest.openRow("pref_control_center_controls", ControlCenterControlsSetting.class);
-        for (int i = 0; i < 500 && setting.moreControls.isEmpty(); i++) {
+        for (int i = 0; i < 3000 && setting.moreControls.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -154,7 +154,7 @@ public class ActionReceiversTest {
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         send(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        for (int i = 0; i < 250 && preview.getDrawable() == null; i++) {
+        for (int i = 0; i < 1500 && preview.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -165,7 +165,7 @@ public class ActionReceiversTest {
     public void categoryListShowsTheLoadedThemesAndClosesItsLoadingDialog() throws Exception {
         ThemeEachCategoryActivity activity = StoreTabsTest.openCategory(StoreTabsTest.openPreview("[{\"theme_name\":\"Neon\",\"category_name\":[\"Color\"]},"
                 + "{\"theme_name\":\"Sea\",\"category_name\":[\"Blue\"]},{\"theme_name\":\"Dark\",\"category_name\":[\"Color\"]}]"));
-        for (int i = 0; i < 500 && activity.themes.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && activity.themes.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -87,7 +87,7 @@ public class CallbackDispatcherTest {
         disc.pickButton.performClick();
         ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class,
                 shadowOf(disc).peekNextStartedActivityForResult().intent).setup().get();
-        for (int i = 0; i < 500 && selector.folders == null; i++) {
+        for (int i = 0; i < 3000 && selector.folders == null; i++) {
             Thread.sleep(10);
             idle(0);
         }

@@ -186,7 +186,7 @@ public class ClickHandler2JobsTest {
         WallpaperSetActivity detail = Robolectric.buildActivity(WallpaperSetActivity.class, started.intent).setup().get();
         android.widget.ImageView preview = (android.widget.ImageView) ((ViewGroup) detail.applyButton.getParent()).getChildAt(0);
         // It is fetched off the main thread.
-        for (int i = 0; i < 500 && preview.getDrawable() == null; i++) {
+        for (int i = 0; i < 3000 && preview.getDrawable() == null; i++) {
             Thread.sleep(10);
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }

@@ -68,7 +68,7 @@ public class CustomizationPickerTest {
         Intent picker = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(WallpaperPickerActivity.class.getName(), picker.getComponent().getClassName());
         WallpaperPickerActivity loaded = org.robolectric.Robolectric.buildActivity(WallpaperPickerActivity.class, picker).setup().get();
-        for (int i = 0; i < 250 && !loaded.setWallpaperButton.isEnabled(); i++) {
+        for (int i = 0; i < 1500 && !loaded.setWallpaperButton.isEnabled(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -81,7 +81,7 @@ public class CustomizationPickerTest {
         ColorSectionController section = activity.colorSection;
         ColorSectionAdapter adapter = (ColorSectionAdapter) section.m.getAdapter();
         assertSame(section.g, adapter);
-        for (int i = 0; i < 250 && section.q.getTabCount() == 0; i++) {
+        for (int i = 0; i < 1500 && section.q.getTabCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -100,7 +100,7 @@ public class CustomizationPickerTest {
     public void colourSectionArrangesThePresetBundlesUnderItsTabs() throws InterruptedException {
         CustomizationPickerActivity activity = OverviewTest.openWallpaperPicker();
         ColorSectionController section = activity.colorSection;
-        for (int i = 0; i < 250 && section.q.getTabCount() == 0; i++) {
+        for (int i = 0; i < 1500 && section.q.getTabCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

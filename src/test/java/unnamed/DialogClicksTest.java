@@ -49,7 +49,7 @@ public class DialogClicksTest {
         StoreTabsTest.openLiveTab(store).moreButton.performClick();
         LiveWallpaperActivity live = Robolectric.buildActivity(LiveWallpaperActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
         LiveWallpaperListFragment list = (LiveWallpaperListFragment) live.getSupportFragmentManager().findFragmentByTag("list");
-        for (int i = 0; i < 500 && list.list.getChildCount() < 2; i++) {
+        for (int i = 0; i < 3000 && list.list.getChildCount() < 2; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

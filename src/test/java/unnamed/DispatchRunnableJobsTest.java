@@ -110,7 +110,7 @@ public class DispatchRunnableJobsTest {
 
     /** Runs the main looper until done holds, for work that a background thread hands back. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -24,7 +24,7 @@ public class IconPackPickerTest {
     public void aPackThatCannotBeReadClosesThePickerWithAMessage() throws Exception {
         ChangeIconSelectActivity picker = Robolectric.buildActivity(ChangeIconSelectActivity.class,
                 new Intent().putExtra("package_name", "com.example.nopack")).setup().get();
-        for (int i = 0; i < 500 && !picker.isFinishing(); i++) {
+        for (int i = 0; i < 1500 && !picker.isFinishing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

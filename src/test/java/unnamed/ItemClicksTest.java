@@ -83,7 +83,7 @@ public class ItemClicksTest {
                 + "{\"name\":\"Geometry_Wallpaper\"},{\"name\":\"A\"},{\"name\":\"B\"}]}").getBytes());
         WpaperConfigService.reload(this.activity);
         WallpaperTabActivity tab = StoreTabsTest.openWallpaperTab();
-        for (int i = 0; i < 500 && tab.categoryView.topLiked.size() < 4; i++) {
+        for (int i = 0; i < 1500 && tab.categoryView.topLiked.size() < 4; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

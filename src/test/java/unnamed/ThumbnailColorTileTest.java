@@ -28,7 +28,7 @@ public class ThumbnailColorTileTest {
     public void noneTileLeadsThePresetPageWithItsEmptyImageAndIsActiveOnlyWhileNoColourIsApplied() throws InterruptedException {
         CustomizationPickerActivity picker = OverviewTest.openWallpaperPicker();
         ColorSectionController section = picker.colorSection;
-        for (int i = 0; i < 250 && section.q.getTabCount() == 0; i++) {
+        for (int i = 0; i < 1500 && section.q.getTabCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

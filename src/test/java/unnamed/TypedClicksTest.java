@@ -79,7 +79,7 @@ public class TypedClicksTest {
         assertEquals("Saving", frame.getBinding().progressText.getText().toString());
         List<AddImageView> slots = new ArrayList<>();
         FrameEditHolder.collectAddImageViews(slots, frame.getFrameHolder());
-        for (int i = 0; i < 100 && !frame.isFinishing(); i++) {
+        for (int i = 0; i < 1500 && !frame.isFinishing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

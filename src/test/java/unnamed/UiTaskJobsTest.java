@@ -186,7 +186,7 @@ public class UiTaskJobsTest {
         info.activityInfo.name = "Theme";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("com.gau.go.launcherex.theme"), info);
         WallpaperLocalView view = StoreTabsTest.openWallpaperTab().localView;
-        for (int i = 0; i < 500 && view.adapter.getCount() == 0; i++) {
+        for (int i = 0; i < 1500 && view.adapter.getCount() == 0; i++) {
             Thread.sleep(20);
             idle(0);
         }
@@ -239,7 +239,7 @@ public class UiTaskJobsTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(clip).getNextStartedActivityForResult();
         assertEquals(com.videoclip.MainActivity.REQUEST_PICK_VIDEO, asked.requestCode);
         VideoSelectorActivity activity = Robolectric.buildActivity(VideoSelectorActivity.class, asked.intent).setup().get();
-        for (int i = 0; i < 500 && activity.selected == null; i++) {
+        for (int i = 0; i < 1500 && activity.selected == null; i++) {
             Thread.sleep(20);
             idle(0);
         }

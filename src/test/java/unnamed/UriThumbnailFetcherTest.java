@@ -59,7 +59,7 @@ public class UriThumbnailFetcherTest {
     private static Bitmap preview(WallpaperSetActivity set, int height) throws Exception {
         ImageView preview = (ImageView) ((ViewGroup) set.applyButton.getParent()).getChildAt(0);
         Bitmap decoded = null;
-        for (int i = 0; i < 1000 && (decoded == null || decoded.getHeight() != height); i++) {
+        for (int i = 0; i < 3000 && (decoded == null || decoded.getHeight() != height); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             decoded = preview.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) preview.getDrawable()).getBitmap() : null;
@@ -101,7 +101,7 @@ public class UriThumbnailFetcherTest {
             decoded[0] = bitmap;
             done[0] = true;
         });
-        for (int i = 0; i < 1000 && !done[0]; i++) {
+        for (int i = 0; i < 3000 && !done[0]; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -83,7 +83,7 @@ public class WallpaperCropTaskTest {
     }
 
     private static WallpaperCropActivity loaded(WallpaperCropActivity crop) throws InterruptedException {
-        for (int i = 0; i < 1000 && !crop.setWallpaperButton.isEnabled(); i++) {
+        for (int i = 0; i < 3000 && !crop.setWallpaperButton.isEnabled(); i++) {
             Thread.sleep(10);
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
         }

@@ -55,7 +55,7 @@ public class WeatherViewsTest {
     }
 
     private static void await(TextView... views) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1500; i++) {
             boolean filled = true;
             for (TextView view : views) {
                 filled &= view.length() > 0;

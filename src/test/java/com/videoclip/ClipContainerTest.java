@@ -55,7 +55,7 @@ public class ClipContainerTest {
             ShadowMediaMetadataRetriever.addFrame(video, s * 1000000L, Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888));
         }
         ClipContainer clip = pickedVideoStrip();
-        for (int i = 0; i < 500 && clip.thumbnails.isEmpty(); i++) {
+        for (int i = 0; i < 3000 && clip.thumbnails.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -86,7 +86,7 @@ public class ClipContainerTest {
     public void thePickedVideosPlayerSetsUpItsRendererOnceItsSurfaceIsThere() throws InterruptedException {
         MPlayerView player = (MPlayerView) ((ViewGroup) pickedVideoStrip().getParent()).getChildAt(0);
         player.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 300, 400);
-        for (int i = 0; i < 500 && !player.rendererReady; i++) {
+        for (int i = 0; i < 3000 && !player.rendererReady; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

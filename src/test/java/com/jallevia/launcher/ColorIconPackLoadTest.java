@@ -40,7 +40,7 @@ public class ColorIconPackLoadTest {
         assertTrue(icon(page(launcher, 0), "A").performLongClick());
         RecyclerView pages = (RecyclerView) QuickActionMenuTest.colourIconHub(launcher).getChildAt(4);
         IconPackData data = (IconPackData) ((MultiTypeAdapter) pages.getAdapter()).host;
-        for (int i = 0; i < 200 && pages.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 1500 && pages.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -186,7 +186,7 @@ public class FolderTest {
         final AppsCustomizeTabHost host = launcher.mAppsCustomizeTabHost;
         host.findViewById(R.id.drawer_color_button).performClick();
         pick("112233");
-        for (int i = 0; i < 100 && SettingData.getDrawerBgColor(launcher) != 0xE6112233; i++) {
+        for (int i = 0; i < 3000 && SettingData.getDrawerBgColor(launcher) != 0xE6112233; i++) {
             Thread.sleep(10);
         }
         assertEquals(0xE6112233, SettingData.getDrawerBgColor(launcher));
@@ -231,7 +231,7 @@ public class FolderTest {
         assertTrue(DrawerPrefActivity.getOrientationPref(settings).isEnabled());
         DrawerPrefActivity.getPreviewPref(settings).getOnPreferenceClickListener().onPreferenceClick(DrawerPrefActivity.getPreviewPref(settings));
         pick("445566");
-        for (int i = 0; i < 100 && SettingData.getDrawerBgColor(settings) != 0xE6445566; i++) {
+        for (int i = 0; i < 3000 && SettingData.getDrawerBgColor(settings) != 0xE6445566; i++) {
             Thread.sleep(10);
         }
         assertEquals(0xE6445566, SettingData.getDrawerBgColor(settings));

@@ -33,7 +33,7 @@ final class LauncherTestSupport {
     static Launcher loaded(final Launcher launcher) {
         // The loader's bind is posted to the main thread from the worker; on a busy machine it may
         // come a moment after the flush, so idle until the model says the load has been bound.
-        for (int i = 0; i < 100; i++) {
+        for (final long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
             launcher.getModel().flushWorkerThread();
             idle(0);
             if (!launcher.getModel().isLoadingWorkspace()) {

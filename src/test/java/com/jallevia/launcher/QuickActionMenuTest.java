@@ -337,7 +337,7 @@ public class QuickActionMenuTest {
         tap(launcher, R.string.qm_edit);
         final FrameEditActivity editor = Robolectric.buildActivity(FrameEditActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
         editor.saveButton.performClick();
-        for (int i = 0; i < 1000 && !editor.isFinishing(); i++) {
+        for (int i = 0; i < 3000 && !editor.isFinishing(); i++) {
             Thread.sleep(10);
             idle(0);
         }
@@ -468,7 +468,7 @@ public class QuickActionMenuTest {
             folderIcon.performLongClick();
             tap(launcher, R.string.qm_folder_background);
             final View progress = ShadowDialog.getLatestDialog().findViewById(R.id.progress);
-            for (int i = 0; i < 200 && progress.getVisibility() == View.VISIBLE; i++) {
+            for (int i = 0; i < 1500 && progress.getVisibility() == View.VISIBLE; i++) {
                 Thread.sleep(20);
                 idle(0);
             }

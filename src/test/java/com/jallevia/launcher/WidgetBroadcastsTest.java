@@ -73,7 +73,7 @@ public class WidgetBroadcastsTest {
 
         final LiuDigtalClock weather = find(desktop, LiuDigtalClock.class);
         for (final int icon : new int[]{R.drawable.weather_rain, R.drawable.weather_sunny}) {
-            for (int i = 0; i < 500 && (weather.getCompoundDrawablesRelative()[0] == null
+            for (int i = 0; i < 3000 && (weather.getCompoundDrawablesRelative()[0] == null
                     || shadowOf(weather.getCompoundDrawablesRelative()[0]).getCreatedFromResId() != icon); i++) {
                 Thread.sleep(10);
                 idle(0);

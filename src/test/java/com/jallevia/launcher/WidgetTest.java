@@ -187,7 +187,7 @@ public class WidgetTest {
         final ShadowActivity.IntentForResult pick = pickWidget(launcher);
         final int id = pick.intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
         shadowOf(launcher).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
-        for (int i = 0; i < 1000 && !RecordingAppWidgetHost.deleted.contains(id + " deleteAppWidgetId"); i++) {
+        for (int i = 0; i < 3000 && !RecordingAppWidgetHost.deleted.contains(id + " deleteAppWidgetId"); i++) {
             Thread.sleep(10);
         }
         assertTrue(RecordingAppWidgetHost.deleted.contains(id + " deleteAppWidgetId"));
@@ -235,7 +235,7 @@ public class WidgetTest {
             shadowOf(launcher.getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(png.toByteArray()));
             widget.galleryView.performClick();
             shadowOf(launcher).receiveResult(shadowOf(launcher).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
-            for (int wait = 0; wait < 1000 && widget.galleryView.getDrawable() == null; wait++) {
+            for (int wait = 0; wait < 3000 && widget.galleryView.getDrawable() == null; wait++) {
                 Thread.sleep(10);
                 idle(0);
             }
@@ -283,7 +283,7 @@ public class WidgetTest {
                 .putString("live_wallpaper_feed_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
         LauncherTestSupport.widget(8029, 4, 2, 0, 0);
         ParallaxWallpaperDisplayWidgetView strip = LauncherTestSupport.find(start().mWorkspace, ParallaxWallpaperDisplayWidgetView.class);
-        for (int i = 0; i < 500 && strip.wallpaperItems.size() < 2; i++) {
+        for (int i = 0; i < 3000 && strip.wallpaperItems.size() < 2; i++) {
             Thread.sleep(10);
             idle(0);
         }

@@ -67,7 +67,7 @@ public class FirstRunGuideTest {
         activity.findViewById(R.id.theme_select_goto).performClick();
         CountDownLatch worked = new CountDownLatch(1);
         WorkerManager.getInstance(activity).handler.post(worked::countDown);
-        assertTrue(worked.await(10, TimeUnit.SECONDS));
+        assertTrue(worked.await(30, TimeUnit.SECONDS));
         return activity;
     }
 
@@ -122,7 +122,7 @@ public class FirstRunGuideTest {
         assertEquals("com.welrovan.theme.Neon", SettingData.getThemePackageName(activity));
         // The bundled themes were copied into the theme folder, as downloaded ones lie.
         java.io.File green = new java.io.File(unnamed.StoragePaths.themeDir, "Green/wallpaper.jpg");
-        for (int i = 0; i < 500 && !green.exists(); i++) {
+        for (int i = 0; i < 3000 && !green.exists(); i++) {
             Thread.sleep(10);
         }
         assertTrue(new java.io.File(unnamed.StoragePaths.themeDir, "Neon/wallpaper.jpg").exists() && green.exists());

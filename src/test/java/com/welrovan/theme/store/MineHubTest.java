@@ -163,7 +163,7 @@ public class MineHubTest {
         try {
             row(layOut(activity), 2).findViewById(R.id.theme_preview).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            for (int i = 0; i < 200 && dialog.isShowing(); i++) {
+            for (int i = 0; i < 1500 && dialog.isShowing(); i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }

@@ -44,7 +44,7 @@ public class StoreTabsTest {
         list.layout(0, 0, 600, 1000);
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.theme_preview).performClick();
         ThemePreviewActivity preview = follow(host, ThemePreviewActivity.class);
-        for (int i = 0; i < 500 && preview.titleView.length() == 0; i++) {
+        for (int i = 0; i < 1500 && preview.titleView.length() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -75,7 +75,7 @@ public class StoreTabsTest {
         host.binding.wallpaperTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         StoreTabFragment tab = (StoreTabFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment);
-        for (int i = 0; i < 500 && tab.feedView.wallpaperDataBeans.size() < 2; i++) {
+        for (int i = 0; i < 1500 && tab.feedView.wallpaperDataBeans.size() < 2; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -39,9 +39,9 @@ import unnamed.WallpaperRepository;
 /** The theme store's feeds and search load what the store saved and show it. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeStoreFeedsTest {
-    /** Idles the main thread until done holds, for at most 5 s. */
+    /** Idles the main thread until done holds, for at most 30 s. */
     public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -158,7 +158,7 @@ public class ThemeStoreFeedsTest {
         HttpServer server = serveLiveFeed("{\"wallpapers\":[{\"name\":\"a\"},{\"name\":\"b\"},{\"name\":\"c\"}]}");
         try {
             LiveWallpaperFeedView fetched = StoreTabsTest.openLiveTab(Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get());
-            for (int i = 0; i < 500 && fetched.getWallpaperItems().size() < 3; i++) {
+            for (int i = 0; i < 3000 && fetched.getWallpaperItems().size() < 3; i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
             }

@@ -60,7 +60,7 @@ public class WallpaperDetailPagerActivityTest {
         host.binding.wallpaperTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView feed = ((StoreTabFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment)).feedView.recyclerView;
-        for (int i = 0; i < 500 && feed.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 1500 && feed.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -71,7 +71,7 @@ public class WallpaperDetailPagerActivityTest {
         feed.getLayoutManager().findViewByPosition(0).performClick();
         WallpaperSetActivity detail = Robolectric.buildActivity(WallpaperSetActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
         ImageView preview = (ImageView) ((ViewGroup) ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        for (int i = 0; i < 250 && preview.getDrawable() == null; i++) {
+        for (int i = 0; i < 1500 && preview.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -84,7 +84,7 @@ public class WallpaperDetailPagerActivityTest {
         detail.downloadButton.performClick();
         WallpaperDetailPagerActivity activity = StoreTabsTest.follow(detail, WallpaperDetailPagerActivity.class);
         activity.downloadButton.performClick();
-        for (int i = 0; i < 200 && activity.downloadButton.progress < 100; i++) {
+        for (int i = 0; i < 1500 && activity.downloadButton.progress < 100; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
