@@ -114,9 +114,8 @@ public final class SystemSettingSwitch
                 break;
             case 2:
                 imageView = (SwitchViewImageView) view;
-                // This type always shows the first icon. Its registration covers only the exact
-                // URI, not descendants.
-                imageView.setImageResource(iconIds[j]);
+                // Its registration covers only the exact URI, not descendants.
+                imageView.setImageResource(iconIds[getCurrentState()]);
                 context.getContentResolver().registerContentObserver(Settings.Secure.getUriFor("location_providers_allowed"), false, (SettingsObserver)this.observer);
                 break;
             case 3:

@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +65,17 @@ public class CallbackDispatcher2JobsTest {
         ViewGroup content = service.panel.contentView;
         assertEquals("com.b.Main", ((TextView) content.getChildAt(content.getChildCount() - 2)).getText().toString());
         assertEquals("com.a.Main", ((TextView) content.getChildAt(content.getChildCount() - 1)).getText().toString());
+        // A tap on either opens it and closes the panel, and the button comes back.
+        for (int last = 1; last <= 2; last++) {
+            content = service.panel.contentView;
+            content.getChildAt(content.getChildCount() - last).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            assertEquals(last == 1 ? "com.a" : "com.b", shadowOf(service).getNextStartedActivity().getComponent().getPackageName());
+            assertFalse(service.panel.isExpanded);
+            assertNotNull(service.button.getParent());
+            service.button.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         // The settings screen's back button closes it (ClickHandler kind 2).
         setting.backButton.performClick();
         assertTrue(setting.isFinishing());

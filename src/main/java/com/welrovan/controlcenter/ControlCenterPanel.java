@@ -31,6 +31,7 @@ import musicplayer.MusicPlayComponentView;
 import unnamed.BuildFlags;
 import unnamed.ControlCenterToggleListener;
 import unnamed.LauncherHelper2;
+import unnamed.LayoutInflaterUtil;
 import unnamed.ListUtils2;
 import unnamed.PanelCallback;
 import unnamed.WifiSwitchController;
@@ -112,6 +113,8 @@ public class ControlCenterPanel extends LinearLayout {
             }
             control.setOnClickListener(v -> {
                 BuildFlags.startActivitySafely(context, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(app));
+                // The service closes the panel and puts its button back, as the Wi-Fi tile's long press does.
+                context.sendBroadcast(new Intent(LayoutInflaterUtil.buildAction(context, new StringBuilder(), ".service_close_control_center")).setPackage(context.getPackageName()));
                 closePanel();
             });
             this.contentView.addView(control);

@@ -79,14 +79,14 @@ public class SwitchWidgetTest {
     @Test
     public void locationTileFollowsLocationNotAutoRotate() {
         final LocationManager location = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
-        shadowOf(location).setLocationEnabled(false);
+        shadowOf(location).setLocationEnabled(true);
         final ImageView gps = tile(R.string.switch_gpsswitch);
+        // Shown first with location on, it is on.
+        assertEquals(R.drawable.switch_gps_on, shadowOf(gps.getDrawable()).getCreatedFromResId());
         Settings.System.putInt(gps.getContext().getContentResolver(), "accelerometer_rotation", 1);
+        shadowOf(location).setLocationEnabled(false);
         gps.getContext().getContentResolver().notifyChange(Settings.Secure.getUriFor("location_providers_allowed"), null);
         assertEquals(R.drawable.switch_gps_off, shadowOf(gps.getDrawable()).getCreatedFromResId());
-        shadowOf(location).setLocationEnabled(true);
-        gps.getContext().getContentResolver().notifyChange(Settings.Secure.getUriFor("location_providers_allowed"), null);
-        assertEquals(R.drawable.switch_gps_on, shadowOf(gps.getDrawable()).getCreatedFromResId());
     }
 
     @Test
