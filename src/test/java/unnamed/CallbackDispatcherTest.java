@@ -187,6 +187,7 @@ public class CallbackDispatcherTest {
         FrameEditActivity screen = Robolectric.buildActivity(FrameEditActivity.class).setup().get();
         FrameWidgetBean frame = screen.getFrameWidgetBean();
         frame.download_url = "https://host/frames/abc.zip";
+        frame.getFrame_mask().clear();
         frame.getFrame_mask().add(7);
         frame.getFrame_mask().add(8);
         frame.getFrame_item_crop().put(0, Uri.parse("file:///kept.png"));

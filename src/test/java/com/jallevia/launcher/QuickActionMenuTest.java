@@ -327,29 +327,59 @@ public class QuickActionMenuTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void editingTheFrameWidgetSavesTheFrameItShows() throws Exception {
+    public void editingEachFrameWidgetSavesTheFrameWithItsOwnPhotoShownAlsoAfterAReload() throws Exception {
         widget(8030, 2, 2, 0, 0);
+        widget(8030, 2, 2, 2, 0);
         final Launcher launcher = start();
-        final View desktopFrame = page(launcher, 0).getShortcutsAndWidgets().getChildAt(0);
-        final ImageView shown = find(desktopFrame, FrameWidgetController.class);
-        assertNull(shown.getDrawable());
-        desktopFrame.performLongClick();
-        tap(launcher, R.string.qm_edit);
-        final FrameEditActivity editor = Robolectric.buildActivity(FrameEditActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-        editor.saveButton.performClick();
-        for (int i = 0; i < 3000 && !editor.isFinishing(); i++) {
-            Thread.sleep(10);
-            idle(0);
+        final int[] colours = {Color.BLUE, Color.GREEN};
+        for (int i = 0; i < 2; i++) {
+            final View desktopFrame = page(launcher, 0).getShortcutsAndWidgets().getChildAt(i);
+            assertNull(find(desktopFrame, FrameWidgetController.class).getDrawable());
+            desktopFrame.performLongClick();
+            tap(launcher, R.string.qm_edit);
+            final FrameEditActivity editor = Robolectric.buildActivity(FrameEditActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+            // Slot -> pick -> the crop screen with the frame's mask -> Done -> the slot shows the crop.
+            final ImageView slot = find(editor.getFrameHolder(), com.widgetbox.lib.framewidget.AddImageView.class);
+            slot.performClick();
+            shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                    new Intent().setData(android.net.Uri.fromFile(solidPhoto(launcher, i, colours[i]))));
+            final ShadowActivity.IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
+            final com.widgetbox.lib.framewidget.NewCropPhotoActivity cropper = Robolectric.buildActivity(com.widgetbox.lib.framewidget.NewCropPhotoActivity.class, crop.intent).setup().get();
+            cropper.cropView.layout(0, 0, 300, 300);
+            cropper.actionButton.performClick();
+            shadowOf(editor).receiveResult(crop.intent, android.app.Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+            assertNotNull(slot.getDrawable());
+            editor.saveButton.performClick();
+            for (int t = 0; t < 3000 && !editor.isFinishing(); t++) {
+                Thread.sleep(10);
+                idle(0);
+            }
+            assertTrue(editor.isFinishing());
         }
-        assertTrue(editor.isFinishing());
-        // The editor closed, the desktop has the focus again and its frame shows the saved picture.
-        launcher.getWindow().getDecorView().dispatchWindowFocusChanged(true);
-        assertNotNull(shown.getDrawable());
-        // The update broadcast reads the same saved frame.
-        shown.setImageDrawable(null);
+        // The update broadcast reads the saved frame.
+        final ImageView first = find(page(launcher, 0).getShortcutsAndWidgets().getChildAt(0), FrameWidgetController.class);
         launcher.sendBroadcast(new Intent("com.xmodel.rahmen.ACTION_SHOW_RAHMEN_UPDATE_EVENT"));
         idle(0);
-        assertNotNull(shown.getDrawable());
+        assertNotNull(first.getDrawable());
+        // The desktop has the focus again: each frame shows its own photo (inside the frame), after a reload too.
+        for (final Launcher shown : new Launcher[]{launcher, start()}) {
+            shown.getWindow().getDecorView().dispatchWindowFocusChanged(true);
+            for (int i = 0; i < 2; i++) {
+                final Bitmap frame = ((BitmapDrawable) find(page(shown, 0).getShortcutsAndWidgets().getChildAt(i), FrameWidgetController.class).getDrawable()).getBitmap();
+                assertEquals(colours[i], frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2));
+            }
+        }
+    }
+
+    /** A picture of one colour, as a picked photo. */
+    private static java.io.File solidPhoto(Launcher launcher, int i, int colour) throws java.io.IOException {
+        final java.io.File photo = new java.io.File(launcher.getCacheDir(), i + ".png");
+        final Bitmap solid = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        solid.eraseColor(colour);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            solid.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
     }
 
     @Test
@@ -362,14 +392,8 @@ public class QuickActionMenuTest {
         for (int i = 0; i < 2; i++) {
             find(page(launcher, 0).getShortcutsAndWidgets().getChildAt(i), FrameWidgetController.class).performClick();
             final CropPhotoActivity crop = Robolectric.buildActivity(CropPhotoActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-            final java.io.File photo = new java.io.File(launcher.getCacheDir(), i + ".png");
-            final android.graphics.Bitmap solid = android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888);
-            solid.eraseColor(colours[i]);
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-                solid.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-            }
             shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
-                    new Intent().setData(android.net.Uri.fromFile(photo)));
+                    new Intent().setData(android.net.Uri.fromFile(solidPhoto(launcher, i, colours[i]))));
             crop.surfaceView.layout(0, 0, 100, 100);
             crop.actionButton.performClick();
             assertTrue(crop.isFinishing());

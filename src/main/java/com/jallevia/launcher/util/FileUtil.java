@@ -37,6 +37,14 @@ public final class FileUtil {
         copyAssets(context.getAssets(), themeName, new File(StoragePaths.themeDir, themeName));
     }
 
+    /**
+     * Copies the bundled photo frame (asset folder frame_widget/frameName, its mask and back images) to
+     * res/frame_widget/frameName in the app's external files, where the frame editor's pick reads it.
+     */
+    public static void copyFrame(Context context, String frameName) throws IOException {
+        copyAssets(context.getAssets(), "frame_widget/" + frameName, new File(context.getExternalFilesDir(null), "res/frame_widget/" + frameName));
+    }
+
     private static void copyAssets(AssetManager assets, String path, File target) throws IOException {
         final String[] children = assets.list(path);
         if (children != null && children.length > 0) {

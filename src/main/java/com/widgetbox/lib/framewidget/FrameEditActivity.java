@@ -16,9 +16,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.jallevia.launcher.util.FileUtil;
 import com.model.x.launcher.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -71,7 +73,7 @@ public class FrameEditActivity extends AppCompatActivity {
     public Button saveButton;
     public ImageView clearButton;
     public final FrameEditPresenter presenter = new FrameEditPresenter();
-    public FrameWidgetBean frameWidgetBean = new FrameWidgetBean();
+    public FrameWidgetBean frameWidgetBean = FrameWidgetBean.plainFrame();
     public final ActivityResultLauncher<String> pickPhoto =
             registerForActivityResult(new ActivityResultContracts.GetContent(), new CallbackDispatcher(this, 5));
 
@@ -82,6 +84,12 @@ public class FrameEditActivity extends AppCompatActivity {
         this.appWidgetId = getIntent().getIntExtra("widget_id", 0);
         if (getIntent().getStringExtra("frame_name") != null) {
             this.frameWidgetBean.frame_name = getIntent().getStringExtra("frame_name");
+        }
+        // The frame's mask and back go where a pick (CallbackDispatcher kind 5) reads them.
+        try {
+            FileUtil.copyFrame(this, FrameWidgetBean.PLAIN_FRAME);
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         this.frameHolder = new FrameEditHolder(this, this.frameWidgetBean);
         this.frameHolder.outUri = getIntent().getStringExtra(MediaStore.EXTRA_OUTPUT);

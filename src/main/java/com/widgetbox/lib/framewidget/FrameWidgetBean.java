@@ -16,6 +16,22 @@ public final class FrameWidgetBean {
     public String frame_back = "";
     public String frame_name = "";
 
+    /** The name of the photo-frame widget's one frame, a plain one shipped in the app's assets. */
+    public static final String PLAIN_FRAME = "plain";
+
+    /**
+     * The widget's one frame: one photo slot cut by mask 0, under the back image "back". Nothing downloads
+     * it; its url's file name names the folder its images are copied to (FileUtil.copyFrame).
+     */
+    public static FrameWidgetBean plainFrame() {
+        FrameWidgetBean bean = new FrameWidgetBean();
+        bean.frame_name = PLAIN_FRAME;
+        bean.download_url = "frame_widget/" + PLAIN_FRAME + ".zip";
+        bean.frame_mask.add(0);
+        bean.frame_back = "back";
+        return bean;
+    }
+
     public String getFrame_name() {
         return this.frame_name;
     }
