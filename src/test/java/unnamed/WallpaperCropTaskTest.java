@@ -66,20 +66,26 @@ public class WallpaperCropTaskTest {
     @Config(shadows = KeptWallpaper.class)
     public void setsTheFileAsWallpaperTurnedAsItsExifOrientationSays() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
-        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
-        Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
-        byte[] picture = jpeg.toByteArray();
-        byte[] bytes = new byte[JPEG.length - 2 + picture.length - 2];
-        for (int i = 0; i < JPEG.length - 2; i++) {
-            bytes[i] = (byte) JPEG[i];
-        }
-        System.arraycopy(picture, 2, bytes, JPEG.length - 2, picture.length - 2);
-        Files.write(file.toPath(), bytes);
+        Files.write(file.toPath(), turnedJpeg(4, 2, 6));
         WallpaperCropActivity crop = loaded(cropAndSet(Uri.fromFile(file)).get());
         crop.setWallpaperButton.performClick();
         assertEquals(2, KeptWallpaper.kept.getWidth());
         assertEquals(4, KeptWallpaper.kept.getHeight());
         org.junit.Assert.assertTrue(crop.isFinishing());
+    }
+
+    /** A width x height JPEG whose EXIF orientation is the given one (6 and 8 turn it a quarter). */
+    private static byte[] turnedJpeg(int width, int height, int orientation) {
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
+        byte[] picture = jpeg.toByteArray();
+        byte[] bytes = new byte[JPEG.length - 2 + picture.length - 2];
+        for (int i = 0; i < JPEG.length - 2; i++) {
+            bytes[i] = (byte) JPEG[i];
+        }
+        bytes[31] = (byte) orientation;
+        System.arraycopy(picture, 2, bytes, JPEG.length - 2, picture.length - 2);
+        return bytes;
     }
 
     private static WallpaperCropActivity loaded(WallpaperCropActivity crop) throws InterruptedException {
@@ -91,6 +97,7 @@ public class WallpaperCropTaskTest {
     }
 
     @Test
+    @Config(shadows = KeptWallpaper.class)
     public void aPickedContentUriIsReadThroughItsStreamAndLoads() throws Exception {
         Uri uri = Uri.parse("content://photos/picked");
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
@@ -100,5 +107,16 @@ public class WallpaperCropTaskTest {
                 .registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(png.toByteArray()));
         WallpaperCropActivity crop = loaded(cropAndSet(uri).get());
         org.junit.Assert.assertTrue(crop.setWallpaperButton.isEnabled());
+        // Two rotated JPEGs picked by content Uri are set upright, each turned as its own EXIF says.
+        int[][] pictures = {{4, 2, 6}, {6, 2, 8}};
+        for (int[] p : pictures) {
+            Uri picked = Uri.parse("content://photos/turned" + p[2]);
+            byte[] bytes = turnedJpeg(p[0], p[1], p[2]);
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                    .registerInputStreamSupplier(picked, () -> new java.io.ByteArrayInputStream(bytes));
+            loaded(cropAndSet(picked).get()).setWallpaperButton.performClick();
+            assertEquals(p[1], KeptWallpaper.kept.getWidth());
+            assertEquals(p[0], KeptWallpaper.kept.getHeight());
+        }
     }
 }

@@ -16,6 +16,7 @@ import java.io.InputStream;
 
 import unnamed.ContentUriStreamSource;
 import unnamed.DispatchRunnable;
+import unnamed.LauncherHelper2;
 import unnamed.TaskRunnable;
 import unnamed.WallpaperCropTask;
 
@@ -24,12 +25,15 @@ import unnamed.WallpaperCropTask;
  * (unnamed.WallpaperCropBase) belong to it, and its picture view is a TiledImageView. The image of the intent's data is loaded in the
  * background, after a copy is kept as the wallpaper cache; the set button is usable once it is
  * loaded, and a failed load closes the screen. The button sets the picture as the wallpaper, turned
- * as its EXIF orientation says (WallpaperCropTask.getRotation), and leaves.
+ * as its EXIF orientation says (WallpaperCropTask.getRotation for a file, LauncherHelper2.getJpegOrientation
+ * for a picked picture's stream), and leaves.
  */
 public class WallpaperCropActivity extends Activity {
     public Button setWallpaperButton;
     /** The picture as loaded in the background, which the set button turns and sets. */
     private Bitmap picture;
+    /** The picture's EXIF rotation, read in the background with the picture. */
+    private int rotation;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,13 +49,15 @@ public class WallpaperCropActivity extends Activity {
         if (uri != null) {
             WallpaperCropTask task = new WallpaperCropTask(this, uri);
             task.filePath = uri.getPath();
-            this.setWallpaperButton.setOnClickListener(v -> setWallpaper(task.getRotation()));
+            this.setWallpaperButton.setOnClickListener(v -> setWallpaper(this.rotation));
             new Thread(() -> {
                 try (InputStream in = new ContentUriStreamSource(this, uri).openInputStream()) {
                     // The picked image is kept as the wallpaper cache first (TaskRunnable mode 13).
                     in.mark(Integer.MAX_VALUE);
                     new TaskRunnable(13, this, in).run();
                     this.picture = BitmapFactory.decodeStream(in);
+                    // A file is read by its path; a picked picture (a content Uri) has none, so its own stream is read.
+                    this.rotation = "file".equals(uri.getScheme()) ? task.getRotation() : LauncherHelper2.getJpegOrientation(new ContentUriStreamSource(this, uri).openInputStream(), this);
                     task.state = this.picture != null ? 2 : 1;
                 } catch (Exception e) {
                     task.state = 1;
