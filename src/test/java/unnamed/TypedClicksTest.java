@@ -94,12 +94,29 @@ public class TypedClicksTest {
         com.example.feedback_client.MainActivity feedback = SettingsTest.openRow("pref_feedback", com.example.feedback_client.MainActivity.class);
         feedback.faqButton.performClick();
         assertEquals(FeedbackFAQActivity.class.getName(), shadowOf(feedback).getNextStartedActivity().getComponent().getClassName());
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        search.cardList.add("weather");
+        // The search widget opens the search screen; its cards are its two sections, and one left hidden stays out.
+        Activity desktop = Robolectric.buildActivity(Activity.class).setup().get();
+        ((android.view.ViewGroup) new com.jallevia.launcher.LauncherKKWidgetHost().createView(desktop, 8081, null, 1)).getChildAt(0).performClick();
+        Intent open = shadowOf(desktop).getNextStartedActivity();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
         search.cardsButton.performClick();
         Intent cards = shadowOf(search).getNextStartedActivityForResult().intent;
         assertEquals(CardManager.class.getName(), cards.getComponent().getClassName());
-        assertEquals("weather", cards.getStringArrayListExtra("list").get(0));
+        CardManager manager = Robolectric.buildActivity(CardManager.class, cards).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) ((android.view.ViewGroup) manager.findViewById(android.R.id.content)).getChildAt(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 1000);
+        assertEquals("Search history", ((android.widget.TextView) list.getChildAt(0).findViewById(com.model.x.launcher.R.id.tv)).getText().toString());
+        list.getChildAt(1).findViewById(com.model.x.launcher.R.id.search_item_sign).performClick();
+        manager.finish();
+        shadowOf(search).receiveResult(cards, shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
+        SearchActivity reopened = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+        for (SearchActivity screen : new SearchActivity[] {search, reopened}) {
+            assertTrue(screen.binding.historyLayout.getParent() != null && screen.binding.hotWordLayout.getParent() == null);
+        }
+        reopened.cardsButton.performClick();
+        CardManager again = Robolectric.buildActivity(CardManager.class, shadowOf(reopened).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(again.items.size() == 2 && again.items.get(0).visible && !again.items.get(1).visible);
     }
 
     @Test

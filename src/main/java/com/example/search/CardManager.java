@@ -13,8 +13,8 @@ import unnamed.CardItem;
 import unnamed.MultiTypeAdapter;
 
 /**
- * Edits which cards the search screen shows: one CardItem per card named in "list"; leaving hands
- * back, under "list", the names of those still shown.
+ * Edits which cards the search screen shows: one CardItem per card of the screen (SearchActivity.CARDS),
+ * shown if named in "list"; leaving hands back, under "list", the names of those shown.
  */
 public class CardManager extends Activity {
     public final ArrayList<CardItem> items = new ArrayList<>();
@@ -23,10 +23,9 @@ public class CardManager extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ArrayList<String> names = getIntent().getStringArrayListExtra("list");
-        if (names != null) {
-            for (String name : names) {
-                this.items.add(new CardItem(name, true));
-            }
+        // Every card of the search screen is listed; those named in "list" are shown.
+        for (int card : SearchActivity.CARDS) {
+            this.items.add(new CardItem(getString(card), names != null && names.contains(getString(card))));
         }
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));

@@ -3,6 +3,7 @@ package com.example.search;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
@@ -58,6 +59,10 @@ public class SearchActivity extends Activity {
     public ArrayList<HotWordInfo> hotWords = new ArrayList<>();
     /** The names of the cards the screen shows, in order; CardManager edits them. */
     public ArrayList<String> cardList = new ArrayList<>();
+    /** The cards: the screen's sections, the history and the hot words, in the screen's order. */
+    public static final int[] CARDS = {R.string.search_card_history, R.string.search_card_hot_words};
+    /** Holds the sections whose card is shown; a hidden card's section is left out (showCards). */
+    private LinearLayout sections;
     /** Opens the manager of the search cards (TypedClickListener kind 17). */
     public Button cardsButton;
     public final ArrayList<AppSearchItem> results = new ArrayList<>();
@@ -70,6 +75,13 @@ public class SearchActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {
             this.cardList = data.getStringArrayListExtra("list");
+            // A card left hidden is kept hidden, by the name of its string, for the next opening.
+            SharedPreferences.Editor editor = getPreferences(MODE_PRIVATE).edit();
+            for (int card : CARDS) {
+                editor.putBoolean("hidden_" + getResources().getResourceEntryName(card), !this.cardList.contains(getString(card)));
+            }
+            editor.apply();
+            showCards();
         }
     }
 
@@ -123,8 +135,15 @@ public class SearchActivity extends Activity {
         this.binding.historyLayout = historyList;
         this.binding.resultLayout = this.resultList;
         this.resultList.setVisibility(View.GONE);
-        root.addView(this.binding.historyLayout, new LinearLayout.LayoutParams(-1, -2));
-        root.addView(this.binding.hotWordLayout, new LinearLayout.LayoutParams(-1, -2));
+        this.sections = new LinearLayout(this);
+        this.sections.setOrientation(LinearLayout.VERTICAL);
+        root.addView(this.sections, new LinearLayout.LayoutParams(-1, -2));
+        for (int card : CARDS) {
+            if (!getPreferences(MODE_PRIVATE).getBoolean("hidden_" + getResources().getResourceEntryName(card), false)) {
+                this.cardList.add(getString(card));
+            }
+        }
+        showCards();
         root.addView(this.resultList, new LinearLayout.LayoutParams(-1, 0, 1f));
         this.suggestionList = new RecyclerView(this);
         this.suggestionList.setLayoutManager(new LinearLayoutManager(this));
@@ -147,6 +166,17 @@ public class SearchActivity extends Activity {
             this.history.remove(query);
             this.history.add(0, query);
             getPreferences(MODE_PRIVATE).edit().putString("search_history", TextUtils.join("\n", this.history)).apply();
+        }
+    }
+
+    /** Puts in the sections whose card is shown, in the screen's order, and leaves the others out. */
+    private void showCards() {
+        this.sections.removeAllViews();
+        View[] views = {this.binding.historyLayout, this.binding.hotWordLayout};
+        for (int i = 0; i < CARDS.length; i++) {
+            if (this.cardList.contains(getString(CARDS[i]))) {
+                this.sections.addView(views[i], new LinearLayout.LayoutParams(-1, -2));
+            }
         }
     }
 
