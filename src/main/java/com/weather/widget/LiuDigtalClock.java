@@ -79,6 +79,10 @@ public class LiuDigtalClock extends TextClock {
         if (getPrefs(this).getLong("time_stamp", 0) == 0) {
             automaticUpdateWeather(getContext(), this);
         }
+        // The weather last fetched (kept in "weather_data") shows at once (DispatchRunnable2 kind 18).
+        if (WidgetWeatherActivity.readWeatherData(WidgetWeatherActivity.getWeatherPrefs(getContext())) != null) {
+            onWallpaperChange();
+        }
     }
 
     @Override
@@ -164,12 +168,16 @@ public class LiuDigtalClock extends TextClock {
         return clock.getContext().getSharedPreferences("liu_digital_clock", Context.MODE_PRIVATE);
     }
 
-    /** Keeps the weather the server sent and shows it (its icon, through onWallpaperChange). */
+    /**
+     * Keeps the weather the server sent, also as "weather_data" where WidgetWeatherActivity.readWeatherPlace
+     * reads it, and shows it (its icon, through onWallpaperChange).
+     */
     public static void onWeatherResult(LiuDigtalClock clock, String json) {
         clock.weather = json;
         WeatherPlace place = new WeatherPlace();
         if (PrefsUtils.parseWeather(json, place) != null) {
             clock.weatherPlace = place;
+            WidgetWeatherActivity.getWeatherPrefs(clock.getContext()).edit().putString("weather_data", json).apply();
             clock.onWallpaperChange();
         }
     }

@@ -86,6 +86,11 @@ public class WidgetBroadcastsTest {
             assertTrue(LiuDigtalClock.getPrefs(weather).getLong("time_stamp", 0) > fiveHoursAgo);
         }
         server.stop(0);
+        // The reply is kept in weather_data: a reloaded clock shows it with the server gone.
+        assertEquals(replies[1], WidgetWeatherActivity.readWeatherData(WidgetWeatherActivity.getWeatherPrefs(launcher)));
+        final LiuDigtalClock reloaded = find(page(start(), 0).getShortcutsAndWidgets(), LiuDigtalClock.class);
+        idle(0);
+        assertEquals(R.drawable.weather_sunny, shadowOf(reloaded.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
     }
 
     @Test
