@@ -275,7 +275,7 @@ public class QuickActionMenuTest {
     }
 
     @Test
-    public void flipWidgetSettingsListItsSavedPagesWhichDragAndSwipeRearrangeInTheWidgetAlsoAfterAReload() {
+    public void flipWidgetSettingsRearrangeAndAddPagesWhichTheWidgetShowsAlsoAfterAReload() throws InterruptedException {
         final long id = widget(8026, 4, 2, 0, 0).id;
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("flip_widget_packages_" + id, "com.games,com.tools,com.music")
                 .putString("flip_widget_titles_" + id, "Games,Tools,Music").commit();
@@ -294,13 +294,38 @@ public class QuickActionMenuTest {
         final ItemTouchHelper.Callback drag = ReflectionHelpers.getField(rows.getItemDecorationAt(0), "mCallback");
         assertTrue(drag.onMove(rows, rows.findViewHolderForAdapterPosition(0), rows.findViewHolderForAdapterPosition(1)));
         drag.onSwiped(music, ItemTouchHelper.START);
+        // The row beyond the pages adds one: an installed app picked from a list.
+        for (final String name : new String[]{"Xylo", "Yoga"}) {
+            final ResolveInfo app = new ResolveInfo();
+            app.activityInfo = new ActivityInfo();
+            app.activityInfo.packageName = "com." + name.toLowerCase();
+            app.activityInfo.name = app.activityInfo.packageName + ".Main";
+            app.nonLocalizedLabel = name;
+            shadowOf(launcher.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), app);
+        }
+        for (final String name : new String[]{"Xylo", "Yoga"}) {
+            final android.app.Dialog before = ShadowDialog.getLatestDialog();
+            idle(0);
+            rows.findViewHolderForAdapterPosition(sheet.itemList.size()).itemView.performClick();
+            for (int i = 0; i < 3000 && ShadowDialog.getLatestDialog() == before; i++) {
+                Thread.sleep(10);
+                idle(0);
+            }
+            final android.widget.ListView apps = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            for (int j = 0; j < apps.getCount(); j++) {
+                if (apps.getItemAtPosition(j).toString().equals(name)) {
+                    apps.performItemClick(null, j, 0);
+                }
+            }
+        }
         content.getChildAt(1).performClick();
         idle(0);
         assertFalse(sheet.isAdded());
-        assertEquals("com.tools,com.games", PreferenceManager.getDefaultSharedPreferences(launcher).getString("flip_widget_packages_" + id, ""));
+        assertEquals("com.tools,com.games,com.xylo,com.yoga", PreferenceManager.getDefaultSharedPreferences(launcher).getString("flip_widget_packages_" + id, ""));
         for (final FlipWidgetView shown : new FlipWidgetView[] {flip, find(page(start(), 0), FlipWidgetView.class)}) {
-            assertEquals(2, shown.pagesView.getChildCount());
+            assertEquals(4, shown.pagesView.getChildCount());
             assertEquals("Tools", ((TextView) shown.pagesView.getChildAt(0)).getText().toString());
+            assertEquals("Yoga", ((TextView) shown.pagesView.getChildAt(3)).getText().toString());
         }
     }
 

@@ -1,21 +1,32 @@
 package com.jallevia.widget.flip;
 
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.model.x.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlinx.coroutines.Dispatchers;
+
+import unnamed.AppScope;
+import unnamed.CoroutineUtil;
+import unnamed.ListLoadTask;
+import unnamed.ThemeLoadCoroutine;
 import unnamed.FlipConfigAdapter;
 import unnamed.ItemTouchCallback;
 import unnamed.TextRowAdapter;
@@ -25,7 +36,8 @@ import unnamed.TypedDelegate;
 
 /**
  * The flip widget's settings sheet: the widget's pages in the order the user arranges them by
- * dragging, less those swiped away. Done saves the order for the widget and closes the sheet.
+ * dragging, less those swiped away, and the apps its last row adds. Done saves the order for the
+ * widget and closes the sheet.
  */
 public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
     public final ArrayList<String> itemList = new ArrayList<>();
@@ -45,7 +57,28 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        this.adapter = new TextRowAdapter(this.itemList);
+        // Beyond the pages, a row of view type 1 (kept out of moves, TypedDelegate) adds one.
+        this.adapter = new TextRowAdapter(this.itemList) {
+            @Override
+            public int getItemCount() {
+                return this.rows.size() + 1;
+            }
+
+            @Override
+            public int getItemViewType(int position) {
+                return position < this.rows.size() ? 0 : 1;
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                if (position < this.rows.size()) {
+                    super.onBindViewHolder(holder, position);
+                    return;
+                }
+                ((TextView) holder.itemView).setText(R.string.add_page);
+                holder.itemView.setOnClickListener(v -> pickApp());
+            }
+        };
         list.setAdapter(this.adapter);
         // The widget's pages as it saved them (FlipWidgetView.saveItems): a row shows a page's title.
         this.packageList.addAll(FlipWidgetView.loadItems(requireContext(), "flip_widget_packages_", this.widgetId));
@@ -96,8 +129,41 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialogFragment {
         return sheet.widgetId;
     }
 
+    /**
+     * Lists the launchable apps once read off the main thread (ThemeLoadCoroutine kind 2, as the
+     * control centre's controls screen lists them); the one tapped is added as a page.
+     */
+    public void pickApp() {
+        CoroutineUtil.launch(AppScope.INSTANCE, Dispatchers.getIO(), null, new ThemeLoadCoroutine(new ListLoadTask(requireContext(),
+                apps -> requireActivity().runOnUiThread(() -> showApps((List<ResolveInfo>) apps))), null, 2), 2);
+    }
+
+    private void showApps(List<ResolveInfo> apps) {
+        PackageManager pm = requireContext().getPackageManager();
+        CharSequence[] labels = new CharSequence[apps.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = apps.get(i).loadLabel(pm);
+        }
+        new AlertDialog.Builder(requireContext()).setItems(labels, (dialog, which) -> addPage(apps.get(which), labels[which].toString())).show();
+    }
+
+    /** Appends the app as a page (its package, title and icon), shows it and saves the pages. */
+    public void addPage(ResolveInfo app, String title) {
+        this.itemList.add(title);
+        this.titleList.add(title);
+        this.packageList.add(app.activityInfo.packageName);
+        this.iconList.add(app.loadIcon(requireContext().getPackageManager()));
+        this.adapter.notifyItemInserted(this.itemList.size() - 1);
+        FlipWidgetView.saveItems(this.flipWidget, this.packageList, this.titleList, this.widgetId);
+    }
+
     /** Takes the page at position out of the four lists, shows it and saves the order. */
     public static void removeItemAt(FlipWidgetConfigBottomSheet sheet, int position) {
+        // The add row swiped away comes back.
+        if (position >= sheet.itemList.size()) {
+            sheet.adapter.notifyItemChanged(position);
+            return;
+        }
         sheet.itemList.remove(position);
         sheet.titleList.remove(position);
         sheet.packageList.remove(position);
