@@ -48,12 +48,15 @@ public class LiveWallpaperListFragment extends Fragment {
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(sort);
         root.addView(this.list);
-        loadFeed(requireContext());
+        loadFeed(requireContext(), true);
         return root;
     }
 
-    /** Shows the live-wallpaper feed as last downloaded; without one it is downloaded first (LiveWallpaperFetchTask). */
-    private void loadFeed(Context context) {
+    /**
+     * Shows the live-wallpaper feed as last downloaded; without one it is downloaded first (LiveWallpaperFetchTask)
+     * when download is set, so once an opening: a downloaded feed without wallpapers leaves the list empty.
+     */
+    private void loadFeed(Context context, boolean download) {
         try {
             JSONArray wallpapers = new JSONObject(LiveWallpaperFetchTask.readCachedJson(context)).getJSONArray("wallpapers");
             for (int i = 0; i < wallpapers.length(); i++) {
@@ -61,9 +64,11 @@ public class LiveWallpaperListFragment extends Fragment {
             }
             applySort(LiveWallpaperActivity.getSortType(context), this.currentItems);
         } catch (Exception e) {
-            LiveWallpaperFetchTask fetch = new LiveWallpaperFetchTask(context);
-            fetch.listener = (items, all) -> loadFeed(context);
-            fetch.execute();
+            if (download) {
+                LiveWallpaperFetchTask fetch = new LiveWallpaperFetchTask(context);
+                fetch.listener = (items, all) -> loadFeed(context, false);
+                fetch.execute();
+            }
         }
     }
 

@@ -123,10 +123,14 @@ public class ThemeStoreFeedsTest {
         assertEquals(View.VISIBLE, activity.getBinding().resultLayout.getVisibility());
     }
 
+    /** The requests the live-feed servers have had. */
+    public static final java.util.concurrent.atomic.AtomicInteger liveFeedRequests = new java.util.concurrent.atomic.AtomicInteger();
+
     /** Serves feed from 127.0.0.1 as the live-wallpaper feed the settings name; the caller stops the server. */
     public static HttpServer serveLiveFeed(String feed) throws java.io.IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            liveFeedRequests.incrementAndGet();
             byte[] body = feed.getBytes();
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
