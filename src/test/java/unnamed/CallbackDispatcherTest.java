@@ -151,7 +151,7 @@ public class CallbackDispatcherTest {
     @Test
     public void liveWallpaperSetFromTheEditorDrawsItsPictureAndLights() throws Exception {
         EditActivity editor = MineHubTest.liveMaker(0, EditActivity.class);
-        Bitmap screen = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+        Bitmap screen = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         screen.eraseColor(Color.GREEN);
         File file = new File(editor.getCacheDir(), "bg.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -159,9 +159,20 @@ public class CallbackDispatcherTest {
         }
         editor.backgroundView.performClick();
         pick(editor, new Intent().setData(Uri.fromFile(file)));
-        U3ScreensTest.rgbLightOfSlot(editor, 0).finish();
+        // Two RGB lights: in slot 0 a blue one 80 wide, in slot 2 a red one 50 wide.
+        com.liveeffectlib.rgbLight.RGBLightSettingActivity wide = U3ScreensTest.rgbLightOfSlot(editor, 0);
+        wide.seekBars[0].setProgress(80);
+        ((ViewGroup) ((ViewGroup) wide.seekBars[0].getParent()).getChildAt(0)).getChildAt(0).performClick();
+        ColorDialog colour = (ColorDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        colour.getColorHubView().layout(0, 0, 360, 10);
+        colour.getColorHubView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 240, 5, 0));
+        wide.finish();
         idle(0);
         U3ScreensTest.settingsOfSlot(editor, 1, 1, com.liveeffectlib.rgbLight.BreathLightSettingActivity.class).finish();
+        idle(0);
+        com.liveeffectlib.rgbLight.RGBLightSettingActivity narrow = U3ScreensTest.rgbLightOfSlot(editor, 2);
+        narrow.seekBars[0].setProgress(50);
+        narrow.finish();
         idle(0);
         ScreenButtonsTest.button(editor, com.model.x.launcher.R.string.set_up_live_wallpaper).performClick();
         Robolectric.buildActivity(PreviewActivity.class, shadowOf(editor).getNextStartedActivity()).setup();
@@ -174,10 +185,13 @@ public class CallbackDispatcherTest {
         engine.onSurfaceCreated(holder);
         engine.onVisibilityChanged(true);
         idle(100);
-        // The lights' first colour, red, at the right edge (the breath light's wider); the picture inside.
-        assertEquals(0xFFC00000, screen.getPixel(97, 100) & 0xFFC0C0C0);
-        assertEquals(Color.RED, screen.getPixel(70, 100));
-        assertEquals(Color.GREEN, screen.getPixel(50, 100));
+        // The lights' first colours at the right edge, each as wide as its bar set: the breath light's red 32
+        // over the narrow RGB light's red 50 over the wide one's blue 80; the picture inside.
+        assertEquals(0xFFC00000, screen.getPixel(297, 100) & 0xFFC0C0C0);
+        assertEquals(Color.RED, screen.getPixel(270, 100));
+        assertEquals(0xFFC00000, screen.getPixel(255, 100) & 0xFFC0C0C0);
+        assertEquals(0xFF0000C0, screen.getPixel(225, 100) & 0xFFC0C0C0);
+        assertEquals(Color.GREEN, screen.getPixel(215, 100));
         engine.onDestroy();
         service.destroy();
     }

@@ -77,8 +77,10 @@ public class ParcelsTest {
         RGBLightItem rgb = new RGBLightItem("rgb");
         rgb.notchHeight = 80;
         rgb.enabled = true;
+        rgb.lineWidth = 20;
         rgb = throughIntent(rgb);
         assertEquals(80, rgb.notchHeight);
+        assertEquals(20, rgb.lineWidth);
         assertEquals(30, rgb.topRadius);
         assertTrue(rgb.enabled);
 

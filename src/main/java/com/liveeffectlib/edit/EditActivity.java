@@ -101,7 +101,8 @@ public class EditActivity extends AppCompatActivity {
 
     /**
      * Keeps what the editor shows for the live wallpaper (LiveEffectEngine.PREF_ITEMS): the background
-     * picture's uri and each slot's effect, with an RGB or breath light's colours; a running wallpaper reads it again.
+     * picture's uri and each slot's effect, with an RGB or breath light's colours and an RGB light's bar values;
+     * a running wallpaper reads it again.
      */
     public void saveLiveWallpaper() {
         try {
@@ -110,7 +111,13 @@ public class EditActivity extends AppCompatActivity {
                 if (item != null) {
                     int[] colors = item instanceof RGBLightItem ? ((RGBLightItem) item).colors
                             : item instanceof BreathLightItem ? ((BreathLightItem) item).colors : null;
-                    effects.put(new JSONObject().put("name", item.getName()).putOpt("colors", colors == null ? null : new JSONArray(colors)));
+                    JSONObject effect = new JSONObject().put("name", item.getName()).putOpt("colors", colors == null ? null : new JSONArray(colors));
+                    if (item instanceof RGBLightItem) {
+                        RGBLightItem light = (RGBLightItem) item;
+                        effect.put("lineWidth", light.lineWidth).put("cornerRadius", light.cornerRadius).put("lineLength", light.lineLength)
+                                .put("duration", light.duration).put("innerRadius", light.innerRadius);
+                    }
+                    effects.put(effect);
                 }
             }
             String background = !TextUtils.isEmpty(this.imagePath) ? Uri.fromFile(new File(this.imagePath)).toString()

@@ -25,19 +25,35 @@ public class RGBLightItem extends LiveEffectItem {
     public int notchTopRadius = 50;
     public int notchBottomRadius = 50;
     public boolean enabled;
+    /** The settings screen's bars, as the light draws them (RGBLightEffect); duration is ms a turn, 0 still. */
+    public int lineWidth = 10;
+    public int cornerRadius = 40;
+    public int lineLength;
+    public int duration;
+    public int innerRadius = 40;
 
     public RGBLightItem(String name) {
         super(name);
     }
 
-    /** Reads the name; the creator reads the rest. */
+    /** Reads the name and the bars' values; the creator reads the rest. */
     public RGBLightItem(Parcel parcel) {
         super(parcel);
+        this.lineWidth = parcel.readInt();
+        this.cornerRadius = parcel.readInt();
+        this.lineLength = parcel.readInt();
+        this.duration = parcel.readInt();
+        this.innerRadius = parcel.readInt();
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         super.writeToParcel(parcel, flags);
+        parcel.writeInt(this.lineWidth);
+        parcel.writeInt(this.cornerRadius);
+        parcel.writeInt(this.lineLength);
+        parcel.writeInt(this.duration);
+        parcel.writeInt(this.innerRadius);
         parcel.writeInt(this.mode);
         parcel.writeIntArray(this.colors);
         parcel.writeInt(this.speed);

@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 
 import unnamed.ColorDialog;
 import unnamed.ColorSlot;
+import unnamed.RGBLightEffect;
 import unnamed.RGBLightSeekBarListener;
 import unnamed.TypedDelegate;
 
@@ -64,11 +65,17 @@ public class RGBLightSettingActivity extends Activity {
         setContentView(root);
     }
 
-    /** On leaving, hands the light with its colours to the live-effect editor's selected slot. */
+    /** On leaving, hands the light with its colours and its bars' values, as the preview draws them, to the live-effect editor's selected slot. */
     @Override
     public void finish() {
         RGBLightItem item = new RGBLightItem("rgb_light");
         item.colors = this.colors;
+        RGBLightEffect light = this.rgbLightView.getRGBLight();
+        item.lineWidth = light.lineWidth;
+        item.cornerRadius = light.cornerRadius;
+        item.lineLength = light.lineLength;
+        item.duration = light.animDuration;
+        item.innerRadius = light.innerRadius;
         sendBroadcast(new Intent("action_change_live_effect_item").putExtra("extra_rgb_light_item", item)
                 .setPackage(getPackageName()));
         super.finish();

@@ -37,7 +37,10 @@ import unnamed.RGBLightEffect;
  * preview draws them; it reads them again on "action_changed_live_wallpaper_items".
  */
 public class LiveEffectEngine extends WallpaperService.Engine implements Runnable {
-    /** The editor's saved wallpaper: {"background": uri, "effects": [{"name", "colors"}]}. */
+    /**
+     * The editor's saved wallpaper: {"background": uri, "effects": [{"name", "colors"}]}, an RGB light's effect
+     * also with "lineWidth", "cornerRadius", "lineLength", "duration" and "innerRadius".
+     */
     public static final String PREF_ITEMS = "pref_live_wallpaper_items";
     private final WallpaperService service;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -124,6 +127,13 @@ public class LiveEffectEngine extends WallpaperService.Engine implements Runnabl
                 if ("rgb_light".equals(effects.getJSONObject(i).getString("name"))) {
                     RGBLightEffect light = new RGBLightEffect(new View(this.service));
                     light.colors = values;
+                    JSONObject effect = effects.getJSONObject(i);
+                    light.lineWidth = effect.optInt("lineWidth", light.lineWidth);
+                    light.cornerRadius = effect.optInt("cornerRadius", light.cornerRadius);
+                    light.lineLength = effect.optInt("lineLength", light.lineLength);
+                    light.animDuration = effect.optInt("duration", light.animDuration);
+                    light.innerRadius = effect.optInt("innerRadius", light.innerRadius);
+                    light.refresh();
                     this.lights.add(light);
                 } else if ("breath_light".equals(effects.getJSONObject(i).getString("name"))) {
                     BreathLightItem breath = new BreathLightItem("breath_light");
@@ -151,6 +161,8 @@ public class LiveEffectEngine extends WallpaperService.Engine implements Runnabl
                 canvas.drawBitmap(this.background, null, new Rect(0, 0, width, height), null);
             }
             for (RGBLightEffect light : this.lights) {
+                // The colours turn once a duration (none at 0), as the preview's animator turns them.
+                light.angle = light.animDuration > 0 ? (SystemClock.uptimeMillis() - this.loadTime) % light.animDuration * 360f / light.animDuration : 0;
                 light.draw(canvas, width, height);
             }
             for (BreathLightItem breath : this.breaths) {
