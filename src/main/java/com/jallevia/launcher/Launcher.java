@@ -759,8 +759,14 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             if (item.appWidgetId != type) {
                 continue;
             }
-            final Point min = LauncherKKWidgetHost.getKKWidgetMinSpan(type);
+            Point min = LauncherKKWidgetHost.getKKWidgetMinSpan(type);
             final int[] cell = new int[2];
+            if (type == 8094) {
+                // Its view takes the grid's width (2 rows on grids of 7 rows or more): room is looked for with that span only.
+                item.spanX = SettingData.getDesktopGridColumn(this);
+                item.spanY = SettingData.getDesktopGridRow(this) >= 7 ? 2 : item.spanY;
+                min = new Point(item.spanX, item.spanY);
+            }
             boolean fits = layout.findCellForSpan(item.spanX, item.spanY, cell);
             if (!fits && (fits = layout.findCellForSpan(min.x, min.y, cell))) {
                 item.spanX = min.x;

@@ -145,6 +145,15 @@ public class WidgetTest {
         assertEquals(8094, weather.appWidgetId);
         assertEquals(4, ((CellLayout.LayoutParams) items.getChildAt(items.getChildCount() - 1).getLayoutParams()).cellHSpan);
         assertEquals(4, LauncherTestSupport.saved(weather.id, "spanX"));
+        // A second takes the next free full row; a third finds only the 3-wide gap beside the add icon: out of space, nothing covered.
+        final int count = items.getChildCount();
+        for (int i = 0; i < 2; i++) {
+            shadowOf(launcher).receiveResult(pickWidget(launcher).intent, Activity.RESULT_OK, new Intent().putExtras(extras.get(2)));
+            idle(1000);
+        }
+        assertEquals(count + 1, items.getChildCount());
+        assertEquals(3, ((CellLayout.LayoutParams) items.getChildAt(count).getLayoutParams()).cellY);
+        assertEquals(launcher.getString(R.string.out_of_space), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
