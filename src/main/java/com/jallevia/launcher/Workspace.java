@@ -124,7 +124,9 @@ public class Workspace extends ViewGroup {
             Collections.addAll(ids, 102, 104);
             Collections.addAll(ids, id == 8030 || id == 8032 || id == 8033 || id == 8081 ? new Integer[]{105} : new Integer[0]);
             Collections.addAll(ids, id == 8091 || view instanceof FlipWidgetView ? new Integer[]{108} : id == 8090 ? new Integer[]{109} : new Integer[0]);
-            Collections.addAll(ids, view instanceof ComposeWidgetView ? new Integer[]{126} : new Integer[0]);
+            // Run only where Workspace$25's 126 acts: the compose widget's free-style view holds an ActionFreeStyleWidget.
+            Collections.addAll(ids, view instanceof ComposeWidgetView && ((ComposeWidgetView) view).getFreeStyleWidgetView() != null
+                    && ((ComposeWidgetView) view).getFreeStyleWidgetView().widget instanceof unnamed.ActionFreeStyleWidget ? new Integer[]{126} : new Integer[0]);
         }
         ids.add(111);
         view.getGlobalVisibleRect(this.mQuickActionRect);

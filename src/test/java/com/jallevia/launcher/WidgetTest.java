@@ -228,6 +228,7 @@ public class WidgetTest {
     }
 
     @Test
+    @Config(shadows = unnamed.DispatchRunnableJobsTest.KeptWallpaper.class)
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void composeWidgetsShowTheGalleryPicturesPickedForThemAlsoAfterAReload() throws Exception {
         LauncherTestSupport.widget(8032, 2, 2, 0, 0);
@@ -253,6 +254,15 @@ public class WidgetTest {
         for (int i = 0; i < 2; i++) {
             final ComposeWidgetView widget = LauncherTestSupport.find(page(reloaded, 0).getShortcutsAndWidgets().getChildAt(i), ComposeWidgetView.class);
             assertEquals(colours[i], ((BitmapDrawable) widget.galleryView.getDrawable()).getBitmap().getPixel(128, 128));
+            // Its menu offers no Run: it has no free-style view holding an action for Run to perform.
+            assertTrue(page(reloaded, 0).getShortcutsAndWidgets().getChildAt(i).performLongClick());
+            final ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            final StringBuilder rows = new StringBuilder(";");
+            for (int row = 0; row < menu.getChildCount(); row++) {
+                rows.append(((android.widget.TextView) menu.getChildAt(row)).getText()).append(';');
+            }
+            assertTrue(rows.toString(), rows.toString().contains(";" + reloaded.getString(R.string.qm_edit) + ";"));
+            assertFalse(rows.toString(), rows.toString().contains(";" + reloaded.getString(R.string.qm_run_action) + ";"));
         }
     }
 
