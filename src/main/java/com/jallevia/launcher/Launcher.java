@@ -191,6 +191,10 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         LauncherSetting.startOverlayServices(this);
         if (getIntent().getBooleanExtra(EXTRA_RESET_WORKSPACE, false)) {
             showResetWorkspaceDialog();
+        } else if (getIntent().getBooleanExtra(EXTRA_SHOW_ALL_APPS, false)) {
+            // Started by the notification toolbar's All apps: the drawer opens once the desktop is bound
+            // (the loader binds through the main looper from sWorker, so this, posted the same way after it, comes later).
+            LauncherModel.sWorker.post(() -> this.mHandler.post(() -> showAllApps(true, true)));
         }
     }
 

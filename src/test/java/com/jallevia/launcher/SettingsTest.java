@@ -151,6 +151,10 @@ public class SettingsTest {
         final NotificationManager manager = (NotificationManager) more.getSystemService(Context.NOTIFICATION_SERVICE);
         ((ViewGroup) shadowOf(manager).getAllNotifications().get(0).contentView.apply(more, null)).getChildAt(2).performClick();
         assertEquals(Intent.ACTION_POWER_USAGE_SUMMARY, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        // All apps while the Launcher is not running: the Launcher it starts opens on the drawer once its desktop is bound.
+        ((ViewGroup) shadowOf(manager).getAllNotifications().get(0).contentView.apply(more, null)).getChildAt(0).performClick();
+        final Launcher fresh = Robolectric.buildActivity(Launcher.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, LauncherTestSupport.loaded(fresh).mAppsCustomizeTabHost.getVisibility());
         // Off takes the toolbar away; on again shows the kept tabs.
         tap(setting, "pref_enable_notification_toolbar");
         assertEquals(OverlayService.class.getName(), shadowOf(setting).getNextStoppedService().getComponent().getClassName());
