@@ -145,6 +145,15 @@ public class WidgetTest {
         assertEquals(8094, weather.appWidgetId);
         assertEquals(4, ((CellLayout.LayoutParams) items.getChildAt(items.getChildCount() - 1).getLayoutParams()).cellHSpan);
         assertEquals(4, LauncherTestSupport.saved(weather.id, "spanX"));
+        // A second takes the next free full row; a third finds only the 3-wide gap beside the add icon: out of space, nothing covered.
+        final int count = items.getChildCount();
+        for (int i = 0; i < 2; i++) {
+            shadowOf(launcher).receiveResult(pickWidget(launcher).intent, Activity.RESULT_OK, new Intent().putExtras(extras.get(2)));
+            idle(1000);
+        }
+        assertEquals(count + 1, items.getChildCount());
+        assertEquals(3, ((CellLayout.LayoutParams) items.getChildAt(count).getLayoutParams()).cellY);
+        assertEquals(launcher.getString(R.string.out_of_space), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -219,6 +228,7 @@ public class WidgetTest {
     }
 
     @Test
+    @Config(shadows = unnamed.DispatchRunnableJobsTest.KeptWallpaper.class)
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void composeWidgetsShowTheGalleryPicturesPickedForThemAlsoAfterAReload() throws Exception {
         LauncherTestSupport.widget(8032, 2, 2, 0, 0);
@@ -244,6 +254,15 @@ public class WidgetTest {
         for (int i = 0; i < 2; i++) {
             final ComposeWidgetView widget = LauncherTestSupport.find(page(reloaded, 0).getShortcutsAndWidgets().getChildAt(i), ComposeWidgetView.class);
             assertEquals(colours[i], ((BitmapDrawable) widget.galleryView.getDrawable()).getBitmap().getPixel(128, 128));
+            // Its menu offers no Run: it has no free-style view holding an action for Run to perform.
+            assertTrue(page(reloaded, 0).getShortcutsAndWidgets().getChildAt(i).performLongClick());
+            final ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            final StringBuilder rows = new StringBuilder(";");
+            for (int row = 0; row < menu.getChildCount(); row++) {
+                rows.append(((android.widget.TextView) menu.getChildAt(row)).getText()).append(';');
+            }
+            assertTrue(rows.toString(), rows.toString().contains(";" + reloaded.getString(R.string.qm_edit) + ";"));
+            assertFalse(rows.toString(), rows.toString().contains(";" + reloaded.getString(R.string.qm_run_action) + ";"));
         }
     }
 
