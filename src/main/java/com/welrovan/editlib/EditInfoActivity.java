@@ -20,6 +20,7 @@ import com.model.x.launcher.R;
 
 import java.util.ArrayList;
 
+import unnamed.AppUtils;
 import unnamed.CheckChangeHandler;
 import unnamed.SpanSizeLookup;
 
@@ -97,6 +98,8 @@ public class EditInfoActivity extends Activity {
         done.setText(R.string.done);
         done.setOnClickListener(v -> {
             EditItemInfo.saveIcon(this, getIntent().getLongExtra("id", -1), this.backgroundEnabled ? this.resultBitmap : this.originalBitmap);
+            // The Launcher binds its items again (as for an icon pack), so the desktop shows the new icon at once.
+            AppUtils.refresh(this);
             finish();
         });
         LinearLayout root = new LinearLayout(this);
