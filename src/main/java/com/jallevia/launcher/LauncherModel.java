@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -46,6 +47,10 @@ public class LauncherModel implements PackageMonitor.Listener {
     public static final BgDataModel sBgDataModel = new BgDataModel();
     /** The folders of the app library, by id (the OS14-style launcher fills it). */
     public static final HashMap<Long, FolderInfo> sAppLibraryFolders = new HashMap<>();
+
+    /** The item deleted last and the icon the user gave it (or null): its copy added next keeps it (addItemToDatabase). */
+    private static long sDeletedId = -1;
+    private static Bitmap sDeletedIcon;
 
     private final Context mContext;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
@@ -227,8 +232,13 @@ public class LauncherModel implements PackageMonitor.Listener {
         return apps;
     }
 
-    /** Places item in container, screen and cell, and inserts its row; item.id becomes the row id. */
+    /**
+     * Places item in container, screen and cell, and inserts its row; item.id becomes the row id. A copy
+     * that holds the id of the item it copies (a move to another page, Workspace$25 actions 115-117)
+     * keeps the icon the user gave that item, also when the item was deleted first.
+     */
     public static void addItemToDatabase(final Context context, final ItemInfo item, final long container, final long screenId, final int cellX, final int cellY) {
+        final long copied = item.id;
         item.container = container;
         item.screenId = screenId;
         item.cellX = cellX;
@@ -237,6 +247,9 @@ public class LauncherModel implements PackageMonitor.Listener {
         item.onAddToDatabase(values);
         final Uri uri = context.getContentResolver().insert(LauncherSettings$Favorites.CONTENT_URI, values);
         item.id = uri == null ? -1 : ContentUris.parseId(uri);
+        if (!EditItemInfo.iconFile(context, copied).renameTo(EditItemInfo.iconFile(context, item.id)) && copied == sDeletedId && sDeletedIcon != null) {
+            EditItemInfo.saveIcon(context, item.id, sDeletedIcon);
+        }
     }
 
     /** Writes the item's container, screen, cell, span and title to its row. */
@@ -264,6 +277,8 @@ public class LauncherModel implements PackageMonitor.Listener {
         final String[] id = {String.valueOf(item.id)};
         context.getContentResolver().delete(LauncherSettings$Favorites.CONTENT_URI, "_id=?", id);
         // An icon the user gave the item goes with it, so an item that gets its id later doesn't show it.
+        sDeletedId = item.id;
+        sDeletedIcon = EditItemInfo.savedIcon(context, item.id);
         EditItemInfo.iconFile(context, item.id).delete();
         if (item instanceof FolderInfo) {
             context.getContentResolver().delete(LauncherSettings$Favorites.CONTENT_URI, "container=?", id);

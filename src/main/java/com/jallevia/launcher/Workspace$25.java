@@ -816,6 +816,9 @@ final class Workspace$25 implements QuickAction$onActionListener {
                     LauncherUtils.removeItem(workspace.mLauncher, dragObject, itemInfo);
                     ShortcutInfo newShortcut = new ShortcutInfo(workspace.getContext(),
                             (ShortcutInfo) itemInfo);
+                    // The copy holds the item's id until it is added, so it keeps the icon the
+                    // user gave the item.
+                    newShortcut.id = itemInfo.id;
                     // The copy's container is reset to -1 before it is placed on the page.
                     newShortcut.container = -1L;
                     View shortcutView = workspace.addApplicationShortcutWithReturn(
@@ -875,6 +878,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                 LauncherUtils.removeItem(workspace.mLauncher, dragObject, itemInfo);
                 ShortcutInfo newShortcut = new ShortcutInfo(workspace.getContext(),
                         (ShortcutInfo) itemInfo);
+                newShortcut.id = itemInfo.id;
                 newShortcut.container = -1L;
                 View shortcutView = workspace.addApplicationShortcutWithReturn(newShortcut, secondPage,
                         screenId, cellXY[0], cellXY[1]);
@@ -909,6 +913,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                 // Unlike the moves to the first and second pages, the copy keeps the original
                 // container value.
                 ShortcutInfo newShortcut = new ShortcutInfo(workspace.getContext(), (ShortcutInfo) itemInfo);
+                newShortcut.id = itemInfo.id;
                 long screenId = workspace.getIdForScreen(lastPage);
                 if (screenId < 0L) {
                     break;

@@ -213,27 +213,46 @@ public class QuickActionMenuTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void editOpensTheIconEditorWhoseIconOnWhiteTheShortcutKeepsAfterAReload() {
+    public void editOpensTheIconEditorWhoseIconOnWhiteTheShortcutKeepsAfterAReload() throws Exception {
         shortcut("com.b", "B", -100, 0, 1, 0);
+        shortcut("com.c", "C", -100, 0, 2, 0);
         final Launcher launcher = pressed(-100);
-        tap(launcher, R.string.qm_edit);
-        final Intent started = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(EditInfoActivity.class.getName(), started.getComponent().getClassName());
-        final EditInfoActivity editor = Robolectric.buildActivity(EditInfoActivity.class, started).setup().get();
-        editor.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        editor.recyclerView.layout(0, 0, 400, 400);
-        assertEquals("A", ((TextView) editor.recyclerView.getChildAt(0)).getText().toString());
-        editor.recyclerView.getChildAt(1).performClick();
-        editor.backgroundSwitch.setChecked(true);
-        ((ViewGroup) editor.backgroundSwitch.getParent()).getChildAt(3).performClick();
-        assertTrue(editor.isFinishing());
-        final CellLayout reloaded = page(start(), 0);
-        assertEquals(Color.WHITE, Utilities.createIconBitmap(((TextView) icon(reloaded, "A")).getCompoundDrawables()[1], launcher).getPixel(1, 1));
-        assertNotEquals(Color.WHITE, Utilities.createIconBitmap(((TextView) icon(reloaded, "B")).getCompoundDrawables()[1], launcher).getPixel(1, 1));
+        final java.util.function.Function<View, Integer> pixel = view -> Utilities.createIconBitmap(((TextView) view).getCompoundDrawables()[1], launcher).getPixel(1, 1);
+        for (final String name : new String[]{"A", "B"}) {
+            icon(page(launcher, 0), name).performLongClick();
+            tap(launcher, R.string.qm_edit);
+            final Intent started = shadowOf(launcher).getNextStartedActivity();
+            assertEquals(EditInfoActivity.class.getName(), started.getComponent().getClassName());
+            final EditInfoActivity editor = Robolectric.buildActivity(EditInfoActivity.class, started).setup().get();
+            editor.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            editor.recyclerView.layout(0, 0, 400, 400);
+            assertEquals(name, ((TextView) editor.recyclerView.getChildAt(0)).getText().toString());
+            editor.recyclerView.getChildAt(1).performClick();
+            editor.backgroundSwitch.setChecked(true);
+            ((ViewGroup) editor.backgroundSwitch.getParent()).getChildAt(3).performClick();
+            assertTrue(editor.isFinishing());
+            // The running desktop shows the new icon at once.
+            for (int i = 0; i < 3000 && pixel.apply(icon(page(launcher, 0), name)) != Color.WHITE; i++) {
+                Thread.sleep(10);
+                idle(0);
+            }
+            assertEquals(Color.WHITE, (int) pixel.apply(icon(page(launcher, 0), name)));
+        }
+        // Moved to the second and the last page, both keep their icons, also after a reload.
+        icon(page(launcher, 0), "A").performLongClick();
+        tap(launcher, R.string.qm_second_page);
+        icon(page(launcher, 0), "B").performLongClick();
+        tap(launcher, R.string.qm_last_page);
+        idle(1000);
+        final Launcher again = start();
+        final CellLayout reloaded = page(again, 1);
+        assertEquals(Color.WHITE, (int) pixel.apply(icon(reloaded, "A")));
+        assertEquals(Color.WHITE, (int) pixel.apply(icon(page(again, again.mWorkspace.getChildCount() - 1), "B")));
+        assertNotEquals(Color.WHITE, (int) pixel.apply(icon(page(again, 0), "C")));
         // Removed from the desktop, the shortcut's icon goes with it.
         final long id = ((ItemInfo) icon(reloaded, "A").getTag()).id;
         icon(reloaded, "A").performLongClick();
-        tap((Launcher) reloaded.getContext(), R.string.qm_remove);
+        tap(again, R.string.qm_remove);
         idle(3000);
         assertNull(EditItemInfo.savedIcon(launcher, id));
     }
