@@ -39,6 +39,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 /** The lists the screens build on MultiTypeAdapter, one kind per screen. */
@@ -92,13 +93,14 @@ public class MultiTypeAdapterOwnersTest {
 
     @Test
     public void cardManagerShowsShownAndHiddenCardsAndATapHidesOne() {
+        String history = RuntimeEnvironment.getApplication().getString(R.string.search_card_history);
+        // The search screen's two cards: the history shown, the hot words hidden.
         CardManager screen = Robolectric.buildActivity(CardManager.class,
-                new Intent().putStringArrayListExtra("list", new ArrayList<>(Arrays.asList("news", "weather")))).setup().get();
-        screen.items.get(1).visible = false;
+                new Intent().putStringArrayListExtra("list", new ArrayList<>(Arrays.asList(history)))).setup().get();
         RecyclerView list = laidOut((RecyclerView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         CardViewHolder news = (CardViewHolder) list.findViewHolderForAdapterPosition(0);
         CardViewHolder weather = (CardViewHolder) list.findViewHolderForAdapterPosition(1);
-        assertEquals("news", news.title.getText().toString());
+        assertEquals(history, news.title.getText().toString());
         assertEquals(0xff666666, news.title.getCurrentTextColor());
         assertEquals(R.drawable.item_display, shadowOf(news.toggle.getDrawable()).getCreatedFromResId());
         assertEquals(0xffcccccc, weather.title.getCurrentTextColor());
