@@ -78,7 +78,7 @@ public class SearchActivity extends Activity {
             // A card left hidden is kept hidden, by the name of its string, for the next opening.
             SharedPreferences.Editor editor = getPreferences(MODE_PRIVATE).edit();
             for (int card : CARDS) {
-                editor.putBoolean("hidden_" + getResources().getResourceEntryName(card), !this.cardList.contains(getString(card)));
+                editor.putBoolean(hiddenKey(card), !this.cardList.contains(getString(card)));
             }
             editor.apply();
             showCards();
@@ -139,7 +139,7 @@ public class SearchActivity extends Activity {
         this.sections.setOrientation(LinearLayout.VERTICAL);
         root.addView(this.sections, new LinearLayout.LayoutParams(-1, -2));
         for (int card : CARDS) {
-            if (!getPreferences(MODE_PRIVATE).getBoolean("hidden_" + getResources().getResourceEntryName(card), false)) {
+            if (!getPreferences(MODE_PRIVATE).getBoolean(hiddenKey(card), false)) {
                 this.cardList.add(getString(card));
             }
         }
@@ -167,6 +167,11 @@ public class SearchActivity extends Activity {
             this.history.add(0, query);
             getPreferences(MODE_PRIVATE).edit().putString("search_history", TextUtils.join("\n", this.history)).apply();
         }
+    }
+
+    /** The preference that keeps a card hidden, by the name of its string. */
+    private String hiddenKey(int card) {
+        return "hidden_" + getResources().getResourceEntryName(card);
     }
 
     /** Puts in the sections whose card is shown, in the screen's order, and leaves the others out. */

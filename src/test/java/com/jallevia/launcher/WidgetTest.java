@@ -34,7 +34,6 @@ import com.model.x.launcher.R;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -290,16 +289,7 @@ public class WidgetTest {
 
     @Test
     public void parallaxWallpaperWidgetShowsTheLiveWallpapersOfTheFeedAlsoAfterAReload() throws Exception {
-        final HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            final byte[] body = "{\"wallpapers\":[{\"name\":\"a\"},{\"name\":\"b\"}]}".getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("live_wallpaper_feed_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+        final HttpServer server = com.welrovan.theme.store.ThemeStoreFeedsTest.serveLiveFeed("{\"wallpapers\":[{\"name\":\"a\"},{\"name\":\"b\"}]}");
         LauncherTestSupport.widget(8029, 4, 2, 0, 0);
         ParallaxWallpaperDisplayWidgetView strip = LauncherTestSupport.find(start().mWorkspace, ParallaxWallpaperDisplayWidgetView.class);
         for (int i = 0; i < 3000 && strip.wallpaperItems.size() < 2; i++) {
