@@ -114,8 +114,9 @@ public final class SystemSettingSwitch
                 break;
             case 2:
                 imageView = (SwitchViewImageView) view;
-                // Its registration covers only the exact URI, not descendants.
-                imageView.setImageResource(iconIds[getCurrentState()]);
+                // On while location is (SettingsObserver.showState). Its registration covers only
+                // the exact URI, not descendants.
+                SettingsObserver.showState(this);
                 context.getContentResolver().registerContentObserver(Settings.Secure.getUriFor("location_providers_allowed"), false, (SettingsObserver)this.observer);
                 break;
             case 3:

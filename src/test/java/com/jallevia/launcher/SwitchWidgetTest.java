@@ -38,7 +38,11 @@ public class SwitchWidgetTest {
     /** Starts the Launcher with a switch widget on its first page and gives the tile titled title. */
     static ImageView tile(final int title) {
         widget(8089, 4, 1, 0, 0);
-        final Launcher launcher = start();
+        return tile(start(), title);
+    }
+
+    /** The tile titled title of the switch widget on the launcher's first page. */
+    static ImageView tile(final Launcher launcher, final int title) {
         final ViewGroup switches = (ViewGroup) page(launcher, 0).getShortcutsAndWidgets().getChildAt(0);
         final ArrayList<View> found = new ArrayList<>();
         switches.findViewsWithText(found, launcher.getString(title), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
@@ -80,13 +84,16 @@ public class SwitchWidgetTest {
     public void locationTileFollowsLocationNotAutoRotate() {
         final LocationManager location = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(location).setLocationEnabled(true);
+        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "accelerometer_rotation", 0);
         final ImageView gps = tile(R.string.switch_gpsswitch);
-        // Shown first with location on, it is on.
+        // Shown first with location on and auto-rotate off, it is on.
         assertEquals(R.drawable.switch_gps_on, shadowOf(gps.getDrawable()).getCreatedFromResId());
         Settings.System.putInt(gps.getContext().getContentResolver(), "accelerometer_rotation", 1);
         shadowOf(location).setLocationEnabled(false);
         gps.getContext().getContentResolver().notifyChange(Settings.Secure.getUriFor("location_providers_allowed"), null);
         assertEquals(R.drawable.switch_gps_off, shadowOf(gps.getDrawable()).getCreatedFromResId());
+        // After a reload, with location off and auto-rotate on, it is off.
+        assertEquals(R.drawable.switch_gps_off, shadowOf(tile(start(), R.string.switch_gpsswitch).getDrawable()).getCreatedFromResId());
     }
 
     @Test
