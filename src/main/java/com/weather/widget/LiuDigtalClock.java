@@ -56,6 +56,13 @@ public class LiuDigtalClock extends TextClock {
     /** Takes that colour (ActionDispatchReceiver kind 6). */
     private final ActionDispatchReceiver colorReceiver = new ActionDispatchReceiver(this, 6);
 
+    /** Shows the weather any clock fetched once it is kept ("weather_data"). */
+    private final SharedPreferences.OnSharedPreferenceChangeListener weatherListener = (prefs, key) -> {
+        if ("weather_data".equals(key)) {
+            onWallpaperChange();
+        }
+    };
+
     public LiuDigtalClock(Context context) {
         super(context);
         setOnClickListener(new MultiClickListener(this, 11));
@@ -74,6 +81,7 @@ public class LiuDigtalClock extends TextClock {
             post(new DispatchRunnable2(19, new PurchaseCallback(new WeatherTextHolder(this), getContext()), toColorInfos(colors)));
         }
         ContextCompat.registerReceiver(getContext(), this.colorReceiver, new IntentFilter(ACTION_COLOR), ContextCompat.RECEIVER_NOT_EXPORTED);
+        WidgetWeatherActivity.getWeatherPrefs(getContext()).registerOnSharedPreferenceChangeListener(this.weatherListener);
         // A clock with no weather update yet (no "time_stamp") fetches it when first shown; from
         // then on an unlock fetches it again once it is 5 hours old (ActionReceiver kind 11).
         if (getPrefs(this).getLong("time_stamp", 0) == 0) {
@@ -90,6 +98,7 @@ public class LiuDigtalClock extends TextClock {
         getContext().unregisterReceiver(this.unlockReceiver);
         WallpaperManager.getInstance(getContext()).removeOnColorsChangedListener(this.colorsListener);
         getContext().unregisterReceiver(this.colorReceiver);
+        WidgetWeatherActivity.getWeatherPrefs(getContext()).unregisterOnSharedPreferenceChangeListener(this.weatherListener);
         super.onDetachedFromWindow();
     }
 

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.preference.Preference;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.jallevia.widget.clock.ClockView;
@@ -61,7 +62,8 @@ public class WidgetBroadcastsTest {
         server.start();
         WidgetWeatherActivity.getWeatherSettings(RuntimeEnvironment.getApplication()).edit().putString("weather_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
         widget(8090, 2, 2, 0, 0);
-        widget(8094, 2, 2, 0, 2);
+        widget(8094, 4, 1, 0, 2);
+        widget(8094, 4, 1, 0, 3);
         final Launcher launcher = start();
         final View desktop = page(launcher, 0).getShortcutsAndWidgets();
 
@@ -71,14 +73,25 @@ public class WidgetBroadcastsTest {
         idle(0);
         assertTrue(clock.time > 0);
 
-        final LiuDigtalClock weather = find(desktop, LiuDigtalClock.class);
+        // Both weather clocks show each reply, though one of them fetches it.
+        final java.util.List<LiuDigtalClock> clocks = new java.util.ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) desktop).getChildCount(); i++) {
+            final LiuDigtalClock found = find(((ViewGroup) desktop).getChildAt(i), LiuDigtalClock.class);
+            if (found != null) {
+                clocks.add(found);
+            }
+        }
+        assertEquals(2, clocks.size());
+        final LiuDigtalClock weather = clocks.get(0);
         for (final int icon : new int[]{R.drawable.weather_rain, R.drawable.weather_sunny}) {
             for (int i = 0; i < 3000 && (weather.getCompoundDrawablesRelative()[0] == null
                     || shadowOf(weather.getCompoundDrawablesRelative()[0]).getCreatedFromResId() != icon); i++) {
                 Thread.sleep(10);
                 idle(0);
             }
-            assertEquals(icon, shadowOf(weather.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
+            for (final LiuDigtalClock shown : clocks) {
+                assertEquals(icon, shadowOf(shown.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
+            }
             final long fiveHoursAgo = System.currentTimeMillis() - 5 * 3600000L;
             LiuDigtalClock.getPrefs(weather).edit().putLong("time_stamp", fiveHoursAgo).commit();
             launcher.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
