@@ -273,16 +273,14 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         this.mHandler.post(new Launcher$2(5));
     }
 
-    /** Adds newly installed items to the bound ones (and apps to the drawer) and shows them all. */
+    /**
+     * Shows the desktop and the drawer again as the database holds them now, with the items added
+     * (already written there) and the icons as loaded now.
+     */
     @Override
     public void bindAppsAdded(final ArrayList<Long> newScreens, final ArrayList<ItemInfo> addNotAnimated,
             final ArrayList<ItemInfo> addAnimated, final ArrayList<AppInfo> addedApps) {
-        final ArrayList<ItemInfo> items = new ArrayList<>(this.mBoundItems);
-        items.addAll(addNotAnimated);
-        items.addAll(addAnimated);
-        final ArrayList<AppInfo> apps = new ArrayList<>(this.mAllApps);
-        apps.addAll(addedApps);
-        bindItems(items, apps);
+        this.mModel.startLoader();
     }
 
     /** Shows what LauncherModel loaded: the pages (at least DEFAULT_PAGE_COUNT), the hotseat, the drawer. */

@@ -216,8 +216,34 @@ public class QuickActionMenuTest {
     public void editOpensTheIconEditorWhoseIconOnWhiteTheShortcutKeepsAfterAReload() throws Exception {
         shortcut("com.b", "B", -100, 0, 1, 0);
         shortcut("com.c", "C", -100, 0, 2, 0);
+        shortcut("com.d", "D", -100, 0, 3, 0);
+        shortcut("com.e", "E", -100, 0, 0, 1);
         final Launcher launcher = pressed(-100);
         final java.util.function.Function<View, Integer> pixel = view -> Utilities.createIconBitmap(((TextView) view).getCompoundDrawables()[1], launcher).getPixel(1, 1);
+        // Before the edits: C moves to the second page, D and E are removed, a weather clock is added.
+        icon(page(launcher, 0), "C").performLongClick();
+        tap(launcher, R.string.qm_second_page);
+        for (final String name : new String[]{"D", "E"}) {
+            icon(page(launcher, 0), name).performLongClick();
+            tap(launcher, R.string.qm_remove);
+            idle(3000);
+        }
+        final ShadowActivity.IntentForResult pick = WidgetTest.pickWidget(launcher);
+        final ArrayList<android.os.Bundle> extras = pick.intent.getParcelableArrayListExtra(android.appwidget.AppWidgetManager.EXTRA_CUSTOM_EXTRAS);
+        shadowOf(launcher).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().putExtras(extras.get(2)));
+        idle(1000);
+        // The desktop as it is now, each item once: what the icon refresh rebinds, and what a reload shows.
+        final java.util.function.Function<Launcher, List<String>> desktop = shown -> {
+            final List<String> items = new ArrayList<>();
+            for (int i = 0; i < shown.mWorkspace.getChildCount(); i++) {
+                for (final View view : page(shown, i).getAllChildInReadingOrder()) {
+                    items.add(i + ":" + (view.getTag() instanceof LauncherAppWidgetInfo ? ((LauncherAppWidgetInfo) view.getTag()).appWidgetId : ((ItemInfo) view.getTag()).title));
+                }
+            }
+            return items;
+        };
+        final List<String> before = desktop.apply(launcher);
+        assertEquals(List.of("0:A", "0:B", "1:C", "1:8094"), before.subList(0, 4));
         for (final String name : new String[]{"A", "B"}) {
             icon(page(launcher, 0), name).performLongClick();
             tap(launcher, R.string.qm_edit);
@@ -237,6 +263,7 @@ public class QuickActionMenuTest {
                 idle(0);
             }
             assertEquals(Color.WHITE, (int) pixel.apply(icon(page(launcher, 0), name)));
+            assertEquals(before, desktop.apply(launcher));
         }
         // Moved to the second and the last page, both keep their icons, also after a reload.
         icon(page(launcher, 0), "A").performLongClick();
@@ -246,9 +273,12 @@ public class QuickActionMenuTest {
         idle(1000);
         final Launcher again = start();
         final CellLayout reloaded = page(again, 1);
+        final List<String> reloadedItems = desktop.apply(again);
+        assertEquals(List.of(1, 1, 0, 0), List.of(java.util.Collections.frequency(reloadedItems, "1:C"), java.util.Collections.frequency(reloadedItems, "1:8094"),
+                java.util.Collections.frequency(reloadedItems, "0:D"), java.util.Collections.frequency(reloadedItems, "0:E")));
         assertEquals(Color.WHITE, (int) pixel.apply(icon(reloaded, "A")));
         assertEquals(Color.WHITE, (int) pixel.apply(icon(page(again, again.mWorkspace.getChildCount() - 1), "B")));
-        assertNotEquals(Color.WHITE, (int) pixel.apply(icon(page(again, 0), "C")));
+        assertNotEquals(Color.WHITE, (int) pixel.apply(icon(page(again, 1), "C")));
         // Removed from the desktop, the shortcut's icon goes with it.
         final long id = ((ItemInfo) icon(reloaded, "A").getTag()).id;
         icon(reloaded, "A").performLongClick();
@@ -296,8 +326,8 @@ public class QuickActionMenuTest {
     @Test
     public void flipWidgetSettingsRearrangeAndAddPagesWhichTheWidgetShowsAlsoAfterAReload() throws InterruptedException {
         final long id = widget(8026, 4, 2, 0, 0).id;
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("flip_widget_packages_" + id, "com.games,com.tools,com.music")
-                .putString("flip_widget_titles_" + id, "Games,Tools,Music").commit();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("flip_widget_packages_" + id, "[\"com.games\",\"com.tools\",\"com.music\"]")
+                .putString("flip_widget_titles_" + id, "[\"Games\",\"Tasks, Lists\",\"Music\"]").commit();
         final Launcher launcher = start();
         final FlipWidgetView flip = find(page(launcher, 0), FlipWidgetView.class);
         assertEquals("Music", ((TextView) flip.pagesView.getChildAt(2)).getText().toString());
@@ -307,8 +337,8 @@ public class QuickActionMenuTest {
         final FlipWidgetConfigBottomSheet sheet = (FlipWidgetConfigBottomSheet) launcher.getSupportFragmentManager().findFragmentByTag("FlipWidgetConfigBottomSheet");
         final ViewGroup content = (ViewGroup) sheet.getView();
         final RecyclerView rows = (RecyclerView) content.getChildAt(0);
-        assertEquals("Tools", ((TextView) rows.getChildAt(1)).getText().toString());
-        // Games dragged onto Tools swaps them; Music swiped away goes.
+        assertEquals("Tasks, Lists", ((TextView) rows.getChildAt(1)).getText().toString());
+        // Games dragged onto Tasks swaps them; Music swiped away goes.
         final RecyclerView.ViewHolder music = rows.findViewHolderForAdapterPosition(2);
         final ItemTouchHelper.Callback drag = ReflectionHelpers.getField(rows.getItemDecorationAt(0), "mCallback");
         assertTrue(drag.onMove(rows, rows.findViewHolderForAdapterPosition(0), rows.findViewHolderForAdapterPosition(1)));
@@ -340,10 +370,10 @@ public class QuickActionMenuTest {
         content.getChildAt(1).performClick();
         idle(0);
         assertFalse(sheet.isAdded());
-        assertEquals("com.tools,com.games,com.xylo,com.yoga", PreferenceManager.getDefaultSharedPreferences(launcher).getString("flip_widget_packages_" + id, ""));
+        assertEquals("[\"com.tools\",\"com.games\",\"com.xylo\",\"com.yoga\"]", PreferenceManager.getDefaultSharedPreferences(launcher).getString("flip_widget_packages_" + id, ""));
         for (final FlipWidgetView shown : new FlipWidgetView[] {flip, find(page(start(), 0), FlipWidgetView.class)}) {
             assertEquals(4, shown.pagesView.getChildCount());
-            assertEquals("Tools", ((TextView) shown.pagesView.getChildAt(0)).getText().toString());
+            assertEquals("Tasks, Lists", ((TextView) shown.pagesView.getChildAt(0)).getText().toString());
             assertEquals("Yoga", ((TextView) shown.pagesView.getChildAt(3)).getText().toString());
         }
     }
@@ -399,6 +429,11 @@ public class QuickActionMenuTest {
                 idle(0);
             }
             assertTrue(editor.isFinishing());
+            final Bitmap saved = android.graphics.BitmapFactory.decodeFile(new java.io.File(launcher.getFilesDir(), editor.getPhotoInfo().photoPath).getPath());
+            // The saved frame holds the frame's pictures alone, not the editor's clear button (top right).
+            for (int x = saved.getWidth() - 32; x < saved.getWidth(); x++) {
+                assertEquals(0, saved.getPixel(x, 16));
+            }
         }
         // The update broadcast reads the saved frame.
         final ImageView first = find(page(launcher, 0).getShortcutsAndWidgets().getChildAt(0), FrameWidgetController.class);

@@ -68,7 +68,7 @@ public class WidgetTest {
         }
     }
 
-    private static ShadowActivity.IntentForResult pickWidget(final Launcher launcher) {
+    static ShadowActivity.IntentForResult pickWidget(final Launcher launcher) {
         page(launcher, 0).performLongClick();
         launcher.findViewById(R.id.widget_button).performClick();
         idle(Launcher.SCALE_ANIMATION_DELAYED);

@@ -2,14 +2,15 @@ package com.jallevia.widget.flip;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
-import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import com.jallevia.launcher.LauncherKKWidgetHostView;
@@ -45,8 +46,16 @@ public class FlipWidgetView extends LauncherKKWidgetHostView {
 
     /** The list saveItems saved under key (flip_widget_packages_ or flip_widget_titles_) for widgetId. */
     public static List<String> loadItems(Context context, String key, int widgetId) {
-        String saved = PreferenceManager.getDefaultSharedPreferences(context).getString(key + widgetId, "");
-        return saved.isEmpty() ? new ArrayList<>() : Arrays.asList(saved.split(","));
+        List<String> items = new ArrayList<>();
+        try {
+            JSONArray saved = new JSONArray(PreferenceManager.getDefaultSharedPreferences(context).getString(key + widgetId, "[]"));
+            for (int i = 0; i < saved.length(); i++) {
+                items.add(saved.getString(i));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return items;
     }
 
     /** Whether the back of the widget is showing. */
@@ -66,11 +75,11 @@ public class FlipWidgetView extends LauncherKKWidgetHostView {
         sheet.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "FlipWidgetConfigBottomSheet");
     }
 
-    /** Saves the widget's pages, packages and titles each joined by ',', for widgetId, and shows them. */
+    /** Saves the widget's pages, packages and titles each as a JSON array, for widgetId, and shows them. */
     public static void saveItems(FlipWidgetView widget, List<String> packages, List<String> titles, int widgetId) {
         PreferenceManager.getDefaultSharedPreferences(widget.getContext()).edit()
-                .putString("flip_widget_packages_" + widgetId, TextUtils.join(",", packages))
-                .putString("flip_widget_titles_" + widgetId, TextUtils.join(",", titles)).apply();
+                .putString("flip_widget_packages_" + widgetId, new JSONArray(packages).toString())
+                .putString("flip_widget_titles_" + widgetId, new JSONArray(titles).toString()).apply();
         widget.showItems();
     }
 }

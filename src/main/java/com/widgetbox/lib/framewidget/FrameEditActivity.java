@@ -106,12 +106,13 @@ public class FrameEditActivity extends AppCompatActivity {
         AddImageView slot = new AddImageView(this);
         slot.setOnClickListener(new ClickHandler(this.frameHolder, 8));
         background.addView(slot);
-        // The slot's clear button forgets its crop (ItemClickHandler kind 1).
+        this.frameHolder.addView(background);
+        // The slot's clear button forgets its crop (ItemClickHandler kind 1). It lies over rl_bg,
+        // not in it, so the saved frame (FrameSaveTask draws rl_bg) does not show it.
         this.clearButton = new ImageView(this);
         this.clearButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
         this.clearButton.setOnClickListener(new ItemClickHandler(0, 1, this.frameHolder));
-        background.addView(this.clearButton, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.TOP | android.view.Gravity.END));
-        this.frameHolder.addView(background);
+        this.frameHolder.addView(this.clearButton, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.TOP | android.view.Gravity.END));
         ProgressBar loading = new ProgressBar(this);
         TextView progressText = new TextView(this);
         LinearLayout progressLayout = new LinearLayout(this);
