@@ -116,7 +116,8 @@ public class LiveEffectEngine extends WallpaperService.Engine implements Runnabl
             JSONObject saved = new JSONObject(PrefsUtils.getPrefs(this.service).getString(PREF_ITEMS, "{}"));
             JSONArray effects = saved.optJSONArray("effects");
             for (int i = 0; effects != null && i < effects.length(); i++) {
-                JSONArray colors = effects.getJSONObject(i).optJSONArray("colors");
+                JSONObject effect = effects.getJSONObject(i);
+                JSONArray colors = effect.optJSONArray("colors");
                 if (colors == null) {
                     continue;
                 }
@@ -124,10 +125,9 @@ public class LiveEffectEngine extends WallpaperService.Engine implements Runnabl
                 for (int c = 0; c < colors.length(); c++) {
                     values[c] = colors.getInt(c);
                 }
-                if ("rgb_light".equals(effects.getJSONObject(i).getString("name"))) {
+                if ("rgb_light".equals(effect.getString("name"))) {
                     RGBLightEffect light = new RGBLightEffect(new View(this.service));
                     light.colors = values;
-                    JSONObject effect = effects.getJSONObject(i);
                     light.lineWidth = effect.optInt("lineWidth", light.lineWidth);
                     light.cornerRadius = effect.optInt("cornerRadius", light.cornerRadius);
                     light.lineLength = effect.optInt("lineLength", light.lineLength);
@@ -135,7 +135,7 @@ public class LiveEffectEngine extends WallpaperService.Engine implements Runnabl
                     light.innerRadius = effect.optInt("innerRadius", light.innerRadius);
                     light.refresh();
                     this.lights.add(light);
-                } else if ("breath_light".equals(effects.getJSONObject(i).getString("name"))) {
+                } else if ("breath_light".equals(effect.getString("name"))) {
                     BreathLightItem breath = new BreathLightItem("breath_light");
                     breath.colors = values;
                     this.breaths.add(breath);

@@ -179,7 +179,7 @@ public class LiuDigtalClock extends TextClock {
 
     /**
      * Keeps the weather the server sent, also as "weather_data" where WidgetWeatherActivity.readWeatherPlace
-     * reads it, and shows it (its icon, through onWallpaperChange).
+     * reads it; every clock shown, this one too, shows it on that (weatherListener).
      */
     public static void onWeatherResult(LiuDigtalClock clock, String json) {
         clock.weather = json;
@@ -187,7 +187,6 @@ public class LiuDigtalClock extends TextClock {
         if (PrefsUtils.parseWeather(json, place) != null) {
             clock.weatherPlace = place;
             WidgetWeatherActivity.getWeatherPrefs(clock.getContext()).edit().putString("weather_data", json).apply();
-            clock.onWallpaperChange();
         }
     }
 
