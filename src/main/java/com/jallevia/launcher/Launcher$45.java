@@ -3,6 +3,8 @@ package com.jallevia.launcher;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.core.os.HandlerCompat;
+
 /**
  * Long-click handler whose target type depends on action: 0 expects a Launcher, 1 a
  * FolderExpandLayout$Adapter, and anything else a QuickAppSearch. A mismatch throws
@@ -26,8 +28,8 @@ final class Launcher$45 implements View.OnLongClickListener
                 // Run the action once the button's scale animation has played
                 final DelayedAction runnable = new DelayedAction(this, 2);
                 final Activity activity = (Launcher) target;
-                activity.getWindow().getDecorView().getHandler().removeCallbacks(runnable);
-                activity.getWindow().getDecorView().getHandler().postDelayed(runnable, Launcher.SCALE_ANIMATION_DELAYED);
+                activity.getWindow().getDecorView().getHandler().removeCallbacksAndMessages(this);
+                HandlerCompat.postDelayed(activity.getWindow().getDecorView().getHandler(), runnable, this, Launcher.SCALE_ANIMATION_DELAYED);
                 // Returning true consumes the long press, so no click follows it.
                 return true;
             }

@@ -135,6 +135,9 @@ public class MineHubTest {
         assertEquals("Neon", applied.getStringExtra("EXTRA_THEME_FILE_NAME"));
         assertEquals("com.welrovan.theme.Neon", applied.getStringExtra("EXTRA_THEME_PKG"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // The list shows the change at once, before the apply broadcast reloads it.
+        layOut(activity);
+        assertFalse(appliedMark(list, 0));
         shadowOf(Looper.getMainLooper()).idle();
         layOut(activity);
         assertTrue(appliedMark(list, 2));
