@@ -446,11 +446,12 @@ public final class SystemSettingSwitch
                 Uri uri = Settings.System.getUriFor("screen_brightness");
                 // The change notification lets registered observers refresh their icons.
                 context.getContentResolver().notifyChange(uri, null);
-                // The activity window gets the new level at once, for example 128 / 255 ≈ 0.502.
+                // The activity window gets the new level at once, for example 128 / 255 ≈ 0.502,
+                // and follows the system again (-1) in auto mode.
                 // This step is skipped when the brand string equals "samsung".
                 if (!TextUtils.equals(android.os.Build.BRAND, "samsung")) {
                     WindowManager.LayoutParams layoutParams = context.getWindow().getAttributes();
-                    layoutParams.screenBrightness = j1 / 255.0F;
+                    layoutParams.screenBrightness = i == 3 ? WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE : j1 / 255.0F;
                     context.getWindow().setAttributes(layoutParams);
                 }
                 state = i;

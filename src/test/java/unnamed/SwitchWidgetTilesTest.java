@@ -33,6 +33,9 @@ public class SwitchWidgetTilesTest {
 
         tiles.getChildAt(3).performClick();
         assertEquals(192, Settings.System.getInt(resolver, "screen_brightness", 0));
+        tiles.getChildAt(3).performClick();
+        assertEquals(1, Settings.System.getInt(resolver, "screen_brightness_mode", 0));
+        assertEquals(-1f, activity.getWindow().getAttributes().screenBrightness, 0f);
         tiles.getChildAt(6).performClick();
         assertEquals(1, Settings.System.getInt(resolver, "accelerometer_rotation", 0));
         tiles.getChildAt(9).performClick();
