@@ -185,6 +185,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                 }
+                typedArray.recycle();
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity4, dialogTheme);
                 builder.setTitle(R.string.theme_sort);
                 int[] sortSVal = {0, 1, 2, 3};
