@@ -205,10 +205,10 @@ object LauncherHelper2 {
                         dataOutput!!.writeShort(short)
                         dataOutput.writeShort(headerSize)
                         val bytes = ByteArray(headerSize - 2)
-                        dataInput.read(bytes)
+                        dataInput.readFully(bytes)
                         dataOutput.write(bytes)
                     } else {
-                        dataInput.skip((headerSize - 2).toLong())
+                        dataInput.skipBytes(headerSize - 2)
                     }
                 }
                 // Counts the payload, the two length bytes and the two marker bytes. For example,

@@ -118,5 +118,22 @@ public class WallpaperCropTaskTest {
             assertEquals(p[1], KeptWallpaper.kept.getWidth());
             assertEquals(p[0], KeptWallpaper.kept.getHeight());
         }
+        // Read through a stream that hands over a few bytes at a time, as a pipe does, the whole EXIF segment still counts.
+        byte[] turned = turnedJpeg(4, 2, 6);
+        Uri piped = Uri.parse("content://photos/piped");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStreamSupplier(piped, () -> new java.io.FilterInputStream(new java.io.ByteArrayInputStream(turned)) {
+                    @Override
+                    public int read(byte[] b, int off, int len) throws java.io.IOException {
+                        return super.read(b, off, Math.min(len, 8));
+                    }
+
+                    @Override
+                    public int available() {
+                        return 0;
+                    }
+                });
+        loaded(cropAndSet(piped).get()).setWallpaperButton.performClick();
+        assertEquals(2, KeptWallpaper.kept.getWidth());
     }
 }
