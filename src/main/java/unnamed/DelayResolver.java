@@ -28,7 +28,7 @@ public abstract class DelayResolver {
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             HandlerDispatcher mainDispatcherImpl = HandlerDispatcherKt.Main;
             Delay candidate = mainDispatcherImpl;
-            HandlerDispatcher immediate = mainDispatcherImpl.getImmediate();
+            HandlerDispatcher immediate = mainDispatcherImpl != null ? mainDispatcherImpl.getImmediate() : null;
             // A null main dispatcher also falls back.
             if (candidate == null) {
                 i2 = 0;
