@@ -121,11 +121,11 @@ public final class BillingManager {
     }
 
     /**
-     * Does nothing unless the client exists and is ready. Afterwards billingClient is null and the
-     * wrapper is in state 3.
+     * Does nothing unless the client exists, connected or not (a bind may still be in progress).
+     * Afterwards billingClient is null and the wrapper is in state 3.
      */
     public final void endConnection() {
-        if (this.billingClient != null && this.billingClient.isReady()) {
+        if (this.billingClient != null) {
             BillingClientWrapper client = this.billingClient;
             client.reportEvent(BillingEvents.apiEvent(12));
 

@@ -55,7 +55,7 @@ public final class TextLayoutParams {
                 TextPaint param = p.textPaint;
                 // Sizes, scale, skew and spacing must match exactly as floats. Font feature
                 // settings may both be null.
-                if (paint.getTextSize() == param.getTextSize() && paint.getTextScaleX() == param.getTextScaleX() && paint.getTextSkewX() == param.getTextSkewX() && paint.getLetterSpacing() == param.getLetterSpacing() && TextUtils.equals(paint.getFontFeatureSettings(), param.getFontFeatureSettings()) && paint.getFlags() == param.getFlags()) {
+                if (paint.getTextSize() == param.getTextSize() && paint.getTextScaleX() == param.getTextScaleX() && paint.getTextSkewX() == param.getTextSkewX() && paint.getLetterSpacing() == param.getLetterSpacing() && TextUtils.equals(paint.getFontFeatureSettings(), param.getFontFeatureSettings()) && paint.getFlags() == param.getFlags() && paint.isElegantTextHeight() == param.isElegantTextHeight()) {
                     // From API 24 the whole locale list must match. Earlier releases compare only
                     // the single text locale.
                     if (sdkInt >= 24) {
