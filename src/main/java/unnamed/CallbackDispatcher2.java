@@ -475,7 +475,7 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
             }
         }
 
-        if (groupByTag) {
+        if (groupByTag && !tagList.isEmpty()) {
             // Each tag's index equals its first-seen position. The thumbnail tile is then put at
             // the front of the first tag's options.
             for (int i = 0; i < tagList.size(); i++) {

@@ -110,5 +110,10 @@ public class CustomizationPickerTest {
         assertEquals(activity.getString(R.string.wallpaper_color_tab), section.q.getTabAt(0).getText().toString());
         assertFalse(section.q.getTabAt(0).view.isEnabled());
         assertEquals(1, section.m.getCurrentItem());
+        // Grouped by tag, bundles with no custom colour among them arrange too, the none tile leading the custom options.
+        section.groupByTag = true;
+        new CallbackDispatcher2(section, 10).arrangeColorOptions(section.basicOptions.subList(1, 3));
+        assertEquals(2, section.basicOptions.size());
+        assertSame(section.thumbnailColorTile, section.customOptions.get(0));
     }
 }
