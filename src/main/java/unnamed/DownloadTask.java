@@ -55,7 +55,8 @@ public final class DownloadTask extends AsyncTask {
         task.publishProgress(values);
     }
 
-    // Copies everything from input to output, closes both streams and returns the number of bytes copied.
+    // Copies everything from input to output, closes both streams and returns the number of bytes copied,
+    // or -1 when a read or write fails.
     public static int copyStream(InputStream inputStream, OutputStream outputStream) {
         byte[] buffer = new byte[8192];
         BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 8192);
@@ -75,6 +76,7 @@ public final class DownloadTask extends AsyncTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            total = -1;
         } finally {
             try {
                 bufferedOutputStream.close();
@@ -120,18 +122,21 @@ public final class DownloadTask extends AsyncTask {
                         bytesCopied = copyStream(urlConnection.getInputStream(), this.outputStream);
                         int length = this.contentLength;
                         // A length of -1 means the server sent no length, so no mismatch can be
-                        // judged.
-                        if (bytesCopied != ((long) length) && length != -1) {
+                        // judged; a failed copy is incomplete either way, and gives no result.
+                        if (bytesCopied == -1 || bytesCopied != ((long) length) && length != -1) {
                             Log.e("DownLoaderTaskUtil", "Download incomplete bytesCopied=" + bytesCopied + ", length" + this.contentLength);
+                            return null;
                         }
                         outputStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return null;
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return bytesCopied;
     }
@@ -139,9 +144,10 @@ public final class DownloadTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object result) {
         Long l = (Long) result;
-        // Leaves state 1 on every path, including cancellation.
-        this.activity.downloadButton.setState(2);
-        if (!isCancelled() && this.targetFile != null) {
+        // Leaves state 1 on every path, including cancellation; a failed download (no result) offers
+        // the download again and is not unzipped.
+        this.activity.downloadButton.setState(l != null ? 2 : 0);
+        if (!isCancelled() && this.targetFile != null && l != null) {
             File file = this.targetFile;
             // The unzip folder is themeDir joined with the name before the first dot, e.g.
             // "blue.theme.zip" gives "blue".

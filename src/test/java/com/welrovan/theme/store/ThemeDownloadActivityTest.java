@@ -77,4 +77,35 @@ public class ThemeDownloadActivityTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(i -> "action_download_and_apply_theme".equals(i.getAction())
                 && "com.welrovan.theme.Blue".equals(i.getStringExtra("extra_theme_package_name"))));
     }
+
+    @Test
+    public void aDownloadThatBreaksOffOrFindsNoFileIsOfferedAgainAndNotUnpacked() throws Exception {
+        // The server sends half of a theme zip and then hangs up; any other path it has not.
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("config.json"));
+            out.write(new byte[4096]);
+        }
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            boolean found = exchange.getRequestURI().getPath().equals("/cut.zip");
+            exchange.sendResponseHeaders(found ? 200 : 404, found ? zip.size() : -1);
+            exchange.getResponseBody().write(zip.toByteArray(), 0, found ? zip.size() / 2 : 0);
+            exchange.close();
+        });
+        server.start();
+        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
+        try {
+            for (String name : new String[] {"cut.zip", "gone.zip"}) {
+                ThemeDownloadActivity activity = StoreTabsTest.openDownload("[{\"theme_name\":\"Blue\",\"zip_url\":\"http://127.0.0.1:" + server.getAddress().getPort() + "/" + name + "\"}]");
+                activity.downloadButton.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(0, activity.downloadButton.state);
+            }
+        } finally {
+            server.stop(0);
+        }
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "com.welrovan.themeaction_installed_theme".equals(i.getAction())));
+    }
 }
