@@ -34,7 +34,6 @@ import com.jallevia.launcher.Launcher;
 import j$.util.Objects;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -116,8 +115,7 @@ public final class CallbackDispatcher implements BackCallback, ActivityResultCal
                      // created stays true when the file already exists, and the stream then
                      // overwrites it.
                      if (created) {
-                        try {
-                           FileOutputStream output = new FileOutputStream(file);
+                        try (FileOutputStream output = new FileOutputStream(file)) {
                            // 256 KiB copy buffer (262144 bytes); a read of 0 or -1 ends the copy.
                            byte[] buffer = new byte[262144];
                            while(true) {
@@ -127,16 +125,14 @@ public final class CallbackDispatcher implements BackCallback, ActivityResultCal
                               }
                               output.write(buffer, 0, read);
                            }
-                           input.close();
                            output.flush();
-                           output.close();
+                           // Posted after 500 ms once the copy is complete.
+                           activity.handler.postDelayed(new IndexedRunnable(activity, 7, file, false), 500L);
                         } catch (Exception e) {
                            e.printStackTrace();
                         }
                      }
-
-                     // Posted after 500 ms whether or not the copy succeeded.
-                     activity.handler.postDelayed(new IndexedRunnable(activity, 7, file, false), 500L);
+                     input.close();
                   } catch (Exception e) {
                   }
                }
@@ -215,11 +211,12 @@ public final class CallbackDispatcher implements BackCallback, ActivityResultCal
                // 8 is View.GONE, which hides the hint image and text.
                activity.binding.hintImage.setVisibility(8);
                activity.binding.hintText.setVisibility(8);
-               try {
-                  ParcelFileDescriptor descriptor = activity.getContentResolver().openFileDescriptor(uri, "r");
+               try (ParcelFileDescriptor descriptor = activity.getContentResolver().openFileDescriptor(uri, "r")) {
                   BitmapFactory.Options options = new BitmapFactory.Options();
                   activity.bitmap = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor(), null, options);
-               } catch (FileNotFoundException e) {
+               } catch (IOException e) {
+                  // A picture that cannot be opened is not taken.
+                  return;
                }
                activity.hasPicture = true;
                activity.binding.pictureView.setBitmap(activity.bitmap);
@@ -247,8 +244,7 @@ public final class CallbackDispatcher implements BackCallback, ActivityResultCal
                activity.bitmaps.clear();
                for (Uri uri : (List<Uri>)list) {
                   Bitmap bitmap = null;
-                  try {
-                     ParcelFileDescriptor descriptor = activity.getContentResolver().openFileDescriptor(uri, "r");
+                  try (ParcelFileDescriptor descriptor = activity.getContentResolver().openFileDescriptor(uri, "r")) {
                      BitmapFactory.Options options = new BitmapFactory.Options();
                      bitmap = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor(), null, options);
                   } catch (Exception e) {

@@ -191,7 +191,10 @@ public final class TaskRunnable implements Runnable {
                             }
                             fileOutputStream.flush();
                             file.getAbsolutePath();
-                        } catch (Exception ignored) {
+                        } catch (Exception e) {
+                            // A copy that breaks off leaves no cache behind.
+                            file.delete();
+                            Log.e("wz1", "保存壁纸缓存失败", e);
                         }
                     } catch (IOException e) {
                         Log.e("wz1", "保存壁纸缓存失败", e);
