@@ -560,11 +560,13 @@ public final class ClickHandler implements View.OnClickListener {
                             }
 
                             // rects[0] is displayRect, so this maps the bounding box from mask
-                            // space back to sourceBitmap pixels. For example, maskSize 256 and a
-                            // 374x502 source give ratioM of about 0.51, so a left edge of 10
-                            // becomes 19. Rect fields are ints, so each division truncates.
+                            // space back to sourceBitmap pixels, by the scale the source was drawn
+                            // into the mask with (width2 x height2). For example, a 374x502 source
+                            // drawn at 190x256 gives ratioM of about 0.51, so a left edge of 10
+                            // becomes 19; a source that fitted the mask keeps ratioM 1. Rect fields
+                            // are ints, so each division truncates.
                             Rect xywhRect = rects[0];
-                            float ratioM = (float) activity5.mask.size / Math.max(activity5.sourceBitmap.getWidth(), activity5.sourceBitmap.getHeight());
+                            float ratioM = (float) Math.max(width2, height2) / Math.max(activity5.sourceBitmap.getWidth(), activity5.sourceBitmap.getHeight());
                             xywhRect.top /= ratioM;
                             xywhRect.right /= ratioM;
                             xywhRect.left /= ratioM;

@@ -243,6 +243,27 @@ public class CallbackDispatcherTest {
     }
 
     @Test
+    public void cropScreensDoneWithoutABackImageKeepsTheWholeVisiblePart() throws Exception {
+        // The frame's left half is solid, so only the photo's right half shows through.
+        Bitmap frameBits = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888);
+        frameBits.eraseColor(Color.BLACK);
+        frameBits.setPixels(new int[128 * 256], 0, 128, 128, 0, 128, 256);
+        File mask = new File(RuntimeEnvironment.getApplication().getCacheDir(), "half.png");
+        try (FileOutputStream out = new FileOutputStream(mask)) {
+            frameBits.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        NewCropPhotoActivity cropper = Robolectric.buildActivity(NewCropPhotoActivity.class, new Intent().putExtra("mask_file", mask.getPath())
+                .putParcelableArrayListExtra("is_select_images_uri", new ArrayList<>(Arrays.asList(png("photo.png", 4))))).setup().get();
+        cropper.cropView.setBackgroundColor(Color.RED);
+        cropper.cropView.layout(0, 0, 300, 300);
+        cropper.actionButton.performClick();
+        Bitmap cropped = BitmapFactory.decodeFile(((Uri) shadowOf(cropper).getResultIntent().getParcelableExtra("selected_crop_photo_path")).getPath());
+        // The crop starts at the first column that shows and keeps the rows down to the last.
+        assertEquals(Color.RED, cropped.getPixel(0, cropped.getHeight() / 2));
+        assertTrue(cropped.getHeight() > 240);
+    }
+
+    @Test
     public void cropScreensChangePhotoPicksAnotherPictureToCrop() throws Exception {
         NewCropPhotoActivity crop = Robolectric.buildActivity(NewCropPhotoActivity.class).setup().get();
         crop.changeButton.performClick();
