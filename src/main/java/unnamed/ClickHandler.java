@@ -133,11 +133,10 @@ public final class ClickHandler implements View.OnClickListener {
                     tab1.setColor(holder.color);
                 } else {
                     // Drop the alpha digits and force an opaque color
-                    String c = Integer.toHexString(holder.color);
-                    // Integer.toHexString drops leading zeros. An 8-digit string loses its two
-                    // alpha digits, as in 0x80FF0000 giving "ff0000" and then "#ffff0000". A
-                    // 7-digit string has only one alpha digit left, as in 0x0A123456 giving
-                    // "a123456" and then "123456".
+                    String c = Integer.toHexString(holder.color | 0xFF000000);
+                    // With the alpha bits set, Integer.toHexString keeps all eight digits, and
+                    // the string loses its two alpha digits, as in 0x00000000 giving "ff000000",
+                    // "000000" and then "#ff000000".
                     int len = c.length();
                     if (len == 7) {
                         c = c.substring(1);
@@ -206,8 +205,7 @@ public final class ClickHandler implements View.OnClickListener {
                         fileStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        // On failure, the empty name is still stored below and the update
-                        // broadcast is still sent.
+                        // On failure, the empty name keeps the stored photo below as it is.
                         NAME = "";
                     } finally {
                         // Errors from this second flush and close are swallowed, so they cannot
@@ -223,10 +221,10 @@ public final class ClickHandler implements View.OnClickListener {
                     ArrayList<String> paths = (ArrayList<String>) activity.config.paths;
                     // Only the first path slot is used. The file it named is deleted before the
                     // new name takes its place.
-                    if (paths.size() > 0) {
+                    if (paths.size() > 0 && !NAME.isEmpty()) {
                         activity.deleteFile(paths.get(0));
                         paths.set(0, NAME);
-                    } else {
+                    } else if (!NAME.isEmpty()) {
                         paths.add(NAME);
                     }
                     activity.config.paths = paths;
@@ -608,10 +606,9 @@ public final class ClickHandler implements View.OnClickListener {
                     }
 
                     File sourceFile = new File(activity5.getExternalCacheDir(), timestamp + "_source.png");
-                    try {
+                    try (FileOutputStream outputStream = new FileOutputStream(sourceFile);
+                            InputStream inputStream = activity5.getContentResolver().openInputStream(sourceUri)) {
                         sourceFile.createNewFile();
-                        FileOutputStream outputStream = new FileOutputStream(sourceFile);
-                        InputStream inputStream = activity5.getContentResolver().openInputStream(sourceUri);
                         byte[] buffer1 = new byte[8192];
                         int read;
                         // This copies the original picked image byte for byte, stopping when read
