@@ -69,11 +69,12 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                     canvas.save();
                     float width = editInfoActivity.sourceBitmap.getWidth();
                     float f = width * 0.8f;
-                    // The offset centers the 80% image. For a 100 px source: 80 px scaled, (100 -
-                    // 80) / 2 = 10 px, truncated to whole pixels. It comes from width only and is
-                    // used for both axes.
+                    // The offsets center the 80% image. For a 100 px source: 80 px scaled, (100 -
+                    // 80) / 2 = 10 px, truncated to whole pixels. f2 comes from the width, f3 from
+                    // the height.
                     float f2 = f < ((float) bitmap.getWidth()) ? (int) ((bitmap.getWidth() - f) / 2.0f) : 1.0f;
-                    canvas.translate(f2, f2);
+                    float f3 = (int) ((bitmap.getHeight() - editInfoActivity.sourceBitmap.getHeight() * 0.8f) / 2.0f);
+                    canvas.translate(f2, f3);
                     // Scaling after the translate keeps the offset in destination pixels.
                     canvas.scale(0.8f, 0.8f);
                     canvas.drawBitmap(editInfoActivity.sourceBitmap, 0.0f, 0.0f, paint);
