@@ -414,7 +414,7 @@ public final class LongPressCallback implements Runnable {
                     String str = previewActivity.useGlService ? "GlLiveWallpaperServices"
                             : "LiveWallpaperServices";
                     boolean isGlWallpaper = str.contains("GlLiveWallpaperServices");
-                    boolean isNormalWallpaper = str.contains("GlLiveWallpaperServices");
+                    boolean isNormalWallpaper = !str.contains("GlLiveWallpaperServices");
                     boolean shouldReplaceGlWallpaper =
                             GlLiveWallpaperServices.isRunning && isNormalWallpaper;
                     // In these running-service states the activity finishes and the app's launch
