@@ -349,9 +349,10 @@ public final class SystemSettingSwitch
                 // The timeout is read in milliseconds and divided to whole seconds, truncating.
                 // For example, 45000 ms gives 45 and index 2. Up to 10 s gives 0, up to 30 gives
                 // 1, up to 60 gives 2, up to 300 gives 3 and above 300 gives 4. A missing setting
-                // leaves -1 ms, which divides to 0 and reads as index 0.
+                // leaves -1 ms, which divides to 0 and reads as index 0. 0 ms, which the tile
+                // writes for never on API 23 and later, reads as index 5, as negative values do.
                 int switchIndex = (screenTimeout / 1000);
-                if (switchIndex < 0) {
+                if (switchIndex < 0 || screenTimeout == 0) {
                     j = 5;
                 } else if (switchIndex <= 10) {
                     j = 0;

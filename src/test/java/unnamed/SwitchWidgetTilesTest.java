@@ -40,6 +40,11 @@ public class SwitchWidgetTilesTest {
         assertEquals(1, Settings.System.getInt(resolver, "accelerometer_rotation", 0));
         tiles.getChildAt(9).performClick();
         assertEquals(60000, Settings.System.getInt(resolver, "screen_off_timeout", 0));
+        // From 10 min the tile goes to never (written as 0), and from never back to 10 s.
+        Settings.System.putInt(resolver, "screen_off_timeout", 600000);
+        tiles.getChildAt(9).performClick();
+        tiles.getChildAt(9).performClick();
+        assertEquals(10000, Settings.System.getInt(resolver, "screen_off_timeout", 0));
         tiles.getChildAt(8).performClick();
         assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
     }
