@@ -132,18 +132,9 @@ public final class ClickHandler implements View.OnClickListener {
                 if (holder.alphaSliderVisible) {
                     tab1.setColor(holder.color);
                 } else {
-                    // Drop the alpha digits and force an opaque color
-                    String c = Integer.toHexString(holder.color | 0xFF000000);
-                    // With the alpha bits set, Integer.toHexString keeps all eight digits, and
-                    // the string loses its two alpha digits, as in 0x00000000 giving "ff000000",
-                    // "000000" and then "#ff000000".
-                    int len = c.length();
-                    if (len == 7) {
-                        c = c.substring(1);
-                    } else if (len == 8) {
-                        c = c.substring(2);
-                    }
-                    tab1.setColor(Color.parseColor("#ff" + c));
+                    // Drop the alpha digits and force an opaque color, as in 0x00000000 giving
+                    // 0xff000000
+                    tab1.setColor(holder.color | 0xFF000000);
                 }
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(holder.getActivity(), DialogThemeResolver.getThemeResId(holder.getActivity()));
                 builder.setView(tab1).setPositiveButton(R.string.done, new DialogClickListener(0, holder, tab1)).setNegativeButton(R.string.cancel, null).show();
@@ -608,7 +599,6 @@ public final class ClickHandler implements View.OnClickListener {
                     File sourceFile = new File(activity5.getExternalCacheDir(), timestamp + "_source.png");
                     try (FileOutputStream outputStream = new FileOutputStream(sourceFile);
                             InputStream inputStream = activity5.getContentResolver().openInputStream(sourceUri)) {
-                        sourceFile.createNewFile();
                         byte[] buffer1 = new byte[8192];
                         int read;
                         // This copies the original picked image byte for byte, stopping when read
@@ -617,7 +607,6 @@ public final class ClickHandler implements View.OnClickListener {
                             outputStream.write(buffer1, 0, read);
                         }
                         outputStream.flush();
-                        outputStream.close();
                     } catch (IOException ioe) {
                         ioe.printStackTrace();
                     }
