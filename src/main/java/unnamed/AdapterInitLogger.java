@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.libraries.ads.mobile.sdk.initialization.InitializationStatus;
 import com.google.android.libraries.ads.mobile.sdk.initialization.OnAdapterInitializationCompleteListener;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class AdapterInitLogger implements OnAdapterInitializationCompleteListener {
   @Override

@@ -31,7 +31,7 @@ import com.widgetbox.lib.framewidget.FrameWidgetBean;
 import com.widgetbox.lib.framewidget.NewCropPhotoActivity;
 import com.jallevia.launcher.Launcher;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -44,7 +44,7 @@ import com.jallevia.launcher.Launcher;
 import com.jallevia.notificationtoolbar.NotificationCenterView;
 import com.jallevia.slidingmenu.lib.SidebarLayoutCustom;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.lang.reflect.Method;

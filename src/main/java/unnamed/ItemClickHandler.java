@@ -16,7 +16,7 @@ import com.model.x.launcher.R;
 import com.widgetbox.lib.framewidget.FrameEditActivity;
 import com.jallevia.launcher.LauncherSetting;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

@@ -57,7 +57,7 @@ import com.jallevia.slidingmenu.BaseActivity;
 import com.jallevia.slidingmenu.lib.SidebarLayoutCustom;
 import com.jallevia.widget.flip.FlipWidgetConfigBottomSheet;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;

@@ -2,7 +2,7 @@ package com.jallevia.launcher;
 
 import com.android.customization.picker.data.config.LauncherResetConfig;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import androidx.lifecycle.Observer;
 

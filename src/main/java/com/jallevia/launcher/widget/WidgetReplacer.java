@@ -10,7 +10,7 @@ import com.jallevia.launcher.LauncherAppWidgetInfo;
 import com.jallevia.launcher.LauncherModel;
 import com.jallevia.launcher.gmail.GmailContract$Labels;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
