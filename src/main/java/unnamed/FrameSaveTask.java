@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Saves a frame being edited: draws its background view, with the photos in it, into a PNG at the
  * holder's outUri, then runs callback on the main thread and shows the slots' add markers again
- * (DispatchRunnable2 kind 8).
+ * (CallbackRunnable kind 8).
  */
 public final class FrameSaveTask implements Runnable {
     public final FrameEditHolder holder;
@@ -38,6 +38,6 @@ public final class FrameSaveTask implements Runnable {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        new Handler(Looper.getMainLooper()).post(new DispatchRunnable2(8, this.callback, this.slots));
+        new Handler(Looper.getMainLooper()).post(new CallbackRunnable(8, this.callback, this.slots));
     }
 }

@@ -10,7 +10,7 @@ import java.util.Comparator;
 
 /**
  * Reads the photo frame widgets' pictures where their two editors keep them: the frame editor
- * (DispatchRunnable2 kind 7) in prefs "widget_box_pref", keys "frame_widget_<id>_widget_id" and
+ * (CallbackRunnable kind 7) in prefs "widget_box_pref", keys "frame_widget_<id>_widget_id" and
  * "frame_widget_<id>_photo_path", and the crop screen of the widget's tap in its RahmenStore.
  */
 public class FrameStore {

@@ -54,7 +54,7 @@ public class IconPackManager {
     }
 
     /**
-     * Parses the list and hands its entries to the consumer on the main thread (DispatchRunnable2
+     * Parses the list and hands its entries to the consumer on the main thread (CallbackRunnable
      * kind 10, which drops an empty list).
      */
     public void applyData(String json, ItemListConsumer consumer) throws JSONException {
@@ -63,7 +63,7 @@ public class IconPackManager {
         for (int i = 0; i < array.length(); i++) {
             items.add(array.get(i));
         }
-        this.handler.post(new DispatchRunnable2(10, consumer, items));
+        this.handler.post(new CallbackRunnable(10, consumer, items));
     }
 
     /** Loads the list from the URL in the setting color_iconpack_url, or the bundled one. */
@@ -90,7 +90,7 @@ public class IconPackManager {
      * item.
      */
     public void loadDefault(ItemListConsumer listener) {
-        new Thread(new DispatchRunnable2(12, this, listener), "IconPackManager").start();
+        new Thread(new CallbackRunnable(12, this, listener), "IconPackManager").start();
     }
 
     /**
@@ -102,7 +102,7 @@ public class IconPackManager {
         File zip = new File(context.getFilesDir(), "color_iconpack.zip");
         Request.Companion.download(zipUrl, zip, new IconPackDownloadCallback(() -> {
             try {
-                manager.handler.post(new DispatchRunnable2(10, listener, ThemeUnzipTask.unzip(zip.getPath(), new File(context.getFilesDir(), "color_iconpack"))));
+                manager.handler.post(new CallbackRunnable(10, listener, ThemeUnzipTask.unzip(zip.getPath(), new File(context.getFilesDir(), "color_iconpack"))));
             } catch (IOException e) {
                 manager.loadDefault(listener);
             }

@@ -50,9 +50,9 @@ public abstract class StreamAsset {
         });
     }
 
-    /** Hands a decoded bitmap (or null) to the receiver on the main thread (DispatchRunnable2 kind 0). */
+    /** Hands a decoded bitmap (or null) to the receiver on the main thread (CallbackRunnable kind 0). */
     public static void notifyResult(AssetCallback receiver, Bitmap bitmap) {
-        MAIN.post(new DispatchRunnable2(0, receiver, bitmap));
+        MAIN.post(new CallbackRunnable(0, receiver, bitmap));
     }
 
     /** The clockwise turn (0, 90, 180 or 270 degrees) that the EXIF orientation asks for. */

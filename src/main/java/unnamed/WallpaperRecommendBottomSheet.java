@@ -71,14 +71,14 @@ public class WallpaperRecommendBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * Sets the wallpaper's picture on the target picked: 0 home, 1 lock, 2 both (the flags 1, 2, 3). A
-     * web picture is fetched first, as the store's wallpaper page fetches it (DispatchRunnable2 kind 29).
+     * web picture is fetched first, as the store's wallpaper page fetches it (CallbackRunnable kind 29).
      */
     private void apply(WallpaperItem item, int target) {
         Context context = requireContext().getApplicationContext();
         Uri picture = Uri.parse(item.imageUrl);
         if (picture.getScheme() != null && picture.getScheme().startsWith("http")) {
             GlideBitmapRequest request = new GlideBitmapRequest(context, picture, background -> background);
-            AsyncTask.THREAD_POOL_EXECUTOR.execute(new DispatchRunnable2(29, request, (PointCallback) size -> {
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(new CallbackRunnable(29, request, (PointCallback) size -> {
                 if (size.x > 0) {
                     set(context, WallpaperSetActivity.png(request.bitmap), target);
                 }

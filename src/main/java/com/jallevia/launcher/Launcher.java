@@ -64,7 +64,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import unnamed.DialogThemeResolver;
-import unnamed.DispatchRunnable2;
+import unnamed.CallbackRunnable;
 import unnamed.FolderSnapRunnable;
 import unnamed.LauncherHelper2;
 import unnamed.TypedClickListener;
@@ -335,7 +335,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     /**
      * The OS14 launcher's App Library, over the desktop until a tap on its empty area closes it
      * (TypedClickListener kind 15): its folders, each showing its first four apps once they are
-     * loaded (DispatchRunnable2 kind 23).
+     * loaded (CallbackRunnable kind 23).
      */
     private void buildAppLibrary() {
         this.mDragLayer.removeView(this.mAppLibrary);
@@ -349,7 +349,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             for (final ShortcutInfo shortcut : folder.contents) {
                 apps.add(createItemView(shortcut));
             }
-            outer.post(new DispatchRunnable2(23, outer, apps));
+            outer.post(new CallbackRunnable(23, outer, apps));
             folders.addView(outer);
         }
         this.mAppLibrary.addView(folders);
@@ -594,7 +594,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
 
     /** Takes folder off the desktop once its close animation ended. */
     void onFolderClosed(final Folder folder) {
-        this.mDragLayer.post(new DispatchRunnable2(6, folder, this.mDragLayer));
+        this.mDragLayer.post(new CallbackRunnable(6, folder, this.mDragLayer));
     }
 
     /** Shrinks the desktop while it waits for the shortcut the user took out of a folder. */

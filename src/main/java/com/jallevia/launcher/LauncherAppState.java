@@ -12,7 +12,7 @@ import com.jallevia.launcher.util.MainThreadInitializedObject;
 
 import unnamed.ActionDispatchReceiver;
 import unnamed.ActionReceiver;
-import unnamed.DispatchRunnable2;
+import unnamed.CallbackRunnable;
 import unnamed.LongPressCallback;
 import unnamed.PackageMonitor;
 import unnamed.RefreshScheduler;
@@ -50,10 +50,10 @@ public class LauncherAppState {
         // Apps on external storage come and go through ActionReceiver kind 10, the same code.
         ContextCompat.registerReceiver(context, new ActionReceiver(packages, 10), external, ContextCompat.RECEIVER_NOT_EXPORTED);
         // An icon pack applied ("apply_icon_pack"): on the worker (ActionDispatchReceiver kind 11) the
-        // icons are loaded again (DispatchRunnable2 kind 9) and the Launcher binds its items again with
+        // icons are loaded again (CallbackRunnable kind 9) and the Launcher binds its items again with
         // nothing added (LongPressCallback kind 19), so they show the new icons.
         ContextCompat.registerReceiver(context, new ActionDispatchReceiver(new RefreshScheduler(LauncherModel.sWorker, () -> {
-            new DispatchRunnable2(9, this.mIconCache, context).run();
+            new CallbackRunnable(9, this.mIconCache, context).run();
             final Launcher launcher = this.mModel.getLauncher();
             if (launcher != null) {
                 launcher.mHandler.post(new LongPressCallback(launcher, 19));

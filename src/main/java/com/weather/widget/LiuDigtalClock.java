@@ -19,7 +19,7 @@ import unnamed.ActionReceiver;
 import unnamed.BuildFlags;
 import unnamed.CallbackDispatcher;
 import unnamed.ColorInfo;
-import unnamed.DispatchRunnable2;
+import unnamed.CallbackRunnable;
 import unnamed.LauncherHelper2;
 import unnamed.MultiClickListener;
 import unnamed.PrefsUtils;
@@ -45,10 +45,10 @@ public class LiuDigtalClock extends TextClock {
     public WeatherPlace weatherPlace;
     /** Checks on unlock whether the weather is due again. */
     private final ActionReceiver unlockReceiver = new ActionReceiver(this, 11);
-    /** Hears the system wallpaper's new colours and recolours the text (DispatchRunnable2 kind 17). */
+    /** Hears the system wallpaper's new colours and recolours the text (CallbackRunnable kind 17). */
     private final WallpaperManager.OnColorsChangedListener colorsListener = (colors, which) -> {
         if (colors != null && (which & WallpaperManager.FLAG_SYSTEM) != 0) {
-            post(new DispatchRunnable2(17, this, toColorInfos(colors)));
+            post(new CallbackRunnable(17, this, toColorInfos(colors)));
         }
     };
     /** The settings' colour row sends this with "extra_color" Auto, Dark or Light. */
@@ -75,10 +75,10 @@ public class LiuDigtalClock extends TextClock {
         WallpaperManager wallpapers = WallpaperManager.getInstance(getContext());
         wallpapers.addOnColorsChangedListener(this.colorsListener, getHandler());
         // An auto-coloured clock starts in the colour that reads best on the wallpaper it is put
-        // on (DispatchRunnable2 kind 19).
+        // on (CallbackRunnable kind 19).
         WallpaperColors colors = wallpapers.getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
         if (this.autoColor && colors != null) {
-            post(new DispatchRunnable2(19, new PurchaseCallback(new WeatherTextHolder(this), getContext()), toColorInfos(colors)));
+            post(new CallbackRunnable(19, new PurchaseCallback(new WeatherTextHolder(this), getContext()), toColorInfos(colors)));
         }
         ContextCompat.registerReceiver(getContext(), this.colorReceiver, new IntentFilter(ACTION_COLOR), ContextCompat.RECEIVER_NOT_EXPORTED);
         WidgetWeatherActivity.getWeatherPrefs(getContext()).registerOnSharedPreferenceChangeListener(this.weatherListener);
@@ -87,7 +87,7 @@ public class LiuDigtalClock extends TextClock {
         if (getPrefs(this).getLong("time_stamp", 0) == 0) {
             automaticUpdateWeather(getContext(), this);
         }
-        // The weather last fetched (kept in "weather_data") shows at once (DispatchRunnable2 kind 18).
+        // The weather last fetched (kept in "weather_data") shows at once (CallbackRunnable kind 18).
         if (WidgetWeatherActivity.readWeatherData(WidgetWeatherActivity.getWeatherPrefs(getContext())) != null) {
             onWallpaperChange();
         }
@@ -124,11 +124,11 @@ public class LiuDigtalClock extends TextClock {
 
     /**
      * Colours the text for the current wallpaper and colour choice, and shows the weather icon
-     * (DispatchRunnable2 kind 18, on the UI thread).
+     * (CallbackRunnable kind 18, on the UI thread).
      */
     public void onWallpaperChange() {
         WallpaperColors colors = WallpaperManager.getInstance(getContext()).getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
-        post(new DispatchRunnable2(18, new PurchaseCallback(this, getContext()), colors == null ? null : new ColorInfo(colors.getPrimaryColor().toArgb())));
+        post(new CallbackRunnable(18, new PurchaseCallback(this, getContext()), colors == null ? null : new ColorInfo(colors.getPrimaryColor().toArgb())));
     }
 
     public static boolean isAutoColor(LiuDigtalClock clock) {

@@ -7,14 +7,14 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import unnamed.DispatchRunnable2;
+import unnamed.CallbackRunnable;
 import unnamed.IconAdapter;
 import unnamed.IconPackParser;
 import unnamed.ThreadUtils;
 
 /**
  * Offers the icons of an icon pack app (extra "package_name", titled by "app_name"), read off the
- * main thread (DispatchRunnable2 kind 1) and shown by IconsLoadedRunnable; the tapped one comes
+ * main thread (CallbackRunnable kind 1) and shown by IconsLoadedRunnable; the tapped one comes
  * back as extras "icon_pack" and "icon_res".
  */
 public class ChangeIconSelectActivity extends Activity {
@@ -41,6 +41,6 @@ public class ChangeIconSelectActivity extends Activity {
         } catch (Exception e) {
         }
         setTitle(getIntent().getStringExtra("app_name"));
-        ThreadUtils.execute(new DispatchRunnable2(1, this, new ArrayList()));
+        ThreadUtils.execute(new CallbackRunnable(1, this, new ArrayList()));
     }
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.AppEntry;
 import unnamed.ClickHandler;
 import unnamed.ColorEditSheetFragment;
-import unnamed.DispatchRunnable2;
+import unnamed.CallbackRunnable;
 import unnamed.DispatchingLambda;
 import unnamed.EditorPrefs;
 import unnamed.LogoEffectFragment;
@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Lists the launchable apps; the one tapped becomes the app whose icon is edited (entryFlow,
-     * DispatchingLambda kind 2), and its icon shows in the preview (DispatchRunnable2 kind 21).
+     * DispatchingLambda kind 2), and its icon shows in the preview (CallbackRunnable kind 21).
      */
     private void chooseApp() {
         PackageManager pm = getPackageManager();
@@ -131,13 +131,13 @@ public class MainActivity extends AppCompatActivity {
         new AlertDialog.Builder(this).setItems(names, (dialog, which) -> {
             ActivityInfo app = apps.get(which).activityInfo;
             new DispatchingLambda(this, 2).invoke(new AppEntry(app.packageName, names[which].toString()));
-            this.pager.post(new DispatchRunnable2(21, this, Utilities.createIconBitmap(app.loadIcon(pm), this)));
+            this.pager.post(new CallbackRunnable(21, this, Utilities.createIconBitmap(app.loadIcon(pm), this)));
         }).show();
     }
 
     /**
      * Saves the edited icon under icon_studio/icons, where the studio's start screen lists it, and
-     * says it was created (DispatchRunnable2 kind 20); nothing is saved before an app is chosen.
+     * says it was created (CallbackRunnable kind 20); nothing is saved before an app is chosen.
      */
     private void saveIcon() {
         AppEntry entry = this.entryFlow.getValue();
@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity {
         } catch (IOException e) {
             return;
         }
-        this.pager.post(new DispatchRunnable2(20, this, entry.appName));
+        this.pager.post(new CallbackRunnable(20, this, entry.appName));
     }
 
     public Binding getBinding() {

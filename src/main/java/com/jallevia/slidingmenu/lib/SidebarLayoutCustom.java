@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import unnamed.BlurDrawable;
 import unnamed.CalendarEventsWidget;
 import unnamed.DispatchRunnable;
-import unnamed.DispatchRunnable2;
+import unnamed.CallbackRunnable;
 import unnamed.IosWeatherWidget;
 import unnamed.ItemClickHandler;
 import unnamed.ItemHeightAdapter;
@@ -104,7 +104,7 @@ public class SidebarLayoutCustom extends FrameLayout {
         this.contentView.findViewById(R.id.sidebar_eye_protection).setOnClickListener(
                 v -> v.getContext().startActivity(new Intent(v.getContext(), EyeProtectionActivity.class)));
         bindList();
-        WorkerManager.getInstance(context).handler.post(new DispatchRunnable2(28, this, new WeatherPlace()));
+        WorkerManager.getInstance(context).handler.post(new CallbackRunnable(28, this, new WeatherPlace()));
         post(new DispatchRunnable(18, this, context));
     }
 

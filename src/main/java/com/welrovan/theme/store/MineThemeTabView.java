@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import unnamed.ActionReceiver;
 import unnamed.ApplyThemeRunnable;
-import unnamed.DispatchRunnable2;
+import unnamed.CallbackRunnable;
 import unnamed.LoadingDialog;
 import unnamed.ListUtils2;
 import unnamed.MineThemeAdapter;
@@ -192,7 +192,7 @@ public class MineThemeTabView extends TabView {
             if (StoragePaths.fileExists(wallpaperPath)) {
                 // With a wallpaper file, the work moves to a background thread and the dialog is
                 // left showing here. Without one, the dialog is dismissed at once.
-                ThreadUtils.execute(new DispatchRunnable2(22, this, wallpaperPath));
+                ThreadUtils.execute(new CallbackRunnable(22, this, wallpaperPath));
                 return;
             }
             dismissDialogAndRefresh();

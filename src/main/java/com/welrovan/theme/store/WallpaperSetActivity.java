@@ -23,7 +23,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
-import unnamed.DispatchRunnable2;
+import unnamed.CallbackRunnable;
 import unnamed.GlideBitmapRequest;
 import unnamed.LoadCallback;
 import unnamed.MultiClickListener;
@@ -71,9 +71,9 @@ public class WallpaperSetActivity extends AppCompatActivity {
             });
         } else {
             // A store wallpaper is fetched with Glide off the main thread; once its size is handed
-            // back (DispatchRunnable2's fetch, TaskRunnable mode 10) the preview shows it.
+            // back (CallbackRunnable's fetch, TaskRunnable mode 10) the preview shows it.
             this.wallpaper = new GlideBitmapRequest(this, picture(), background -> background);
-            AsyncTask.THREAD_POOL_EXECUTOR.execute(new DispatchRunnable2(29, this.wallpaper, (PointCallback) size -> {
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(new CallbackRunnable(29, this.wallpaper, (PointCallback) size -> {
                 if (size.x > 0) {
                     preview.setImageBitmap(this.wallpaper.bitmap);
                 }

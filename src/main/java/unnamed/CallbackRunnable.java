@@ -66,12 +66,12 @@ import org.chromium.net.UrlResponseInfo;
  * and a mismatch fails with ClassCastException only when run. Kinds above 28 fall to the
  * BitmapRequest branch.
  */
-public final class DispatchRunnable2 implements Runnable {
+public final class CallbackRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final Object payload;
 
-    public DispatchRunnable2(int kind, Object target, Object payload) {
+    public CallbackRunnable(int kind, Object target, Object payload) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
@@ -81,7 +81,7 @@ public final class DispatchRunnable2 implements Runnable {
      * helper is not kept; this constructor always makes kind 5, which applies the rect to the
      * view.
      */
-    public DispatchRunnable2(ViewRectHelper helper, View target, Rect payload) {
+    public CallbackRunnable(ViewRectHelper helper, View target, Rect payload) {
         this.kind = 5;
         this.target = target;
         this.payload = payload;
