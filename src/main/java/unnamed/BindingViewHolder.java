@@ -5,14 +5,17 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
+/**
+ * A list holder that keeps the data binding of its item view.
+ */
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Not set by the constructor, so it stays null until assigned.
      */
     public ViewDataBinding content;
 
-    public ItemViewHolder2(View view) {
+    public BindingViewHolder(View view) {
         super(view);
     }
 }
