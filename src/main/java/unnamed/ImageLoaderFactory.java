@@ -53,7 +53,7 @@ public abstract class ImageLoaderFactory {
         switch (entries.size()) {
             case 0:
                 {
-                p = EmptyMap.INSTANCE;
+                p = Collections.emptyMap();
                 break;
             }
             case 1:

@@ -9,6 +9,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.asCoroutineDispatcher
 
 private typealias SuspendBlock = kotlin.coroutines.jvm.internal.SuspendLambda
 private typealias TwoArgCallable = Function2<Any?, Any?, Any?>
@@ -246,7 +247,7 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
                         if (workSpec.expedited && Build.VERSION.SDK_INT < 31) {
                             val executor = executorHolder.executor as SerialTaskExecutor
                             val switched = ContextSwitch.run(
-                                ExecutorDispatchers.from(executor),
+                                executor.asCoroutineDispatcher(),
                                 ForegroundStep(worker, workSpec, updater, context, null),
                                 this
                             )

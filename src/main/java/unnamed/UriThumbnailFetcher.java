@@ -109,7 +109,7 @@ public class UriThumbnailFetcher extends StreamAsset {
                         // From API 27 the platform reader fills the second slot, older versions
                         // the first; getOrientation checks the second slot first.
                         if (Build.VERSION.SDK_INT >= 27) {
-                            res.second = ExifCompat.create(inputStream);
+                            res.second = new ExifInterface(inputStream);
                         } else {
                             res.first = new ExifReader(inputStream);
                         }
