@@ -24,8 +24,7 @@ public abstract class FocusableWidgetHostView extends AppWidgetHostView implemen
 	public FocusableWidgetHostView(Context context) {
 		super(context);
 		this.checkLongPressHelper = new CheckLongPressHelper(this, this);
-		LayoutInflater from = LayoutInflater.from(context);
-		this.inflater = from;
+		this.inflater = LayoutInflater.from(context);
 	}
 
 	@Override
@@ -37,7 +36,7 @@ public abstract class FocusableWidgetHostView extends AppWidgetHostView implemen
 	@Override
 	public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
 		// escape key released: hand focus back from the children to this view
-		if (this.childrenFocused && keyEvent.getKeyCode() == 111 && keyEvent.getAction() == 1) {
+		if (this.childrenFocused && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ESCAPE && keyEvent.getAction() == KeyEvent.ACTION_UP) {
 			this.childrenFocused = false;
 			requestFocus();
 			return true;
@@ -47,8 +46,7 @@ public abstract class FocusableWidgetHostView extends AppWidgetHostView implemen
 
 	@Override
 	public int getDescendantFocusability() {
-		// FOCUS_BEFORE_DESCENDANTS while children are focused, otherwise FOCUS_BLOCK_DESCENDANTS.
-		return this.childrenFocused ? 131072 : 393216;
+		return this.childrenFocused ? FOCUS_BEFORE_DESCENDANTS : FOCUS_BLOCK_DESCENDANTS;
 	}
 
 	public final CheckLongPressHelper getMCheckLongPressHelper() {
@@ -66,20 +64,20 @@ public abstract class FocusableWidgetHostView extends AppWidgetHostView implemen
 	public abstract String getTitle();
 
 	@Override
-	public final void onFocusChanged(boolean z, int i, Rect rect) {
+	public final void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
 		// Regaining focus always returns to host level.
-		if (z) {
+		if (gainFocus) {
 			this.childrenFocused = false;
 			setSelected(false);
 		}
-		super.onFocusChanged(z, i, rect);
+		super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
 	}
 
 	@Override
 	public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
 		// A new ACTION_DOWN cancels any pending long-press callback before the helper sees the
 		// gesture.
-		if (motionEvent.getAction() == 0) {
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 			Runnable longPressCallback = this.checkLongPressHelper.pendingLongPress;
 			if (longPressCallback != null) {
 				this.checkLongPressHelper.view.removeCallbacks(longPressCallback);
@@ -100,21 +98,21 @@ public abstract class FocusableWidgetHostView extends AppWidgetHostView implemen
 	}
 
 	@Override
-	public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-		// Enter (66) at host level starts tracking so onKeyUp sees isTracking().
-		if (!this.childrenFocused && i == 66) {
+	public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+		// Enter at host level starts tracking so onKeyUp sees isTracking().
+		if (!this.childrenFocused && keyCode == KeyEvent.KEYCODE_ENTER) {
 			keyEvent.startTracking();
 			return true;
 		}
-		return super.onKeyDown(i, keyEvent);
+		return super.onKeyDown(keyCode, keyEvent);
 	}
 
 	@Override
-	public final boolean onKeyUp(int i, KeyEvent keyEvent) {
-		if (keyEvent.isTracking() && !this.childrenFocused && i == 66) {
+	public final boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
+		if (keyEvent.isTracking() && !this.childrenFocused && keyCode == KeyEvent.KEYCODE_ENTER) {
 			this.childrenFocused = true;
 			// Forward focusables include the host itself, so it is removed.
-			ArrayList focusables = getFocusables(2);
+			ArrayList focusables = getFocusables(FOCUS_FORWARD);
 			focusables.remove(this);
 			int size = focusables.size();
 			if (size != 0) {
@@ -138,7 +136,7 @@ public abstract class FocusableWidgetHostView extends AppWidgetHostView implemen
 				this.childrenFocused = false;
 			}
 		}
-		return super.onKeyUp(i, keyEvent);
+		return super.onKeyUp(keyCode, keyEvent);
 	}
 
 	@Override
@@ -154,10 +152,10 @@ public abstract class FocusableWidgetHostView extends AppWidgetHostView implemen
 	}
 
 	@Override
-	public final void requestChildFocus(View view, View view2) {
-		super.requestChildFocus(view, view2);
+	public final void requestChildFocus(View child, View focused) {
+		super.requestChildFocus(child, focused);
 		setSelected(this.childrenFocused);
-		view2.setSelected(false);
+		focused.setSelected(false);
 	}
 
 	public final void setMChildrenFocused(boolean z) {
