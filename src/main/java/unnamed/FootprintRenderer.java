@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
@@ -62,7 +63,7 @@ public final class FootprintRenderer extends LiveEffectRenderer {
 
 	@Override
 	public final void draw(Canvas canvas) {
-		paint.setColor(-16776961);
+		paint.setColor(Color.BLUE);
 
 		FootItem footItem;
 
@@ -177,19 +178,19 @@ public final class FootprintRenderer extends LiveEffectRenderer {
 		// Every branch works out to end = start + 80 * (cos v, sin v), with v in degrees. For
 		// example, v = 90 puts the end 80 px below the start, since y grows downward on a Canvas.
 		if (velocity <= 90) {
-			double rad = velocity * 3.141592653589793 / 180.0;
+			double rad = velocity * Math.PI / 180.0;
 			endX = (int) (startX + num * Math.cos(rad));
 			endY = (int) (startY + num * Math.sin(rad));
 		} else if (velocity <= 180) {
-			double rad = (180 - velocity) * 3.141592653589793 / 180.0;
+			double rad = (180 - velocity) * Math.PI / 180.0;
 			endX = (int) (startX - num * Math.cos(rad));
 			endY = (int) (startY + num * Math.sin(rad));
 		} else if (velocity <= 270) {
-			double rad = (270 - velocity) * 3.141592653589793 / 180.0;
+			double rad = (270 - velocity) * Math.PI / 180.0;
 			endX = (int) (startX - num * Math.sin(rad));
 			endY = (int) (startY - num * Math.cos(rad));
 		} else if (velocity <= 360) {
-			double rad = (360 - velocity) * 3.141592653589793 / 180.0;
+			double rad = (360 - velocity) * Math.PI / 180.0;
 			endX = (int) (startX + num * Math.cos(rad));
 			endY = (int) (startY - num * Math.sin(rad));
 		}
@@ -213,19 +214,19 @@ public final class FootprintRenderer extends LiveEffectRenderer {
 			// Every branch gives base + distance * (sin v, -cos v), at right angles to the
 			// start-to-end line. Pressed pieces start from start and the rest from end.
 			if (velocity <= 90) {
-				rad = velocity * 3.141592653589793 / 180.0;
+				rad = velocity * Math.PI / 180.0;
 				piece.downX = (float) (baseX + distance * Math.sin(rad));
 				piece.downY = (float) (baseY - distance * Math.cos(rad));
 			} else if (velocity <= 180) {
-				rad = (180 - velocity) * 3.141592653589793 / 180.0;
+				rad = (180 - velocity) * Math.PI / 180.0;
 				piece.downX = (float) (baseX + distance * Math.sin(rad));
 				piece.downY = (float) (baseY + distance * Math.cos(rad));
 			} else if (velocity <= 270) {
-				rad = (270 - velocity) * 3.141592653589793 / 180.0;
+				rad = (270 - velocity) * Math.PI / 180.0;
 				piece.downX = (float) (baseX - distance * Math.cos(rad));
 				piece.downY = (float) (baseY + distance * Math.sin(rad));
 			} else if (velocity <= 360) {
-				rad = (360 - velocity) * 3.141592653589793 / 180.0;
+				rad = (360 - velocity) * Math.PI / 180.0;
 				piece.downX = (float) (baseX - distance * Math.sin(rad));
 				piece.downY = (float) (baseY - distance * Math.cos(rad));
 			}
