@@ -9,6 +9,7 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -102,30 +103,29 @@ public final class DecorationListAdapter extends RecyclerView.Adapter {
                 iconImageView.setColorFilter(filter);
             }
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. The selection mark and the delete button show only
-        // on the selected position.
-        int selectedVisibility = position == this.selectedPosition ? 0 : 8;
-        ImageView imageView = binding.selectedMark;
-        ImageView imageView2 = binding.addButton;
-        ImageView imageView3 = binding.iconView;
-        ImageView imageView4 = binding.deleteButton;
-        imageView.setVisibility(selectedVisibility);
-        imageView4.setVisibility(selectedVisibility);
+        // The selection mark and the delete button show only on the selected position.
+        int selectedVisibility = position == this.selectedPosition ? View.VISIBLE : View.GONE;
+        ImageView selectedMark = binding.selectedMark;
+        ImageView addButton = binding.addButton;
+        ImageView iconView = binding.iconView;
+        ImageView deleteButton = binding.deleteButton;
+        selectedMark.setVisibility(selectedVisibility);
+        deleteButton.setVisibility(selectedVisibility);
         // This runs after the selection visibility above and overrides it. The add cell never
         // shows the mark, the icon or the delete button, even when selectedPosition points at it.
         if (position == this.decorations.size()) {
-            imageView2.setVisibility(0);
-            imageView3.setVisibility(8);
-            imageView4.setVisibility(8);
-            binding.selectedMark.setVisibility(8);
+            addButton.setVisibility(View.VISIBLE);
+            iconView.setVisibility(View.GONE);
+            deleteButton.setVisibility(View.GONE);
+            binding.selectedMark.setVisibility(View.GONE);
         } else {
-            imageView2.setVisibility(8);
-            imageView3.setVisibility(0);
+            addButton.setVisibility(View.GONE);
+            iconView.setVisibility(View.VISIBLE);
         }
-        imageView3.setOnClickListener(new HolderClickListener(1, this, viewHolder));
-        imageView2.setOnClickListener(new HolderActionListener(1, this, viewHolder));
+        iconView.setOnClickListener(new HolderClickListener(1, this, viewHolder));
+        addButton.setOnClickListener(new HolderActionListener(1, this, viewHolder));
         // The listener captures the position at bind time, so it is replaced on every bind.
-        imageView4.setOnClickListener(new PositionClickListener(position, 1, this));
+        deleteButton.setOnClickListener(new PositionClickListener(position, 1, this));
     }
 
     @Override
