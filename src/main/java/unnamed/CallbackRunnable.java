@@ -208,7 +208,7 @@ public final class CallbackRunnable implements Runnable {
                 int frameRequestCode = FrameEditActivity.REQUEST_CODE;
                 // Settings are keyed by widget id, e.g. id 7 gives "frame_widget_7_widget_id".
                 // apply() writes in the background.
-                SharedPreferences.Editor edit = frameEditActivity.getSharedPreferences("widget_box_pref", 0).edit();
+                SharedPreferences.Editor edit = frameEditActivity.getSharedPreferences("widget_box_pref", Context.MODE_PRIVATE).edit();
                 edit.putString("frame_widget_" + frameEditActivity.appWidgetId + "_widget_id", widgetId);
                 edit.putString(PathUtils.concat(frameEditActivity.appWidgetId, "frame_widget_", "_frame_name"), frameEditActivity.getFrameInfo().getFrame_name());
                 edit.putString(PathUtils.concat(frameEditActivity.appWidgetId, "frame_widget_", "_photo_path"), frameEditActivity.getPhotoInfo().photoPath);
@@ -231,8 +231,7 @@ public final class CallbackRunnable implements Runnable {
                     } catch (Throwable ignored) {
                     }
                 }
-                // 8 is View.GONE.
-                frameEditActivity.getBinding().loadingView.setVisibility(8);
+                frameEditActivity.getBinding().loadingView.setVisibility(View.GONE);
                 frameEditActivity.finish();
                 return;
             case 8:
@@ -353,8 +352,7 @@ public final class CallbackRunnable implements Runnable {
                 Context context = (Context) this.target;
                 String name = (String) this.payload;
                 int mainRequestCode = MainActivity.REQUEST_CODE;
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, "已创建 " + name, 0).show();
+                Toast.makeText(context, "已创建 " + name, Toast.LENGTH_SHORT).show();
                 return;
             case 21:
                 MainActivity mainActivity = (MainActivity) this.target;
@@ -374,7 +372,7 @@ public final class CallbackRunnable implements Runnable {
                 } catch (Exception ignored) {
                 }
                 Context mContext = mineThemeTabView.context;
-                PointF wallpaperSuggest = WallpaperUtils.getWallpaperSuggest(mContext.getResources(), (WindowManager) mContext.getSystemService("window"));
+                PointF wallpaperSuggest = WallpaperUtils.getWallpaperSuggest(mContext.getResources(), (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE));
                 WallpaperUtils.realSetWallpaper(mContext, WallpaperUtils.cropWallpaperBitmap(bitmap2, wallpaperSuggest, (Point) null), wallpaperSuggest);
                 WallpaperUtils.saveSuggestWallpaperDimension(mContext);
                 mineThemeTabView.post(new ViewRunnable(mineThemeTabView, 25));

@@ -236,7 +236,7 @@ public final class DispatchRunnable implements Runnable {
                 RecyclerView recyclerView = touchHelper.recyclerView;
                 // Dropped if the list is detached, the animation was overridden, or the holder has
                 // left the adapter (position -1).
-                if (recyclerView != null && recyclerView.isAttachedToWindow() && !recoverAnim.overridden && holder.getAbsoluteAdapterPosition() != -1) {
+                if (recyclerView != null && recyclerView.isAttachedToWindow() && !recoverAnim.overridden && holder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
                     RecyclerView.ItemAnimator itemAnimator = touchHelper.recyclerView.getItemAnimator();
                     // onSwiped runs only when the item animator is idle and every recover
                     // animation has finished.
@@ -341,9 +341,8 @@ public final class DispatchRunnable implements Runnable {
                         if (NotificationCenterView.blockReason(notificationCenterView2.getContext(), sbn) != 0) {
                             return;
                         }
-                        // Visibility 0 is View.VISIBLE; a hidden view is reloaded on a background
-                        // thread instead.
-                        if (notificationCenterView2.getVisibility() == 0) {
+                        // A view not visible is reloaded on a background thread instead.
+                        if (notificationCenterView2.getVisibility() == View.VISIBLE) {
                             ArrayList<StatusBarNotification> current = notificationCenterView2.notifications;
                             ArrayList<StatusBarNotification> updated = new ArrayList<>(current);
                             int size2 = 0;
@@ -439,7 +438,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (OutOfMemoryError | Exception e) {
                 }
                 if (bitmap != null) {
-                    PointF wallpaperSuggest = WallpaperUtils.getWallpaperSuggest(themeApplyActivity.getResources(), (WindowManager) themeApplyActivity.getSystemService("window"));
+                    PointF wallpaperSuggest = WallpaperUtils.getWallpaperSuggest(themeApplyActivity.getResources(), (WindowManager) themeApplyActivity.getSystemService(Context.WINDOW_SERVICE));
                     Bitmap cropWallpaperBitmap = WallpaperUtils.cropWallpaperBitmap(bitmap, wallpaperSuggest, null);
                     WallpaperUtils.realSetWallpaper(themeApplyActivity, cropWallpaperBitmap, wallpaperSuggest);
                     // The per-path dimension is saved after the wallpaper is set.
@@ -490,7 +489,7 @@ public final class DispatchRunnable implements Runnable {
                 WallpaperCropActivity cropActivity = (WallpaperCropActivity) this.target;
                 // Any state other than 2 shows a failure toast and closes the activity.
                 if (state != 2) {
-                    Toast.makeText(cropActivity, R.string.wallpaper_load_fail, 1).show();
+                    Toast.makeText(cropActivity, R.string.wallpaper_load_fail, Toast.LENGTH_LONG).show();
                     cropActivity.finish();
                     return;
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -117,8 +118,8 @@ public final class DispatchingLambda implements Function1 {
             case 8:
                 ThemeFeedView themeFeedView = (ThemeFeedView) obj2;
                 int feedFlag = ThemeFeedView.initFlag;
-                // 8 is View.GONE. The loading view is hidden before the adapter refreshes.
-                themeFeedView.getBinding().loadingView.setVisibility(8);
+                // The loading view is hidden before the adapter refreshes.
+                themeFeedView.getBinding().loadingView.setVisibility(View.GONE);
                 themeFeedView.adapter.notifyDataSetChanged();
                 return unit;
             case 9:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.ImageView;
 
@@ -45,7 +46,7 @@ public class IconMaskPicker {
     /** Saves the chosen mask (its name, outline and scale) and has the launcher draw its icons in it. */
     public static void applySelection(IconMaskPicker picker) {
         IconMaskOption mask = picker.selectedMasks.get(0);
-        picker.activity.getSharedPreferences("icon_mask", 0).edit()
+        picker.activity.getSharedPreferences("icon_mask", Context.MODE_PRIVATE).edit()
                 .putString("mask_name", mask.iconMaskName)
                 .putString("mask_path", IconCache.shapePath(picker.activity, mask.iconMaskName))
                 .putFloat("mask_scale", mask.scale)
