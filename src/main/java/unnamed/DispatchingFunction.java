@@ -24,8 +24,7 @@ public final class DispatchingFunction implements Function {
         // Any kind other than 0 or 1, not just 2, casts target to TemperatureCache.
         switch (this.kind) {
             case 0: {
-                TonalPalette tonalPalette = (TonalPalette)this.target;
-                return tonalPalette;
+                return (TonalPalette) this.target;
             }
             case 1: {
                 Comparator comparator = (Comparator)this.target;

@@ -29,8 +29,7 @@ public final class IconCacheTarget extends CustomTarget<Drawable> {
 	}
 
 	@Override
-	public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
-		Drawable drawable = (Drawable) obj;
+	public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
 		FileOutputStream fileOutputStream;
 		File file = this.file;
 		// Only bitmap drawables are written; others are dropped.

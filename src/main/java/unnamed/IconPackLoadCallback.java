@@ -44,7 +44,7 @@ public final class IconPackLoadCallback implements Request.Companion.NewCallback
             if (manager.zipPackEnabled) {
                 try {
                     IconAdapterBeanV2 bean = manager.gson.fromJson(jsonString, IconAdapterBeanV2.class);
-                    if (bean != null && bean.getZipUrl() != null && bean.getZipUrl().isEmpty() != true) {
+                    if (bean != null && bean.getZipUrl() != null && !bean.getZipUrl().isEmpty()) {
                         log.tag("IconPackManager");
                         LogTree.info();
                         // 包含非空 zipUrl 时按压缩包处理

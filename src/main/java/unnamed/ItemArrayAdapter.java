@@ -16,13 +16,13 @@ public final class ItemArrayAdapter extends ArrayAdapter {
 
 
 	@Override
-	public final View getView(int i, View view, ViewGroup viewGroup) {
+	public final View getView(int position, View view, ViewGroup viewGroup) {
 		if (view == null) {
 			// Inflates layoutResId, not the constructor's resource, so it must be set first. A
 			// null parent means the list supplies no layout params.
 			view = LayoutInflater.from(getContext()).inflate(this.layoutResId, null, false);
 		}
-		IconTextItem item = (IconTextItem) getItem(i);
+		IconTextItem item = (IconTextItem) getItem(position);
 		((TextView) view.findViewById(R.id.text)).setText(item.label);
 		ImageView imageView = (ImageView) view.findViewById(R.id.icon);
 		// Cleared first, so a recycled view never keeps the previous row's icon when setting the
