@@ -8,7 +8,7 @@ import kotlinx.coroutines.android.HandlerDispatcherKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
- * Holds the process-wide default DelayProvider, chosen once when the class loads.
+ * Holds the process-wide default Delay, chosen once when the class loads.
  */
 public abstract class DelayResolver {
     public static final Delay DEFAULT_DELAY;
@@ -20,7 +20,7 @@ public abstract class DelayResolver {
             str = System.getProperty("kotlinx.coroutines.main.delay");
         } catch (SecurityException unused) {
         }
-        int i2 = 1;
+        int useMain = 1;
         // The main dispatcher is used for delays only when the property is explicitly true.
         if (str != null ? !Boolean.parseBoolean(str) : true) {
             delay = DefaultExecutor.INSTANCE;
@@ -31,9 +31,9 @@ public abstract class DelayResolver {
             HandlerDispatcher immediate = mainDispatcherImpl != null ? mainDispatcherImpl.getImmediate() : null;
             // A null main dispatcher also falls back.
             if (candidate == null) {
-                i2 = 0;
+                useMain = 0;
             }
-            if (i2 == 0) {
+            if (useMain == 0) {
                 candidate = DefaultExecutor.INSTANCE;
             }
             delay = candidate;

@@ -3,6 +3,6 @@ package unnamed;
 import javax.inject.Provider;
 
 /**
- * Adds no members to BaseMarker and only tags the types that implement it.
+ * Adds no members to Provider and only tags the types that implement it.
  */
 public interface ElementMarker extends Provider {}

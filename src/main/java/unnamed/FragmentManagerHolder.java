@@ -3,7 +3,7 @@ package unnamed;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Keeps one fragment manager, fixed at construction, behind the owner interface.
+ * Keeps one fragment manager, fixed at construction.
  */
 public final class FragmentManagerHolder {
   public final FragmentManager fragmentManager;
