@@ -39,7 +39,6 @@ public final class ItemClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        int item = this.position;
         Object holder = this.target;
         switch (kind) {
             case 0:
@@ -55,7 +54,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 FrameEditHolder fh = (FrameEditHolder) holder;
                 // The crop for this slot is reset even when the context is not a
                 // FrameEditActivity. In that case no event is sent.
-                fh.frameConfig.getFrame_item_crop().put(item, Uri.EMPTY);
+                fh.frameConfig.getFrame_item_crop().put(this.position, Uri.EMPTY);
                 if (fh.context instanceof FrameEditActivity) {
                     FrameEditPresenter p = ((FrameEditActivity) fh.context).presenter;
                     p.getClass();
@@ -69,8 +68,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 ItemLauncher launcher = (ItemLauncher) holder;
                 Context context = launcher.context;
                 try {
-                    Intent targetIntent = ((LaunchEntry) launcher.entries.get(item)).info.intent;
-                    String className = ((LaunchEntry) launcher.entries.get(item)).component;
+                    Intent targetIntent = ((LaunchEntry) launcher.entries.get(this.position)).info.intent;
+                    String className = ((LaunchEntry) launcher.entries.get(this.position)).component;
                     Objects.toString(targetIntent);
                     // Own-package entries are routed by substrings of the intent's string form.
                     // "launcher_setting" is tested first, so an intent containing both opens
@@ -88,7 +87,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     // Fallback order: start the stored intent. If it is null or startActivity
                     // throws, restart the component parsed from className.
                     try {
-                        Intent intent2 = ((LaunchEntry) launcher.entries.get(item)).info.intent;
+                        Intent intent2 = ((LaunchEntry) launcher.entries.get(this.position)).info.intent;
                         if (intent2 != null) {
                             context.startActivity(intent2);
                             return;
@@ -117,7 +116,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             default:
                 WallpaperCategory wallpaperCategory = (WallpaperCategory) holder;
                 // The copy keeps the removals below from changing the group's own list.
-                ArrayList wallpaperItemList = new ArrayList<>(((WallpaperGroup) ((WallpaperCategoryData) wallpaperCategory.data).groups.get(item)).items);
+                ArrayList wallpaperItemList = new ArrayList<>(((WallpaperGroup) ((WallpaperCategoryData) wallpaperCategory.data).groups.get(this.position)).items);
                 // Leading entries are stripped only when there are more than two items, and only
                 // in this order. [Photo, Geometry, A] becomes [A], but [Geometry, Photo, A]
                 // becomes [Photo, A].
