@@ -50,7 +50,7 @@ public class TeachingView extends RelativeLayout {
         this.guideText = new TextView(context);
         for (View v : new View[]{this.firstGuideView, this.secondGuideView, this.thirdGuideView, this.guideLayout,
                 this.trackView, this.guideHand, this.guideText, this.closeButton}) {
-            addView(v, new RelativeLayout.LayoutParams(-2, -2));
+            addView(v, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 

@@ -56,7 +56,7 @@ public class DraggableGridViewPagerTestActivity extends AppCompatActivity implem
         this.doneButton.setOnClickListener(new ClickHandler(this, 6));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(list, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         root.addView(this.doneButton);
         setContentView(root);
     }

@@ -49,7 +49,7 @@ public class AppsCustomizePagedView extends ScrollView {
                 if (row == null || row.getChildCount() == columns) {
                     row = new LinearLayout(getContext());
                     row.setWeightSum(columns);
-                    this.mRows.addView(row, new LinearLayout.LayoutParams(-1, rowHeight));
+                    this.mRows.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight));
                 }
                 row.addView(this.mLauncher.createItemView(app), new LinearLayout.LayoutParams(0, -1, 1));
             }

@@ -1,6 +1,7 @@
 package com.jallevia.launcher;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.preference.Preference;
 import android.text.TextUtils;
@@ -39,15 +40,15 @@ import unnamed.PrefsHelper;
                             return true;
                         }
 
-                        // Labels use white (-1, 0xFFFFFFFF) or black (0xFF000000), whichever
-                        // scores higher against the opaque colour. A tie yields black.
+                        // Labels use white or black, whichever scores higher against the opaque
+                        // colour. A tie yields black.
                         int labelColor = ColorUtils.setAlphaComponent((Integer) value, 255);
-                        float whiteContrast = (float) ColorUtils.calculateContrast(-1, labelColor);
-                        float blackContrast = (float) ColorUtils.calculateContrast(-16777216, labelColor);
+                        float whiteContrast = (float) ColorUtils.calculateContrast(Color.WHITE, labelColor);
+                        float blackContrast = (float) ColorUtils.calculateContrast(Color.BLACK, labelColor);
                         if (whiteContrast > blackContrast) {
-                            labelColor = -1;
+                            labelColor = Color.WHITE;
                         } else {
-                            labelColor = -16777216;
+                            labelColor = Color.BLACK;
                         }
 
                         SettingData.setFolderIconLabelColor(view.getContext(), labelColor);

@@ -1,6 +1,7 @@
 package com.jallevia.launcher;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
@@ -46,12 +47,12 @@ import unnamed.PrefsHelper;
                         // Labels become white or black, whichever scores higher against the opaque
                         // colour. A tie picks black.
                         int labelColor = ColorUtils.setAlphaComponent((Integer) value, 255);
-                        float whiteContrast = (float) ColorUtils.calculateContrast(-1, labelColor);
-                        float blackContrast = (float) ColorUtils.calculateContrast(-16777216, labelColor);
+                        float whiteContrast = (float) ColorUtils.calculateContrast(Color.WHITE, labelColor);
+                        float blackContrast = (float) ColorUtils.calculateContrast(Color.BLACK, labelColor);
                         if (whiteContrast > blackContrast) {
-                            labelColor = -1;
+                            labelColor = Color.WHITE;
                         } else {
-                            labelColor = -16777216;
+                            labelColor = Color.BLACK;
                         }
 
                         SettingData.setFolderIconLabelColor(view.getContext(), labelColor);

@@ -2,6 +2,7 @@ package com.jallevia.launcher;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.model.x.launcher.R;
 
@@ -32,14 +33,14 @@ import com.model.x.launcher.R;
                     return;
                 case 1:
                     Folder.onCloseComplete(this.this$0);
-                    // 0 is LAYER_TYPE_NONE. It frees the layer the animation used.
-                    this.this$0.setLayerType(0, null);
+                    // Frees the layer the animation used.
+                    this.this$0.setLayerType(View.LAYER_TYPE_NONE, null);
                     Folder.setFolderState(this.this$0, 0);
                     return;
                 default:
-                    this.this$0.setLayerType(0, null);
+                    this.this$0.setLayerType(View.LAYER_TYPE_NONE, null);
                     // The folder icon is shown again after the animation finishes.
-                    this.this$0.mFolderIcon.setVisibility(0);
+                    this.this$0.mFolderIcon.setVisibility(View.VISIBLE);
                     ActivityContext mLauncher = this.this$0.mLauncher;
                     if (mLauncher.getDragLayer() != null) {
                         mLauncher.getDragLayer().post(new FolderAnimationRunnable(this, 0));
@@ -57,9 +58,8 @@ import com.model.x.launcher.R;
                     Folder.setFolderState(this.this$0, 1);
                     return;
                 case 2:
-                    // 2 is LAYER_TYPE_HARDWARE. It is kept only for the animation and dropped when
-                    // it ends.
-                    this.this$0.setLayerType(2, null);
+                    // The hardware layer is kept only for the animation and dropped when it ends.
+                    this.this$0.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                     return;
                 default:
                     super.onAnimationStart(animator);

@@ -39,7 +39,7 @@ public class FolderExpandLayout extends FrameLayout {
         final RecyclerView grid = new RecyclerView(activity);
         grid.setLayoutManager(new GridLayoutManager(activity, columns));
         grid.setAdapter(new FolderExpandLayout$Adapter(this));
-        addView(grid, new LayoutParams(-1, -2));
+        addView(grid, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     void loadBackground(final String url) {

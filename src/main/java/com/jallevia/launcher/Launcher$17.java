@@ -89,13 +89,13 @@ final class Launcher$17 implements OnAlarmListener, EventCallback, ParallelSpace
         // Only kind 5 treats val$dialog as a PrimeActivityShow; every other kind just pads
         // val$dialog at the bottom by the navigation inset.
         if (kind != 5) {
-            final Insets navInsets = insets.getInsets(2);
+            final Insets navInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
             ((View)this.val$dialog).setPadding(0, 0, 0, navInsets.bottom);
             return insets;
         }
-        final Insets statusInsets = insets.getInsets(1);
-        final Insets cutoutInsets = insets.getInsets(128);
-        final Insets navInsets = insets.getInsets(2);
+        final Insets statusInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars());
+        final Insets cutoutInsets = insets.getInsets(WindowInsetsCompat.Type.displayCutout());
+        final Insets navInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
         ((android.view.ViewGroup.MarginLayoutParams)PrimeActivityShow.getGotoPrime((PrimeActivityShow)this.val$dialog).getLayoutParams()).topMargin = Math.max(statusInsets.top, cutoutInsets.top);
         final int bottom = navInsets.bottom;
         // Only side and bottom navigation insets pad the view, because the top is handled by the

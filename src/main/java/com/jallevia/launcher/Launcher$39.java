@@ -31,7 +31,7 @@ final  class Launcher$39 implements View.OnClickListener{
 	public final void onClick(View v) {
 		switch (this.action) {
 		case 0:
-			if ((this.this$0.mOverviewDragPageTip.getVisibility() == 0)) {
+			if ((this.this$0.mOverviewDragPageTip.getVisibility() == View.VISIBLE)) {
 				// The flag alternates the tidy direction: one click packs items toward the
 				// top-left, the next toward the bottom-right.
 				if (Launcher.getTidyUpFlags(this.this$0)[0]) {

@@ -24,9 +24,9 @@ final class Launcher$41 implements View.OnClickListener
         final Launcher launcher = this.launcher;
         switch (this.action) {
             case 0:
-                // A folder is created only while the overview tip is visible (0 is View.VISIBLE),
-                // a folder creator exists, and it accepts the request.
-                if (launcher.mOverviewCreateFolderTip.getVisibility() == 0 && Launcher.getFolderCreator(launcher) != null
+                // A folder is created only while the overview tip is visible, a folder creator
+                // exists, and it accepts the request.
+                if (launcher.mOverviewCreateFolderTip.getVisibility() == View.VISIBLE && Launcher.getFolderCreator(launcher) != null
                         && Launcher.getFolderCreator(launcher).isEnableCreateFolder(-1, true)) {
                     launcher.mWorkspace.createFolderWithDragviews();
                 }

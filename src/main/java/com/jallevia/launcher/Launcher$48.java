@@ -23,7 +23,7 @@ final class Launcher$48 implements View.OnClickListener
     public final void onClick(final View view) {
         // Acts only while the home button is visible and this view is not already selected, so a
         // repeated tap does nothing.
-        if (this.homeButton.getVisibility() == 0 && !view.isSelected()) {
+        if (this.homeButton.getVisibility() == View.VISIBLE && !view.isSelected()) {
             final Workspace mWorkspace = this.launcher.mWorkspace;
             // The old default page loses its default background before the default moves.
             final CellLayout cellLayout = (CellLayout) mWorkspace.getChildAt(mWorkspace.mDefaultPage);

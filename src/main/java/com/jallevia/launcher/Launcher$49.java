@@ -23,9 +23,9 @@ final class Launcher$49 implements View.OnClickListener
     public final void onClick(final View view) {
         final Workspace mWorkspace = this.launcher.mWorkspace;
         final CellLayout cellLayout = (CellLayout) mWorkspace.getChildAt(mWorkspace.getCurrentPage());
-        // The default page can never be hidden. A long toast (1 is LENGTH_LONG) is shown instead.
+        // The default page can never be hidden. A long toast is shown instead.
         if (this.launcher.mWorkspace.getCurrentPage() == this.launcher.mWorkspace.getWorkspaceMDefaultPage(false)) {
-            Toast.makeText(this.launcher, R.string.toast_hide_page_error, 1).show();
+            Toast.makeText(this.launcher, R.string.toast_hide_page_error, Toast.LENGTH_LONG).show();
             return;
         }
         if (cellLayout != null) {

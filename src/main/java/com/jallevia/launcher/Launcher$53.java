@@ -82,34 +82,34 @@ final class Launcher$53 extends Handler {
                         break;
                     case 1:
                         Context applicationContext = LauncherApplication.getContext();
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=com.gau.go.launcherex.theme"));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=com.gau.go.launcherex.theme"));
                         // Limited to the Play Store package. If that is absent,
                         // ActivityNotFoundException shows a toast and any other failure is
                         // ignored.
                         intent.setPackage("com.android.vending");
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting an activity
-                        // from the application context.
-                        intent.setFlags(268435456);
+                        // A new task is needed when starting an activity from the application
+                        // context.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
                             applicationContext.startActivity(intent);
-                        } catch (ActivityNotFoundException e1) {
-                            Toast.makeText((Context)LauncherApplication.getContext(), (int)R.string.no_google_play_toast, (int)Toast.LENGTH_LONG).show();
-                        } catch (Exception e2) {
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(LauncherApplication.getContext(), R.string.no_google_play_toast, Toast.LENGTH_LONG).show();
+                        } catch (Exception ignored) {
                         }
                         break;
                 }
                 break;
             default:
                 WeightWatcher weightWatcher=(WeightWatcher) target;
-                Handler handler2 = weightWatcher.mHandler;
+                Handler watcherHandler = weightWatcher.mHandler;
                 switch (message.what) {
                     // 1 starts the refresh loop, 2 cancels the pending refresh, and 3 refreshes
                     // and reschedules itself.
                     case 1:
-                        handler2.sendEmptyMessage(3);
+                        watcherHandler.sendEmptyMessage(3);
                         break;
                     case 2:
-                        handler2.removeMessages(3);
+                        watcherHandler.removeMessages(3);
                         break;
                     case 3:
                         int[] trackedProcesses = WeightWatcher.getProcessTracker(weightWatcher).getTrackedProcesses();
@@ -146,7 +146,7 @@ final class Launcher$53 extends Handler {
                             weightWatcher.initViews();
                         }
                         // Refreshes every 5000 ms until a message 2 removes the pending 3.
-                        handler2.sendEmptyMessageDelayed(3, 5000);
+                        watcherHandler.sendEmptyMessageDelayed(3, 5000);
                         break;
                 }
 

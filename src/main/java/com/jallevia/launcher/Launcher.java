@@ -236,7 +236,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             return true;
         });
         if (getPrefs(this).getBoolean("debug_show_memory", false)) {
-            this.mDragLayer.addView(new WeightWatcher(this), new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+            this.mDragLayer.addView(new WeightWatcher(this), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
     }
 
@@ -354,7 +354,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         }
         this.mAppLibrary.addView(folders);
         this.mAppLibrary.setVisibility(View.GONE);
-        this.mDragLayer.addView(this.mAppLibrary, new FrameLayout.LayoutParams(-1, -1));
+        this.mDragLayer.addView(this.mAppLibrary, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     /** Shows the App Library (the OS14 launcher's all-apps button). */
@@ -644,7 +644,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             this.mBlurView.setBackgroundColor(color);
         }
         if (this.mBlurView.getParent() == null) {
-            this.mDragLayer.addView(this.mBlurView, new FrameLayout.LayoutParams(-1, -1));
+            this.mDragLayer.addView(this.mBlurView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -703,7 +703,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
             this.mQuickAppSearch = new QuickAppSearch(this);
         }
         if (this.mQuickAppSearch.getParent() == null) {
-            this.mDragLayer.addView(this.mQuickAppSearch, new FrameLayout.LayoutParams(-1, -1));
+            this.mDragLayer.addView(this.mQuickAppSearch, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         QuickAppSearch.getSearchInput(this.mQuickAppSearch).requestFocus();
         return true;
@@ -1044,7 +1044,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         this.mWorkspace.exitOverviewMode(-1, false);
         if (this.mTeachingView == null) {
             this.mTeachingView = new TeachingView(this);
-            this.mDragLayer.addView(this.mTeachingView, new FrameLayout.LayoutParams(-1, -1));
+            this.mDragLayer.addView(this.mTeachingView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         this.mTeachingView.restart();
         return true;

@@ -532,8 +532,8 @@ public final class LauncherKKWidgetHost
                 displayLayout = LayoutInflater.from(launcher).inflate(R.layout.app_custom_paralaxy_wallpaper_display_widget, kkwidget, false);
                 ParallaxWallpaperDisplayWidgetView displayView = (ParallaxWallpaperDisplayWidgetView) displayLayout;
 
-                ((ParallaxWallpaperWidget) kkwidget).addView(displayView, (new FrameLayout.LayoutParams(-1, -1)));
-                ((ParallaxWallpaperWidget) kkwidget).setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                ((ParallaxWallpaperWidget) kkwidget).addView(displayView, (new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)));
+                ((ParallaxWallpaperWidget) kkwidget).setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             } catch (Exception e) {
                 // A failure here is only logged. The widget is still returned, possibly without
                 // its display view.
@@ -687,7 +687,7 @@ public final class LauncherKKWidgetHost
         	switchWidget.receiver = new ActionDispatchReceiver(switchWidget, 13);
             int j = (int)appWidgetId;
             switchWidget.widgetId = j;
-            LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             int layoutId = R.layout.switchwidget_groupview;
             // With a non-null root and no attach flag, inflate attaches the layout to the widget
             // and returns the root. groupView therefore refers to the SwitchWidget itself, not to

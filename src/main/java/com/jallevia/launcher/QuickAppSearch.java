@@ -37,10 +37,10 @@ public class QuickAppSearch extends LinearLayout implements TextWatcher {
         this.mSearchInput.setTextColor(0xFFFFFFFF);
         this.mSearchInput.addTextChangedListener(this);
         this.mSearchInput.setOnLongClickListener(new Launcher$45(this, 2));
-        addView(this.mSearchInput, new LayoutParams(-1, -2));
+        addView(this.mSearchInput, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         this.mResults = new RecyclerView(launcher);
         this.mResults.setLayoutManager(new LinearLayoutManager(launcher, LinearLayoutManager.HORIZONTAL, false));
-        addView(this.mResults, new LayoutParams(-1, Utilities.pxFromDp(96, getResources().getDisplayMetrics())));
+        addView(this.mResults, new LayoutParams(LayoutParams.MATCH_PARENT, Utilities.pxFromDp(96, getResources().getDisplayMetrics())));
     }
 
     public static TextView getSearchInput(final QuickAppSearch search) {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.PorterDuff;
@@ -166,7 +167,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                                     R.string.quick_action_delete_allapp_notice_message));
                     textView.setTextSize(18.0F);
                     textView.setPadding(20, 10, 10, 20);
-                    textView.setTextColor(-16777216);
+                    textView.setTextColor(Color.BLACK);
                     materialDialog.setContentView(textView);
                     materialDialog.setPositiveButton(R.string.quick_action_delete_allapp_notice_remove,
                             new Workspace$25$3(this, dragView, dragObject, materialDialog));
@@ -459,10 +460,10 @@ final class Workspace$25 implements QuickAction$onActionListener {
                     }
 
                     Context context = workspace.mLauncher;
-                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.share_app_title));
-                    shareIntent.putExtra("android.intent.extra.TEXT",
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.share_app_title));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT,
                             String.format(context.getString(R.string.share_app_content), appTitle, packageName));
                     Intent chooser = Intent.createChooser(shareIntent, context.getString(R.string.share_app_via));
                     try {
@@ -556,7 +557,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                                     currentPageIndex == -1 ? nextPageIndex : pageAfterCurrent);
                             if (targetLayout == null) {
                                 if (!launcherWorkspace.addExtraEmptyScreen()) {
-                                    Toast.makeText(workspace.getContext(), "fail to add new screen!", 0).show();
+                                    Toast.makeText(workspace.getContext(), "fail to add new screen!", Toast.LENGTH_SHORT).show();
                                     // Returning here leaves the shortcuts added so far on the
                                     // workspace and keeps the folder item.
                                     return;
@@ -579,7 +580,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                                 }
 
                                 if (!launcherWorkspace.addExtraEmptyScreen()) {
-                                    Toast.makeText(workspace.getContext(), "fail to add new screen!", 0).show();
+                                    Toast.makeText(workspace.getContext(), "fail to add new screen!", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 launcherWorkspace.commitExtraEmptyScreen();
@@ -788,7 +789,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                 // end the action.
                 CellLayout firstPage = (CellLayout) workspace.getChildAt(0);
                 if (firstPage == null) {
-                    Toast.makeText(workspace.getContext(), "Screen does not exist", 0).show();
+                    Toast.makeText(workspace.getContext(), "Screen does not exist", Toast.LENGTH_SHORT).show();
                 }
 
                 long screenId = workspace.getIdForScreen(firstPage);
@@ -841,7 +842,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                     animatorSet.start();
                     workspace.snapToPage(0);
                 } else {
-                    Toast.makeText(workspace.getContext(), "No free slot", 0).show();
+                    Toast.makeText(workspace.getContext(), "No free slot", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -849,7 +850,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                 // Same move as the first-page case, aimed at the page at index 1.
                 CellLayout secondPage = (CellLayout) workspace.getChildAt(1);
                 if (secondPage == null) {
-                    Toast.makeText(workspace.getContext(), "Screen does not exist", 0).show();
+                    Toast.makeText(workspace.getContext(), "Screen does not exist", Toast.LENGTH_SHORT).show();
                 }
 
                 long screenId = workspace.getIdForScreen(secondPage);
@@ -859,7 +860,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
 
                 int[] cellXY = new int[2];
                 if (!secondPage.getVacantCell(cellXY)) {
-                    Toast.makeText(workspace.getContext(), "No free slot", 0).show();
+                    Toast.makeText(workspace.getContext(), "No free slot", Toast.LENGTH_SHORT).show();
                     break;
                 }
 
@@ -907,7 +908,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                 CellLayout lastPage = (CellLayout) workspace.getChildAt(
                         workspace.getPageCount() - 1);
                 if (lastPage == null) {
-                    Toast.makeText(workspace.getContext(), "Screen does not exist", 0).show();
+                    Toast.makeText(workspace.getContext(), "Screen does not exist", Toast.LENGTH_SHORT).show();
                 }
 
                 // Unlike the moves to the first and second pages, the copy keeps the original

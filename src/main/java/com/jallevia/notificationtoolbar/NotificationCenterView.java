@@ -47,7 +47,7 @@ public class NotificationCenterView extends FrameLayout {
         final RecyclerView groups = new RecyclerView(context);
         groups.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         groups.setAdapter(this.groupAdapter);
-        addView(groups, new LayoutParams(-1, -2, Gravity.BOTTOM));
+        addView(groups, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         this.adapter.registerDataSetObserver(new DataSetObserver() {
             @Override
             public void onChanged() {
@@ -59,11 +59,11 @@ public class NotificationCenterView extends FrameLayout {
         final ImageView reload = new ImageView(context);
         reload.setImageResource(android.R.drawable.ic_popup_sync);
         reload.setOnClickListener(new ClickHandler(this, 17));
-        addView(reload, new LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
+        addView(reload, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
         final ImageView settings = new ImageView(context);
         settings.setImageResource(android.R.drawable.ic_menu_manage);
         settings.setOnClickListener(new ClickHandler(this, 18));
-        addView(settings, new LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        addView(settings, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         sInstance = this;
     }
 

@@ -107,7 +107,7 @@ public class OverlayService extends Service {
 
     /** A full-width overlay window of the given height that takes no focus. */
     public static WindowManager.LayoutParams overlayParams(int height) {
-        return new WindowManager.LayoutParams(-1, height, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+        return new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, height, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
     }
 }

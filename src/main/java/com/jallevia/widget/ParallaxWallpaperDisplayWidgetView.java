@@ -33,7 +33,7 @@ public class ParallaxWallpaperDisplayWidgetView extends FrameLayout {
         this.wallpaperList = new RecyclerView(context);
         this.wallpaperList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         this.wallpaperList.setAdapter(new MultiTypeListAdapter(this, 3));
-        addView(this.wallpaperList, new LayoutParams(-1, -1));
+        addView(this.wallpaperList, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         // A tap on the strip itself is the widget's own and opens nothing (MultiClickListener kind 15).
         setOnClickListener(new MultiClickListener(this, 15));
     }

@@ -37,7 +37,7 @@ public class MaterialDialog extends Dialog {
         buttons.setGravity(Gravity.END);
         this.mNegative = addButton(buttons);
         this.mPositive = addButton(buttons);
-        root.addView(buttons, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(buttons, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         super.setContentView(root);
     }
 

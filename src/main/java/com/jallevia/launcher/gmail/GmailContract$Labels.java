@@ -11,15 +11,15 @@ public final class GmailContract$Labels {
     private static final String PREFS = "widget_cfg_pref_name";
 
     public static void setWidgetType(Context context, int appWidgetId, String type) {
-        context.getSharedPreferences(PREFS, 0).edit().putString("pref_widget_type" + appWidgetId, type).commit();
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("pref_widget_type" + appWidgetId, type).commit();
     }
 
     public static void setWidgetCategory(Context context, int appWidgetId, String category) {
-        context.getSharedPreferences(PREFS, 0).edit().putString("pref_widget_category" + appWidgetId, category).commit();
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("pref_widget_category" + appWidgetId, category).commit();
     }
 
     /** The type marker, "" while none is set. */
     public static String getWidgetType(Context context, int appWidgetId) {
-        return context.getSharedPreferences(PREFS, 0).getString("pref_widget_type" + appWidgetId, "");
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("pref_widget_type" + appWidgetId, "");
     }
 }

@@ -96,7 +96,7 @@ final class ThemeSelectFragment$Adapter extends RecyclerView.Adapter {
         if (layoutParams != null) {
             layoutParams.width = this.itemWidth;
             layoutParams.height = (int) (this.itemWidth * 2.16F);
-            itemBinding.themePreviewNav.setVisibility(8);
+            itemBinding.themePreviewNav.setVisibility(View.GONE);
         }
         ThemeSelectFragment$ThemeInfo themeInfo = (ThemeSelectFragment$ThemeInfo) ThemeSelectFragment.getThemeInfoList(this.fragment).get(position);
         // getIdentifier returns 0 when no drawable has that name, and the image is then left as it

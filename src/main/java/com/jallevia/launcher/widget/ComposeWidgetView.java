@@ -91,7 +91,7 @@ public class ComposeWidgetView extends OSBasicWidget {
         this.batteryTextView.setVisibility(View.GONE);
         this.batteryClipView.setVisibility(View.GONE);
         content.addView(this.batteryTextView);
-        content.addView(this.batteryClipView, new LinearLayout.LayoutParams(-1, 8));
+        content.addView(this.batteryClipView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 8));
         configCalendar();
         // A material look ("internal_md_widget_…") takes the colours of the theme the guide chose.
         final String type = GmailContract$Labels.getWidgetType(context, appWidgetId);
@@ -107,7 +107,7 @@ public class ComposeWidgetView extends OSBasicWidget {
         this.calendarView.setOnClickListener(new TypedClickListener(this, 3));
         content.addView(this.calendarView);
         this.galleryView = new ImageView(context);
-        content.addView(this.galleryView, new LinearLayout.LayoutParams(-1, -2));
+        content.addView(this.galleryView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // The picture picked before (PickedImageTask's files/compose_gallery_<id>.png), if any.
         this.galleryView.setImageDrawable(Drawable.createFromPath(new File(context.getFilesDir(), "compose_gallery_" + appWidgetId + ".png").getPath()));
         Bitmap mask = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888);

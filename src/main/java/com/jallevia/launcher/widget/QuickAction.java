@@ -108,7 +108,7 @@ public class QuickAction {
         final View root = ((Activity) this.mContext).getWindow().getDecorView();
         final ViewGroup content = root.findViewById(android.R.id.content);
         if (this.mBlurView != null && this.mBlurView.getParent() == null) {
-            content.addView(this.mBlurView, new ViewGroup.LayoutParams(-1, -1));
+            content.addView(this.mBlurView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         this.mItems.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         final int height = this.mItems.getMeasuredHeight();

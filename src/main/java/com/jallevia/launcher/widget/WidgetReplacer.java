@@ -1,5 +1,6 @@
 package com.jallevia.launcher.widget;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.android.customization.picker.data.config.WidgetConfig;
@@ -10,13 +11,12 @@ import com.jallevia.launcher.LauncherAppWidgetInfo;
 import com.jallevia.launcher.LauncherModel;
 import com.jallevia.launcher.gmail.GmailContract$Labels;
 
-import java.util.Objects;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
@@ -107,9 +107,9 @@ public final class WidgetReplacer {
                     if (appWidgetId >= 0) {
                         // commit() blocks until the removal is written, so later marker reads in
                         // this call no longer see it.
-                        context.getSharedPreferences("widget_cfg_pref_name", 0).edit()
+                        context.getSharedPreferences("widget_cfg_pref_name", Context.MODE_PRIVATE).edit()
                                 .remove("pref_widget_type" + appWidgetId).commit();
-                        context.getSharedPreferences("widget_cfg_pref_name", 0).edit()
+                        context.getSharedPreferences("widget_cfg_pref_name", Context.MODE_PRIVATE).edit()
                                 .remove("pref_widget_category" + appWidgetId).commit();
                     }
                 }

@@ -1,6 +1,7 @@
 package com.jallevia.launcher.widget;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.customization.picker.data.config.WidgetType;
@@ -66,7 +67,7 @@ public abstract class WidgetTypeRecognizer {
         WidgetType type;
         // The "" default makes an unset marker read as empty. A non-empty category marker always
         // takes precedence over the type marker.
-        String marker = launcher.getSharedPreferences("widget_cfg_pref_name", 0)
+        String marker = launcher.getSharedPreferences("widget_cfg_pref_name", Context.MODE_PRIVATE)
                 .getString("pref_widget_category" + appWidgetId, "");
 
         // === Step 2: 为空时读取 type marker ===

@@ -60,11 +60,11 @@ public class SidebarEditActivity extends BaseActivity {
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(this.shownAdapter);
-        root.addView(list, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         RecyclerView hiddenList = new RecyclerView(this);
         hiddenList.setLayoutManager(new LinearLayoutManager(this));
         hiddenList.setAdapter(this.hiddenAdapter);
-        root.addView(hiddenList, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(hiddenList, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         this.saveButton = new Button(this);
         this.saveButton.setText(R.string.save);
         this.saveButton.setOnClickListener(new ClickHandler(this, 29));

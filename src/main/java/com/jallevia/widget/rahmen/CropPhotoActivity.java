@@ -46,7 +46,7 @@ public class CropPhotoActivity extends AppCompatActivity {
         this.actionButton.setText(R.string.done);
         this.actionButton.setOnClickListener(new ClickHandler(this, 5));
         root.addView(this.actionButton);
-        root.addView(this.surfaceView, new LinearLayout.LayoutParams(-1, -1));
+        root.addView(this.surfaceView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         setContentView(root);
     }
 }
