@@ -14,20 +14,18 @@ public final class ThemeActionTask implements Runnable {
     public final int mode;
     public final QuickSettingActivity activity;
 
-    public ThemeActionTask(QuickSettingActivity quickSettingActivity, ThemeSelectFragment$ThemeInfo themeInfo, int i) {
-        this.mode = i;
+    public ThemeActionTask(QuickSettingActivity quickSettingActivity, ThemeSelectFragment$ThemeInfo themeInfo, int mode) {
+        this.mode = mode;
         this.activity = quickSettingActivity;
         this.themeInfo = themeInfo;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
         ThemeSelectFragment$ThemeInfo themeInfo = this.themeInfo;
         QuickSettingActivity quickSettingActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                int i2 = QuickSettingActivity.defaultSelection;
                 // The wallpaper is set before finish or killSelf so it is applied before the
                 // activity is left.
                 AppUtil.setWallpaperByResId(quickSettingActivity, quickSettingActivity.getResources(), themeInfo.wallpaperId);
@@ -39,7 +37,6 @@ public final class ThemeActionTask implements Runnable {
                     return;
                 }
             default:
-                int i3 = QuickSettingActivity.defaultSelection;
                 AppUtil.setWallpaperByResId(quickSettingActivity, quickSettingActivity.getResources(), themeInfo.wallpaperId);
                 if (TextUtils.equals("com.model.x.launcher.androidL", themeInfo.themePkg)) {
                     quickSettingActivity.finish();

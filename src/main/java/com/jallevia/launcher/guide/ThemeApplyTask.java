@@ -21,18 +21,17 @@ public final class ThemeApplyTask implements Runnable {
     public final QuickSettingActivity activity;
     public final String widgetName;
 
-    public ThemeApplyTask(QuickSettingActivity quickSettingActivity, ThemeSelectFragment$ThemeInfo themeInfo, String str) {
+    public ThemeApplyTask(QuickSettingActivity quickSettingActivity, ThemeSelectFragment$ThemeInfo themeInfo, String widgetName) {
         this.activity = quickSettingActivity;
         this.themeInfo = themeInfo;
-        this.widgetName = str;
+        this.widgetName = widgetName;
     }
 
     @Override
     public final void run() {
         String themePkg = themeInfo.themePkg;
-        int i = QuickSettingActivity.defaultSelection;
         String widgetType = "";
-        Integer i2 = 8033;
+        Integer newComposeWidgetId = 8033;
         if (LauncherProvider.COMPOSE_WIDGET_ID > 0) {
             widgetType = "";
             // themePkg must not be null, because a switch on a null String throws
@@ -55,7 +54,7 @@ public final class ThemeApplyTask implements Runnable {
             if (!TextUtils.isEmpty(widgetType)) {
                 GmailContract$Labels.setWidgetType(this.activity, LauncherProvider.COMPOSE_WIDGET_ID, widgetType);
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("appWidgetId", i2);
+                contentValues.put("appWidgetId", newComposeWidgetId);
                 LauncherApplication.getContext().getContentResolver().update(
                         LauncherSettings$Favorites.CONTENT_URI,
                         contentValues,
@@ -85,7 +84,7 @@ public final class ThemeApplyTask implements Runnable {
                 GmailContract$Labels.setWidgetType(this.activity, LauncherProvider.OS_WEATHER_WIDGET_ID, widgetType2);
                 GmailContract$Labels.setWidgetCategory(this.activity, LauncherProvider.OS_WEATHER_WIDGET_ID, WidgetType.OTHER.name());
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("appWidgetId", i2);
+                contentValues.put("appWidgetId", newComposeWidgetId);
                 LauncherApplication.getContext().getContentResolver().update(
                         LauncherSettings$Favorites.CONTENT_URI,
                         contentValues,

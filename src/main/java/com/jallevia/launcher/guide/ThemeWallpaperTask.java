@@ -20,7 +20,6 @@ public final class ThemeWallpaperTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = QuickSettingActivity.defaultSelection;
         QuickSettingActivity quickSettingActivity = this.activity;
         AppUtil.setWallpaperByResId(quickSettingActivity, quickSettingActivity.getResources(), this.themeInfo.wallpaperId);
         if (TextUtils.equals("com.model.x.launcher.androidL", this.themeInfo.themePkg)) {
