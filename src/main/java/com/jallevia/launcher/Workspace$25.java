@@ -1048,7 +1048,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                 break;
             case 127:
                 ColorIconEditBottomDialogFragment.Companion.showColorPickerHubSheet(this.outer.mLauncher,
-                        new IOSGuidePageTransformer());
+                        new ColorPickerHubNoOpCallback());
                 break;
             default:
                 break;

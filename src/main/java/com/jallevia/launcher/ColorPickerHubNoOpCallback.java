@@ -5,7 +5,7 @@ import com.jallevia.launcher.dialog.ColorIconEditBottomDialogFragment$ColorPicke
 /**
  * Hears the colour picked in the colour-icon hub, which applies it itself; nothing more is done here.
  */
-final class IOSGuidePageTransformer implements ColorIconEditBottomDialogFragment$ColorPickerHubCallback {
+final class ColorPickerHubNoOpCallback implements ColorIconEditBottomDialogFragment$ColorPickerHubCallback {
     @Override
     public void onColorSelected(final int color) {
     }
