@@ -58,7 +58,7 @@ public class EditItemInfo {
                         ((BubbleTextView) this.mView).setIcon(new BitmapDrawable(this.mLauncher.getResources(), this.mEditIcon));
                     }
                     this.mEditing = false;
-                    this.mLauncher.destoryIconEditor();
+                    this.mLauncher.destroyIconEditor();
                 })
                 .setNegativeButton(R.string.cancel, new Launcher$28(this, 1)).setCancelable(false).show();
     }

@@ -24,7 +24,7 @@ final class Launcher$28 implements DialogInterface.OnClickListener {
                     }
                     EditItemInfo.setEditIcon(editItemInfo, null);
                     EditItemInfo.setEditing(editItemInfo, false);
-                    EditItemInfo.getLauncher(editItemInfo).destoryIconEditor();
+                    EditItemInfo.getLauncher(editItemInfo).destroyIconEditor();
                     // The dialog is dismissed only after the editor state is torn down.
                     dialogInterface.dismiss();
                     break;

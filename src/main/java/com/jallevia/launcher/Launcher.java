@@ -1144,7 +1144,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
         return this.mEditItemInfo;
     }
 
-    public void destoryIconEditor() {
+    public void destroyIconEditor() {
         this.mEditItemInfo = null;
     }
 }
