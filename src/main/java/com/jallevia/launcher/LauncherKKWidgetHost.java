@@ -339,7 +339,7 @@ public final class LauncherKKWidgetHost
      * the id is unknown. Callers must treat 0 as "no preview".
      */
     public static int getPreviewImage(LauncherAppWidgetInfo info) {
-        if (info.itemType != 5) {
+        if (info.itemType != LauncherSettings$Favorites.ITEM_TYPE_CUSTOM_APPWIDGET) {
             return 0;
         }
         switch (info.appWidgetId) {

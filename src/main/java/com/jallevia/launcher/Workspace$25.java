@@ -376,7 +376,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                     Bitmap bitmapIcon = null;
                     if (folderInfo.customIcon) {
                         bitmapIcon = folderInfo.bitmapIcon;
-                    } else if (itemInfo.itemType == 2) {
+                    } else if (itemInfo.itemType == LauncherSettings$Favorites.ITEM_TYPE_FOLDER) {
                         Drawable previewDrawable;
                         // Styles 1 to 5 pick specific preview drawables. Any other value,
                         // including 0, falls back to the stack preview.
@@ -674,7 +674,7 @@ final class Workspace$25 implements QuickAction$onActionListener {
                         // For items in container -111, every library shortcut with the same
                         // component is deleted. A library folder left empty is dropped from the
                         // map and the database.
-                        if (itemInfo.container == -111) {
+                        if (itemInfo.container == LauncherSettings$Favorites.CONTAINER_APP_LIBRARY) {
                             LauncherModel model = workspace.mLauncher.getModel();
                             final Launcher launcher = workspace.mLauncher;
                             ArrayList<ShortcutInfo> libraryShortcuts = model.getAppLibraryShortcuts(launcher);

@@ -9,6 +9,7 @@ import com.jallevia.launcher.ItemInfo;
 import com.jallevia.launcher.Launcher;
 import com.jallevia.launcher.LauncherAppWidgetInfo;
 import com.jallevia.launcher.LauncherModel;
+import com.jallevia.launcher.LauncherSettings$Favorites;
 import com.jallevia.launcher.gmail.GmailContract$Labels;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public final class WidgetReplacer {
 
         // Step 1: 删除所有 itemType 为 5 的 widget，其余保留
         for (ItemInfo info : inputWidgets) {
-            if (info.itemType == 5) {
+            if (info.itemType == LauncherSettings$Favorites.ITEM_TYPE_CUSTOM_APPWIDGET) {
 
                 // The type is recognized before the markers below are cleared, because recognition
                 // reads those markers.
@@ -127,7 +128,7 @@ public final class WidgetReplacer {
         // Only itemType 4 or 5 is grouped. Other items stay in the result but are never reached
         // through a group.
         for (ItemInfo info : acceptedWidgets) {
-            if (info.itemType == 4 || info.itemType == 5) {
+            if (info.itemType == LauncherSettings$Favorites.ITEM_TYPE_APPWIDGET || info.itemType == LauncherSettings$Favorites.ITEM_TYPE_CUSTOM_APPWIDGET) {
                 WidgetType type = recognizeWidgetType(info);
                 String typeNameKey = type.getTypeIdentifier();
                 // Each group keeps input order, so findMatchingWidget prefers the earliest item of
@@ -443,7 +444,7 @@ public final class WidgetReplacer {
         for (ItemInfo widget : allWidgets) {
             // Recognition reads preferences once per unprocessed candidate. The result is compared
             // to the type resolved from the config's identifier.
-            if (widget.itemType == 4 || widget.itemType == 5) {
+            if (widget.itemType == LauncherSettings$Favorites.ITEM_TYPE_APPWIDGET || widget.itemType == LauncherSettings$Favorites.ITEM_TYPE_CUSTOM_APPWIDGET) {
 
                 Integer id = (widget instanceof LauncherAppWidgetInfo) ? (int) widget.id : null;
                 if (id == null) {
