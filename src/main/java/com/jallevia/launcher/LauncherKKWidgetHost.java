@@ -266,7 +266,7 @@ public final class LauncherKKWidgetHost
      * constants, which callers must not modify.
      */
     public static Point getKKWidgetMinSpan(int widgetId) {
-        Point list = new Point(1, 1);
+        Point minSpan = new Point(1, 1);
         switch (widgetId) {
         default:
             break;
@@ -280,7 +280,7 @@ public final class LauncherKKWidgetHost
 	    case 8100: // switcher widget 2x2
 	    case 8101: // digital clock widget
 	    case 8102: // random photo widget
-	    	list = MINSPAN_2x2;
+	    	minSpan = MINSPAN_2x2;
 	        break;
         case 8016:// os 4x2 clock widget
         case 8019:// os 4x2 digital clock widget
@@ -290,48 +290,48 @@ public final class LauncherKKWidgetHost
         case 8029:// parallax wallpaper widget
         case 8030:// photo frame widget
 	    case 8098: // 4x2 weather
-            list = MINSPAN_4x2;
+            minSpan = MINSPAN_4x2;
             break;
         case 8025:// gallery 4x4
         case 8020:// digital clock 4x4
         case 8099:// weather widget 4x4
-            list = MINSPAN_4x4;
+            minSpan = MINSPAN_4x4;
             break;
         case 8027:// 4x1 flipbook
         case 8095: // galaxy weather widget
         case 8103:// samsung weather widget
         case 8104:// notification control widget
-        	list = MINSPAN_4x1;
+        	minSpan = MINSPAN_4x1;
         	break;
         case 8096: //battery 2x2
-        	list = MINSPAN_BATTERY;
+        	minSpan = MINSPAN_BATTERY;
         	break;
         case 8087:// photo frame
         case 8090:// clock widget
         case 8091:// freestyle widget
         case 8092:// booster widget
-            list = MINSPAN_WIDGET;
+            minSpan = MINSPAN_WIDGET;
             break;
         case 8081:// Google Search bar
-            list = MINSPAN_GOOGLE_SEARCH_WIDGET;
+            minSpan = MINSPAN_GOOGLE_SEARCH_WIDGET;
             break;
         case 8080:// Cleaner widget
-            list = MINSPAN_CLEANER_WIDGET;
+            minSpan = MINSPAN_CLEANER_WIDGET;
             break;
         case 8083:// Weather widget
-            list = MINSPAN_WEATHER_WIDGET;
+            minSpan = MINSPAN_WEATHER_WIDGET;
             break;
         case 8089:// Switcher widget
-            list = MINSPAN_SWITCH_WIDGET;
+            minSpan = MINSPAN_SWITCH_WIDGET;
             break;
         case 8093:// digital clock widget
-            list = MINSPAN_DIGITAL_CLOCK_WIDGET;
+            minSpan = MINSPAN_DIGITAL_CLOCK_WIDGET;
             break;
         case 8094:// weather widget yahoo
-            list = MINSPAN_YAHOO_WEATHER;
+            minSpan = MINSPAN_YAHOO_WEATHER;
             break;
         }
-        return list;
+        return minSpan;
     }
 
     /**
@@ -602,7 +602,7 @@ public final class LauncherKKWidgetHost
             LiuWeatherContainer liuWeather = new LiuWeatherContainer(context,null);
             kkwidget = liuWeather;
             ((LiuWeatherContainer)kkwidget).clockView = null;
-	  	    int color1 = SettingData.getWeatherWidgetColor(((LiuWeatherContainer)kkwidget).getContext());       
+	  	    int weatherTextColor = SettingData.getWeatherWidgetColor(((LiuWeatherContainer)kkwidget).getContext());       
 		    	boolean isAutomatic = SettingData.getColorModeAuto(((LiuWeatherContainer)kkwidget).getContext());
             try {
     	if (Utilities.IS_XDROID_LAUNCHER) {
@@ -611,7 +611,7 @@ public final class LauncherKKWidgetHost
     		 ((LiuWeatherContainer)kkwidget).clockView = new LiuDigtalClock(context);
     	}
                 ((LiuWeatherContainer)kkwidget).clockView.setWeatherColorModeIsAuto(isAutomatic);
-                ((LiuWeatherContainer)kkwidget).clockView.updateTextColor(color1);
+                ((LiuWeatherContainer)kkwidget).clockView.updateTextColor(weatherTextColor);
                 ((LiuWeatherContainer)kkwidget).addView(((LiuWeatherContainer)kkwidget).clockView);
             } catch (Exception e) {
                 // Only logged. The container is still returned and may have no clock child.
@@ -631,7 +631,7 @@ public final class LauncherKKWidgetHost
             break; 
         case 8095: // galaxy weather widget     
         	kkwidget = new GalaxyWeatherContainer(context, null);
-  	   		boolean isAutomatic1 = SettingData.getColorModeAuto(context);
+  	   		boolean galaxyColorModeAuto = SettingData.getColorModeAuto(context);
     	    boolean temperatureSwitch = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("weather_icon_color", false);
     	    // Temperature icon colouring is on only when the "weather_icon_color" preference is
     	    // true and WeatherUtils also reports it.
@@ -645,20 +645,20 @@ public final class LauncherKKWidgetHost
             // The solid colour mode is used only when automatic colour mode and the temperature
             // switch are both on. Unlike the other weather cases, nothing here is inside a try
             // block.
-            boolean isSolidColor = isAutomatic1 ? temperatureSwitch : false;
+            boolean isSolidColor = galaxyColorModeAuto ? temperatureSwitch : false;
             ((GalaxyWeatherWidget) galaxyWidget).applyColorMode(isSolidColor, isNightModeEnable);            
             ((GalaxyWeatherContainer)kkwidget).addView(galaxyWidget);
             break;            
         case 8103: // samsung weather widget                                                                     
         	kkwidget = new SamsungWeatherWidget(context, null);
         	((SamsungWeatherWidget)kkwidget).samsungView = null;			
-  	   		int color2 = SettingData.getWeatherWidgetColor(((SamsungWeatherWidget)kkwidget).getContext());
+  	   		int samsungTextColor = SettingData.getWeatherWidgetColor(((SamsungWeatherWidget)kkwidget).getContext());
             try  {
 	            // Inflated without attaching so that the text colour is applied before the view is
 	            // added to the widget.
 	            SamsungWeatherClockView samsungWeatherClock = (SamsungWeatherClockView)LayoutInflater.from(context).inflate(R.layout.layout_samsung_weather_clock, (SamsungWeatherWidget)kkwidget, false);
                 ((SamsungWeatherWidget)kkwidget).samsungView = samsungWeatherClock;
-				samsungWeatherClock.applyTextColor(color2);
+				samsungWeatherClock.applyTextColor(samsungTextColor);
             	((SamsungWeatherWidget)kkwidget).addView(samsungWeatherClock);            
             } catch (Exception e) {
                 e.printStackTrace();
@@ -685,8 +685,7 @@ public final class LauncherKKWidgetHost
             // afterwards.
             switchWidget.widgetId = 0;
         	switchWidget.receiver = new ActionDispatchReceiver(switchWidget, 13);
-            int j = (int)appWidgetId;
-            switchWidget.widgetId = j;
+            switchWidget.widgetId = (int) appWidgetId;
             LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             int layoutId = R.layout.switchwidget_groupview;
             // With a non-null root and no attach flag, inflate attaches the layout to the widget
