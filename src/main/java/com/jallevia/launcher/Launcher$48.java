@@ -32,20 +32,18 @@ final class Launcher$48 implements View.OnClickListener
             }
             view.setSelected(true);
             this.launcher.mWorkspace.setDefaultPage();
-            final Workspace mWorkspace2 = this.launcher.mWorkspace;
-            final CellLayout cellLayout2 = (CellLayout) mWorkspace2.getChildAt(mWorkspace2.mDefaultPage);
-            if (cellLayout2 != null) {
-                cellLayout2.setDefaultBg();
+            final CellLayout newDefaultPage = (CellLayout) mWorkspace.getChildAt(mWorkspace.mDefaultPage);
+            if (newDefaultPage != null) {
+                newDefaultPage.setDefaultBg();
             }
             // The new default page cannot stay hidden, so its flag, the show/hide button and the
             // stored preference are all reset to visible.
-            final PagedView$LayoutParams layoutParams = (PagedView$LayoutParams) cellLayout2.getLayoutParams();
+            final PagedView$LayoutParams layoutParams = (PagedView$LayoutParams) newDefaultPage.getLayoutParams();
             layoutParams.disableVisible = false;
             this.showHideButton.setSelected(true);
             final Launcher launcher = this.launcher;
-            final Workspace mWorkspace3 = launcher.mWorkspace;
             // The hide preference is keyed by screen id, not by page index.
-            SettingData.setPrefIsScreenHide(launcher, mWorkspace3.getScreenIdForPageIndex(mWorkspace3.indexOfChild(cellLayout2)), false);
+            SettingData.setPrefIsScreenHide(launcher, mWorkspace.getScreenIdForPageIndex(mWorkspace.indexOfChild(newDefaultPage)), false);
             this.launcher.mWorkspace.getPageIndicator().updateVisible(this.launcher.mWorkspace.getCurrentPage(), !layoutParams.disableVisible);
         }
     }

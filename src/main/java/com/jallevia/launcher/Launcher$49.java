@@ -35,8 +35,7 @@ final class Launcher$49 implements View.OnClickListener
             cellLayout.invalidate();
             this.showHideButton.setSelected(!layoutParams.disableVisible);
             final Launcher launcher = this.launcher;
-            final Workspace mWorkspace2 = launcher.mWorkspace;
-            SettingData.setPrefIsScreenHide(launcher, mWorkspace2.getScreenIdForPageIndex(mWorkspace2.indexOfChild(cellLayout)), layoutParams.disableVisible);
+            SettingData.setPrefIsScreenHide(launcher, mWorkspace.getScreenIdForPageIndex(mWorkspace.indexOfChild(cellLayout)), layoutParams.disableVisible);
             this.launcher.mWorkspace.getPageIndicator().updateVisible(this.launcher.mWorkspace.getCurrentPage(), !layoutParams.disableVisible);
             // Relayout so the page list reflects the new visibility.
             this.launcher.mWorkspace.requestLayout();

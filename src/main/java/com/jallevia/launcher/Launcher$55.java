@@ -40,11 +40,11 @@ final class Launcher$55 implements Runnable
         if (mAppsCustomizeContent != null && this.flag != null) {
             split = this.flag.split(";");
             if (split.length >= 2) {
-                final PackageKey packageKey2 = new PackageKey(null);
-                final HashSet updatedKeys2 = new HashSet<>();
-                final int missCount2 = this.missCount;
-                mAppsCustomizeContent.mapOverItems(true, new AppsCustomizePagedView$8(missCount2, mAppsCustomizeContent, packageKey2, split[0], updatedKeys2));
-                mAppsCustomizeContent.mapOverItems(false, new AppsCustomizePagedView$9(missCount2, mAppsCustomizeContent, packageKey2, split[0], updatedKeys2));
+                final PackageKey packageKey = new PackageKey(null);
+                final HashSet updatedKeys = new HashSet<>();
+                final int missCount = this.missCount;
+                mAppsCustomizeContent.mapOverItems(true, new AppsCustomizePagedView$8(missCount, mAppsCustomizeContent, packageKey, split[0], updatedKeys));
+                mAppsCustomizeContent.mapOverItems(false, new AppsCustomizePagedView$9(missCount, mAppsCustomizeContent, packageKey, split[0], updatedKeys));
             }
         }
     }
