@@ -53,7 +53,6 @@ import com.model.x.launcher.R;
             switch (this.branch) {
                 case 1:
                     this.this$0.getContext().getString(R.string.folder_closed);
-                    boolean useS10Folder = Folder.USE_S10_FOLDER;
                     // Folder state is 1 while closing and returns to 0 when the close completes.
                     Folder.setFolderState(this.this$0, 1);
                     return;

@@ -60,8 +60,8 @@ final class Launcher$2 implements Runnable {
                 try {
                     Thread.sleep(1000L);
                 }
-                catch (InterruptedException ex2) {
-                    ex2.printStackTrace();
+                catch (InterruptedException e) {
+                    e.printStackTrace();
                 }
                 Process.killProcess(Process.myPid());
                 return;

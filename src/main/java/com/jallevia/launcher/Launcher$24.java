@@ -3,6 +3,7 @@ package com.jallevia.launcher;
 import android.os.Build;
 import android.view.View;
 
+import com.jallevia.launcher.allapps.AlphabeticalAppsList$AdapterItem;
 import com.jallevia.launcher.allapps.AlphabeticalAppsList$MergeAlgorithm;
 import com.jallevia.launcher.allapps.AlphabeticalAppsList$SectionInfo;
 import com.jallevia.launcher.dialog.ColorIconEditBottomDialogFragment$ColorPickerHubCallback;
@@ -16,14 +17,14 @@ final class Launcher$24 implements AlphabeticalAppsList$MergeAlgorithm, ColorIco
         }
 
         @Override
-        public boolean continueMerging(final AlphabeticalAppsList$SectionInfo sectionInfo, final AlphabeticalAppsList$SectionInfo sectionInfo2, final int n, final int n2, final int n3) {
+        public boolean continueMerging(final AlphabeticalAppsList$SectionInfo section, final AlphabeticalAppsList$SectionInfo withSection, final int sectionAppCount, final int numAppsPerRow, final int mergeCount) {
             // Sections merge only when the first one starts with view type 1 or 4; the three
             // counts are ignored.
-            return sectionInfo.firstAppItem.viewType == 1 || sectionInfo.firstAppItem.viewType == 4;
+            return section.firstAppItem.viewType == AlphabeticalAppsList$AdapterItem.ICON_VIEW_TYPE || section.firstAppItem.viewType == 4;
         }
 
         @Override
-        public void onColorSelected(final int n) {
+        public void onColorSelected(final int color) {
         }
 
         @Override

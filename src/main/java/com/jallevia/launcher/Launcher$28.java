@@ -11,7 +11,7 @@ final class Launcher$28 implements DialogInterface.OnClickListener {
             this.this$0 = this$0;
         }
 
-        public final void onClick(final DialogInterface dialogInterface, final int n) {
+        public final void onClick(final DialogInterface dialogInterface, final int which) {
             // Kind 0 treats this$0 as a Launcher and resets the workspace. Any other kind treats
             // it as an EditItemInfo and abandons the icon edit.
             switch (this.kind) {
