@@ -433,8 +433,7 @@ public final class LauncherKKWidgetHost
     public final LauncherKKWidgetHostView createView(Context context, int widgetId, LauncherAppWidgetInfo launcherAppWidgetInfo, long appWidgetId) {
         LauncherKKWidgetHostView kkwidget = null;
         Launcher launcher = mLauncher;
-        int internalWidgetId = widgetId;
-        switch (internalWidgetId)
+        switch (widgetId)
         {
         default:
             break;
@@ -646,7 +645,7 @@ public final class LauncherKKWidgetHost
             // switch are both on. Unlike the other weather cases, nothing here is inside a try
             // block.
             boolean isSolidColor = galaxyColorModeAuto ? temperatureSwitch : false;
-            ((GalaxyWeatherWidget) galaxyWidget).applyColorMode(isSolidColor, isNightModeEnable);            
+            galaxyWidget.applyColorMode(isSolidColor, isNightModeEnable);            
             ((GalaxyWeatherContainer)kkwidget).addView(galaxyWidget);
             break;            
         case 8103: // samsung weather widget                                                                     
@@ -691,13 +690,13 @@ public final class LauncherKKWidgetHost
             // With a non-null root and no attach flag, inflate attaches the layout to the widget
             // and returns the root. groupView therefore refers to the SwitchWidget itself, not to
             // the top view of the inflated layout.
-            switchWidget.groupView = (ViewGroup) inflater.inflate(layoutId, (LauncherKKWidgetHostView)kkwidget);
+            switchWidget.groupView = (ViewGroup) inflater.inflate(layoutId, kkwidget);
             ((SwitchWidget)kkwidget).setup();
             break;
 
         }
         // Cases that break out of the switch end here. kkwidget stays null for ids that did not
         // create a view.
-        return (LauncherKKWidgetHostView) kkwidget;
+        return kkwidget;
     }
 }
