@@ -5,7 +5,6 @@ import androidx.core.graphics.ColorUtils
 import com.android.customization.model.color.ColorCustomOption
 import com.android.internal.graphics.cam.Cam
 import unnamed.SchemeStyle
-import unnamed.TonalSpec
 
 object ColorRoleHelper {
     // Falls back to white or black when the foreground barely contrasts with an opaque background.
@@ -45,11 +44,11 @@ object ColorRoleHelper {
             }
         )
         // The accent2 and neutral2 palettes are computed but their results are discarded.
-        val a1 = (coreSpec.accent1 as TonalSpec).shades(seedCam)
-        (coreSpec.accent2 as TonalSpec).shades(seedCam)
-        val a3 = (coreSpec.accent3 as TonalSpec).shades(seedCam)
-        val n1 = (coreSpec.neutral1 as TonalSpec).shades(seedCam)
-        (coreSpec.neutral2 as TonalSpec).shades(seedCam)
+        val a1 = coreSpec.accent1.shades(seedCam)
+        coreSpec.accent2.shades(seedCam)
+        val a3 = coreSpec.accent3.shades(seedCam)
+        val n1 = coreSpec.neutral1.shades(seedCam)
+        coreSpec.neutral2.shades(seedCam)
         when (role) {
             "surface" -> {
                 if (!(primaryColors as Collection<*>).isEmpty()) {
@@ -60,7 +59,7 @@ object ColorRoleHelper {
                 }
                 // No opaque surface option, so shade 9 of the seed's neutral1 palette becomes the
                 // surface.
-                return (n1[9] as Number).toInt()
+                return n1[9]
             }
             "on_surface" -> {
                 val hasSurfaceColor = !(primaryColors as Collection<*>).isEmpty() &&
@@ -68,7 +67,7 @@ object ColorRoleHelper {
                 val primaryOnSurfaceColor = if (hasSurfaceColor) {
                     (primaryColors as List<ColorCustomOption.ColorCustomInfo>)[0].colors[0]
                 } else {
-                    (n1[9] as Number).toInt()
+                    n1[9]
                 }
                 // With a custom surface, the foreground is shade 9 of a palette seeded from that
                 // surface; otherwise it is the raw primary accent.
@@ -83,12 +82,12 @@ object ColorRoleHelper {
                             0xFF1B6EF3.toInt()
                         }
                     )
-                    val surfaceAccent1 = (surfaceSpec.accent1 as TonalSpec).shades(surfaceSeed)
-                    (surfaceSpec.accent2 as TonalSpec).shades(surfaceSeed)
-                    (surfaceSpec.accent3 as TonalSpec).shades(surfaceSeed)
-                    (surfaceSpec.neutral1 as TonalSpec).shades(surfaceSeed)
-                    (surfaceSpec.neutral2 as TonalSpec).shades(surfaceSeed)
-                    (surfaceAccent1[9] as Number).toInt()
+                    val surfaceAccent1 = surfaceSpec.accent1.shades(surfaceSeed)
+                    surfaceSpec.accent2.shades(surfaceSeed)
+                    surfaceSpec.accent3.shades(surfaceSeed)
+                    surfaceSpec.neutral1.shades(surfaceSeed)
+                    surfaceSpec.neutral2.shades(surfaceSeed)
+                    surfaceAccent1[9]
                 } else {
                     accentColors[0].colors[0]
                 }
@@ -108,14 +107,14 @@ object ColorRoleHelper {
                             0xFF1B6EF3.toInt()
                         }
                     )
-                    val secondaryAccent1 = (secondarySpec.accent1 as TonalSpec).shades(secondarySeed)
-                    (secondarySpec.accent2 as TonalSpec).shades(secondarySeed)
-                    (secondarySpec.accent3 as TonalSpec).shades(secondarySeed)
-                    (secondarySpec.neutral1 as TonalSpec).shades(secondarySeed)
-                    (secondarySpec.neutral2 as TonalSpec).shades(secondarySeed)
-                    (secondaryAccent1[8] as Number).toInt()
+                    val secondaryAccent1 = secondarySpec.accent1.shades(secondarySeed)
+                    secondarySpec.accent2.shades(secondarySeed)
+                    secondarySpec.accent3.shades(secondarySeed)
+                    secondarySpec.neutral1.shades(secondarySeed)
+                    secondarySpec.neutral2.shades(secondarySeed)
+                    secondaryAccent1[8]
                 } else {
-                    (a3[8] as Number).toInt()
+                    a3[8]
                 }
                 val secondaryColorWithSecondaryHue = if (accentColors.size > 1) {
                     accentColors[1].colors[0]
@@ -138,7 +137,7 @@ object ColorRoleHelper {
                 val primaryOnPrimaryColor = if (accentColors.size > 2) {
                     accentColors[2].colors[0]
                 } else {
-                    (a1[10] as Number).toInt()
+                    a1[10]
                 }
                 val primaryColor = accentColors[0].colors[0]
                 return adjustColorContrast(primaryColor, primaryOnPrimaryColor)
