@@ -59,18 +59,18 @@ final class Launcher$56 implements Runnable
             }
             case 0: {
                 final Workspace mWorkspace = ((Launcher)this.target).mWorkspace;
-                final HashSet set = (HashSet)this.updateBadges;
+                final HashSet keys = (HashSet)this.updateBadges;
                 final PackageKey key = new PackageKey(null);
-                final HashSet set2 = new HashSet<>();
-                // The first pass fills set2 using set, and the second consumes set2. The drawer
-                // repeats this with set3.
-                mWorkspace.mapOverItems(true, new Workspace$29(key, set, set2));
-                mWorkspace.mapOverItems(false, new Workspace$30(mWorkspace, set2));
+                final HashSet folders = new HashSet<>();
+                // The first pass collects into folders the folders holding the keys' icons, and the
+                // second redraws them. The drawer repeats this with drawerFolders.
+                mWorkspace.mapOverItems(true, new Workspace$29(key, keys, folders));
+                mWorkspace.mapOverItems(false, new Workspace$30(mWorkspace, folders));
                 final AppsCustomizePagedView mAppsCustomizeContent = ((Launcher)this.target).mAppsCustomizeContent;
-                final PackageKey packageKey2 = new PackageKey(null);
-                final HashSet set3 = new HashSet<>();
-                mAppsCustomizeContent.mapOverItems(true, new AppsCustomizePagedView$10(packageKey2, set, set3));
-                mAppsCustomizeContent.mapOverItems(false, new AppsCustomizePagedView$11(mAppsCustomizeContent, set3));
+                final PackageKey drawerKey = new PackageKey(null);
+                final HashSet drawerFolders = new HashSet<>();
+                mAppsCustomizeContent.mapOverItems(true, new AppsCustomizePagedView$10(drawerKey, keys, drawerFolders));
+                mAppsCustomizeContent.mapOverItems(false, new AppsCustomizePagedView$11(mAppsCustomizeContent, drawerFolders));
             }
         }
     }
