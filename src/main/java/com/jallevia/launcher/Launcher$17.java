@@ -16,22 +16,22 @@ import unnamed.AppEntry;
 import unnamed.EventCallback;
 
 /**
- * One class serves several callback interfaces. val$dialog holds a different object for each use,
+ * One class serves several callback interfaces. target holds a different object for each use,
  * and each callback casts it to the type it expects, so a wrong pairing throws ClassCastException.
  */
 final class Launcher$17 implements OnAlarmListener, EventCallback, ParallelSpaceTipsDialog$OnGoButtonOnclickListener, LauncherModel$ItemInfoFilter, CustomSwitchPreference$OnBindViewListener, OnApplyWindowInsetsListener, QuickAction$onActionListener {
     public final int kind;
-    final Object val$dialog;
+    final Object target;
 
-    public Launcher$17(final Object val$dialog, final int kind) {
+    public Launcher$17(final Object target, final int kind) {
         this.kind = kind;
-        this.val$dialog = val$dialog;
+        this.target = target;
     }
 
     @Override
     public void event(final Object o) {
         final AppEntry appEntry = (AppEntry)o;
-        final EditItemInfo editItemInfo = ((EditItemInfo$2)this.val$dialog).this$0;
+        final EditItemInfo editItemInfo = ((EditItemInfo$2)this.target).this$0;
         // Choosing the launcher's own package selects its own icon instead of opening the icon
         // picker.
         if (appEntry.packageName.equals("com.model.x.launcher")) {
@@ -49,17 +49,17 @@ final class Launcher$17 implements OnAlarmListener, EventCallback, ParallelSpace
 
     @Override
     public boolean filterItem(final FolderInfo folderInfo, final ItemInfo itemInfo, final ComponentName componentName) {
-        // Here val$dialog is a package name; an item matches only when its component's package
+        // Here target is a package name; an item matches only when its component's package
         // equals it exactly.
-        return componentName.getPackageName().equals((String)this.val$dialog);
+        return componentName.getPackageName().equals((String)this.target);
     }
 
     @Override
-    public void onActionClick(final int n, final View view, final Object o) {
-        final View folderView = ((Workspace$25)this.val$dialog).view;
+    public void onActionClick(final int actionId, final View view, final Object dragObject) {
+        final View folderView = ((Workspace$25)this.target).view;
         // Action ids 128, 122 and 121 expand the folder with modes 3, 1 and 0; any other id does
         // nothing.
-        switch (n) {
+        switch (actionId) {
             default: {
                 break;
             }
@@ -80,23 +80,23 @@ final class Launcher$17 implements OnAlarmListener, EventCallback, ParallelSpace
 
     @Override
     public void onAlarm() {
-        ((AppsCustomizePagedView)this.val$dialog).completeDragExit();
+        ((AppsCustomizePagedView)this.target).completeDragExit();
     }
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
         final int kind = this.kind;
-        // Only kind 5 treats val$dialog as a PrimeActivityShow; every other kind just pads
-        // val$dialog at the bottom by the navigation inset.
+        // Only kind 5 treats target as a PrimeActivityShow; every other kind just pads
+        // target at the bottom by the navigation inset.
         if (kind != 5) {
             final Insets navInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
-            ((View)this.val$dialog).setPadding(0, 0, 0, navInsets.bottom);
+            ((View)this.target).setPadding(0, 0, 0, navInsets.bottom);
             return insets;
         }
         final Insets statusInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars());
         final Insets cutoutInsets = insets.getInsets(WindowInsetsCompat.Type.displayCutout());
         final Insets navInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
-        ((android.view.ViewGroup.MarginLayoutParams)PrimeActivityShow.getGotoPrime((PrimeActivityShow)this.val$dialog).getLayoutParams()).topMargin = Math.max(statusInsets.top, cutoutInsets.top);
+        ((android.view.ViewGroup.MarginLayoutParams)PrimeActivityShow.getGotoPrime((PrimeActivityShow)this.target).getLayoutParams()).topMargin = Math.max(statusInsets.top, cutoutInsets.top);
         final int bottom = navInsets.bottom;
         // Only side and bottom navigation insets pad the view, because the top is handled by the
         // margin. The insets are returned unconsumed.
@@ -106,6 +106,6 @@ final class Launcher$17 implements OnAlarmListener, EventCallback, ParallelSpace
 
     @Override
     public void ready() {
-        LauncherSetting.handleReady((LauncherSetting)this.val$dialog);
+        LauncherSetting.handleReady((LauncherSetting)this.target);
     }
 }
