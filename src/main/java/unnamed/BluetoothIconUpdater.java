@@ -8,6 +8,8 @@ import android.content.IntentFilter;
 import android.provider.Settings;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Bluetooth tile: lit while the adapter is on, refreshed by its ActionReceiver (kind 3) on each
  * adapter state change; a click opens the Bluetooth settings.
@@ -27,7 +29,7 @@ public final class BluetoothIconUpdater extends SwitchItemBase {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         this.state = adapter != null && adapter.isEnabled() ? 1 : 0;
         view.setImageResource(this.iconIds[this.state]);
-        ReceiverRegistrar.registerReceiver(this.context, this.observer, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED), ReceiverRegistrar.RECEIVER_EXPORTED);
+        ContextCompat.registerReceiver(this.context, this.observer, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED), ContextCompat.RECEIVER_EXPORTED);
     }
 
     @Override

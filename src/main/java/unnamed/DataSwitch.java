@@ -9,6 +9,8 @@ import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Mobile-data tile: lit while the active network is a connected mobile one; a click opens the
  * network settings, where the user switches data.
@@ -36,7 +38,7 @@ public final class DataSwitch extends SwitchItemBase {
     public void attachImageView(ImageView view) {
         this.imageView = view;
         view.setImageResource(this.iconIds[nextIndex()]);
-        ReceiverRegistrar.registerReceiver(this.context, this.observer, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), ReceiverRegistrar.RECEIVER_EXPORTED);
+        ContextCompat.registerReceiver(this.context, this.observer, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), ContextCompat.RECEIVER_EXPORTED);
     }
 
     @Override

@@ -29,7 +29,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.core.content.ContextCompat as ReceiverRegistrar
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.module.GlideModule
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.JsonObject
@@ -810,7 +810,7 @@ object LauncherHelper2 {
             // The failure is rethrown when both contexts share a package. Otherwise the drawable
             // is loaded via the fallback context.
             if (packageContext.packageName == fallbackContext.packageName) throw ignored
-            return ReceiverRegistrar.getDrawable(fallbackContext, mResource)
+            return ContextCompat.getDrawable(fallbackContext, mResource)
         } catch (ignored: Resources.NotFoundException) {
         }
         // A resource not found by the first path, or the disabled path, falls through to a plain

@@ -6,6 +6,8 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import com.jallevia.switchwidget.util.RingtoneSeekBar;
 import com.model.x.launcher.R;
 
@@ -32,7 +34,7 @@ public final class SoundSwitch extends SwitchItemBase {
         this.state = this.audioManager.getRingerMode();
         view.setImageResource(this.iconIds[this.state]);
         this.observer = new ActionDispatchReceiver(new StateIconSwitch(this.context, view, this.iconIds), 12);
-        ReceiverRegistrar.registerReceiver(this.context, this.observer, new IntentFilter(AudioManager.RINGER_MODE_CHANGED_ACTION), ReceiverRegistrar.RECEIVER_EXPORTED);
+        ContextCompat.registerReceiver(this.context, this.observer, new IntentFilter(AudioManager.RINGER_MODE_CHANGED_ACTION), ContextCompat.RECEIVER_EXPORTED);
         view.setOnLongClickListener(v -> showRingVolume());
     }
 
@@ -42,7 +44,7 @@ public final class SoundSwitch extends SwitchItemBase {
         ActionReceiver receiver = new ActionReceiver(ring, 16);
         IntentFilter filter = new IntentFilter(AudioManager.RINGER_MODE_CHANGED_ACTION);
         filter.addAction("android.media.VOLUME_CHANGED_ACTION");
-        ReceiverRegistrar.registerReceiver(this.context, receiver, filter, ReceiverRegistrar.RECEIVER_EXPORTED);
+        ContextCompat.registerReceiver(this.context, receiver, filter, ContextCompat.RECEIVER_EXPORTED);
         new AlertDialog.Builder(this.context).setView(ring.seekBar).setOnDismissListener(d -> this.context.unregisterReceiver(receiver)).show();
         return true;
     }

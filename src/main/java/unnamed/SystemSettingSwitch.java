@@ -13,6 +13,8 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import com.model.x.launcher.R;
 import com.jallevia.switchwidget.SwitchViewImageView;
 
@@ -100,7 +102,7 @@ public final class SystemSettingSwitch
                 imageView.setImageResource(iconIds[getCurrentState()]);
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("android.intent.action.AIRPLANE_MODE");
-                ReceiverRegistrar.registerReceiver(context, (ActionReceiver) observer, filter, 2);
+                ContextCompat.registerReceiver(context, (ActionReceiver) observer, filter, 2);
                 break;
             case 1:
                 imageView = view;

@@ -9,6 +9,8 @@ import android.os.Build;
 import android.provider.Settings;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Wi-Fi tile: lit while Wi-Fi is enabled, refreshed by its ActionDispatchReceiver (kind 17); a
  * click toggles Wi-Fi, or opens its settings where apps may no longer toggle it (API 29+).
@@ -28,7 +30,7 @@ public final class WifiSwitch extends SwitchItemBase {
         this.imageView = view;
         this.state = this.wifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED ? 1 : 0;
         view.setImageResource(this.iconIds[this.state]);
-        ReceiverRegistrar.registerReceiver(this.context, this.observer, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION), ReceiverRegistrar.RECEIVER_EXPORTED);
+        ContextCompat.registerReceiver(this.context, this.observer, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION), ContextCompat.RECEIVER_EXPORTED);
     }
 
     @Override

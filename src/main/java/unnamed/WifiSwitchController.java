@@ -6,6 +6,8 @@ import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import com.welrovan.controlcenter.ControlCenterPanel;
 import com.model.x.launcher.R;
 
@@ -50,7 +52,7 @@ public final class WifiSwitchController extends ControlSwitch {
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
         ActionReceiver registered = wifiReceiver;
-        ReceiverRegistrar.registerReceiver(this.context, registered, filter, 2);
+        ContextCompat.registerReceiver(this.context, registered, filter, 2);
     }
 
     @Override
