@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.MimeTypes;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
@@ -215,14 +216,14 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
         String str;
         String trackName;
         Resources resources = (Resources) this.target;
-        int trackType = MimeTypeHelper.trackTypeOf(format.sampleMimeType);
+        int trackType = MimeTypes.getTrackType(format.sampleMimeType);
         if (trackType == -1) {
             // Infer the track type from the codecs, then from the video or audio properties.
             String videoType = null;
             if (format.codecs != null) {
                 for (String codec : TimeFormatter.splitCodecs(format.codecs)) {
-                    String mediaType = MimeTypeHelper.mediaMimeTypeOf(codec);
-                    if (mediaType != null && MimeTypeHelper.isVideoType(mediaType)) {
+                    String mediaType = MimeTypes.getMediaMimeType(codec);
+                    if (mediaType != null && MimeTypes.isVideo(mediaType)) {
                         videoType = mediaType;
                         break;
                     }
@@ -234,8 +235,8 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
                 String audioType = null;
                 if (format.codecs != null) {
                     for (String codec : TimeFormatter.splitCodecs(format.codecs)) {
-                        String mediaType = MimeTypeHelper.mediaMimeTypeOf(codec);
-                        if (mediaType != null && MimeTypeHelper.isAudioType(mediaType)) {
+                        String mediaType = MimeTypes.getMediaMimeType(codec);
+                        if (mediaType != null && MimeTypes.isAudio(mediaType)) {
                             audioType = mediaType;
                             break;
                         }
