@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.theme.store.ThemeSearchMainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * `kind` selects the spacing rule and the runtime type `owner` must have.
  */
@@ -108,7 +110,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 int adapterPosition = parent.getChildLayoutPosition(view);
                 DisplayMetrics dm = ((FragmentOwner) owner).displayMetrics;
                 if (dm == null) {
-                    NullChecks.throwUninitialized("dm");
+                    Intrinsics.throwUninitializedPropertyAccessException("dm");
                     throw null;
                 }
                 // Example: widthPixels 1080 gives 108 px. Only positions 4–7 are changed; all

@@ -29,10 +29,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
@@ -181,7 +183,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                             String tab = ((ThemeSearchMainActivity) this.owner).tab;
                             // tab must be set before this coroutine runs.
                             if (tab == null) {
-                                NullChecks.throwUninitialized("tab");
+                                Intrinsics.throwUninitializedPropertyAccessException("tab");
                                 throw null;
                             }
                             if (tab.equals("theme")) {
@@ -265,7 +267,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         }
                         names = taken;
                     } else {
-                        names = ListHelpers.listOf(bundleNames[0]);
+                        names = CollectionsKt.listOf(bundleNames[0]);
                     }
                     // Options are numbered from 1 in bundle order.
                     int index = 1;

@@ -188,10 +188,10 @@ class TypedDelegate(
         }
         // An empty result keeps the items already shown. Otherwise a shuffled copy supplies at
         // most 20 random items, e.g. 35 inputs give 20 and 7 give all 7.
-        if (ListChecks.isNotEmpty(arrayList)) {
+        if (arrayList.isNotEmpty()) {
             feedView.getWallpaperItems().clear()
             val arrayList3: ArrayList<WallpaperItem> = feedView.getWallpaperItems()
-            val shuffled = ListCopies.toMutableList(arrayList)
+            val shuffled = arrayList.toMutableList()
             Collections.shuffle(shuffled)
             val size = arrayList.size
             val maxItems = 20
