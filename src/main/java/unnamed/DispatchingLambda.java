@@ -21,6 +21,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -109,7 +110,7 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 7:
                 ThemeFragment themeFragment = (ThemeFragment) obj2;
-                MainCoroutineDispatcher mainDispatcher = MainDispatchers.main;
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 ThemeLoadCoroutine themeLoadCoroutine = new ThemeLoadCoroutine(themeFragment, null, 4);
                 // Runs in AppScope.INSTANCE rather than in the fragment. Cases 9, 11 and the
                 // default pass their target as the scope instead.
@@ -130,7 +131,7 @@ public final class DispatchingLambda implements Function1 {
                 if (th != null) {
                     th.printStackTrace();
                 }
-                CoroutineUtil.launch(themePreviewActivity, MainDispatchers.main, null, new PreviewCoroutine(themePreviewActivity, null, 1), 2);
+                CoroutineUtil.launch(themePreviewActivity, Dispatchers.getMain(), null, new PreviewCoroutine(themePreviewActivity, null, 1), 2);
                 return unit;
             case 10:
                 Fragment fragment = (StoreTabFragment) obj2;
@@ -140,12 +141,12 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 11:
                 WallpaperTabView wallpaperTabView = (WallpaperTabView) obj2;
-                CoroutineUtil.launch(wallpaperTabView, MainDispatchers.main, null, new ThemeLoadCoroutine(wallpaperTabView, null, 8), 2);
+                CoroutineUtil.launch(wallpaperTabView, Dispatchers.getMain(), null, new ThemeLoadCoroutine(wallpaperTabView, null, 8), 2);
                 return unit;
             default:
                 WallpaperFeedView wallpaperFeedView = (WallpaperFeedView) obj2;
                 int wallpaperFlag = WallpaperFeedView.initFlag;
-                CoroutineUtil.launch(wallpaperFeedView, MainDispatchers.main, null, new FeedCoroutine(wallpaperFeedView, null, 0), 2);
+                CoroutineUtil.launch(wallpaperFeedView, Dispatchers.getMain(), null, new FeedCoroutine(wallpaperFeedView, null, 0), 2);
                 return unit;
         }
     }

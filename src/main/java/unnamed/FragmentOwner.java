@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * A fragment hosting a paged grid; displayMetrics are the screen's, which size the pages. Its items
  * are the icons it previews, columns x rows of them a page, and iconThemer themes them
@@ -50,6 +52,6 @@ public class FragmentOwner extends Fragment {
     /** Once shown, it themes its icons (ThemeLoadCoroutine kind 6). */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        CoroutineUtil.launch(AppScope.INSTANCE, MainDispatchers.main, null, new ThemeLoadCoroutine(this, null, 6), 2);
+        CoroutineUtil.launch(AppScope.INSTANCE, Dispatchers.getMain(), null, new ThemeLoadCoroutine(this, null, 6), 2);
     }
 }

@@ -19,7 +19,6 @@ import kotlin.Unit;
 
 import unnamed.AppScope;
 import unnamed.CoroutineUtil;
-import unnamed.MainDispatchers;
 import unnamed.MultiClickListener;
 import unnamed.MultiTypeGridAdapter;
 import unnamed.SpacingItemDecoration;
@@ -28,6 +27,8 @@ import unnamed.ThemeLoadCoroutine;
 import unnamed.TypedClickListener;
 import unnamed.WallpaperItem;
 import com.welrovan.theme.store.view.ThemeFeedView;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The theme store's search screen: a search field over suggestions, replaced by the results grid
@@ -90,7 +91,7 @@ public class ThemeSearchMainActivity extends AppCompatActivity {
 
     /** Loads what is searched (ThemeLoadCoroutine kind 7), then shows what matches the field. */
     public void search() {
-        CoroutineUtil.launch(AppScope.INSTANCE, MainDispatchers.main, null, new ThemeLoadCoroutine(this, null, 7), 2)
+        CoroutineUtil.launch(AppScope.INSTANCE, Dispatchers.getMain(), null, new ThemeLoadCoroutine(this, null, 7), 2)
                 .invokeOnCompletion(error -> {
                     showResults();
                     return Unit.INSTANCE;

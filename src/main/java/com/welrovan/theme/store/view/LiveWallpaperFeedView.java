@@ -19,11 +19,12 @@ import com.model.x.launcher.R;
 
 import unnamed.AppScope;
 import unnamed.CoroutineUtil;
-import unnamed.MainDispatchers;
 import unnamed.SpanSizeLookup;
 import unnamed.ThemeLoadCoroutine;
 import unnamed.TypedClickListener;
 import unnamed.WallpaperAdapter;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The theme store's feed of live wallpapers: a 2-column grid of the items with a full-width footer row after
@@ -71,7 +72,7 @@ public class LiveWallpaperFeedView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        CoroutineUtil.launch(AppScope.INSTANCE, MainDispatchers.main, null, new ThemeLoadCoroutine(this, null, 3), 2);
+        CoroutineUtil.launch(AppScope.INSTANCE, Dispatchers.getMain(), null, new ThemeLoadCoroutine(this, null, 3), 2);
     }
 
     public ArrayList<WallpaperItem> getWallpaperItems() {

@@ -24,12 +24,13 @@ import org.json.JSONObject;
 import unnamed.AppScope;
 import unnamed.CoroutineUtil;
 import unnamed.DispatchingLambda;
-import unnamed.MainDispatchers;
 import unnamed.StoragePaths;
 import unnamed.ThemeInfo;
 import unnamed.ThemeListAdapter;
 import unnamed.ThemeLoadCoroutine;
 import unnamed.TypedClickListener;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The theme store's feed of themes; its "more" opens the store on the theme tab. Once attached it
@@ -71,7 +72,7 @@ public class ThemeFeedView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        CoroutineUtil.launch(AppScope.INSTANCE, MainDispatchers.main, null, new ThemeLoadCoroutine(this, null, 5), 2);
+        CoroutineUtil.launch(AppScope.INSTANCE, Dispatchers.getMain(), null, new ThemeLoadCoroutine(this, null, 5), 2);
     }
 
     /** Reads the store's themes into the view, then shows them (DispatchingLambda kind 8). */
