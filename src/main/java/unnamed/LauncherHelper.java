@@ -84,8 +84,7 @@ public abstract class LauncherHelper implements AdEventListener, RewardedAdListe
 
    public static void openStoreTab(Launcher launcher, String tab) {
       Intent intent = new Intent(launcher, SimpleStoreActivity.class);
-      // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-      intent.setFlags(268435456);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       intent.putExtra("EXTRA_TAB", tab);
       launcher.startActivity(intent);
       // The launcher window is captured after the store starts and handed over through a static
@@ -538,7 +537,7 @@ public abstract class LauncherHelper implements AdEventListener, RewardedAdListe
     */
    public static boolean updateWallpaperId(Context context) {
       boolean changed = false;
-      SharedPreferences prefs = context.getSharedPreferences("wallpaper_color_cache_v2", 0);
+      SharedPreferences prefs = context.getSharedPreferences("wallpaper_color_cache_v2", Context.MODE_PRIVATE);
       String key = "wallpaper_id_".concat("system");
 
       String wallpaperId = null;
@@ -549,12 +548,12 @@ public abstract class LauncherHelper implements AdEventListener, RewardedAdListe
             // A live wallpaper is identified by its package and service.
             wallpaperId = wpInfo.getPackageName() + "_" + wpInfo.getServiceName();
          } else {
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                try {
                   Method getWallpaperId = WallpaperManager.class.getDeclaredMethod("getWallpaperId", int.class);
                   getWallpaperId.setAccessible(true);
-                  // Argument 1 is WallpaperManager.FLAG_SYSTEM. An id of 0 is ignored.
-                  Object result = getWallpaperId.invoke(wpManager, 1);
+                  // An id of 0 is ignored.
+                  Object result = getWallpaperId.invoke(wpManager, WallpaperManager.FLAG_SYSTEM);
                   Integer systemId = result instanceof Integer ? (Integer)result : null;
                   if (systemId != null && systemId.intValue() != 0) {
                      wallpaperId = "system_" + systemId;

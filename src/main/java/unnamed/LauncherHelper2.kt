@@ -409,7 +409,7 @@ object LauncherHelper2 {
             val cachedPrefs = cache.preferencesCache as HashMap<Any?, Any?>
             var preferences = cachedPrefs["launcher_extra_pre_name"] as SharedPreferences?
             if (preferences == null) {
-                preferences = (cache.context as Context).getSharedPreferences("launcher_extra_pre_name", 0)
+                preferences = (cache.context as Context).getSharedPreferences("launcher_extra_pre_name", Context.MODE_PRIVATE)
                 cachedPrefs["launcher_extra_pre_name"] = preferences
             }
             rateClickCount = preferences.getInt("show_prime_rate_click", 0)
@@ -419,7 +419,7 @@ object LauncherHelper2 {
         val cachedPrefs = cache.preferencesCache as HashMap<Any?, Any?>
         var preferences = cachedPrefs["launcher_extra_pre_name"] as SharedPreferences?
         if (preferences == null) {
-            preferences = (cache.context as Context).getSharedPreferences("launcher_extra_pre_name", 0)
+            preferences = (cache.context as Context).getSharedPreferences("launcher_extra_pre_name", Context.MODE_PRIVATE)
             cachedPrefs["launcher_extra_pre_name"] = preferences
         }
         val lastShown = preferences.getLong("show_prime_rate_last", -1L)
@@ -676,12 +676,12 @@ object LauncherHelper2 {
     @JvmStatic
     fun setCanvasReorderBarrier(canvas: Canvas, shouldReorder: Boolean) {
         when {
-            Build.VERSION.SDK_INT >= 29 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
                 if (shouldReorder) BarrierApi29.reorder(canvas)
                 else BarrierApi29.inorder(canvas)
             }
             // API 28 only logs and leaves the canvas unchanged.
-            Build.VERSION.SDK_INT == 28 -> {
+            Build.VERSION.SDK_INT == Build.VERSION_CODES.P -> {
                 Logger.error("This method doesn't work on Pie!")
             }
             else -> {

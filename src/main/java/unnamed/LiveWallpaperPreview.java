@@ -112,7 +112,7 @@ public final class LiveWallpaperPreview implements SurfaceHolder.Callback {
             }
             if (parent.findViewById(R.id.wallpaper_preview_spinner) instanceof ContentLoadingProgressBar) {
                 ContentLoadingProgressBar spinner = (ContentLoadingProgressBar) parent.findViewById(R.id.wallpaper_preview_spinner);
-                spinner.setVisibility(show ? 0 : 8);
+                spinner.setVisibility(show ? View.VISIBLE : View.GONE);
                 if (show) {
                     spinner.show();
                 } else {

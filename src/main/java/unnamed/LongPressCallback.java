@@ -278,7 +278,7 @@ public final class LongPressCallback implements Runnable {
                 FolderSuperConfigActivity folderSuperConfigActivity =
                         (FolderSuperConfigActivity) this.target;
                 folderSuperConfigActivity.initData$15();
-                folderSuperConfigActivity.getBinding().loading.setVisibility(8);
+                folderSuperConfigActivity.getBinding().loading.setVisibility(View.GONE);
                 return;
             case 15:
                 FontLoader fontLoader = (FontLoader) this.target;
@@ -478,7 +478,7 @@ public final class LongPressCallback implements Runnable {
                 sidebar.contentView = (ConstraintLayout) LayoutInflater.from(sidebarContext).inflate(
                         R.layout.layout_custom_content, sidebar, false);
                 DisplayMetrics displayMetrics = sidebar.getResources().getDisplayMetrics();
-                sidebar.contentView.setVisibility(8);
+                sidebar.contentView.setVisibility(View.GONE);
                 sidebar.widgetList = (ViewGroup) sidebar.contentView.findViewById(
                         R.id.list_widget);
                 sidebar.searchBar = (BlurConstraintLayout) sidebar.contentView.findViewById(
@@ -532,7 +532,7 @@ public final class LongPressCallback implements Runnable {
                     if (contentView.getParent() == null) {
                         sidebar2.addView(sidebar2.contentView);
                     }
-                    sidebar2.contentView.setVisibility(0);
+                    sidebar2.contentView.setVisibility(View.VISIBLE);
                 }
                 ProgressBar progressBar = sidebar2.progressBar;
                 // The progress bar is removed and cleared, so later runs skip this step.

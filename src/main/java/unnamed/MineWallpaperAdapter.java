@@ -67,7 +67,7 @@ public final class MineWallpaperAdapter extends RecyclerView.Adapter {
         if (itemViewType == 1) {
             textView.setText(R.string.play_photo_album);
         } else if (itemViewType != 2) {
-            feedItemBinding.overlay.setVisibility(8);
+            feedItemBinding.overlay.setVisibility(View.GONE);
             MineWallpaperView mineWallpaperView = this.mineWallpaperView;
             // Wallpaper rows are shifted by the two fixed entries, so adapter position 2 reads
             // items[0].

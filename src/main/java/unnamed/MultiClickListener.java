@@ -227,9 +227,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Clearing the search shows history and hot words again and hides results; 0 is
                 // VISIBLE and 8 is GONE.
                 searchActivity.binding.searchEdit.setText("");
-                searchActivity.binding.historyLayout.setVisibility(0);
-                searchActivity.binding.hotWordLayout.setVisibility(0);
-                searchActivity.binding.resultLayout.setVisibility(8);
+                searchActivity.binding.historyLayout.setVisibility(View.VISIBLE);
+                searchActivity.binding.hotWordLayout.setVisibility(View.VISIBLE);
+                searchActivity.binding.resultLayout.setVisibility(View.GONE);
                 return;
             case 22:
                 SetDefaultLauncherActivity setDefaultLauncherActivity = (SetDefaultLauncherActivity) obj;
@@ -257,8 +257,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 // closes the screen.
                 if (text.length() > 0) {
                     themeSearchMainActivity.getBinding().searchInput.setText("");
-                    themeSearchMainActivity.getBinding().resultLayout.setVisibility(8);
-                    themeSearchMainActivity.getBinding().suggestLayout.setVisibility(0);
+                    themeSearchMainActivity.getBinding().resultLayout.setVisibility(View.GONE);
+                    themeSearchMainActivity.getBinding().suggestLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 themeSearchMainActivity.finish();

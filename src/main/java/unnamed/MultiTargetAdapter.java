@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.C;
 import androidx.media3.common.MimeTypes;
 
 import com.android.billingclient.api.BillingFlowParams;
@@ -217,7 +218,7 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
         String trackName;
         Resources resources = (Resources) this.target;
         int trackType = MimeTypes.getTrackType(format.sampleMimeType);
-        if (trackType == -1) {
+        if (trackType == C.TRACK_TYPE_UNKNOWN) {
             // Infer the track type from the codecs, then from the video or audio properties.
             String videoType = null;
             if (format.codecs != null) {
@@ -230,7 +231,7 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
                 }
             }
             if (videoType != null) {
-                trackType = 2;
+                trackType = C.TRACK_TYPE_VIDEO;
             } else {
                 String audioType = null;
                 if (format.codecs != null) {
@@ -243,17 +244,17 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
                     }
                 }
                 if (audioType != null) {
-                    trackType = 1;
+                    trackType = C.TRACK_TYPE_AUDIO;
                 } else if (format.width != -1 || format.height != -1) {
-                    trackType = 2;
+                    trackType = C.TRACK_TYPE_VIDEO;
                 } else if (format.channelCount == -1 && format.sampleRate == -1) {
-                    trackType = -1;
+                    trackType = C.TRACK_TYPE_UNKNOWN;
                 } else {
-                    trackType = 1;
+                    trackType = C.TRACK_TYPE_AUDIO;
                 }
             }
         }
-        if (trackType == 2) {
+        if (trackType == C.TRACK_TYPE_VIDEO) {
             String separator = buildRoleLabel(format);
             String resolutionString = format.width != -1 && format.height != -1 ? resources.getString(R.string.exo_track_resolution, format.width, format.height) : "";
             if (format.bitrate != -1) {
@@ -263,7 +264,7 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
                 str = "";
             }
             trackName = joinNonEmpty(separator, resolutionString, str);
-        } else if (trackType == 1) {
+        } else if (trackType == C.TRACK_TYPE_AUDIO) {
             String language = buildLanguageLabel(format);
             // 1 channel is mono, 2 is stereo, 6 or 7 is 5.1, 8 is 7.1, and any other count of 3 or
             // more is plain surround. An unset or zero count adds nothing.

@@ -331,7 +331,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The indicator is only made visible for more than one page. This branch never
                     // sets it back to hidden.
                     if (pageCount > 1) {
-                        pageIndicator.setVisibility(0);
+                        pageIndicator.setVisibility(View.VISIBLE);
                     }
                     // The listener receives this category's position so page changes can move this
                     // indicator.
@@ -380,7 +380,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if (imageSelectorActivity.editable) {
                             imagePreviewViewHolder.edit.setOnClickListener(new PositionClickListener(this, i, image));
                         } else {
-                            imagePreviewViewHolder.edit.setVisibility(8);
+                            imagePreviewViewHolder.edit.setVisibility(View.GONE);
                         }
                     }
                     return;
@@ -402,16 +402,16 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String duration = scheduleItem.duration;
                 // A null or empty duration hides the duration line entirely.
                 if (TextUtils.isEmpty(duration)) {
-                    scheduleViewHolder.duration.setVisibility(8);
+                    scheduleViewHolder.duration.setVisibility(View.GONE);
                 } else {
-                    scheduleViewHolder.duration.setVisibility(0);
+                    scheduleViewHolder.duration.setVisibility(View.VISIBLE);
                     scheduleViewHolder.duration.setText(duration);
                 }
                 int color = scheduleItem.color;
                 // A color of 0 means the event has no color. The swatch is hidden and the text
                 // moves flush left.
                 if (color == 0) {
-                    scheduleViewHolder.color.setVisibility(8);
+                    scheduleViewHolder.color.setVisibility(View.GONE);
                     LinearLayout linearLayout = scheduleViewHolder.container;
                     if (linearLayout != null) {
                         ((ViewGroup.MarginLayoutParams) linearLayout.getLayoutParams()).leftMargin = 0;
@@ -419,7 +419,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     return;
                 }
                 scheduleViewHolder.color.setColorFilter(color);
-                scheduleViewHolder.color.setVisibility(0);
+                scheduleViewHolder.color.setVisibility(View.VISIBLE);
                 // A recycled row that was flush left gets its margin back, as kind 6 does.
                 LinearLayout container = scheduleViewHolder.container;
                 if (container != null) {
@@ -443,14 +443,14 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     calendarEventViewHolder.title.setTypeface(((CalendarEventsWidget) this.host).typeface);
                 }
                 if (TextUtils.isEmpty(eventDuration)) {
-                    calendarEventViewHolder.duration.setVisibility(8);
+                    calendarEventViewHolder.duration.setVisibility(View.GONE);
                 } else {
-                    calendarEventViewHolder.duration.setVisibility(0);
+                    calendarEventViewHolder.duration.setVisibility(View.VISIBLE);
                     calendarEventViewHolder.duration.setText(eventDuration);
                 }
                 int eventColor = calendarEvent.color;
                 if (eventColor == 0) {
-                    calendarEventViewHolder.color.setVisibility(8);
+                    calendarEventViewHolder.color.setVisibility(View.GONE);
                     LinearLayout linearLayout2 = calendarEventViewHolder.container;
                     if (linearLayout2 != null) {
                         ((ViewGroup.MarginLayoutParams) linearLayout2.getLayoutParams()).leftMargin = 0;
@@ -458,7 +458,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     return;
                 }
                 calendarEventViewHolder.color.setColorFilter(eventColor);
-                calendarEventViewHolder.color.setVisibility(0);
+                calendarEventViewHolder.color.setVisibility(View.VISIBLE);
                 LinearLayout linearLayout3 = calendarEventViewHolder.container;
                 if (linearLayout3 != null) {
                     ((ViewGroup.MarginLayoutParams) linearLayout3.getLayoutParams()).leftMargin = (int) ((CalendarEventsWidget) this.host).getResources().getDimension(R.dimen.widget_row_padding);
@@ -530,7 +530,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // 242 px card 484 px tall.
                 cardView.setLayoutParams(new ViewGroup.LayoutParams(cardWidth, (int) (cardWidth * ratio)));
                 // Only the last card shows the change wallpaper label. 0 is VISIBLE and 8 is GONE.
-                wallpaperCardViewHolder.changeWallpaper.setVisibility(i == ((WallpaperCardData) this.host).wallpapers.size() - 1 ? 0 : 8);
+                wallpaperCardViewHolder.changeWallpaper.setVisibility(i == ((WallpaperCardData) this.host).wallpapers.size() - 1 ? View.VISIBLE : View.GONE);
                 // The preview is cleared first so that a recycled card shows nothing when
                 // previewResIds has no entry for this position.
                 wallpaperCardViewHolder.preview.setImageDrawable(null);
@@ -545,7 +545,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 WallpaperGuideViewHolder wallpaperGuideViewHolder = (WallpaperGuideViewHolder) holder;
                 // Position 0 never reads imageUrls, so it is shown even when the list is empty.
                 if (i == 0) {
-                    wallpaperGuideViewHolder.binding.actionView.setVisibility(8);
+                    wallpaperGuideViewHolder.binding.actionView.setVisibility(View.GONE);
                     wallpaperGuideViewHolder.binding.image.setImageResource(R.drawable.wallpaper_wall_icon_add);
                     wallpaperGuideViewHolder.binding.image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     wallpaperGuideViewHolder.binding.image.setOnClickListener(new TypedClickListener(this, 29));
@@ -553,7 +553,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 // A holder used for the add tile at position 0 can be reused for an image. This
                 // line and the next undo the add-tile settings.
-                wallpaperGuideViewHolder.binding.actionView.setVisibility(0);
+                wallpaperGuideViewHolder.binding.actionView.setVisibility(View.VISIBLE);
                 wallpaperGuideViewHolder.binding.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // The position is shifted by one because position 0 is the add tile.
                 String imageUrl = (String) ((WallpaperWallGuideActivity) this.host).imageUrls.get(i - 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -102,15 +103,14 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
 				// selectedDay is turned into text and compared with the cell's string; a match
 				// gets white text and the selector background.
 				if (TextUtils.equals(StringUtils.concat(new StringBuilder(), calendarAdapterSource.selectedDay, ""), (CharSequence) arrayList.get(position))) {
-					caItemTv.setTextColor(-1);
+					caItemTv.setTextColor(Color.WHITE);
 					caItemBg.setImageResource(R.drawable.os_calendar_day_selector);
 					return;
 				}
 				// Holders are recycled, so the background must be cleared or a reused cell would
 				// keep an old selection.
 				caItemBg.setImageDrawable(null);
-				// Opaque black, 0xFF000000.
-				caItemTv.setTextColor(-16777216);
+				caItemTv.setTextColor(Color.BLACK);
 				return;
 			case 2:
 				ScheduleViewHolder ScheduleviewHolder = (ScheduleViewHolder) holder;
@@ -133,9 +133,9 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
 				// Null or empty duration hides the view (GONE); otherwise it must be made VISIBLE
 				// again because the holder may be recycled.
 				if (TextUtils.isEmpty(ScheduleDuration)) {
-					CalSchDuration.setVisibility(8);
+					CalSchDuration.setVisibility(View.GONE);
 				} else {
-					CalSchDuration.setVisibility(0);
+					CalSchDuration.setVisibility(View.VISIBLE);
 					CalSchDuration.setText(ScheduleDuration);
 				}
 				ScheduleviewHolder.colorView.setColorFilter(scheduleItem.color);
@@ -148,7 +148,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
 				WPWlayoutParams.width = widgetView.itemWidth;
 				WPWlayoutParams.height = widgetView.itemHeight;
 				// the "more" overlay is shown on the last item only
-				wallpaperviewHolder.moreView.setVisibility(position == widgetView.wallpaperItems.size() + (-1) ? 0 : 8);
+				wallpaperviewHolder.moreView.setVisibility(position == widgetView.wallpaperItems.size() - 1 ? View.VISIBLE : View.GONE);
 				Glide.with(widgetView.getContext()).asBitmap().load(((WallpaperItem) widgetView.wallpaperItems.get(position)).thumbnailUrl).into(wallpaperviewHolder.imageView);
 				WallpaperItem WPWwallpaperItem = (WallpaperItem) widgetView.wallpaperItems.get(position);
 				wallpaperviewHolder.itemView.setOnClickListener(new WallpaperClickListener(this, wallpaperviewHolder, WPWwallpaperItem));
@@ -178,7 +178,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
 				// A selected day takes precedence, so today's colour applies only when today is
 				// not selected.
 				if (TextUtils.equals(StringUtils.concat(new StringBuilder(), calendarSource.selectedDay, ""), (CharSequence) days.get(position))) {
-					CalDayClickTextview.setTextColor(-1);
+					CalDayClickTextview.setTextColor(Color.WHITE);
 					dayItemBg.setImageResource(R.drawable.os_calendar_day_selector);
 					return;
 				}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.welrovan.controlcenter.ControlCenterPanel;
@@ -37,18 +38,18 @@ public final class MusicControlClickListener implements View.OnClickListener {
                 if (!ControlCenterPanel.hasPermission(controlCenterPanel.context)) {
                     ControlCenterPanel.requestPermission(controlCenterPanel);
                 } else if (controlMusicType == 1) {
-                    Intent h2 = new Intent(controlCenterPanel.context, AllSupportAudioAppActivity.class);
-                    h2.putExtra("isOpenByCenter", true);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed to start an
-                    // activity from a context that is not an activity.
-                    h2.addFlags(268435456);
-                    BuildFlags.startActivitySafely(controlCenterPanel.context, h2);
+                    Intent appListIntent = new Intent(controlCenterPanel.context, AllSupportAudioAppActivity.class);
+                    appListIntent.putExtra("isOpenByCenter", true);
+                    // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a context that is
+                    // not an activity.
+                    appListIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    BuildFlags.startActivitySafely(controlCenterPanel.context, appListIntent);
                     controlCenterPanel.closePanel();
                 } else if (controlMusicType == 2) {
                     controlCenterPanel.openMusicApp(LauncherHelper2.getMusicPackageName(controlCenterPanel.context));
                 } else if (controlMusicType == 3 && controlCenterPanel.musicController != null) {
                     controlCenterPanel.musicPlayView.playButton.animate().scaleX(0.8F).scaleY(0.8F).setDuration(500L).start();
-                    MusicPlayComponentView.sendMediaKeyEvent(85);
+                    MusicPlayComponentView.sendMediaKeyEvent(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
                 }
             }
         } else {
@@ -60,18 +61,18 @@ public final class MusicControlClickListener implements View.OnClickListener {
                 if (!ControlCenterPanel.hasPermission(controlCenterPanel2.context)) {
                     ControlCenterPanel.requestPermission(controlCenterPanel2);
                 } else {
-                    Intent k = new Intent(controlCenterPanel2.context, AllSupportAudioAppActivity.class);
-                    k.putExtra("isOpenByCenter", true);
-                    k.addFlags(268435456);
+                    Intent appListIntent = new Intent(controlCenterPanel2.context, AllSupportAudioAppActivity.class);
+                    appListIntent.putExtra("isOpenByCenter", true);
+                    appListIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Action 0: types 2 and 3 both open the music app, falling back to the app
                     // list when no music package is found. Other types do nothing.
                     if (controlMusicType2 == 1) {
-                        BuildFlags.startActivitySafely(controlCenterPanel2.context, k);
+                        BuildFlags.startActivitySafely(controlCenterPanel2.context, appListIntent);
                         controlCenterPanel2.closePanel();
                     } else if (controlMusicType2 == 2 || controlMusicType2 == 3) {
                         String musicPackageName = LauncherHelper2.getMusicPackageName(controlCenterPanel2.context);
                         if (musicPackageName == null) {
-                            BuildFlags.startActivitySafely(controlCenterPanel2.context, k);
+                            BuildFlags.startActivitySafely(controlCenterPanel2.context, appListIntent);
                             controlCenterPanel2.closePanel();
                         } else {
                             controlCenterPanel2.openMusicApp(musicPackageName);

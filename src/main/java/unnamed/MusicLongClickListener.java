@@ -26,8 +26,8 @@ public final class MusicLongClickListener implements View.OnLongClickListener {
         ControlCenterPanel controlCenterPanel = callback.panel;
         // Compact mode swaps the content for the music view in place; otherwise the panel expands.
         if (ControlCenterPanel.isCompact(controlCenterPanel.mode)) {
-            controlCenterPanel.contentView.setVisibility(8);
-            controlCenterPanel.musicView.setVisibility(0);
+            controlCenterPanel.contentView.setVisibility(View.GONE);
+            controlCenterPanel.musicView.setVisibility(View.VISIBLE);
             return true;
         }
         ControlCenterPanel.expand(controlCenterPanel);

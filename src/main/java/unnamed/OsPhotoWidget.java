@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -30,7 +31,7 @@ public class OsPhotoWidget extends ImageView {
     public void setmImageUris(List<Uri> uris) {
         this.mImageUris.clear();
         this.mImageUris.addAll(uris);
-        getContext().getSharedPreferences("os_photo_widget", 0).edit()
+        getContext().getSharedPreferences("os_photo_widget", Context.MODE_PRIVATE).edit()
                 .putString("uris_" + this.widgetId, TextUtils.join(";", uris)).apply();
         setImageURI(uris.get(0));
     }

@@ -22,8 +22,8 @@ public final class PreviewItemDecoration
 
         this.extendGap = (int) recyclerView.getResources().getDimension(R.dimen.wp_detail_preview_item_extend_normal_gap);
 
-        // Layout direction 0 is left-to-right. RTL is honoured only when rtlSupported is set.
-        boolean leftToRight = ConfigFlags.rtlSupported && recyclerView.getLayoutDirection() != 0 ? false : true;
+        // RTL is honoured only when rtlSupported is set.
+        boolean leftToRight = !ConfigFlags.rtlSupported || recyclerView.getLayoutDirection() == View.LAYOUT_DIRECTION_LTR;
         // The first item gets the outer margin on its leading side and the gap on the other. A
         // single item takes only this branch.
         if (n == 0) {

@@ -19,7 +19,7 @@ public final class ProviderCloser implements AutoCloseable {
     @Override
     public final void close() {
         // Before API 24 the client can only be released
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // From API 24 close() is preferred; release() is the fallback.
             ContentProviderClient contentProviderClient = this.provider;
             if (contentProviderClient instanceof AutoCloseable) {
