@@ -49,9 +49,9 @@ public final class MultiClickListener implements View.OnClickListener {
      * target must be of the class that onClick casts to for this type, or the click throws
      * ClassCastException.
      */
-    public MultiClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public MultiClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

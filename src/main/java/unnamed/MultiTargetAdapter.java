@@ -131,25 +131,25 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
     }
 
     @Override
-    public long skip(long j) throws IOException {
-        long j2;
+    public long skip(long count) throws IOException {
+        long remaining;
         long read;
         InputStream inputStream = (InputStream) this.target;
-        if (j < 0) {
+        if (count < 0) {
             return 0;
         }
-        j2 = j;
-        while (j2 > 0) {
-            read = inputStream.skip(j2);
+        remaining = count;
+        while (remaining > 0) {
+            read = inputStream.skip(remaining);
             if (read <= 0) {
                 if (inputStream.read() == -1) {
                     break;
                 }
                 read = 1;
             }
-            j2 -= read;
+            remaining -= read;
         }
-        return j - j2;
+        return count - remaining;
     }
 
     @Override
@@ -194,18 +194,18 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
      * joined through the exo_item_list format. All empty gives "", and a null part throws
      * NullPointerException.
      */
-    public String joinNonEmpty(String... strArr) {
-        String str = "";
-        for (String str2 : strArr) {
-            if (str2.length() > 0) {
-                if (TextUtils.isEmpty(str)) {
-                    str = str2;
+    public String joinNonEmpty(String... parts) {
+        String joined = "";
+        for (String part : parts) {
+            if (part.length() > 0) {
+                if (TextUtils.isEmpty(joined)) {
+                    joined = part;
                 } else {
-                    str = ((Resources) this.target).getString(R.string.exo_item_list, str, str2);
+                    joined = ((Resources) this.target).getString(R.string.exo_item_list, joined, part);
                 }
             }
         }
-        return str;
+        return joined;
     }
 
     /**

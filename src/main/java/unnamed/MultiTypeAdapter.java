@@ -53,9 +53,9 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * viewType is fixed for the adapter's life. Any value outside 0 to 9 falls to the wallpaper
      * wall guide branch.
      */
-    public MultiTypeAdapter(Object obj, int i) {
-        this.viewType = i;
-        this.host = obj;
+    public MultiTypeAdapter(Object host, int viewType) {
+        this.viewType = viewType;
+        this.host = host;
     }
 
     @Override

@@ -73,15 +73,15 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
 				WidgetIosCalendarDayItemBinding binding = CalendarDayviewHolder.binding;
 				ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.getRoot().getLayoutParams();
 				CalendarAdapterSource calendarAdapterSource = (CalendarAdapterSource) this.source;
-				int i2 = calendarAdapterSource.columnWidth;
+				int columnWidth = calendarAdapterSource.columnWidth;
 				ArrayList arrayList = calendarAdapterSource.dayList;
-				int i3 = calendarAdapterSource.itemSize;
+				int itemSize = calendarAdapterSource.itemSize;
 				// center the day cell inside a wider column
-				if (i2 > i3) {
+				if (columnWidth > itemSize) {
 					// Example: column 60, item 40 gives margins of 10 each; an odd gap loses a
 					// pixel, since 45 gives 7 + 7.
-					layoutParams.leftMargin = (i2 - i3) / 2;
-					layoutParams.rightMargin = (i2 - i3) / 2;
+					layoutParams.leftMargin = (columnWidth - itemSize) / 2;
+					layoutParams.rightMargin = (columnWidth - itemSize) / 2;
 				}
 				// The cell never gets wider than its column, even when itemSize is larger.
 				layoutParams.width = Math.min(calendarAdapterSource.itemSize, calendarAdapterSource.columnWidth);
@@ -94,8 +94,8 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
 				caItemTv.setText("" + ((String) arrayList.get(position)));
 				// Cells are laid out seven per row, so remainder 0 or 6 marks the first and last
 				// column; position 13 gives 6 and stays regular weight.
-				int i6 = position % 7;
-				if (i6 == 0 || i6 == 6) {
+				int column = position % 7;
+				if (column == 0 || column == 6) {
 					caItemTv.setTypeface(Typeface.DEFAULT);
 				} else {
 					caItemTv.setTypeface(Typeface.DEFAULT_BOLD);
@@ -119,10 +119,10 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
 				TextView CalSchTitle = ScheduleviewHolder.titleView;
 				ViewGroup.LayoutParams layoutParams2 = CalSchItemView.getLayoutParams();
 				ScheduleAdapterSource ScheduleAdapterSource = (ScheduleAdapterSource) this.source;
-				int i7 = ScheduleAdapterSource.itemHeight;
+				int itemHeight = ScheduleAdapterSource.itemHeight;
 				// An itemHeight of 0 keeps the height from the inflated layout.
-				if (i7 != 0) {
-					layoutParams2.height = i7;
+				if (itemHeight != 0) {
+					layoutParams2.height = itemHeight;
 				}
 				ScheduleviewHolder.itemView.setLayoutParams(layoutParams2);
 				ScheduleItem scheduleItem = (ScheduleItem) ScheduleAdapterSource.scheduleItems.get(position);
@@ -169,8 +169,8 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
 				dayItemView.setLayoutParams(caclayoutParams);
 				TextView CalDayClickTextview = CalDayClickbinding.itemTv;
 				CalDayClickTextview.setText("" + ((String) days.get(position)));
-				int i8 = position % 7;
-				if (i8 == 0 || i8 == 6) {
+				int dayColumn = position % 7;
+				if (dayColumn == 0 || dayColumn == 6) {
 					CalDayClickTextview.setTypeface(Typeface.DEFAULT);
 				} else {
 					CalDayClickTextview.setTypeface(Typeface.DEFAULT_BOLD);

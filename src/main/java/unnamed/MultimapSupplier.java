@@ -12,20 +12,18 @@ public final class MultimapSupplier implements Supplier {
     public final int kind;
     public final MultimapBuilder builder;
 
-    public MultimapSupplier(MultimapBuilder multimapBuilder, int i) {
-        this.kind = i;
-        this.builder = multimapBuilder;
+    public MultimapSupplier(MultimapBuilder builder, int kind) {
+        this.kind = kind;
+        this.builder = builder;
     }
 
     @Override
     public final Object get() {
-        int i = this.kind;
-        MultimapBuilder multimapBuilder = this.builder;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                return ((MultimapBuilder.ListMultimapBuilder) multimapBuilder).build();
+                return ((MultimapBuilder.ListMultimapBuilder) this.builder).build();
             default:
-                return ((MultimapBuilder.SetMultimapBuilder) multimapBuilder).build();
+                return ((MultimapBuilder.SetMultimapBuilder) this.builder).build();
         }
     }
 }

@@ -17,7 +17,7 @@ public final class PreviewItemDecoration
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // With no adapter, the offsets are left unchanged.
         if (adapter == null) return;
-        int n = recyclerView.getChildAdapterPosition(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         this.marginLeft = (int) recyclerView.getResources().getDimension(R.dimen.wp_detail_preview_margin_left);
 
         this.extendGap = (int) recyclerView.getResources().getDimension(R.dimen.wp_detail_preview_item_extend_normal_gap);
@@ -26,14 +26,13 @@ public final class PreviewItemDecoration
         boolean leftToRight = !ConfigFlags.rtlSupported || recyclerView.getLayoutDirection() == View.LAYOUT_DIRECTION_LTR;
         // The first item gets the outer margin on its leading side and the gap on the other. A
         // single item takes only this branch.
-        if (n == 0) {
+        if (position == 0) {
             rect.left = leftToRight ? this.marginLeft : this.extendGap;
             rect.right = leftToRight ? this.extendGap : this.marginLeft;
             return;
         }
-        int n2 = adapter.getItemCount();
         // The last item mirrors the first. Middle items get the gap on both sides.
-        if (n == (n2 -= 1)) {
+        if (position == adapter.getItemCount() - 1) {
             rect.right = leftToRight ? this.marginLeft : this.extendGap;
             rect.left = leftToRight ? this.extendGap : this.marginLeft;
             return;
