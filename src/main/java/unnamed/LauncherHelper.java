@@ -128,7 +128,7 @@ public abstract class LauncherHelper implements AdEventListener, RewardedAdListe
                ? bmpDrawable.getBitmap()
                : Bitmap.createScaledBitmap(bmpDrawable.getBitmap(), width, height, true);
          } else {
-            Logger.i("bitmap is null");
+            Logger.info("bitmap is null");
             return null;
          }
       } else {
@@ -353,7 +353,7 @@ public abstract class LauncherHelper implements AdEventListener, RewardedAdListe
             }
       }
 
-      Logger.i("Unexpected TLS version: ".concat(version));
+      Logger.info("Unexpected TLS version: ".concat(version));
       return null;
    }
 

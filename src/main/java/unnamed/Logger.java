@@ -11,7 +11,7 @@ public final class Logger {
     private Logger() {
     }
 
-    public static void i(String message) {
+    public static void info(String message) {
         Log.i(TAG, message);
     }
 
