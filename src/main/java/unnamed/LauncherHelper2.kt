@@ -492,7 +492,7 @@ object LauncherHelper2 {
             7 -> "COMPLETE"
             8 -> "CANCELLED"
             else -> {
-                Logger.warn(NumberText.withPrefix(state, "Unknown state "))
+                Logger.warn("Unknown state $state")
                 null
             }
         }
