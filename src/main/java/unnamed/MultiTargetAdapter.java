@@ -182,8 +182,8 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
     private final void swallowError(Throwable th) {
     }
 
-    public void setStream2(ByteArrayInputStream byteArrayInputStream, int i) throws IOException {
-        ((WallpaperManager) this.target).setStream(byteArrayInputStream);
+    public void setWallpaperStream(ByteArrayInputStream stream, int which) throws IOException {
+        ((WallpaperManager) this.target).setStream(stream);
     }
 
     private final void swallowFailure(Throwable th) {
@@ -772,8 +772,8 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
         }
 
         @Override
-        public void setStream2(ByteArrayInputStream byteArrayInputStream, int which) throws IOException {
-            ((WallpaperManager) this.target).setStream(byteArrayInputStream, null, true, which);
+        public void setWallpaperStream(ByteArrayInputStream stream, int which) throws IOException {
+            ((WallpaperManager) this.target).setStream(stream, null, true, which);
         }
     }
 }

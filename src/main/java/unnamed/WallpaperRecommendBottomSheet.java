@@ -94,7 +94,7 @@ public class WallpaperRecommendBottomSheet extends BottomSheetDialogFragment {
 
     private static void set(Context context, byte[] picture, int target) {
         try {
-            MultiTargetAdapter.getAppInstance(context).setStream2(new ByteArrayInputStream(picture), target + 1);
+            MultiTargetAdapter.getAppInstance(context).setWallpaperStream(new ByteArrayInputStream(picture), target + 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -134,7 +134,7 @@ public class WallpaperSetActivity extends AppCompatActivity {
                 // A picked photo is set as it is previewed: turned as its EXIF orientation says.
                 bytes = png(StreamAsset.turned(BitmapFactory.decodeByteArray(bytes, 0, bytes.length), degrees));
             }
-            MultiTargetAdapter.getAppInstance(this).setStream2(new ByteArrayInputStream(bytes),
+            MultiTargetAdapter.getAppInstance(this).setWallpaperStream(new ByteArrayInputStream(bytes),
                     WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
             setResult(RESULT_OK);
         } catch (Exception e) {
