@@ -103,11 +103,11 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 EditorPrefs.save(strokeSheetFragment.requireContext());
                 break;
             default:
-                ResultSink resultSink = (ResultSink) obj;
+                WallpaperStoreFragment resultSink = (WallpaperStoreFragment) obj;
                 Context context = resultSink.requireContext();
                 // Both the stored preference and the static flag change before the config reload.
                 PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("wallpaper_test_mode", isChecked).apply();
-                ResultSink.testMode = isChecked;
+                WallpaperStoreFragment.testMode = isChecked;
                 WpaperConfigService.reload(resultSink.requireContext());
                 ToastCompat.make(resultSink.getContext(), 0, isChecked ? "测试模式已开启" : "测试模式已关闭").show();
                 // Each wallpaper view may not exist yet; only existing ones are refreshed.

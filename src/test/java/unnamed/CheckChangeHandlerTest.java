@@ -74,10 +74,10 @@ public class CheckChangeHandlerTest {
         }
         WallpaperTabActivity activity = StoreTabsTest.openWallpaperTab();
         Fragment page = activity.getSupportFragmentManager().findFragmentById(com.model.x.launcher.R.id.fragment);
-        ResultSink sink = (ResultSink) page;
+        WallpaperStoreFragment sink = (WallpaperStoreFragment) page;
         sink.testModeSwitch.setChecked(true);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("wallpaper_test_mode", false));
-        assertTrue(ResultSink.testMode);
+        assertTrue(WallpaperStoreFragment.testMode);
         assertEquals("测试模式已开启", ShadowToast.getTextOfLatestToast());
         assertEquals(2, sink.latestView.wallpaperDataBeans.size());
         assertEquals("c1", sink.categoryView.wallpaperDataBeans.get(0));

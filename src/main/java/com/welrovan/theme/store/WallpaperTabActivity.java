@@ -13,7 +13,7 @@ import com.model.x.launcher.R;
 
 import unnamed.ActionClickListener;
 import unnamed.ActionReceiver;
-import unnamed.ResultSink;
+import unnamed.WallpaperStoreFragment;
 
 /**
  * The theme store's wallpaper tab, opened by a wallpaper feed's "more" (KKStoreTabHostActivity.start
@@ -46,7 +46,7 @@ public class WallpaperTabActivity extends AppCompatActivity {
         root.addView(this.localView, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment, new ResultSink()).commitNow();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment, new WallpaperStoreFragment()).commitNow();
         }
         ContextCompat.registerReceiver(this, this.onlineReceiver, new IntentFilter("com.welrovan.theme_WALLPAPER_ONLINE_ACTION"),
                 ContextCompat.RECEIVER_NOT_EXPORTED);

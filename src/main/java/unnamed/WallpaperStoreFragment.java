@@ -20,7 +20,7 @@ import com.welrovan.theme.store.view.WallpaperFeedView;
  * The wallpaper store page: the latest, category and feed lists, and the switch of the store's
  * test mode, which reads the test configuration instead.
  */
-public class ResultSink extends Fragment {
+public class WallpaperStoreFragment extends Fragment {
     public static boolean testMode;
     public Switch testModeSwitch;
     public WallpaperLatestView latestView;
@@ -44,7 +44,7 @@ public class ResultSink extends Fragment {
             ((WallpaperTabActivity) getActivity()).latestView = this.latestView;
         }
         for (View list : new View[]{this.latestView, this.categoryView, this.feedView}) {
-            root.addView(list, new LinearLayout.LayoutParams(-1, 0, 1f));
+            root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         }
         return root;
     }
