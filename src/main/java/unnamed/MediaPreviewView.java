@@ -38,6 +38,6 @@ public class MediaPreviewView extends FrameLayout {
 
     private void show(android.view.View view) {
         removeAllViews();
-        addView(view, new LayoutParams(-1, -1));
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 }
