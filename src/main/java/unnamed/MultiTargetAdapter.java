@@ -364,8 +364,8 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
     }
 
     @Override
-    public void onItemMoved(int i, int i2) {
-        ((ItemAdapter) this.target).notifyItemMoved(i, i2);
+    public void onItemMoved(int from, int to) {
+        ((ItemAdapter) this.target).notifyItemMoved(from, to);
     }
 
     @Override
@@ -374,8 +374,8 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
     }
 
     @Override
-    public void onItemRangeInserted(int i, int i2) {
-        ((ItemAdapter) this.target).notifyItemRangeInserted(i, i2);
+    public void onItemRangeInserted(int position, int count) {
+        ((ItemAdapter) this.target).notifyItemRangeInserted(position, count);
     }
 
     @Override
@@ -385,8 +385,8 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
     }
 
     @Override
-    public void onItemRangeRemoved(int i, int i2) {
-        ((ItemAdapter) this.target).notifyItemRangeRemoved(i, i2);
+    public void onItemRangeRemoved(int position, int count) {
+        ((ItemAdapter) this.target).notifyItemRangeRemoved(position, count);
     }
 
     @Override
@@ -475,12 +475,12 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
     }
 
     @Override
-    public void onItemRangeChanged(int i, int i2) {
-        ((ItemAdapter) this.target).notifyItemRangeChanged(i, i2, null);
+    public void onItemRangeChanged(int position, int count) {
+        ((ItemAdapter) this.target).notifyItemRangeChanged(position, count, null);
     }
 
     @Override
-    public void onCloseMenu(MenuModel menu, boolean z) {
+    public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
         // Closing a submenu closes the whole root menu.
         if (menu instanceof SubMenuModel) {
             menu.getRootMenu().close(false);
