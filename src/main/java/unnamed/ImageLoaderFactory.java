@@ -7,13 +7,13 @@ import android.net.Uri;
 import android.net.WebAddress;
 import android.os.Build;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,7 +58,7 @@ public abstract class ImageLoaderFactory {
             }
             case 1:
                 {
-                    Map.Entry entry = (Map.Entry) CollectionUtils.first((Iterable) entries.entrySet());
+                    Map.Entry entry = (Map.Entry) CollectionsKt.first(entries.entrySet());
                     p = Collections.singletonMap(entry.getKey(), entry.getValue());
                     break;
                 }
@@ -106,9 +106,9 @@ public abstract class ImageLoaderFactory {
         ComponentRegistry registry1 = new ComponentRegistry();
         ComponentLists loaderLists = imageLoader.componentLists;
 
-        registry1.interceptors = CollectionUtils.toList((Collection) loaderLists.interceptors);
-        registry1.mappers = CollectionUtils.toList((Collection) loaderLists.mappers);
-        registry1.keyers = CollectionUtils.toList((Collection) loaderLists.keyers);
+        registry1.interceptors = CollectionsKt.toMutableList(loaderLists.interceptors);
+        registry1.mappers = CollectionsKt.toMutableList(loaderLists.mappers);
+        registry1.keyers = CollectionsKt.toMutableList(loaderLists.keyers);
         Iterable fetcherEntries = (Iterable) (List) loaderLists.fetcherFactories.getValue();
 
         ArrayList fetcherSuppliers = new ArrayList<>();
