@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlinx.coroutines.Dispatchers;
 
-import unnamed.AppInfo2;
+import unnamed.LaunchableApp;
 import unnamed.AppScope;
 import unnamed.CallbackDispatcher2;
 import unnamed.ControlsMoreAdapter;
@@ -56,7 +56,7 @@ public class ControlCenterControlsSetting extends BaseSetting {
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                ((TextView) holder.itemView).setText(((AppInfo2) controls.get(position)).title);
+                ((TextView) holder.itemView).setText(((LaunchableApp) controls.get(position)).title);
             }
 
             @Override
@@ -85,10 +85,10 @@ public class ControlCenterControlsSetting extends BaseSetting {
     private void showMoreControls(List apps) {
         PackageManager pm = getPackageManager();
         List<ComponentName> saved = ListUtils2.loadControlOrder(this);
-        AppInfo2[] chosen = new AppInfo2[saved.size()];
+        LaunchableApp[] chosen = new LaunchableApp[saved.size()];
         for (Object app : apps) {
             ResolveInfo info = (ResolveInfo) app;
-            AppInfo2 control = new AppInfo2(info.loadLabel(pm), info.loadIcon(pm), new Intent(Intent.ACTION_MAIN)
+            LaunchableApp control = new LaunchableApp(info.loadLabel(pm), info.loadIcon(pm), new Intent(Intent.ACTION_MAIN)
                     .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(info.activityInfo.packageName, info.activityInfo.name));
             int index = saved.indexOf(control.component.getComponent());
             if (index < 0) {
@@ -97,7 +97,7 @@ public class ControlCenterControlsSetting extends BaseSetting {
                 chosen[index] = control;
             }
         }
-        for (AppInfo2 control : chosen) {
+        for (LaunchableApp control : chosen) {
             if (control != null) {
                 this.controls.add(control);
             }
@@ -108,7 +108,7 @@ public class ControlCenterControlsSetting extends BaseSetting {
 
     /** Moves the "more" control at position into the control centre's controls, and keeps it there. */
     public void addControl(int position) {
-        AppInfo2 control = (AppInfo2) this.moreControls.remove(position);
+        LaunchableApp control = (LaunchableApp) this.moreControls.remove(position);
         this.controls.add(control);
         // Kept last in the saved order, as a move saves it (CallbackDispatcher2 onItemMove).
         ListUtils2.saveControlOrder(this, PreferenceManager.getDefaultSharedPreferences(this)

@@ -16,12 +16,12 @@ import com.liblauncher.compat.ComponentKey;
  */
 public final class ActionCallback implements View.OnClickListener {
     public final LauncherAppAdapter adapter;
-    public final AppInfo2 app;
+    public final LaunchableApp app;
     public final Context context;
     public final int kind;
     public final boolean flag;
 
-    public ActionCallback(LauncherAppAdapter adapter, AppInfo2 app, Context context, int kind, boolean flag) {
+    public ActionCallback(LauncherAppAdapter adapter, LaunchableApp app, Context context, int kind, boolean flag) {
         this.adapter = adapter;
         this.app = app;
         this.context = context;

@@ -36,7 +36,7 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
         Context context = appAdapter.context;
         View itemView = holder.itemView;
         int pos = position;
-        AppInfo2 appInfo = (AppInfo2) appAdapter.apps.get(pos);
+        LaunchableApp appInfo = (LaunchableApp) appAdapter.apps.get(pos);
         Rect visibleRect = appAdapter.visibleRect;
 
         // Writes the item's on-screen bounds into the adapter's shared Rect, which the popup then

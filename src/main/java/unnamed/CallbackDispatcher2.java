@@ -337,7 +337,7 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
         // two controls a and b give "a;b;".
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < entities.size(); i++) {
-            AppInfo2 entity = (AppInfo2) entities.get(i);
+            LaunchableApp entity = (LaunchableApp) entities.get(i);
             sb.append(entity.component.getComponent()).append(";");
         }
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import settings.ControlCenterControlsSetting;
 
 /**
- * Shows items as AppInfo2 rows. items must be set before the RecyclerView asks for a count, or
+ * Shows items as LaunchableApp rows. items must be set before the RecyclerView asks for a count, or
  * getItemCount throws.
  */
 public final class ControlsMoreAdapter extends RecyclerView.Adapter {
@@ -38,8 +38,8 @@ public final class ControlsMoreAdapter extends RecyclerView.Adapter {
          viewHolder.title.setTextColor(-1);
       }
 
-      viewHolder.title.setText(((AppInfo2) items.get(position)).title);
-      viewHolder.picture.setBackgroundDrawable(((AppInfo2) items.get(position)).icon);
+      viewHolder.title.setText(((LaunchableApp) items.get(position)).title);
+      viewHolder.picture.setBackgroundDrawable(((LaunchableApp) items.get(position)).icon);
       // The listener captures this bind's position, so a new one is attached on every bind.
       viewHolder.operation.setOnClickListener(new PositionClickListener(this, position, 1, viewHolder));
    }

@@ -16,13 +16,13 @@ import java.util.List;
  */
 public class LauncherAppAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public final Context context;
-    public final List<AppInfo2> apps;
+    public final List<LaunchableApp> apps;
     public final boolean positioningMode;
     public final Vibrator vibrator;
     public final Rect visibleRect = new Rect();
     public QuickActionPopup popup;
 
-    public LauncherAppAdapter(Context context, List<AppInfo2> apps, boolean positioningMode) {
+    public LauncherAppAdapter(Context context, List<LaunchableApp> apps, boolean positioningMode) {
         this.context = context;
         this.apps = apps;
         this.positioningMode = positioningMode;
@@ -36,7 +36,7 @@ public class LauncherAppAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        AppInfo2 app = this.apps.get(position);
+        LaunchableApp app = this.apps.get(position);
         TextView view = (TextView) holder.itemView;
         view.setText(app.title);
         view.setCompoundDrawablesWithIntrinsicBounds(null, app.icon, null, null);

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-import unnamed.AppInfo2;
+import unnamed.LaunchableApp;
 
 /** Adding an app from the "more controls" list, read in the background, to the control centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class ControlCenterControlsSettingTest {
         }
         int index = -1;
         for (int i = 0; i < setting.moreControls.size(); i++) {
-            if (torch.equals(((AppInfo2) setting.moreControls.get(i)).component.getComponent())) {
+            if (torch.equals(((LaunchableApp) setting.moreControls.get(i)).component.getComponent())) {
                 index = i;
             }
         }
@@ -53,12 +53,12 @@ public class ControlCenterControlsSettingTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder row = more.findViewHolderForAdapterPosition(index);
         assertEquals(0xFF171717, ((ColorDrawable) row.itemView.getBackground()).getColor());
-        assertEquals(((AppInfo2) setting.moreControls.get(index)).title,
+        assertEquals(((LaunchableApp) setting.moreControls.get(index)).title,
                 ((TextView) row.itemView.findViewById(R.id.controls_title)).getText());
         int before = setting.moreControls.size();
         row.itemView.findViewById(R.id.controls_operation).performClick();
         assertEquals(before - 1, setting.moreControls.size());
-        assertEquals(torch, ((AppInfo2) setting.controls.get(0)).component.getComponent());
+        assertEquals(torch, ((LaunchableApp) setting.controls.get(0)).component.getComponent());
         // Kept: the control centre's panel lists it.
         assertEquals(java.util.Arrays.asList(torch), unnamed.ListUtils2.loadControlOrder(setting));
     }

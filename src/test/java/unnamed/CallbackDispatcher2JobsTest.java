@@ -43,8 +43,8 @@ public class CallbackDispatcher2JobsTest {
         ControlCenterControlsSetting setting = SettingsTest.openRow("pref_control_center_controls", ControlCenterControlsSetting.class);
         shadowOf(setting.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.a", "com.a.Main"));
         shadowOf(setting.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.b", "com.b.Main"));
-        AppInfo2 a = new AppInfo2("a", null, new Intent().setClassName("com.a", "com.a.Main"));
-        AppInfo2 b = new AppInfo2("b", null, new Intent().setClassName("com.b", "com.b.Main"));
+        LaunchableApp a = new LaunchableApp("a", null, new Intent().setClassName("com.a", "com.a.Main"));
+        LaunchableApp b = new LaunchableApp("b", null, new Intent().setClassName("com.b", "com.b.Main"));
         setting.controls.add(a);
         setting.controls.add(b);
         ViewGroup layout = (ViewGroup) ((ViewGroup) setting.backButton.getParent()).getChildAt(1);

@@ -13,7 +13,7 @@ import com.model.x.launcher.R;
 
 import java.util.ArrayList;
 
-import unnamed.AppInfo2;
+import unnamed.LaunchableApp;
 import unnamed.LauncherAppAdapter;
 
 /**
@@ -57,11 +57,11 @@ public class QuickAppSearch extends LinearLayout implements TextWatcher {
 
     @Override
     public void afterTextChanged(final Editable s) {
-        final ArrayList<AppInfo2> found = new ArrayList<>();
+        final ArrayList<LaunchableApp> found = new ArrayList<>();
         final String query = s.toString().toLowerCase();
         for (final AppInfo app : this.mLauncher.mAllApps) {
             if (!query.isEmpty() && String.valueOf(app.title).toLowerCase().contains(query)) {
-                found.add(new AppInfo2(app.title, Launcher.getIcon(this.mLauncher, app.componentName), app.intent));
+                found.add(new LaunchableApp(app.title, Launcher.getIcon(this.mLauncher, app.componentName), app.intent));
             }
         }
         this.mResults.setAdapter(new LauncherAppAdapter(this.mLauncher, found, true));

@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
 /**
  * An app that the control centre can hold: its label, icon and launch intent.
  */
-public final class AppInfo2 {
+public final class LaunchableApp {
     public final CharSequence title;
     public final Drawable icon;
     public final Intent component;
 
-    public AppInfo2(CharSequence title, Drawable icon, Intent component) {
+    public LaunchableApp(CharSequence title, Drawable icon, Intent component) {
         this.title = title;
         this.icon = icon;
         this.component = component;
