@@ -10,7 +10,7 @@ import com.example.search.model.HotWordInfo;
 import java.util.List;
 
 /**
- * The search screen's hot words; a tap opens the word's link (ClickHandler2 kind 0). The owner holds
+ * The search screen's hot words; a tap opens the word's link (PairClickHandler kind 0). The owner holds
  * the search screen as its context.
  */
 public class HotWordAdapter extends RecyclerView.Adapter<HotWordViewHolder> {
@@ -32,7 +32,7 @@ public class HotWordAdapter extends RecyclerView.Adapter<HotWordViewHolder> {
     @Override
     public void onBindViewHolder(HotWordViewHolder holder, int position) {
         holder.text.setText(this.items.get(position).word);
-        holder.text.setOnClickListener(new ClickHandler2(0, this, holder));
+        holder.text.setOnClickListener(new PairClickHandler(0, this, holder));
     }
 
     @Override

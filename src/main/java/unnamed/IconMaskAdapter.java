@@ -10,7 +10,7 @@ import com.android.customization.model.mask.IconMaskOption;
 
 import java.util.List;
 
-/** The masks of the icon-mask picker, each shown by its preview; a tap chooses one (ClickHandler2 kind 1). */
+/** The masks of the icon-mask picker, each shown by its preview; a tap chooses one (PairClickHandler kind 1). */
 public class IconMaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final IconMaskPicker picker;
     public final Context context;
@@ -39,7 +39,7 @@ public class IconMaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         preview.maskOptions.add(option);
         ((ImageView) holder.itemView).setImageDrawable(preview);
         holder.itemView.setSelected(this.picker.selectedMasks.contains(option));
-        holder.itemView.setOnClickListener(new ClickHandler2(1, this, option));
+        holder.itemView.setOnClickListener(new PairClickHandler(1, this, option));
     }
 
     @Override

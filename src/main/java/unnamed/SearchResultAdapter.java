@@ -9,7 +9,7 @@ import com.example.search.SearchActivity;
 
 import java.util.List;
 
-/** The search screen's found apps; a tap starts the app (ClickHandler2 kind 2). */
+/** The search screen's found apps; a tap starts the app (PairClickHandler kind 2). */
 public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final SearchActivity activity;
     public final List<AppSearchItem> items;
@@ -31,7 +31,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppSearchItem item = this.items.get(position);
         ((TextView) holder.itemView).setText(item.title);
-        holder.itemView.setOnClickListener(new ClickHandler2(2, this, item));
+        holder.itemView.setOnClickListener(new PairClickHandler(2, this, item));
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-/** The sidebar editor's hidden items; a tap shows the item again (ClickHandler2 kind 3). */
+/** The sidebar editor's hidden items; a tap shows the item again (PairClickHandler kind 3). */
 public class SidebarListAdapter extends RecyclerView.Adapter<SidebarItemHolder> {
     public final Activity host;
     public final List<String> items;
@@ -28,7 +28,7 @@ public class SidebarListAdapter extends RecyclerView.Adapter<SidebarItemHolder> 
     @Override
     public void onBindViewHolder(SidebarItemHolder holder, int position) {
         holder.text.setText(this.items.get(position));
-        holder.text.setOnClickListener(new ClickHandler2(3, this, holder));
+        holder.text.setOnClickListener(new PairClickHandler(3, this, holder));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** The search screen's suggestions; a tap opens the suggestion's page (ClickHandler2 kind 5). */
+/** The search screen's suggestions; a tap opens the suggestion's page (PairClickHandler kind 5). */
 public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionHolder> {
     public final Object listener;
 
@@ -21,7 +21,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionHolder> {
     @Override
     public void onBindViewHolder(SuggestionHolder holder, int position) {
         holder.text.setText(((SuggestionListener) this.listener).activity.suggestions.get(position).title);
-        holder.text.setOnClickListener(new ClickHandler2(5, this, holder));
+        holder.text.setOnClickListener(new PairClickHandler(5, this, holder));
     }
 
     @Override

@@ -15,7 +15,7 @@ public class SwitchWidgetController extends LauncherKKWidgetHostView {
 
     public SwitchWidgetController(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(new ClickHandler2(4, this, context));
+        setOnClickListener(new PairClickHandler(4, this, context));
     }
 
     /** Draws every tile again, so each shows the current state of its setting. */

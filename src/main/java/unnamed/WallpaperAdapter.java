@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * The store's wallpapers, each known by its "name"; a tap opens the wallpaper's detail screen
- * (ClickHandler2's default kind). isPrime marks the prime-only wallpapers.
+ * (PairClickHandler's default kind). isPrime marks the prime-only wallpapers.
  */
 public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
@@ -39,7 +39,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WallpaperItem item = toItem(this.items.get(position));
         ((TextView) holder.itemView).setText(item.name);
-        holder.itemView.setOnClickListener(new ClickHandler2(6, this, item));
+        holder.itemView.setOnClickListener(new PairClickHandler(6, this, item));
     }
 
     /** The wallpaper a store configuration entry names: a JSON object's "name" and "image", the live feed's WallpaperItem itself, or the entry as its name. */

@@ -29,12 +29,12 @@ import java.util.ArrayList;
  * Shared click listener; type picks the branch, and first and second must be the types that branch
  * casts to.
  */
-public final class ClickHandler2 implements View.OnClickListener {
+public final class PairClickHandler implements View.OnClickListener {
     public final int type;
     public final Object first;
     public final Object second;
 
-    public ClickHandler2(int type, Object first, Object second) {
+    public PairClickHandler(int type, Object first, Object second) {
         this.type = type;
         this.first = first;
         this.second = second;

@@ -43,9 +43,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** The taps of ClickHandler2, each on a row its owning screen or view shows. */
+/** The taps of PairClickHandler, each on a row its owning screen or view shows. */
 @RunWith(RobolectricTestRunner.class)
-public class ClickHandler2JobsTest {
+public class PairClickHandlerJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Lays the list out and returns row i. */
