@@ -31,7 +31,7 @@ public final class RewardAdManager {
 
     /**
      * Shows a video if one is loaded (none ever is but one a test hands in), its reward going to
-     * the listener through CallbackDispatcher2 kind 2; without one it answers false.
+     * the listener through PayloadCallbackDispatcher kind 2; without one it answers false.
      */
     public boolean showRewardVideo(Activity activity, LauncherHelper listener) {
         this.listener = listener;
@@ -40,7 +40,7 @@ public final class RewardAdManager {
             RewardedAd.load(new AdRequest(), new MultiTargetAdapter(this, 0));
             return false;
         }
-        this.rewardedAd.show(activity, new CallbackDispatcher2(null, listener));
+        this.rewardedAd.show(activity, new PayloadCallbackDispatcher(null, listener));
         return true;
     }
 }

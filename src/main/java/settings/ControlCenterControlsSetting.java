@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import unnamed.LaunchableApp;
 import unnamed.AppScope;
-import unnamed.CallbackDispatcher2;
+import unnamed.PayloadCallbackDispatcher;
 import unnamed.ControlsMoreAdapter;
 import unnamed.CoroutineUtil;
 import unnamed.ItemTouchCallback;
@@ -68,7 +68,7 @@ public class ControlCenterControlsSetting extends BaseSetting {
         layout.setOrientation(LinearLayout.VERTICAL);
         RecyclerView controlList = list(this.adapter);
         // Dragging a control onto another swaps them and saves the new order.
-        ItemTouchCallback.attach(new CallbackDispatcher2(this, 0), 0, controlList);
+        ItemTouchCallback.attach(new PayloadCallbackDispatcher(this, 0), 0, controlList);
         layout.addView(controlList);
         layout.addView(list(this.moreAdapter));
         setContentView(layout);
@@ -110,7 +110,7 @@ public class ControlCenterControlsSetting extends BaseSetting {
     public void addControl(int position) {
         LaunchableApp control = (LaunchableApp) this.moreControls.remove(position);
         this.controls.add(control);
-        // Kept last in the saved order, as a move saves it (CallbackDispatcher2 onItemMove).
+        // Kept last in the saved order, as a move saves it (PayloadCallbackDispatcher onItemMove).
         ListUtils2.saveControlOrder(this, PreferenceManager.getDefaultSharedPreferences(this)
                 .getString("pref_control_center_controls", "") + control.component.getComponent() + ";");
         this.moreAdapter.notifyItemRemoved(position);

@@ -41,7 +41,7 @@ public class ColorDialog extends Dialog {
         setContentView(content);
         // A touch on a bar sets the hue or the saturation at its place; the colour hub redraws the
         // bars and tells the callback.
-        OnColorSelectedListener hub = new CallbackDispatcher2(this, 0);
+        OnColorSelectedListener hub = new PayloadCallbackDispatcher(this, 0);
         this.colorHubView.setOnTouchListener((bar, event) -> pickAt(hub, bar, event, 0, 360f));
         this.colorSatView.setOnTouchListener((bar, event) -> pickAt(hub, bar, event, 1, 1f));
     }

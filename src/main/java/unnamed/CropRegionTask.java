@@ -21,6 +21,6 @@ public final class CropRegionTask extends AssetTask implements PointCallback {
             this.callback.onBitmapDecoded(null);
             return;
         }
-        this.source.decodeBitmap(dimensions.x, dimensions.y, new CallbackDispatcher2(this, 0));
+        this.source.decodeBitmap(dimensions.x, dimensions.y, new PayloadCallbackDispatcher(this, 0));
     }
 }

@@ -32,7 +32,7 @@ public abstract class ImageLoaderFactory {
 
         ComponentBuilder builder = new ComponentBuilder(context, 12);
 
-        CallbackDispatcher2 registry = (CallbackDispatcher2)builder.registry;
+        PayloadCallbackDispatcher registry = (PayloadCallbackDispatcher)builder.registry;
         TypeKey key = Keys.DEFAULT_KEY;
 
         ((LinkedHashMap) registry.payload).put(key, Noop.INSTANCE);

@@ -175,7 +175,7 @@ public final class LongPressCallback implements Runnable {
                 return;
             case 6:
                 com.android.customization.model.color.d colorSection = (com.android.customization.model.color.d)
-                        ((CallbackDispatcher2) this.target).payload;
+                        ((PayloadCallbackDispatcher) this.target).payload;
                 boolean hasTabLabels = colorSection.G;
                 Context context = colorSection.l;
                 ArrayList mTabIconResIds = colorSection.a;

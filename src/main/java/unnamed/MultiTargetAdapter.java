@@ -489,7 +489,7 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
 
     @Override
     public ViewTransition createTrackWrapper(int i, boolean z) {
-        ViewTransition track = ((CallbackDispatcher2) target).getInstance(i, z);
+        ViewTransition track = ((PayloadCallbackDispatcher) target).getInstance(i, z);
         // The wrapper has type 15, so onBitmapReady turns the raw Bitmap into a drawable before
         // delegating to the wrapped track.
         return new MultiTargetAdapter(this, track);

@@ -112,7 +112,7 @@ public class CustomizationPickerTest {
         assertEquals(1, section.m.getCurrentItem());
         // Grouped by tag, bundles with no custom colour among them arrange too, the none tile leading the custom options.
         section.groupByTag = true;
-        new CallbackDispatcher2(section, 10).arrangeColorOptions(section.basicOptions.subList(1, 3));
+        new PayloadCallbackDispatcher(section, 10).arrangeColorOptions(section.basicOptions.subList(1, 3));
         assertEquals(2, section.basicOptions.size());
         assertSame(section.thumbnailColorTile, section.customOptions.get(0));
     }

@@ -159,7 +159,7 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener,
     /** Picks the picture of a compose widget's gallery; it goes to the widget waiting in WidgetRegistry. */
     public final androidx.activity.result.ActivityResultLauncher<String> pickComposeImage =
             registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(),
-                    new unnamed.CallbackDispatcher2(this, 0)::onImageSelected);
+                    new unnamed.PayloadCallbackDispatcher(this, 0)::onImageSelected);
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {

@@ -86,7 +86,7 @@ public class LauncherSetting extends PreferenceActivity {
         screen.addPreference(gridPreference("pref_desktop_grid_row", R.string.pref_desktop_grid_row, SettingData.getDesktopGridRow(this)));
         screen.addPreference(gridPreference("pref_desktop_grid_column", R.string.pref_desktop_grid_column, SettingData.getDesktopGridColumn(this)));
         screen.addPreference(serviceSwitch("pref_enable_control_center", R.string.pref_enable_control_center, ControlCenterService.class));
-        // The control centre's apps, saved under this row's key (CallbackDispatcher2 onItemMove).
+        // The control centre's apps, saved under this row's key (PayloadCallbackDispatcher onItemMove).
         screen.addPreference(screenRow("pref_control_center_controls", R.string.pref_control_center_controls, ControlCenterControlsSetting.class));
         screen.addPreference(serviceSwitch("pref_enable_notification_toolbar", R.string.pref_enable_notification_toolbar, OverlayService.class));
         // The toolbar's "more" tabs, saved under this row's key (MultiClickListener kind 14).

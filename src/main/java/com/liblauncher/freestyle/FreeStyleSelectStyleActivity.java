@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.liblauncher.freestyle.bean.FreeStyleItemBean;
 
 import unnamed.BuildFlags;
-import unnamed.CallbackDispatcher2;
+import unnamed.PayloadCallbackDispatcher;
 import unnamed.SelectionCallback;
 
 /**
@@ -28,7 +28,7 @@ public class FreeStyleSelectStyleActivity extends AppCompatActivity {
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, this.styles));
         // A picked style goes back to the caller with its position.
-        SelectionCallback picked = new CallbackDispatcher2(this, 0);
+        SelectionCallback picked = new PayloadCallbackDispatcher(this, 0);
         list.setOnItemClickListener((parent, view, position, id) -> picked.onStyleSelected(position, (FreeStyleItemBean) this.styles.get(position)));
         setContentView(list);
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.liveeffectlib.LiveEffectItem;
 
-import unnamed.CallbackDispatcher2;
+import unnamed.PayloadCallbackDispatcher;
 import unnamed.ColorDialog;
 import unnamed.ColorPickListener;
 import unnamed.ColorPickTarget;
@@ -37,7 +37,7 @@ public class BreathLightSettingActivity extends AppCompatActivity {
         // colour's swatch picks another colour for that place.
         BreathLightItem breath = new BreathLightItem("breath_light");
         breath.colors = this.lightPreview.getBreathLight().colors;
-        new CallbackDispatcher2(this, 0).applyLiveEffect(breath);
+        new PayloadCallbackDispatcher(this, 0).applyLiveEffect(breath);
         LinearLayout swatches = new LinearLayout(this);
         for (int i = 0; i < this.colors.length; i++) {
             ImageView swatch = new ImageView(this);

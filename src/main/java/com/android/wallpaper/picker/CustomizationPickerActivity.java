@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import unnamed.ColorSectionAdapter;
 import unnamed.ActionDispatchReceiver;
-import unnamed.CallbackDispatcher2;
+import unnamed.PayloadCallbackDispatcher;
 import unnamed.CoroutineUtil;
 import unnamed.IconBackPicker;
 import unnamed.IconMaskPicker;
@@ -113,9 +113,9 @@ public class CustomizationPickerActivity extends AppCompatActivity {
         root.addView(this.colorSection.q);
         root.addView(this.colorSection.m, new LinearLayout.LayoutParams(-1, 0, 1f));
         // The preset colour bundles load in the background (ThemeLoadCoroutine kind 0); the section
-        // then arranges them and sets up its tabs (CallbackDispatcher2 kind 10, LongPressCallback kind 6).
+        // then arranges them and sets up its tabs (PayloadCallbackDispatcher kind 10, LongPressCallback kind 6).
         ColorOptionsProvider presets = new ColorOptionsProvider(this, getResources(), getPackageName());
-        CallbackDispatcher2 arrange = new CallbackDispatcher2(this.colorSection, 10);
+        PayloadCallbackDispatcher arrange = new PayloadCallbackDispatcher(this.colorSection, 10);
         CoroutineUtil.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), null, new ThemeLoadCoroutine(presets, null, 0), 2)
                 .invokeOnCompletion(error -> {
                     this.colorSection.handler.post(() -> {

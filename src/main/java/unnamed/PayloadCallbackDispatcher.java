@@ -70,7 +70,7 @@ import settings.ControlCenterControlsSetting;
  * `payload` holds whatever that behaviour casts it to, so each method only works on instances
  * built with the matching payload.
  */
-public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUserEarnedRewardListener,
+public class PayloadCallbackDispatcher implements OptionsCallback, QueryCallback, OnUserEarnedRewardListener,
         ReadyCallback, ProductDetailsListener, ProgressCallback, DrawableCallback, LiveEffectCallback, ItemChangeCallback,
         OnColorSelectedListener, AssetCallback, PurchasesUpdatedListener, SelectionCallback, ThumbnailCallback, CacheProvider, FrameCallback,
         ScrollCallback, ItemTouchCallback, SizeCallback {
@@ -83,7 +83,7 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
      * The payload depends on the type: 16 gets an asynchronous main-looper Handler, 22 gets an
      * empty insertion-ordered map, and any other value gets an AudioAttributes.Builder.
      */
-    public CallbackDispatcher2(int type) {
+    public PayloadCallbackDispatcher(int type) {
         this.type = type;
         switch (type) {
             case 16: {
@@ -129,7 +129,7 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
         }
     }
 
-    public CallbackDispatcher2(Object payload, int type) {
+    public PayloadCallbackDispatcher(Object payload, int type) {
         this.type = type;
         this.payload = payload;
     }
@@ -137,26 +137,26 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
     /**
      * The flag is ignored and payload starts as null.
      */
-    public CallbackDispatcher2(int type, boolean v) {
+    public PayloadCallbackDispatcher(int type, boolean v) {
         this.type = type;
     }
 
-    public CallbackDispatcher2(ActivityHolder activityHolder, LauncherHelper launcherHelper) {
+    public PayloadCallbackDispatcher(ActivityHolder activityHolder, LauncherHelper launcherHelper) {
         this.type = 2;
         this.payload = launcherHelper;
     }
 
-    public CallbackDispatcher2(EditText editText) {
+    public PayloadCallbackDispatcher(EditText editText) {
         this.type = 19;
         this.payload = new BillingParamsBuilder(editText);
     }
 
-    public CallbackDispatcher2(int adCount, long delayMillis) {
+    public PayloadCallbackDispatcher(int adCount, long delayMillis) {
         this.type = 11;
         this.payload = new RealConnectionPool(TaskRunner.INSTANCE, adCount, delayMillis, TimeUnit.MILLISECONDS);
     }
 
-    public CallbackDispatcher2(Context context, GestureDetector.OnGestureListener listener) {
+    public PayloadCallbackDispatcher(Context context, GestureDetector.OnGestureListener listener) {
         this.type = 29;
         this.payload = new GestureDetector(context, listener, null);
     }
@@ -165,7 +165,7 @@ public class CallbackDispatcher2 implements OptionsCallback, QueryCallback, OnUs
      * The unstable client may be null when no provider matches the URI. close() and queryUri()
      * both check for that.
      */
-    public CallbackDispatcher2(Context context, Uri uri) {
+    public PayloadCallbackDispatcher(Context context, Uri uri) {
         this.type = 24;
         this.payload = context.getContentResolver().acquireUnstableContentProviderClient(uri);
     }

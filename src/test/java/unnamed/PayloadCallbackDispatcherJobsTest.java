@@ -35,9 +35,9 @@ import org.robolectric.util.ReflectionHelpers;
 import services.ControlCenterService;
 import settings.ControlCenterControlsSetting;
 
-/** The callbacks CallbackDispatcher2 runs for the screens that create it. */
+/** The callbacks PayloadCallbackDispatcher runs for the screens that create it. */
 @RunWith(RobolectricTestRunner.class)
-public class CallbackDispatcher2JobsTest {
+public class PayloadCallbackDispatcherJobsTest {
     @Test
     public void draggingAControlOntoAnotherSwapsThemAndSavesTheOrderWhichTheControlCentreShows() {
         ControlCenterControlsSetting setting = SettingsTest.openRow("pref_control_center_controls", ControlCenterControlsSetting.class);
