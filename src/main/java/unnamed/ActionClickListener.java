@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     intent.putExtra("extra_selected", selectedApps);
                     // -1 is Activity.RESULT_OK. The extra holds app keys in appList order.
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 }
                 return;

@@ -447,7 +447,7 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                     // A UiTaskRunnable is posted 10000 ms later.
                     if (themeEachCategoryActivity.loadingDialog == null && themeEachCategoryActivity.loadedData == null && themeEachCategoryActivity.themes.size() == 0) {
                         if (!ThemeUtils.isNetworkAvailable(themeEachCategoryActivity)) {
-                            Toast.makeText(themeEachCategoryActivity, "Network is not available, please check", 0).show();
+                            Toast.makeText(themeEachCategoryActivity, "Network is not available, please check", Toast.LENGTH_SHORT).show();
                         } else {
                             ProgressDialog progressDialog2 = new ProgressDialog(themeEachCategoryActivity);
                             themeEachCategoryActivity.loadingDialog = progressDialog2;

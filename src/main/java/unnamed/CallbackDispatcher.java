@@ -209,8 +209,8 @@ public final class CallbackDispatcher implements BackCallback, ActivityResultCal
             if (uri != null) {
                uri.toString();
                // 8 is View.GONE, which hides the hint image and text.
-               activity.binding.hintImage.setVisibility(8);
-               activity.binding.hintText.setVisibility(8);
+               activity.binding.hintImage.setVisibility(View.GONE);
+               activity.binding.hintText.setVisibility(View.GONE);
                try (ParcelFileDescriptor descriptor = activity.getContentResolver().openFileDescriptor(uri, "r")) {
                   BitmapFactory.Options options = new BitmapFactory.Options();
                   activity.bitmap = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor(), null, options);

@@ -265,7 +265,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 SettingData.setAppsSort(a, 3);
                 // -1 is Activity.RESULT_OK.
-                a.setResult(-1);
+                a.setResult(Activity.RESULT_OK);
                 a.finish();
                 return;
             }
@@ -320,7 +320,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 12:
-                ((NativeRootView)this.target).setVisibility(8);
+                ((NativeRootView)this.target).setVisibility(View.GONE);
                 return;
             case 13: {
                 final NewCropPhotoActivity activity5 = (NewCropPhotoActivity) target;
@@ -617,7 +617,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // "selected_crop_photo_path". -1 is Activity.RESULT_OK.
                     intent.putExtra("selected_photo_file_path", uris[0]);
                     intent.putExtra("selected_crop_photo_path", uris[1]);
-                    activity5.setResult(-1, intent);
+                    activity5.setResult(Activity.RESULT_OK, intent);
                 }
                 // The activity finishes on every click except change-photo, with a result only
                 // after a successful action path.
@@ -870,7 +870,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String str = (String) list.get(i1);
                     sb.append(str).append(";");
                 }
-                SharedPreferences pres = activity8.getSharedPreferences("sidebar_pref_name", 0);
+                SharedPreferences pres = activity8.getSharedPreferences("sidebar_pref_name", Context.MODE_PRIVATE);
                 // commit() writes synchronously, so the list is stored before the changed flag is
                 // set and the activity closes.
                 pres.edit().putString("sidebar_list_cfg", sb.toString()).commit();

@@ -63,7 +63,7 @@ public final class PairClickHandler implements View.OnClickListener {
                 if (!"none".equals(option.iconMaskName)) {
                     ArrayList selectedBacks = picker.iconBackPicker.selectedOptions;
                     if (selectedBacks == null || selectedBacks.size() == 0 || TextUtils.isEmpty(((IconBackOption) picker.iconBackPicker.selectedOptions.get(0)).backTitle)) {
-                        Toast.makeText(picker.activity, R.string.icon_mask_selcted_check_msg, 0).show();
+                        Toast.makeText(picker.activity, R.string.icon_mask_selcted_check_msg, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -101,14 +101,14 @@ public final class PairClickHandler implements View.OnClickListener {
                     try {
                         activity.startActivity(item.intent);
                     } catch (Exception e) {
-                        Toast.makeText(activity, "App not found", 1).show();
+                        Toast.makeText(activity, "App not found", Toast.LENGTH_LONG).show();
                     }
                     // The keyboard is hidden whether or not the launch worked; flag 2 is
                     // HIDE_NOT_ALWAYS.
                     View currentFocus = activity.getCurrentFocus();
                     if (currentFocus != null) {
-                        ((InputMethodManager) activity.getSystemService("input_method"))
-                                .hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                                .hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                 }
                 return;

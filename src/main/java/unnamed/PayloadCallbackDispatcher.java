@@ -406,7 +406,7 @@ public class PayloadCallbackDispatcher implements OptionsCallback, QueryCallback
 
         Activity activity = ((FreeStyleSelectStyleActivity) payload);
         // -1 is Activity.RESULT_OK.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 
@@ -498,7 +498,7 @@ public class PayloadCallbackDispatcher implements OptionsCallback, QueryCallback
         OptionManager filter = entity.manager;
         ArrayList finalOptions = new ArrayList();
         int customCount = ViewUtils2.getColumnCount(context);
-        SharedPreferences prefs = context.getSharedPreferences("wallpaper", 0);
+        SharedPreferences prefs = context.getSharedPreferences("wallpaper", Context.MODE_PRIVATE);
         // The flag is written with commit(), so it is stored before returning. The preselection
         // below therefore happens once, until the preferences are cleared.
         boolean isFirstSet = prefs.getBoolean("first_set_color_section", true);
