@@ -7,10 +7,10 @@ public final class AngleDistanceComparator implements Comparator {
     public final int mode;
     public final int target;
 
-    public AngleDistanceComparator(int i, int i2) {
+    public AngleDistanceComparator(int target, int mode) {
         // Argument order is target first, mode second.
-        this.mode = i2;
-        this.target = i;
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
     public final int kind;
     public final Object owner;
 
-    public CheckChangeHandler(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public CheckChangeHandler(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -74,15 +74,15 @@ public final class ColorSectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // i is the layout id from getItemViewType.
-        View itemView = LayoutInflaterUtil.inflate(viewGroup, i, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // viewType is the layout id from getItemViewType.
+        View itemView = LayoutInflaterUtil.inflate(viewGroup, viewType, viewGroup, false);
         ColorPageHolder pageHolder = new ColorPageHolder(itemView);
         RecyclerView recyclerView = (RecyclerView) itemView.findViewById(R.id.color_page_container);
         pageHolder.pages = recyclerView;
         PageIndicator pageIndicator = (PageIndicator) itemView.findViewById(R.id.color_page_indicator);
         pageHolder.indicator = pageIndicator;
-        pageIndicator.setVisibility(0);
+        pageIndicator.setVisibility(View.VISIBLE);
         itemView.setAccessibilityDelegate(new NamedAccessibilityDelegate("ColorSectionController_itemView"));
         recyclerView.setAccessibilityDelegate(new NamedAccessibilityDelegate("ColorSectionController_container"));
         return pageHolder;

@@ -14,8 +14,8 @@ public final class ControlsVisibilityListener extends AnimatorListenerAdapter {
     public final int mode;
     public final ControlsLayoutManager controller;
 
-    public ControlsVisibilityListener(ControlsLayoutManager controller, int i) {
-        this.mode = i;
+    public ControlsVisibilityListener(ControlsLayoutManager controller, int mode) {
+        this.mode = mode;
         this.controller = controller;
     }
 
@@ -32,7 +32,7 @@ public final class ControlsVisibilityListener extends AnimatorListenerAdapter {
                 View view = controller.basicControls;
                 if (view != null) {
                     // 4 is View.INVISIBLE, so the view is hidden but still takes layout space.
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 }
                 return;
             default:
@@ -46,25 +46,25 @@ public final class ControlsVisibilityListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animator) {
         int i = this.mode;
         // Defaults to INVISIBLE for the minimal controls.
-        int i2 = 4;
+        int minimalVisibility = View.INVISIBLE;
         ControlsLayoutManager controller = this.controller;
         switch (i) {
             case 0:
                 View view = controller.controlsBackground;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 View view2 = controller.centerControls;
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 // Minimal controls are visible only in minimal mode.
                 View view3 = controller.minimalControls;
                 if (view3 != null) {
                     if (controller.isMinimalMode) {
-                        i2 = 0;
+                        minimalVisibility = View.VISIBLE;
                     }
-                    view3.setVisibility(i2);
+                    view3.setVisibility(minimalVisibility);
                 }
                 View view4 = controller.timeBar;
                 if ((view4 instanceof DefaultTimeBar) && !controller.isMinimalMode) {
@@ -81,7 +81,7 @@ public final class ControlsVisibilityListener extends AnimatorListenerAdapter {
                 // them by that width. Before layout the width is 0, so there is no offset.
                 View view5 = controller.extraControlsScrollView;
                 if (view5 != null) {
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                     view5.setTranslationX(view5.getWidth());
                     view5.scrollTo(view5.getWidth(), 0);
                     return;
