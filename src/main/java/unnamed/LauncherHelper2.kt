@@ -30,6 +30,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import com.bumptech.glide.module.GlideModule
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.JsonObject
@@ -944,10 +945,10 @@ object LauncherHelper2 {
         val xr = if (fx > 0.008856452f) fx else (116f * fy - 16f) / 903.2963f
         val zr = if (fx > 0.008856452f) fx else (fy * 116f - 16f) / 903.2963f
 
-        return ColorMath.xyzToArgb(
-            xr * whitePointD65[0],
-            yr * whitePointD65[1],
-            zr * whitePointD65[2]
+        return ColorUtils.XYZToColor(
+            (xr * whitePointD65[0]).toDouble(),
+            (yr * whitePointD65[1]).toDouble(),
+            (zr * whitePointD65[2]).toDouble()
         )
     }
 

@@ -11,6 +11,8 @@ import android.graphics.drawable.shapes.PathShape;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.android.customization.model.color.ColorOption;
 import com.android.customization.model.color.ColorOptionsProvider;
 import com.welrovan.theme.store.ThemeSearchMainActivity;
@@ -29,6 +31,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
@@ -147,7 +150,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                                 fetchTask.listener = new TypedDelegate(liveWallpaperFeedView, 14);
                                 fetchTask.execute(new Void[0]);
                             }
-                            List shuffled = CollectionHelpers.toMutableList(loaded);
+                            List shuffled = CollectionsKt.toMutableList(loaded);
                             Collections.shuffle(shuffled);
                             // At most 20 random entries: 35 loaded gives 20, 7 loaded gives all 7.
                             wallpapers.addAll((Collection) ((ArrayList) shuffled).subList(0, Math.min(20, loaded.size())));
@@ -254,7 +257,7 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                     if (length == 0) {
                         names = EmptyList.INSTANCE;
                     } else if (length >= bundleNames.length) {
-                        names = ArrayHelpers.toList(bundleNames);
+                        names = ArraysKt.toMutableList(bundleNames);
                     } else if (length != 1) {
                         ArrayList taken = new ArrayList(length);
                         int count = 0;
@@ -312,8 +315,8 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         ((TonalPaletteSpec) palettes.tertiaryPalette).generateShades(systemDarkKey);
                         ((TonalPaletteSpec) palettes.neutralPalette).generateShades(systemDarkKey);
                         ((TonalPaletteSpec) palettes.neutralVariantPalette).generateShades(systemDarkKey);
-                        ColorMath.withAlpha(((Number) systemDarkShades.get(6)).intValue(), 255);
-                        ColorMath.withAlpha(((Number) systemLightShades.get(2)).intValue(), 255);
+                        ColorUtils.setAlphaComponent(((Number) systemDarkShades.get(6)).intValue(), 255);
+                        ColorUtils.setAlphaComponent(((Number) systemLightShades.get(2)).intValue(), 255);
                         // The overlay records the raw seed even when the palettes used the
                         // fallback seed.
                         overlays.put("android.theme.customization.system_palette", ColorFormat.toColorString(seedColor));
@@ -338,8 +341,8 @@ public final class ThemeLoadCoroutine extends SuspendLambda implements Function2
                         ((TonalPaletteSpec) palettes.tertiaryPalette).generateShades(accentDarkKey);
                         ((TonalPaletteSpec) palettes.neutralPalette).generateShades(accentDarkKey);
                         ((TonalPaletteSpec) palettes.neutralVariantPalette).generateShades(accentDarkKey);
-                        ColorMath.withAlpha(((Number) accentDarkShades.get(6)).intValue(), 255);
-                        ColorMath.withAlpha(((Number) accentLightShades.get(2)).intValue(), 255);
+                        ColorUtils.setAlphaComponent(((Number) accentDarkShades.get(6)).intValue(), 255);
+                        ColorUtils.setAlphaComponent(((Number) accentLightShades.get(2)).intValue(), 255);
                         overlays.put("android.theme.customization.accent_color", ColorFormat.toColorString(seedColor));
                         String styleName = null;
                         try {
