@@ -14,14 +14,13 @@ import java.util.List;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Small outlined helpers: grouping gallery images into folders, a uri's file, launching a
- * coroutine, and a dispatcher's two questions.
+ * Small outlined helpers: grouping gallery images into folders, a uri's file and launching a
+ * coroutine.
  */
 public final class CoroutineUtil {
     private CoroutineUtil() {
@@ -61,13 +60,5 @@ public final class CoroutineUtil {
     /** Starts block in scope with context added, started at once unless start says otherwise. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int flags) {
         return BuildersKt.launch(scope, context, start == null ? CoroutineStart.DEFAULT : start, block);
-    }
-
-    public static boolean isDispatchNeeded(CoroutineDispatcher dispatcher, CoroutineContext context) {
-        return dispatcher.isDispatchNeeded(context);
-    }
-
-    public static void dispatch(CoroutineDispatcher dispatcher, CoroutineContext context, Runnable block) {
-        dispatcher.dispatch(context, block);
     }
 }

@@ -280,8 +280,8 @@ public final class DispatchRunnable implements Runnable {
                         runCount++;
                         // After 16 tasks hand control back to the dispatcher if it wants it
                         if (runCount >= 16) {
-                            if (CoroutineUtil.isDispatchNeeded(executor, limitedDispatcher)) {
-                                CoroutineUtil.dispatch(executor, limitedDispatcher, this);
+                            if (executor.isDispatchNeeded(limitedDispatcher)) {
+                                executor.dispatch(limitedDispatcher, this);
                                 return;
                             }
                         }
