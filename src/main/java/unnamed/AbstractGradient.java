@@ -13,7 +13,7 @@ public abstract class AbstractGradient extends BaseElement implements GradientCo
     public String gradientId;
 
     public AbstractGradient() {
-        this.children = (List)(new ArrayList());
+        this.children = new ArrayList();
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
 import android.os.UserHandle;
 import android.text.TextUtils;
 import android.view.View;
@@ -73,21 +75,21 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                     // Missing extras count as level 100 and status 2, which is
                     // BatteryManager.BATTERY_STATUS_CHARGING. Only that status sets the charging
                     // flag.
-                    int intExtra = intent.getIntExtra("level", 100);
-                    int intExtra2 = intent.getIntExtra("status", 2);
-                    boolean z = false;
-                    if (intExtra2 == 2) {
-                        z = true;
+                    int level = intent.getIntExtra("level", 100);
+                    int status = intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_CHARGING);
+                    boolean charging = false;
+                    if (status == BatteryManager.BATTERY_STATUS_CHARGING) {
+                        charging = true;
                     }
                     BatteryClockWeather4x2 batteryWidget = (BatteryClockWeather4x2) target;
-                    batteryWidget.updateBattery(intExtra, z);
+                    batteryWidget.updateBattery(level, charging);
                     return;
                 }
                 return;
             case 3:
                 NetworkMonitor networkMonitor = (NetworkMonitor) target;
-                ConnectivityManager connectivityManager = (ConnectivityManager) networkMonitor.connectivityManager;
-                ArrayList arrayList = (ArrayList) networkMonitor.listeners;
+                ConnectivityManager connectivityManager = networkMonitor.connectivityManager;
+                ArrayList arrayList = networkMonitor.listeners;
                 NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                 // 1 only when an active network exists and is connected. No active network counts
                 // as 0.
@@ -491,7 +493,7 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                     int i6 = 0;
                     // 3 is WifiManager.WIFI_STATE_ENABLED. Every other state, including enabling,
                     // shows iconIds[0].
-                    if (wifiState == 3) {
+                    if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
                         i6 = 1;
                     }
                     if (i6 != 0) {
