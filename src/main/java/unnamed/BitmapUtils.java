@@ -1,10 +1,8 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +14,6 @@ import java.util.WeakHashMap;
  * drawables scaled down to about the size they are shown at.
  */
 public final class BitmapUtils {
-    /** A short message to show the user. */
-    public static Toast createMessage(Context context, int duration, String text) {
-        return Toast.makeText(context, text, duration);
-    }
-
     /** The drawable resId decoded at the largest power-of-two reduction still at least width by height. */
     public static Bitmap decodeSampledBitmap(Resources resources, int resId, int width, int height) {
         BitmapFactory.Options options = new BitmapFactory.Options();

@@ -29,6 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.PagerTabStrip;
 import androidx.viewpager.widget.ViewPager;
@@ -72,7 +73,6 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 
 import settings.BaseSetting;
 
@@ -339,7 +339,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Without both bitmaps there is nothing to crop, so a message is shown and the
                     // activity finishes with no result set.
                     if (activity5.sourceBitmap == null || activity5.frameBitmap == null) {
-                        BitmapUtils.createMessage(activity5, 0, "Something error happen").show();
+                        Toast.makeText(activity5, "Something error happen", Toast.LENGTH_SHORT).show();
                         activity5.finish();
                         return;
                     }
@@ -783,7 +783,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 19: {
                 SwitcherHolder h1 = (SwitcherHolder)target;
-                ((ViewPager) h1.pager).setCurrentItem((Integer) ((HashMap) h1.positions).get(view));
+                h1.pager.setCurrentItem(h1.positions.get(view));
                 return;
             }
             case 20: {
