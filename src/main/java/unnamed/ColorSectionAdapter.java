@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.customization.model.color.ColorSection;
 import com.android.wallpaper.widget.PageIndicator;
 import com.model.x.launcher.R;
 
@@ -17,19 +18,19 @@ public final class ColorSectionAdapter extends RecyclerView.Adapter {
     public final int pageCount;
     public int selectedPage;
     public boolean autoScroll;
-    public final com.android.customization.model.color.d colorOptions;
+    public final ColorSection colorOptions;
 
-    public ColorSectionAdapter(com.android.customization.model.color.d options) {
+    public ColorSectionAdapter(ColorSection options) {
         this.colorOptions = options;
         this.pageCount = 2;
     }
 
     @Override
     public final int getItemCount() {
-        com.android.customization.model.color.d options = this.colorOptions;
-        // With G set there is one page per entry of b. With F or E set there is 1 page. Otherwise
-        // there are pageCount pages, which is 2.
-        return options.G ? options.b.size() : (options.F || options.E) ? 1 : this.pageCount;
+        ColorSection options = this.colorOptions;
+        // With G set there is one page per entry of tags. With F or E set there is 1 page.
+        // Otherwise there are pageCount pages, which is 2.
+        return options.G ? options.tags.size() : (options.F || options.E) ? 1 : this.pageCount;
     }
 
     @Override
@@ -41,35 +42,37 @@ public final class ColorSectionAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ColorPageHolder pageHolder = (ColorPageHolder) holder;
-        com.android.customization.model.color.d options = this.colorOptions;
-        // Binding also needs k non-empty. With G set and k empty, the count still follows b but
-        // binding falls through to the branches below.
-        boolean grouped = options.G && !options.k.isEmpty();
+        ColorSection options = this.colorOptions;
+        // Binding also needs leadingOptions non-empty. With G set and leadingOptions empty, the
+        // count still follows tags but binding falls through to the branches below.
+        boolean grouped = options.G && !options.leadingOptions.isEmpty();
         PageIndicator pageIndicator = pageHolder.indicator;
         if (grouped) {
-            com.android.customization.model.color.d.d(options, pageHolder.pages, this.selectedPage, i, (ArrayList) options.c.get(options.b.get(i)), pageIndicator);
+            ColorSection.bindPage(options, pageHolder.pages, this.selectedPage, i, (ArrayList) options.optionsByTag.get(options.tags.get(i)), pageIndicator);
             return;
         }
         if (options.F) {
-            // Copies k first so adding i leaves k unchanged; the page shows k then i.
-            ArrayList arrayList = new ArrayList(options.k);
-            arrayList.addAll(options.i);
-            com.android.customization.model.color.d.d(options, pageHolder.pages, this.selectedPage, i, arrayList, pageIndicator);
+            // Copies leadingOptions first so adding wallpaperColors leaves it unchanged; the page
+            // shows leadingOptions then wallpaperColors.
+            ArrayList arrayList = new ArrayList(options.leadingOptions);
+            arrayList.addAll(options.wallpaperColors);
+            ColorSection.bindPage(options, pageHolder.pages, this.selectedPage, i, arrayList, pageIndicator);
             return;
         }
-        // With E set but autoScroll off, the count is 1, so only position 0 binds, with i.
+        // With E set but autoScroll off, the count is 1, so only position 0 binds, with wallpaperColors.
         if (options.E && this.autoScroll) {
-            com.android.customization.model.color.d.d(options, pageHolder.pages, this.selectedPage, i, options.j, pageIndicator);
+            ColorSection.bindPage(options, pageHolder.pages, this.selectedPage, i, options.presetColors, pageIndicator);
             return;
         }
-        // Position 0 binds i and position 1 binds j; higher positions stay unbound.
+        // Position 0 binds wallpaperColors and position 1 binds presetColors; higher positions stay
+        // unbound.
         if (i != 0) {
             if (i != 1) {
                 return;
             }
-            com.android.customization.model.color.d.d(options, pageHolder.pages, this.selectedPage, i, options.j, pageIndicator);
+            ColorSection.bindPage(options, pageHolder.pages, this.selectedPage, i, options.presetColors, pageIndicator);
         } else {
-            com.android.customization.model.color.d.d(options, pageHolder.pages, this.selectedPage, i, options.i, pageIndicator);
+            ColorSection.bindPage(options, pageHolder.pages, this.selectedPage, i, options.wallpaperColors, pageIndicator);
         }
     }
 

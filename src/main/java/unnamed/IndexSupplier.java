@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.customization.model.color.ColorSection;
+
 import java.util.function.Supplier;
 
 /**
@@ -7,16 +9,16 @@ import java.util.function.Supplier;
  * are any, else the presets (1).
  */
 public final class IndexSupplier implements Supplier<Integer> {
-    public final com.android.customization.model.color.d section;
+    public final ColorSection section;
     public final int kind;
 
-    public IndexSupplier(com.android.customization.model.color.d section, int kind) {
+    public IndexSupplier(ColorSection section, int kind) {
         this.section = section;
         this.kind = kind;
     }
 
     @Override
     public Integer get() {
-        return this.section.i.isEmpty() ? 1 : 0;
+        return this.section.wallpaperColors.isEmpty() ? 1 : 0;
     }
 }

@@ -30,6 +30,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.LegacyPlayerControlView;
 
+import com.android.customization.model.color.ColorSection;
 import com.google.android.material.motion.MaterialBackOrchestrator;
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.search.SearchView;
@@ -174,77 +175,80 @@ public final class LongPressCallback implements Runnable {
                 ColorIconEditBottomDialogFragment.updateDrawables((ColorIconEditBottomDialogFragment) this.target);
                 return;
             case 6:
-                com.android.customization.model.color.d colorSection = (com.android.customization.model.color.d)
+                ColorSection colorSection = (ColorSection)
                         ((PayloadCallbackDispatcher) this.target).payload;
                 boolean hasTabLabels = colorSection.G;
-                Context context = colorSection.l;
-                ArrayList mTabIconResIds = colorSection.a;
+                Context context = colorSection.context;
+                ArrayList mTabIconResIds = colorSection.tagIndexes;
                 colorSection.H.clear();
-                colorSection.g.notifyDataSetChanged();
+                colorSection.pagerAdapter.notifyDataSetChanged();
                 // When F is set, all tab setup is skipped and only the input lock and title update
                 // below run.
                 if (!colorSection.F) {
                     if (!colorSection.E) {
-                        // Tabs are added only while q has none, so a repeated run does not
+                        // Tabs are added only while colorTabs has none, so a repeated run does not
                         // duplicate them.
-                        if (colorSection.q != null && colorSection.q.getTabCount() == 0) {
+                        if (colorSection.colorTabs != null && colorSection.colorTabs.getTabCount() == 0) {
                             if (hasTabLabels) {
-                                // One tab per entry in a, labelled from b at the same index, so b
-                                // must be at least as long as a. Each value of a is used as the
-                                // insert position and must lie between 0 and the current tab
-                                // count.
+                                // One tab per entry in tagIndexes, labelled from tags at the same
+                                // index, so tags must be at least as long as tagIndexes. Each value
+                                // of tagIndexes is used as the insert position and must lie between
+                                // 0 and the current tab count.
                                 for (int k = 0; k < mTabIconResIds.size(); k++) {
-                                    colorSection.q.addTab(colorSection.q.newTab().setText((CharSequence) colorSection.b.get(k)),
+                                    colorSection.colorTabs.addTab(colorSection.colorTabs.newTab().setText((CharSequence) colorSection.tags.get(k)),
                                             ((Integer) mTabIconResIds.get(k)).intValue());
                                     Objects.toString(mTabIconResIds.get(k));
                                 }
                             } else {
-                                colorSection.q.addTab(
-                                        colorSection.q.newTab().setText(R.string.wallpaper_color_tab), 0);
-                                colorSection.q.addTab(colorSection.q.newTab().setText(R.string.preset_color_tab), 1);
+                                colorSection.colorTabs.addTab(
+                                        colorSection.colorTabs.newTab().setText(R.string.wallpaper_color_tab), 0);
+                                colorSection.colorTabs.addTab(colorSection.colorTabs.newTab().setText(R.string.preset_color_tab), 1);
                             }
                         }
-                        // With i empty and no labels, tab 0 is disabled and m goes to page 1,
-                        // skipping the selection from v. With labels, an empty i falls through.
-                        if (colorSection.i.isEmpty()) {
+                        // With wallpaperColors empty and no labels, tab 0 is disabled and
+                        // colorPager goes to page 1, skipping the selection from initialPage. With
+                        // labels, an empty wallpaperColors falls through.
+                        if (colorSection.wallpaperColors.isEmpty()) {
                             if (!hasTabLabels) {
-                                colorSection.q.getTabAt(0).view.setEnabled(false);
-                                colorSection.m.setCurrentItem(1, false);
+                                colorSection.colorTabs.getTabAt(0).view.setEnabled(false);
+                                colorSection.colorPager.setCurrentItem(1, false);
                                 return;
                             }
                         }
-                        // m moves to the page held in v, or to the one IndexSupplier gives when v
-                        // is empty.
-                        colorSection.m.setCurrentItem((Integer) colorSection.v.orElseGet(
+                        // colorPager moves to the page held in initialPage, or to the one
+                        // IndexSupplier gives when initialPage is empty.
+                        colorSection.colorPager.setCurrentItem((Integer) colorSection.initialPage.orElseGet(
                                 new IndexSupplier(colorSection, 0)), false);
                     } else {
-                        colorSection.h.notifyDataSetChanged();
-                        if (colorSection.q != null && colorSection.q.getTabCount() == 0) {
-                            colorSection.q.addTab(
-                                    colorSection.q.newTab().setText(R.string.wallpaper_color_tab), 0);
+                        colorSection.presetPagerAdapter.notifyDataSetChanged();
+                        if (colorSection.colorTabs != null && colorSection.colorTabs.getTabCount() == 0) {
+                            colorSection.colorTabs.addTab(
+                                    colorSection.colorTabs.newTab().setText(R.string.wallpaper_color_tab), 0);
                         }
-                        if (colorSection.r != null && colorSection.r.getTabCount() == 0) {
-                            colorSection.r.addTab(
-                                    colorSection.r.newTab().setText(R.string.preset_color_tab), 0);
+                        if (colorSection.presetTabs != null && colorSection.presetTabs.getTabCount() == 0) {
+                            colorSection.presetTabs.addTab(
+                                    colorSection.presetTabs.newTab().setText(R.string.preset_color_tab), 0);
                         }
-                        // Same empty-i rule as above, but m stays on page 0 and n is not moved.
-                        if (colorSection.i.isEmpty()) {
-                            colorSection.q.getTabAt(0).view.setEnabled(false);
-                            colorSection.m.setCurrentItem(0, false);
+                        // Same empty-wallpaperColors rule as above, but colorPager stays on page 0
+                        // and presetPager is not moved.
+                        if (colorSection.wallpaperColors.isEmpty()) {
+                            colorSection.colorTabs.getTabAt(0).view.setEnabled(false);
+                            colorSection.colorPager.setCurrentItem(0, false);
                             return;
                         }
-                        colorSection.m.setCurrentItem(0, false);
-                        colorSection.n.setCurrentItem(0, false);
+                        colorSection.colorPager.setCurrentItem(0, false);
+                        colorSection.presetPager.setCurrentItem(0, false);
                     }
                 }
-                // Reached by every path except the early returns; user input on m is turned off.
-                colorSection.m.setUserInputEnabled(false);
-                // The "up to" title appears only with more than one column. For example, o holding
-                // 2 entries and a multi-size integer of 4 fill in 2 and 4.
-                if (colorSection.z != null && ViewUtils2.getColumnCount(context) > 1) {
-                    colorSection.z.setText(context.getResources().getString(
+                // Reached by every path except the early returns; user input on colorPager is turned
+                // off.
+                colorSection.colorPager.setUserInputEnabled(false);
+                // The "up to" title appears only with more than one column. For example,
+                // selectedOptions holding 2 entries and a multi-size integer of 4 fill in 2 and 4.
+                if (colorSection.titleView != null && ViewUtils2.getColumnCount(context) > 1) {
+                    colorSection.titleView.setText(context.getResources().getString(
                             R.string.icon_color_section_title_up_to,
-                            Integer.valueOf(colorSection.o.size()),
+                            Integer.valueOf(colorSection.selectedOptions.size()),
                             Integer.valueOf(context.getResources()
                                     .getInteger(R.integer.icon_color_scheme_multi_size))));
                 }

@@ -29,6 +29,7 @@ import androidx.media3.common.MimeTypes;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
+import com.android.customization.model.color.ColorSection;
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
@@ -502,10 +503,10 @@ public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallba
             // Nothing is posted while D is null.
             case 21:
                 {
-                    com.android.customization.model.color.d controller = (com.android.customization.model.color.d) ((ColorPreviewTask) this.target).controller;
+                    ColorSection controller = (ColorSection) ((ColorPreviewTask) this.target).controller;
                     if (controller.D != null) {
                         boolean enabled = CustomizationInjector.getInstance().forContext(controller.y.getContext()).isEnabled();
-                        controller.m.post(new PreviewUpdateRunnable(0, this, enabled));
+                        controller.colorPager.post(new PreviewUpdateRunnable(0, this, enabled));
                     }
                     return;
                 }

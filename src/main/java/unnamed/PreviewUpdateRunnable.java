@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.customization.model.color.ColorSection;
+
 /**
  * Refreshes the wallpaper picker's colour section after a colour was applied; owner is the
  * MultiTargetAdapter (kind 21) whose ColorPreviewTask holds the section, and enabled says whether
@@ -18,9 +20,9 @@ public final class PreviewUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        com.android.customization.model.color.d section = (com.android.customization.model.color.d) ((ColorPreviewTask) ((MultiTargetAdapter) this.owner).target).controller;
-        if (section.g != null) {
-            section.g.notifyDataSetChanged();
+        ColorSection section = (ColorSection) ((ColorPreviewTask) ((MultiTargetAdapter) this.owner).target).controller;
+        if (section.pagerAdapter != null) {
+            section.pagerAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -79,13 +79,13 @@ public class CustomizationPickerTest {
     public void colourSectionPagesShowTheirOptions() throws InterruptedException {
         CustomizationPickerActivity activity = OverviewTest.openWallpaperPicker();
         ColorSectionController section = activity.colorSection;
-        ColorSectionAdapter adapter = (ColorSectionAdapter) section.m.getAdapter();
-        assertSame(section.g, adapter);
-        for (int i = 0; i < 1500 && section.q.getTabCount() == 0; i++) {
+        ColorSectionAdapter adapter = (ColorSectionAdapter) section.colorPager.getAdapter();
+        assertSame(section.pagerAdapter, adapter);
+        for (int i = 0; i < 1500 && section.colorTabs.getTabCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        section.i.addAll(Arrays.asList("red", "green", "blue"));
+        section.wallpaperColors.addAll(Arrays.asList("red", "green", "blue"));
         assertEquals(2, adapter.getItemCount());
         ColorPageHolder page = (ColorPageHolder) adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
         adapter.onBindViewHolder(page, 0);
@@ -100,16 +100,16 @@ public class CustomizationPickerTest {
     public void colourSectionArrangesThePresetBundlesUnderItsTabs() throws InterruptedException {
         CustomizationPickerActivity activity = OverviewTest.openWallpaperPicker();
         ColorSectionController section = activity.colorSection;
-        for (int i = 0; i < 1500 && section.q.getTabCount() == 0; i++) {
+        for (int i = 0; i < 1500 && section.colorTabs.getTabCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
         // The none tile and the bundles blue and green; no wallpaper colours, so their tab is off.
         assertEquals(3, section.basicOptions.size());
         assertEquals("1A73E8", ((ColorTileOption) section.basicOptions.get(1)).packages.get("android.theme.customization.system_palette"));
-        assertEquals(activity.getString(R.string.wallpaper_color_tab), section.q.getTabAt(0).getText().toString());
-        assertFalse(section.q.getTabAt(0).view.isEnabled());
-        assertEquals(1, section.m.getCurrentItem());
+        assertEquals(activity.getString(R.string.wallpaper_color_tab), section.colorTabs.getTabAt(0).getText().toString());
+        assertFalse(section.colorTabs.getTabAt(0).view.isEnabled());
+        assertEquals(1, section.colorPager.getCurrentItem());
         // Grouped by tag, bundles with no custom colour among them arrange too, the none tile leading the custom options.
         section.groupByTag = true;
         new PayloadCallbackDispatcher(section, 10).arrangeColorOptions(section.basicOptions.subList(1, 3));

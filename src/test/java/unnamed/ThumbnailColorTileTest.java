@@ -28,15 +28,15 @@ public class ThumbnailColorTileTest {
     public void noneTileLeadsThePresetPageWithItsEmptyImageAndIsActiveOnlyWhileNoColourIsApplied() throws InterruptedException {
         CustomizationPickerActivity picker = OverviewTest.openWallpaperPicker();
         ColorSectionController section = picker.colorSection;
-        for (int i = 0; i < 1500 && section.q.getTabCount() == 0; i++) {
+        for (int i = 0; i < 1500 && section.colorTabs.getTabCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
         ThumbnailColorTile none = section.thumbnailColorTile;
-        assertSame(none, section.j.get(0));
+        assertSame(none, section.presetColors.get(0));
         // The pager shows the preset page; its first tile is the "none" tile.
-        U3ScreensTest.layOut(section.m, 400, 400);
-        ColorPageHolder page = (ColorPageHolder) ((RecyclerView) section.m.getChildAt(0)).findViewHolderForAdapterPosition(1);
+        U3ScreensTest.layOut(section.colorPager, 400, 400);
+        ColorPageHolder page = (ColorPageHolder) ((RecyclerView) section.colorPager.getChildAt(0)).findViewHolderForAdapterPosition(1);
         U3ScreensTest.layOut(page.pages, 400, 300);
         View tile = page.pages.getChildAt(0);
         assertEquals(View.GONE, tile.findViewById(R.id.color_preview_colors_group).getVisibility());

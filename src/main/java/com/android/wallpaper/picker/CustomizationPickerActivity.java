@@ -106,12 +106,12 @@ public class CustomizationPickerActivity extends AppCompatActivity {
         cards.addItemDecoration(new PreviewItemDecoration());
         root.addView(cards);
         this.colorSection = new ColorSectionController(this);
-        this.colorSection.m = new ViewPager2(this);
-        this.colorSection.g = new ColorSectionAdapter(this.colorSection);
-        this.colorSection.m.setAdapter(this.colorSection.g);
-        this.colorSection.q = new TabLayout(this);
-        root.addView(this.colorSection.q);
-        root.addView(this.colorSection.m, new LinearLayout.LayoutParams(-1, 0, 1f));
+        this.colorSection.colorPager = new ViewPager2(this);
+        this.colorSection.pagerAdapter = new ColorSectionAdapter(this.colorSection);
+        this.colorSection.colorPager.setAdapter(this.colorSection.pagerAdapter);
+        this.colorSection.colorTabs = new TabLayout(this);
+        root.addView(this.colorSection.colorTabs);
+        root.addView(this.colorSection.colorPager, new LinearLayout.LayoutParams(-1, 0, 1f));
         // The preset colour bundles load in the background (ThemeLoadCoroutine kind 0); the section
         // then arranges them and sets up its tabs (PayloadCallbackDispatcher kind 10, LongPressCallback kind 6).
         ColorOptionsProvider presets = new ColorOptionsProvider(this, getResources(), getPackageName());
@@ -122,8 +122,8 @@ public class CustomizationPickerActivity extends AppCompatActivity {
                         if (error == null) {
                             arrange.arrangeColorOptions(presets.colorOptions);
                             // Its pages show what it arranged: wallpaper colours first, then the presets led by "none".
-                            this.colorSection.i.addAll(this.colorSection.wallpaperOptions);
-                            this.colorSection.j.addAll(this.colorSection.basicOptions);
+                            this.colorSection.wallpaperColors.addAll(this.colorSection.wallpaperOptions);
+                            this.colorSection.presetColors.addAll(this.colorSection.basicOptions);
                         } else {
                             arrange.onError(error);
                         }

@@ -18,15 +18,11 @@ import unnamed.ColorStyle;
  * The colour section of the wallpaper and style picker: its options begin with the "none" tile,
  * and the colour manager tells which option is applied. The loaded options are split into basic,
  * wallpaper and custom ones (custom ones grouped by tag when groupByTag), and the selected ones
- * are the section's o list, which its tab setup (LongPressCallback kind 6) counts.
+ * are the section's selectedOptions list, which its tab setup (LongPressCallback kind 6) counts.
  */
-public class ColorSectionController extends d {
-    public final Context context;
+public class ColorSectionController extends ColorSection {
     public final ThumbnailColorTile thumbnailColorTile;
     public final ColorOptionManager manager;
-    public final ArrayList selectedOptions = this.o;
-    public final ArrayList tags = this.b;
-    public final ArrayList tagIndexes = this.a;
     public final HashMap tagOptions = new HashMap();
     public boolean groupByTag;
     public ArrayList basicOptions = new ArrayList();
@@ -36,7 +32,6 @@ public class ColorSectionController extends d {
 
     public ColorSectionController(Context context) {
         this.context = context;
-        this.l = context;
         this.thumbnailColorTile = new ThumbnailColorTile(context.getString(R.string.color_none), new HashMap(),
                 ColorStyle.TONAL_SPOT, 0, new BundlePreview(new int[4]));
         this.manager = new ColorOptionManager(context);
