@@ -1,6 +1,6 @@
 package com.welrovan.theme.store;
 
-import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -89,7 +89,7 @@ public class MineThemeTabView extends TabView {
             intentFilter.addAction(getContext().getPackageName() + ".ACTION_APPLY_THEME");
             // A registration failure is only logged; release() wraps unregistering as well, so it
             // copes with a receiver that was never registered.
-            ContextCompat.registerReceiver(context, receiver, intentFilter, 4);
+            ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,12 +123,10 @@ public class MineThemeTabView extends TabView {
             recyclerView.setAdapter(adapter);
             needsRefresh = false;
         }
-        Activity activity = (Activity) context;
     }
 
     @Override
     public final void hide() {
-        Activity activity = (Activity) context;
     }
 
     @Override
@@ -159,10 +157,9 @@ public class MineThemeTabView extends TabView {
         if (themeInfo.applied) {
             return;
         }
-        final Context context2 = context;
-        progressDialog = new LoadingDialog(context2, R.style.ThemeCustomDialog);
+        progressDialog = new LoadingDialog(context, R.style.ThemeCustomDialog);
         progressDialog.layoutResId = R.layout.progress_loading_layout;
-        progressDialog.setProgressStyle(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCancelable(true);
         Window window = progressDialog.getWindow();
         if (window != null) {
@@ -172,23 +169,23 @@ public class MineThemeTabView extends TabView {
         if (themeInfo.downloadable) {
             // Clears the applied flag on the entry stored for the previously applied package (stored
             // before the list was reversed, so entry p is now at n-1-p); with none, index 1 is used.
-            int intValue = positionMap.get(applyPackage) == null ? 1 : themes.size() - 1 - ((Integer) positionMap.get(applyPackage)).intValue();
-            ((ThemeInfo) themes.get(intValue)).applied = false;
+            int previousIndex = positionMap.get(applyPackage) == null ? 1 : themes.size() - 1 - ((Integer) positionMap.get(applyPackage)).intValue();
+            ((ThemeInfo) themes.get(previousIndex)).applied = false;
             applyPackage = themeInfo.packageName;
             themeInfo.applied = true;
             // strip the "com.welrovan.theme." prefix
-            String substring = applyPackage.substring(19);
+            String themeFileName = applyPackage.substring(19);
             Intent intent = new Intent("com.model.x.launcher.ACTION_APPLY_THEME");
-            intent.putExtra("EXTRA_THEME_FILE_NAME", substring);
+            intent.putExtra("EXTRA_THEME_FILE_NAME", themeFileName);
             intent.putExtra("EXTRA_THEME_PKG", themeInfo.packageName);
             intent.putExtra("EXTRA_THEME_NAME", themeInfo.name);
             // The explicit package limits the broadcast to the launcher app.
             intent.setPackage("com.model.x.launcher");
-            context2.sendBroadcast(intent);
+            context.sendBroadcast(intent);
             // The wallpaper path uses the name with spaces removed, e.g. "Black color" looks under
             // BASE_DIR for "Blackcolor/wallpaper.jpg".
-            String replace = themeInfo.name.replace(" ", "").trim();
-            String wallpaperPath = StringUtils.concat(new StringBuilder(), StoragePaths.themeDir, replace, "/wallpaper.jpg");
+            String folderName = themeInfo.name.replace(" ", "").trim();
+            String wallpaperPath = StringUtils.concat(new StringBuilder(), StoragePaths.themeDir, folderName, "/wallpaper.jpg");
             if (StoragePaths.fileExists(wallpaperPath)) {
                 // With a wallpaper file, the work moves to a background thread and the dialog is
                 // left showing here. Without one, the dialog is dismissed at once.
@@ -224,61 +221,61 @@ public class MineThemeTabView extends TabView {
         } else {
             positionMap.clear();
         }
-        String str = null;
+        String config = null;
         try {
-            str = ThemeConfigService.getThemeConfig();
+            config = ThemeConfigService.getThemeConfig();
         } catch (Exception ignored) {
         }
         // With no config, or if reading it throws, only the built-in themes are listed.
-        if (str != null) {
-            final ArrayList arrayList = new ArrayList();
+        if (config != null) {
+            final ArrayList downloaded = new ArrayList();
             try {
-                JSONArray jSONArray = new JSONObject(str).getJSONArray("themes");
+                JSONArray jSONArray = new JSONObject(config).getJSONArray("themes");
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject = jSONArray.getJSONObject(i);
                     ThemeInfo themeInfo = new ThemeInfo();
-                    ArrayList arrayList2 = themeInfo.categories;
-                    ArrayList arrayList3 = themeInfo.previews;
-                    ArrayList arrayList4 = themeInfo.previewsLarge;
+                    ArrayList categories = themeInfo.categories;
+                    ArrayList previews = themeInfo.previews;
+                    ArrayList largePreviews = themeInfo.previewsLarge;
                     themeInfo.name = jSONObject.optString("theme_name");
                     themeInfo.basePath = StoragePaths.themeDir;
                     themeInfo.id = jSONObject.optString("theme_id");
                     themeInfo.likeCount = jSONObject.optInt("theme_like");
 
-                    arrayList3.clear();
+                    previews.clear();
                     JSONArray optJSONArray = jSONObject.optJSONArray("theme_preview");
                     if (optJSONArray != null) {
                         for (int i2 = 0; i2 < optJSONArray.length(); i2++) {
                             // Uri.encode keeps the listed URL characters and escapes the rest,
                             // e.g. a space becomes %20. '%' is kept, so existing escapes are not
                             // encoded twice.
-                            arrayList3.add(Uri.encode(optJSONArray.getString(i2), "-![.:/,%?&=]"));
+                            previews.add(Uri.encode(optJSONArray.getString(i2), "-![.:/,%?&=]"));
                         }
                     }
                     JSONArray optJSONArray2 = jSONObject.optJSONArray("theme_preview_9-19");
                     if (optJSONArray2 != null) {
                         for (int i3 = 0; i3 < optJSONArray2.length(); i3++) {
-                            arrayList4.add(Uri.encode(optJSONArray2.getString(i3), "-![.:/,%?&=]"));
+                            largePreviews.add(Uri.encode(optJSONArray2.getString(i3), "-![.:/,%?&=]"));
                         }
                     }
                     // The 9-19 preview list is preferred over the plain one for the cover image;
                     // if both are empty, previewUrl stays unset.
-                    if (ListUtils2.isNotEmpty(arrayList4)) {
-                        themeInfo.previewUrl = (String) arrayList4.get(0);
-                    } else if (ListUtils2.isNotEmpty(arrayList3)) {
-                        themeInfo.previewUrl = (String) arrayList3.get(0);
+                    if (ListUtils2.isNotEmpty(largePreviews)) {
+                        themeInfo.previewUrl = (String) largePreviews.get(0);
+                    } else if (ListUtils2.isNotEmpty(previews)) {
+                        themeInfo.previewUrl = (String) previews.get(0);
                     }
 
-                    arrayList2.clear();
+                    categories.clear();
                     // category_name is required and must be non-empty. A missing key or an empty
                     // array throws, which ends parsing and keeps only the entries already
                     // collected.
                     JSONArray jSONArray2 = jSONObject.getJSONArray("category_name");
                     for (int i4 = 0; i4 < jSONArray2.length(); i4++) {
-                        arrayList2.add(jSONArray2.getString(i4));
+                        categories.add(jSONArray2.getString(i4));
                     }
-                    if (arrayList2 != null) {
-                        themeInfo.category = (String) arrayList2.get(0);
+                    if (categories != null) {
+                        themeInfo.category = (String) categories.get(0);
                     }
                     themeInfo.zipUrl = jSONObject.optString("zip_url");
                     themeInfo.downloadable = true;
@@ -290,14 +287,14 @@ public class MineThemeTabView extends TabView {
                     File file = new File(themeInfo.basePath + themeInfo.packageName.substring(19));
                     if (file.exists()) {
                         themeInfo.lastModified = file.lastModified();
-                        arrayList.add(themeInfo);
+                        downloaded.add(themeInfo);
                     } else if (!Utilities.ATLEAST_Q) {
                         try {
                             themeInfo.basePath = FileUtil.getSDCardThemePath();
-                            File file2 = new File(themeInfo.basePath + themeInfo.packageName.substring(19));
-                            if (file2.exists()) {
-                                themeInfo.lastModified = file2.lastModified();
-                                arrayList.add(themeInfo);
+                            File sdCardFile = new File(themeInfo.basePath + themeInfo.packageName.substring(19));
+                            if (sdCardFile.exists()) {
+                                themeInfo.lastModified = sdCardFile.lastModified();
+                                downloaded.add(themeInfo);
                             }
                         } catch (Exception ignored) {
                         }
@@ -307,12 +304,12 @@ public class MineThemeTabView extends TabView {
             }
             try {
                 // Positions are assigned after sorting, so they follow the sorted order.
-                Collections.sort(arrayList, new ThemeComparator(9));
-                for (int i3 = 0; i3 < arrayList.size(); i3++) {
-                    positionMap.put(((ThemeInfo) arrayList.get(i3)).packageName, themes.size());
-                    themes.add(arrayList.get(i3));
+                Collections.sort(downloaded, new ThemeComparator(9));
+                for (int i3 = 0; i3 < downloaded.size(); i3++) {
+                    positionMap.put(((ThemeInfo) downloaded.get(i3)).packageName, themes.size());
+                    themes.add(downloaded.get(i3));
                 }
-                arrayList.clear();
+                downloaded.clear();
             } catch (Exception e) {
                 e.printStackTrace();
             }
