@@ -2,6 +2,7 @@ package com.welrovan.theme.store;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -61,10 +62,9 @@ public class MineTabActivity extends AppCompatActivity implements ViewPager.OnPa
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        themeView.handleActivityResult(i, i2, intent);
-        iconPackView.getClass();
-        wallpaperView.handleActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        themeView.handleActivityResult(requestCode, resultCode, data);
+        wallpaperView.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MineTabActivity extends AppCompatActivity implements ViewPager.OnPa
         WallpaperRepository.initialize();
         super.onCreate(bundle);
         setContentView(R.layout.mine_tab_activity);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         currentApply = ThemeUtils.getCurrentApply(this);
         themeView = (TabView) LayoutInflater.from(this).inflate(R.layout.mine_theme_container, null);
         themeView.setApply(currentApply);
@@ -138,7 +138,7 @@ public class MineTabActivity extends AppCompatActivity implements ViewPager.OnPa
         // A registration failure is only logged, and the activity then runs without theme install,
         // uninstall or data change updates.
         try {
-            ContextCompat.registerReceiver(this, themeReceiver, intentFilter, 4);
+            ContextCompat.registerReceiver(this, themeReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -161,24 +161,21 @@ public class MineTabActivity extends AppCompatActivity implements ViewPager.OnPa
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        selectTab(i);
+    public final void onPageSelected(int position) {
+        selectTab(position);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        if (themeView != null) {
-            themeView.getClass();
-        }
     }
 
     @Override
@@ -211,7 +208,6 @@ public class MineTabActivity extends AppCompatActivity implements ViewPager.OnPa
         if (resumeRefresh) {
             themeView.refreshAdapter();
             iconPackView.refreshAdapter();
-            wallpaperView.getClass();
             resumeRefresh = false;
         }
     }
