@@ -83,7 +83,8 @@ public class ControlCenterPanel extends LinearLayout {
                 PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_night_mode_enable", false),
                 new ControlCenterToggleListener(this, 0));
         this.brightnessSwitch = addSwitch(R.string.switch_brightnessswitch,
-                Settings.System.getInt(context.getContentResolver(), "screen_brightness_mode", 0) == 1,
+                Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
+                        Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC,
                 new ControlCenterToggleListener(this, 1));
         SwitchViewImageView wifiView = new SwitchViewImageView(context);
         this.contentView.addView(wifiView);
