@@ -55,7 +55,7 @@ public class IconShapeSettingActivity extends AppCompatActivity {
         }
         // A tapped shape (ShapeClickListener) becomes the icons' mask, and the launcher draws them in it.
         getSupportFragmentManager().setFragmentResultListener("shape", this, (key, result) -> {
-            getSharedPreferences("icon_mask", 0).edit()
+            getSharedPreferences("icon_mask", MODE_PRIVATE).edit()
                     .putString("mask_path", ((IconShapeOption) result.getParcelable("shape")).pathData).apply();
             AppUtils.refresh(this);
         });
