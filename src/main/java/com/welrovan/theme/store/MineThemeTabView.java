@@ -71,8 +71,8 @@ public class MineThemeTabView extends TabView {
      * The layout is inflated here, but the RecyclerView is looked up only in init(), which must
      * run before show().
      */
-    public MineThemeTabView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MineThemeTabView(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.theme_latest_view, this, true);
     }
@@ -149,11 +149,11 @@ public class MineThemeTabView extends TabView {
     }
 
     /**
-     * i indexes the current themes list. Picking a theme that is already applied does nothing and
-     * shows no dialog.
+     * position indexes the current themes list. Picking a theme that is already applied does
+     * nothing and shows no dialog.
      */
-    public final void applyTheme(int i) {
-        ThemeInfo themeInfo = (ThemeInfo) themes.get(i);
+    public final void applyTheme(int position) {
+        ThemeInfo themeInfo = (ThemeInfo) themes.get(position);
         if (themeInfo.applied) {
             return;
         }
@@ -197,7 +197,7 @@ public class MineThemeTabView extends TabView {
         }
         // Non-downloadable entries are applied 100 ms later on the UI thread, after the dialog's
         // show() call has returned.
-        postDelayed(new ApplyThemeRunnable(this, i, 1), 100L);
+        postDelayed(new ApplyThemeRunnable(this, position, 1), 100L);
     }
 
     /**
@@ -230,32 +230,32 @@ public class MineThemeTabView extends TabView {
         if (config != null) {
             final ArrayList downloaded = new ArrayList();
             try {
-                JSONArray jSONArray = new JSONObject(config).getJSONArray("themes");
-                for (int i = 0; i < jSONArray.length(); i++) {
-                    JSONObject jSONObject = jSONArray.getJSONObject(i);
+                JSONArray themeList = new JSONObject(config).getJSONArray("themes");
+                for (int i = 0; i < themeList.length(); i++) {
+                    JSONObject themeJson = themeList.getJSONObject(i);
                     ThemeInfo themeInfo = new ThemeInfo();
                     ArrayList categories = themeInfo.categories;
                     ArrayList previews = themeInfo.previews;
                     ArrayList largePreviews = themeInfo.previewsLarge;
-                    themeInfo.name = jSONObject.optString("theme_name");
+                    themeInfo.name = themeJson.optString("theme_name");
                     themeInfo.basePath = StoragePaths.themeDir;
-                    themeInfo.id = jSONObject.optString("theme_id");
-                    themeInfo.likeCount = jSONObject.optInt("theme_like");
+                    themeInfo.id = themeJson.optString("theme_id");
+                    themeInfo.likeCount = themeJson.optInt("theme_like");
 
                     previews.clear();
-                    JSONArray optJSONArray = jSONObject.optJSONArray("theme_preview");
-                    if (optJSONArray != null) {
-                        for (int i2 = 0; i2 < optJSONArray.length(); i2++) {
+                    JSONArray previewUrls = themeJson.optJSONArray("theme_preview");
+                    if (previewUrls != null) {
+                        for (int i2 = 0; i2 < previewUrls.length(); i2++) {
                             // Uri.encode keeps the listed URL characters and escapes the rest,
                             // e.g. a space becomes %20. '%' is kept, so existing escapes are not
                             // encoded twice.
-                            previews.add(Uri.encode(optJSONArray.getString(i2), "-![.:/,%?&=]"));
+                            previews.add(Uri.encode(previewUrls.getString(i2), "-![.:/,%?&=]"));
                         }
                     }
-                    JSONArray optJSONArray2 = jSONObject.optJSONArray("theme_preview_9-19");
-                    if (optJSONArray2 != null) {
-                        for (int i3 = 0; i3 < optJSONArray2.length(); i3++) {
-                            largePreviews.add(Uri.encode(optJSONArray2.getString(i3), "-![.:/,%?&=]"));
+                    JSONArray largePreviewUrls = themeJson.optJSONArray("theme_preview_9-19");
+                    if (largePreviewUrls != null) {
+                        for (int i3 = 0; i3 < largePreviewUrls.length(); i3++) {
+                            largePreviews.add(Uri.encode(largePreviewUrls.getString(i3), "-![.:/,%?&=]"));
                         }
                     }
                     // The 9-19 preview list is preferred over the plain one for the cover image;
@@ -270,14 +270,14 @@ public class MineThemeTabView extends TabView {
                     // category_name is required and must be non-empty. A missing key or an empty
                     // array throws, which ends parsing and keeps only the entries already
                     // collected.
-                    JSONArray jSONArray2 = jSONObject.getJSONArray("category_name");
-                    for (int i4 = 0; i4 < jSONArray2.length(); i4++) {
-                        categories.add(jSONArray2.getString(i4));
+                    JSONArray categoryNames = themeJson.getJSONArray("category_name");
+                    for (int i4 = 0; i4 < categoryNames.length(); i4++) {
+                        categories.add(categoryNames.getString(i4));
                     }
                     if (categories != null) {
                         themeInfo.category = (String) categories.get(0);
                     }
-                    themeInfo.zipUrl = jSONObject.optString("zip_url");
+                    themeInfo.zipUrl = themeJson.optString("zip_url");
                     themeInfo.downloadable = true;
                     themeInfo.packageName = "com.welrovan.theme." + themeInfo.name;
                     themeInfo.applied = isCurrentTheme(themeInfo.packageName);
@@ -512,12 +512,12 @@ public class MineThemeTabView extends TabView {
     }
 
     @Override
-    public void setApply(String str) {
-        applyPackage = str;
-        if (str == null) {
+    public void setApply(String packageName) {
+        applyPackage = packageName;
+        if (packageName == null) {
             applyPackage = context.getPackageName();
         }
-        super.setApply(str);
+        super.setApply(packageName);
     }
 
 }
