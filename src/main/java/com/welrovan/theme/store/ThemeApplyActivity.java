@@ -50,7 +50,7 @@ public class ThemeApplyActivity extends Activity {
             String name = getIntent().getStringExtra("theme_name");
             SettingData.setThemePackageName(this, "com.welrovan.theme." + name);
             SettingData.setThemeFileName(this, name);
-            // An open Mine marks it (first-commit ActionDispatchReceiver kind 7).
+            // An open Mine marks it (ActionDispatchReceiver kind 7).
             sendBroadcast(new Intent("action_download_and_apply_theme").setPackage(getPackageName())
                     .putExtra("extra_theme_package_name", "com.welrovan.theme." + name));
             startActivity(new Intent(this, Launcher.class));
