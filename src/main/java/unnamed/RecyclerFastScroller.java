@@ -23,7 +23,7 @@ public final class RecyclerFastScroller {
     public RecyclerFastScroller(RecyclerView recyclerView, int minimumRange) {
         this.recyclerView = recyclerView;
         this.minimumRange = minimumRange;
-        recyclerView.addOnScrollListener(new ScrollListener2(this, 1));
+        recyclerView.addOnScrollListener(new RecyclerScrollListener(this, 1));
     }
 
     /** Moves to a state and redraws the bars. */

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ClipContainerTouchListener;
-import unnamed.ScrollListener2;
+import unnamed.RecyclerScrollListener;
 
 /**
  * The trim strip of the video clip editor: a left and a right frame bar that the user drags to
@@ -40,7 +40,7 @@ public class ClipContainer extends FrameLayout {
         super(context, attrs);
         this.thumbnailList = new RecyclerView(context);
         this.thumbnailList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        this.thumbnailList.addOnScrollListener(new ScrollListener2(this, 0));
+        this.thumbnailList.addOnScrollListener(new RecyclerScrollListener(this, 0));
         this.thumbnailList.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -35,7 +35,7 @@ import unnamed.FileHelper;
 import unnamed.HotWordAdapter;
 import unnamed.MultiClickListener;
 import unnamed.PurchaseCallback;
-import unnamed.ScrollListener2;
+import unnamed.RecyclerScrollListener;
 import unnamed.SearchResultAdapter;
 import unnamed.SuggestionAdapter;
 import unnamed.SuggestionItem;
@@ -102,7 +102,7 @@ public class SearchActivity extends Activity {
         this.searchInput.setSingleLine();
         this.resultList = new RecyclerView(this);
         this.resultList.setLayoutManager(new LinearLayoutManager(this));
-        this.resultList.addOnScrollListener(new ScrollListener2(this, 3));
+        this.resultList.addOnScrollListener(new RecyclerScrollListener(this, 3));
         this.resultList.setAdapter(new SearchResultAdapter(this, this.results));
         this.searchInput.addTextChangedListener(new TextWatcher() {
             @Override

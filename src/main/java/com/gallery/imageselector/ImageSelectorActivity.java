@@ -29,7 +29,7 @@ import unnamed.ImageViewHolder;
 import unnamed.MultiTypeAdapter;
 import unnamed.MultiTypeGridAdapter;
 import unnamed.ImageLoadCallback;
-import unnamed.ScrollListener2;
+import unnamed.RecyclerScrollListener;
 
 /**
  * The image picker: the gallery's images, read in the background (newest first, in folders), and a
@@ -91,7 +91,7 @@ public class ImageSelectorActivity extends AppCompatActivity implements ImageLoa
         FrameLayout root = new FrameLayout(this);
         this.imageList = new RecyclerView(this);
         this.imageList.setLayoutManager(new GridLayoutManager(this, 4));
-        this.imageList.addOnScrollListener(new ScrollListener2(this, 2));
+        this.imageList.addOnScrollListener(new RecyclerScrollListener(this, 2));
         this.imageList.setAdapter(this.imageAdapter);
         this.timeText = new TextView(this);
         this.timeText.setVisibility(View.GONE);

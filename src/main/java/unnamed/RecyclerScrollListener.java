@@ -7,12 +7,13 @@ import com.gallery.imageselector.ImageSelectorActivity;
 import com.videoclip.ClipContainer;
 
 /**
+ * The scroll listener of four different lists, told apart by mode.
  * mode picks what obj must be: 0 a ClipContainer, 1 a RecyclerFastScroller, 2 an
  * ImageSelectorActivity, anything else a SearchActivity.
  */
-public final class ScrollListener2 extends RecyclerView.OnScrollListener {
+public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
 
-    public ScrollListener2(Object parent, int mode) {
+    public RecyclerScrollListener(Object parent, int mode) {
         super();
         this.mode = mode;
         this.obj = parent;
@@ -119,7 +120,7 @@ public final class ScrollListener2 extends RecyclerView.OnScrollListener {
                         if (Math.abs(dx) >= 5) {
                             return;
                         }
-                        SearchActivity.hideSoftInput((SearchActivity)obj);
+                        SearchActivity.hideSoftInput(activity);
                         activity.searchInput.clearFocus();
                     }
 
