@@ -245,7 +245,7 @@ public final class LongPressCallback implements Runnable {
                 colorSection.colorPager.setUserInputEnabled(false);
                 // The "up to" title appears only with more than one column. For example,
                 // selectedOptions holding 2 entries and a multi-size integer of 4 fill in 2 and 4.
-                if (colorSection.titleView != null && ViewUtils2.getColumnCount(context) > 1) {
+                if (colorSection.titleView != null && ColorSectionUtils.getColumnCount(context) > 1) {
                     colorSection.titleView.setText(context.getResources().getString(
                             R.string.icon_color_section_title_up_to,
                             Integer.valueOf(colorSection.selectedOptions.size()),
@@ -310,7 +310,7 @@ public final class LongPressCallback implements Runnable {
                             "EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                     try {
                         Typeface buildTypeface;
-                        Trace.beginSection(ViewUtils2.traceLabel("TypefaceCompat.createFromFontInfo"));
+                        Trace.beginSection(ColorSectionUtils.traceLabel("TypefaceCompat.createFromFontInfo"));
                         try {
                             buildTypeface = TypefaceCompatHolder.impl.createFromFontInfo(
                                     fontLoader.context, new FontInfo[]{fontInfo}, 0);

@@ -497,7 +497,7 @@ public class PayloadCallbackDispatcher implements OptionsCallback, QueryCallback
         ArrayList customOptions = entity.customOptions;
         OptionManager filter = entity.manager;
         ArrayList finalOptions = new ArrayList();
-        int customCount = ViewUtils2.getColumnCount(context);
+        int customCount = ColorSectionUtils.getColumnCount(context);
         SharedPreferences prefs = context.getSharedPreferences("wallpaper", Context.MODE_PRIVATE);
         // The flag is written with commit(), so it is stored before returning. The preselection
         // below therefore happens once, until the preferences are cleared.

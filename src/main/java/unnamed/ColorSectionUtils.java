@@ -5,10 +5,10 @@ import android.content.Context;
 import com.model.x.launcher.R;
 
 /**
- * View helpers of the colour section.
+ * View helpers of the colour section, and a trace label helper of the font loading.
  */
-public final class ViewUtils2 {
-    private ViewUtils2() {
+public final class ColorSectionUtils {
+    private ColorSectionUtils() {
     }
 
     /** How many colour options fit in one row. */
