@@ -490,10 +490,10 @@ class TypedDelegate(
         // Example: files [a.png, b.png] and value "x" are stored as "|a.png|b.png|x" under the key
         // id.toString(). commit() writes synchronously.
         var str = "|"
-        for (size in arrayList.indices) {
-            str = StringJoins.appendTwo(StringBuilders.of(str), arrayList[size], "|")
+        for (i in arrayList.indices) {
+            str = str + arrayList[i] + "|"
         }
-        str = TextConcat.join(str, string)
+        str += string
         val sharedPreferences = target as SharedPreferences
         val edit = sharedPreferences.edit()
         edit.putString("" + id, str).commit()
