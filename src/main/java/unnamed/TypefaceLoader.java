@@ -65,7 +65,7 @@ public abstract class TypefaceLoader {
     public static FontFetchResult loadFont(String requestKey, Context context, List certificates, int referenceType) {
         FontFamilyResult fontResponse;
         LruCache fontCache = FONT_CACHE;
-        Trace.beginSection(TraceUtil.sectionName("getFontSync"));
+        Trace.beginSection("getFontSync");
         try {
             Typeface typefaceFromCache = (Typeface) fontCache.get(requestKey);
             if (typefaceFromCache != null) {
@@ -106,7 +106,7 @@ public abstract class TypefaceLoader {
             // Several font sets are combined only on API 29 and above. Otherwise only the first
             // set is used.
             if (fontReqCallback.size() > 1 && Build.VERSION.SDK_INT >= 29) {
-                Trace.beginSection(TraceUtil.sectionName("TypefaceCompat.createFromFontInfoWithFallback"));
+                Trace.beginSection("TypefaceCompat.createFromFontInfoWithFallback");
                 try {
                     typefaceCreateFromFontInfo = TypefaceCompatHolder.impl.createFromFontInfoWithFallback(context,
                             fontReqCallback, referenceType);
@@ -115,7 +115,7 @@ public abstract class TypefaceLoader {
                 }
             } else {
                 FontInfo[] fonts = fontReqCallback.get(0);
-                Trace.beginSection(TraceUtil.sectionName("TypefaceCompat.createFromFontInfo"));
+                Trace.beginSection("TypefaceCompat.createFromFontInfo");
                 try {
                     typefaceCreateFromFontInfo = TypefaceCompatHolder.impl.createFromFontInfo(context, fonts,
                             referenceType);
