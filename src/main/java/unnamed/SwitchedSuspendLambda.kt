@@ -7,6 +7,7 @@ import android.app.Activity
 import android.os.Build
 import com.google.common.util.concurrent.ListenableFuture
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -91,11 +92,11 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
      */
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         return when (kind) {
-            0 -> (this.create(scope as TaskScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(Result.success(VoidResult.INSTANCE))
-            1 -> (this.create(scope as TaskScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(Result.success(VoidResult.INSTANCE))
-            2 -> (this.create(scope as ProducerChannelScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(Result.success(VoidResult.INSTANCE))
-            3 -> (this.create(scope as TaskScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(Result.success(VoidResult.INSTANCE))
-            else -> (this.create(scope as TaskScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(Result.success(VoidResult.INSTANCE))
+            0 -> (this.create(scope as TaskScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(Result.success(Unit))
+            1 -> (this.create(scope as TaskScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(Result.success(Unit))
+            2 -> (this.create(scope as ProducerChannelScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(Result.success(Unit))
+            3 -> (this.create(scope as TaskScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(Result.success(Unit))
+            else -> (this.create(scope as TaskScope, continuation as Resumable) as SwitchedSuspendLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -107,7 +108,7 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
         val firstArg = first
         return when (kind) {
             0 -> {
-                val res = VoidResult.INSTANCE
+                val res = Unit
                 when (label) {
                     0 -> {
                         ResultChecks.checkSuccess(result)
@@ -118,8 +119,8 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
                         // instead of emitting again.
                         label = 1
                         val emitted: Any? = EmitHelpers.emitAll(sink, source, true, this@SwitchedSuspendLambda)
-                        if (emitted === SuspendMarker.COROUTINE_SUSPENDED) {
-                            return SuspendMarker.COROUTINE_SUSPENDED
+                        if (emitted === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         res
                     }
@@ -146,18 +147,18 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
                         slot = holder
                         label = 1
                         val fetched = source.fetch(this)
-                        if (fetched === SuspendMarker.COROUTINE_SUSPENDED) {
-                            return SuspendMarker.COROUTINE_SUSPENDED
+                        if (fetched === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         holder.element = fetched
-                        VoidResult.INSTANCE
+                        Unit
                     }
 
                     1 -> {
                         val holder = slot as Ref.ObjectRef<Any?>
                         ResultChecks.checkSuccess(result)
                         holder.element = result
-                        VoidResult.INSTANCE
+                        Unit
                     }
 
                     else -> {
@@ -186,15 +187,15 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
                             sender
                         )
                         label = 1
-                        if (ChannelAwait.awaitClose(channelScope, unregister, this) === SuspendMarker.COROUTINE_SUSPENDED) {
-                            return SuspendMarker.COROUTINE_SUSPENDED
+                        if (ChannelAwait.awaitClose(channelScope, unregister, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
-                        VoidResult.INSTANCE
+                        Unit
                     }
 
                     1 -> {
                         ResultChecks.checkSuccess(result)
-                        VoidResult.INSTANCE
+                        Unit
                     }
 
                     else -> {
@@ -212,15 +213,15 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
                         val queryTargets = trackers.track(spec)
                         val collector = ConstraintStateCollector(secondArg as ConstraintListener, spec)
                         label = 1
-                        if (queryTargets.collect(collector, this) === SuspendMarker.COROUTINE_SUSPENDED) {
-                            return SuspendMarker.COROUTINE_SUSPENDED
+                        if (queryTargets.collect(collector, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
-                        VoidResult.INSTANCE
+                        Unit
                     }
 
                     1 -> {
                         ResultChecks.checkSuccess(result)
-                        VoidResult.INSTANCE
+                        Unit
                     }
 
                     else -> {
@@ -240,7 +241,7 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
                         val updater = secondArg as ForegroundUpdater
                         val executorHolder = runContext.executorHolder
                         label = 1
-                        var res: Any? = VoidResult.INSTANCE
+                        var res: Any? = Unit
                         // Only expedited work below API 31 runs the foreground step first, on the
                         // worker's serial executor. Otherwise control falls straight through to
                         // startWork.
@@ -251,12 +252,12 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
                                 ForegroundStep(worker, workSpec, updater, context, null),
                                 this
                             )
-                            if (switched === SuspendMarker.COROUTINE_SUSPENDED) {
+                            if (switched === COROUTINE_SUSPENDED) {
                                 res = switched
                             }
                         }
-                        if (res === SuspendMarker.COROUTINE_SUSPENDED) {
-                            return SuspendMarker.COROUTINE_SUSPENDED
+                        if (res === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
 
@@ -281,8 +282,8 @@ class SwitchedSuspendLambda : SuspendBlock, TwoArgCallable {
                 // Set before awaiting so that the resume returns the work result through branch 2.
                 label = 2
                 val awaited = WorkAwaiter.await(startWork, worker, this)
-                if (awaited === SuspendMarker.COROUTINE_SUSPENDED) {
-                    return SuspendMarker.COROUTINE_SUSPENDED
+                if (awaited === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
                 awaited
             }
