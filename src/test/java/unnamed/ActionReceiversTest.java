@@ -179,7 +179,7 @@ public class ActionReceiversTest {
     @Test
     public void rgbLightSetForASlotGoesIntoThatSlotOfTheEditor() {
         EditActivity activity = com.welrovan.theme.store.MineHubTest.liveMaker(0, EditActivity.class);
-        U3ScreensTest.rgbLightOfSlot(activity, 1).finish();
+        ScreenListenersTest.rgbLightOfSlot(activity, 1).finish();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("rgb_light", activity.effectContainer.items[1].getName());
         assertEquals("rgb_light", activity.effectContainer.containerViews.get(1).adapter.label);
@@ -266,7 +266,7 @@ public class ActionReceiversTest {
         PreferenceManager.getDefaultSharedPreferences(this.app).edit().putString("pref_live_wallpaper_key", dir.getPath())
                 .putFloat("parallax_wallpaper_sensitivity_x", 0.2f).commit();
         LiveWallpaperServices service = Robolectric.buildService(LiveWallpaperServices.class).create().get();
-        PreviewActivity preview = U3ScreensTest.livePreview();
+        PreviewActivity preview = ScreenListenersTest.livePreview();
         send(new Intent("action_changed_live_wallpaper_items"));
         assertEquals(0.2f, ((ParallaxLayer) service.wallpaper.parallax.layers.get(0).layer).sensitivityX, 0f);
         assertEquals(Arrays.asList(new File(dir, "a.png").getPath()), preview.preview.items);

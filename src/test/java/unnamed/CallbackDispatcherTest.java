@@ -96,7 +96,7 @@ public class CallbackDispatcherTest {
 
     /** The picture disc's settings as the live-effect editor opens them from the Mine hub. */
     static PictureEffectSettingActivity pictureDisc() {
-        return U3ScreensTest.settingsOfSlot(com.welrovan.theme.store.MineHubTest.liveMaker(0, EditActivity.class), 1, 2,
+        return ScreenListenersTest.settingsOfSlot(com.welrovan.theme.store.MineHubTest.liveMaker(0, EditActivity.class), 1, 2,
                 PictureEffectSettingActivity.class);
     }
 
@@ -160,7 +160,7 @@ public class CallbackDispatcherTest {
         editor.backgroundView.performClick();
         pick(editor, new Intent().setData(Uri.fromFile(file)));
         // Two RGB lights: in slot 0 a blue one 80 wide, in slot 2 a red one 50 wide.
-        com.liveeffectlib.rgbLight.RGBLightSettingActivity wide = U3ScreensTest.rgbLightOfSlot(editor, 0);
+        com.liveeffectlib.rgbLight.RGBLightSettingActivity wide = ScreenListenersTest.rgbLightOfSlot(editor, 0);
         wide.seekBars[0].setProgress(80);
         ((ViewGroup) ((ViewGroup) wide.seekBars[0].getParent()).getChildAt(0)).getChildAt(0).performClick();
         ColorDialog colour = (ColorDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -168,9 +168,9 @@ public class CallbackDispatcherTest {
         colour.getColorHubView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 240, 5, 0));
         wide.finish();
         idle(0);
-        U3ScreensTest.settingsOfSlot(editor, 1, 1, com.liveeffectlib.rgbLight.BreathLightSettingActivity.class).finish();
+        ScreenListenersTest.settingsOfSlot(editor, 1, 1, com.liveeffectlib.rgbLight.BreathLightSettingActivity.class).finish();
         idle(0);
-        com.liveeffectlib.rgbLight.RGBLightSettingActivity narrow = U3ScreensTest.rgbLightOfSlot(editor, 2);
+        com.liveeffectlib.rgbLight.RGBLightSettingActivity narrow = ScreenListenersTest.rgbLightOfSlot(editor, 2);
         narrow.seekBars[0].setProgress(50);
         narrow.finish();
         idle(0);
@@ -298,7 +298,7 @@ public class CallbackDispatcherTest {
     @Test
     public void breathLightStartsWithItsLightAndASwatchPicksAnotherColour() {
         EditActivity editor = com.welrovan.theme.store.MineHubTest.liveMaker(0, EditActivity.class);
-        BreathLightSettingActivity breath = U3ScreensTest.settingsOfSlot(editor, 0, 1, BreathLightSettingActivity.class);
+        BreathLightSettingActivity breath = ScreenListenersTest.settingsOfSlot(editor, 0, 1, BreathLightSettingActivity.class);
         assertEquals("breath_light", breath.effectName);
         ((ViewGroup) ((ViewGroup) ((ViewGroup) breath.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).getChildAt(0).performClick();
         ColorDialog colour = (ColorDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -311,7 +311,7 @@ public class CallbackDispatcherTest {
     @Test
     public void pictureEffectShowsThePickedPicturesAtItsSizeAndRoundForTheDisc() throws Exception {
         EditActivity editor = com.welrovan.theme.store.MineHubTest.liveMaker(0, EditActivity.class);
-        PictureEffectSettingActivity screen = U3ScreensTest.settingsOfSlot(editor, 1, 2, PictureEffectSettingActivity.class);
+        PictureEffectSettingActivity screen = ScreenListenersTest.settingsOfSlot(editor, 1, 2, PictureEffectSettingActivity.class);
         screen.selectedId = 1;
         ImageSelectorActivity selector = imageSelector(screen);
         FolderItem all = new FolderItem("All");

@@ -100,7 +100,7 @@ public class DeferredJobsTest {
     @Test
     @Config(shadows = LiveSet.class)
     public void comingBackFromTheWallpaperPickerConfirmsTheLiveWallpaperAndRestartsTheApp() {
-        PreviewActivity preview = U3ScreensTest.livePreview();
+        PreviewActivity preview = ScreenListenersTest.livePreview();
         LiveWallpaperServices.isRunning = true;
         try {
             ((android.view.ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0).performClick();

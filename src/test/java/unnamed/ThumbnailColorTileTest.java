@@ -35,9 +35,9 @@ public class ThumbnailColorTileTest {
         ThumbnailColorTile none = section.thumbnailColorTile;
         assertSame(none, section.presetColors.get(0));
         // The pager shows the preset page; its first tile is the "none" tile.
-        U3ScreensTest.layOut(section.colorPager, 400, 400);
+        ScreenListenersTest.layOut(section.colorPager, 400, 400);
         ColorPageHolder page = (ColorPageHolder) ((RecyclerView) section.colorPager.getChildAt(0)).findViewHolderForAdapterPosition(1);
-        U3ScreensTest.layOut(page.pages, 400, 300);
+        ScreenListenersTest.layOut(page.pages, 400, 300);
         View tile = page.pages.getChildAt(0);
         assertEquals(View.GONE, tile.findViewById(R.id.color_preview_colors_group).getVisibility());
         ImageView empty = tile.findViewById(R.id.color_preview_empty);

@@ -27,9 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Map U3's list and utility jobs: span lookups, item offsets, the observable view list, serial execution, scratch objects. */
+/** List and utility helpers: span lookups, item offsets, the observable view list, serial execution, scratch objects. */
 @RunWith(RobolectricTestRunner.class)
-public class U3ListsTest {
+public class ListUtilitiesTest {
 
     static int span(RecyclerView list, int position) {
         return ((GridLayoutManager) list.getLayoutManager()).getSpanSizeLookup().getSpanSize(position);
@@ -43,7 +43,7 @@ public class U3ListsTest {
         assertEquals(1, span(feed.recyclerView, 0));
 
         EditInfoActivity edit = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
-        edit.adapter = U3ScreensTest.rows();
+        edit.adapter = ScreenListenersTest.rows();
         assertEquals(4, span(edit.recyclerView, 0));
         assertEquals(1, span(edit.recyclerView, 5));
     }

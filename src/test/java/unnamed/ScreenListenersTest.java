@@ -35,9 +35,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
-/** Map U3's jobs on the screens that create their listeners. */
+/** The listeners that screens create: app picker re-layout, RGB light bars, scroll listeners, music tile. */
 @RunWith(RobolectricTestRunner.class)
-public class U3ScreensTest {
+public class ScreenListenersTest {
 
     /** A plain list of 30 rows of 100 px, so that a RecyclerView can scroll. */
     static RecyclerView.Adapter<RecyclerView.ViewHolder> rows() {
