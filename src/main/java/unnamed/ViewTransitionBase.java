@@ -34,7 +34,7 @@ public class ViewTransitionBase {
     }
 
     /** Sets the visibility a transition shows, leaving the view's own visibility alone. */
-    public void setTransitionZ(View view, int visibility) {
+    public void setTransitionVisibility(View view, int visibility) {
         view.setTransitionVisibility(visibility);
     }
 

@@ -7,10 +7,10 @@ public class ViewTransitionCompat extends ViewTransitionBase {
     public static boolean supportsNativeImpl = true;
 
     @Override
-    public void setTransitionZ(View view, int value) {
+    public void setTransitionVisibility(View view, int value) {
         // API 28 always uses the base implementation and never reads the flag.
         if (Build.VERSION.SDK_INT == 28) {
-            super.setTransitionZ(view, value);
+            super.setTransitionVisibility(view, value);
             return;
         }
         if (supportsNativeImpl) {

@@ -26,10 +26,10 @@ public final class ViewUtilsApi extends ViewTransitionCompat {
         view.setTransitionAlpha(alpha);
     }
     /**
-     * Despite the name, this sets transition visibility. The int is a View visibility value.
+     * Sets transition visibility. The int is a View visibility value.
      */
     @Override
-    public final void setTransitionZ(View  view, int visibility) {
+    public final void setTransitionVisibility(View  view, int visibility) {
         view.setTransitionVisibility(visibility);
     }
     @Override
