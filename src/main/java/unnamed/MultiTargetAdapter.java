@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.media3.common.C;
@@ -52,7 +53,7 @@ import java.util.Locale;
  * a target of the wrong type fails with ClassCastException when called. Where methods are shared,
  * type selects the branch.
  */
-public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallback, ColorPickListener, AdLoadCallback, ListChangeCallback, PageSelectionListener, ProductDetailsListener, SkuDetailsListener, PurchaseUpdateListener, ViewTransition, ViewTransitionFactory, ResultCallback, MenuHoverListener, WindowInsetsListener, DataCallback, NoOpCallback, ByteReader, SliderChangeListener {
+public class MultiTargetAdapter implements ThumbnailQuerier, MenuPresenterCallback, ColorPickListener, AdLoadCallback, ListChangeCallback, PageSelectionListener, ProductDetailsListener, SkuDetailsListener, PurchaseUpdateListener, ViewTransition, ViewTransitionFactory, ResultCallback, MenuHoverListener, OnApplyWindowInsetsListener, DataCallback, NoOpCallback, ByteReader, SliderChangeListener {
     public static final MultiTargetAdapter defaultInstance = new MultiTargetAdapter(1);
     public static volatile MultiTargetAdapter sInstance;
     public static final Object sLock = new Object();
