@@ -52,16 +52,16 @@ public final class SerialExecutor implements androidx.work.impl.utils.taskexecut
                     this.active = runnable;
                     // An empty queue leaves active null, so the next submission restarts dispatch.
                     if (runnable != null) {
-                        ((WorkerExecutor) this.executor).execute(runnable);
+                        this.executor.execute(runnable);
                     }
                 }
                 return;
             default:
                 // This branch takes no lock of its own; execute calls it while holding lock.
-                Runnable runnable2 = (Runnable) this.tasks.poll();
-                this.active = runnable2;
-                if (runnable2 != null) {
-                    this.executor.execute(runnable2);
+                Runnable runnable = (Runnable) this.tasks.poll();
+                this.active = runnable;
+                if (runnable != null) {
+                    this.executor.execute(runnable);
                     return;
                 }
                 return;
