@@ -35,7 +35,7 @@ public class ScheduleAdapterSource extends LauncherKKWidgetHostView {
         this.scheduleList = new RecyclerView(context);
         this.scheduleList.setLayoutManager(new LinearLayoutManager(context));
         this.scheduleList.setAdapter(new MultiTypeListAdapter(this, 2));
-        addView(this.scheduleList, new LayoutParams(-1, -1));
+        addView(this.scheduleList, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         refresh();
     }
 

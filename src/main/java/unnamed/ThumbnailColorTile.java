@@ -33,11 +33,11 @@ public final class ThumbnailColorTile extends ColorTileOption {
         // Swaps the color group for the empty image; either view may be missing.
         ImageView imageView = (ImageView) view.findViewById(R.id.color_preview_colors_group);
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         ImageView imageView2 = (ImageView) view.findViewById(R.id.color_preview_empty);
         if (imageView2 != null) {
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
             imageView2.setImageResource(R.drawable.ic_color_none_empty);
         }
     }

@@ -123,7 +123,7 @@ public final class TypedClickListener implements View.OnClickListener {
                 if (outUri != null) {
                     // 0 is View.VISIBLE, so the progress overlay shows before the background save
                     // starts.
-                    frameEditActivity.getBinding().progressLayout.setVisibility(0);
+                    frameEditActivity.getBinding().progressLayout.setVisibility(View.VISIBLE);
                     frameEditActivity.getBinding().progressText.setText("Saving");
                     FrameEditHolder holder = frameEditActivity.getFrameHolder();
                     CallbackTask saveCallback = new CallbackTask(11, frameEditActivity, outUri);
@@ -284,8 +284,8 @@ public final class TypedClickListener implements View.OnClickListener {
                 // Clears the query, then hides results (8 is GONE) and shows history (0 is
                 // VISIBLE).
                 themeSearchMainActivity.getBinding().searchInput.setText("");
-                themeSearchMainActivity.getBinding().resultLayout.setVisibility(8);
-                themeSearchMainActivity.getBinding().suggestLayout.setVisibility(0);
+                themeSearchMainActivity.getBinding().resultLayout.setVisibility(View.GONE);
+                themeSearchMainActivity.getBinding().suggestLayout.setVisibility(View.VISIBLE);
                 return;
             case 27:
                 WallpaperFeedView wallpaperFeedView = (WallpaperFeedView) obj;
@@ -295,7 +295,7 @@ public final class TypedClickListener implements View.OnClickListener {
                 WallpaperWallGuideActivity wallpaperWallGuideActivity = (WallpaperWallGuideActivity) obj;
                 // With no photo selected, the user gets a short toast and nothing is launched.
                 if (TextSanitizer.isEmpty(wallpaperWallGuideActivity.imageUrls)) {
-                    Toast toast = Toast.makeText(wallpaperWallGuideActivity, R.string.toast_select_at_least_1_photo, 0);
+                    Toast toast = Toast.makeText(wallpaperWallGuideActivity, R.string.toast_select_at_least_1_photo, Toast.LENGTH_SHORT);
                     int sdkInt = Build.VERSION.SDK_INT;
                     // The toast workaround is applied on API 24 and 25 only.
                     if (sdkInt == 24 || sdkInt == 25) {
@@ -309,20 +309,20 @@ public final class TypedClickListener implements View.OnClickListener {
                     Intent liveWallpaperIntent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                     liveWallpaperIntent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(wallpaperWallGuideActivity, WallpaperWallServices.class));
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    liveWallpaperIntent.addFlags(268435456);
+                    liveWallpaperIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     wallpaperWallGuideActivity.startActivity(liveWallpaperIntent);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                     try {
                         Intent chooserIntent = new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-                        chooserIntent.addFlags(268435456);
+                        chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         wallpaperWallGuideActivity.startActivity(chooserIntent);
                     } catch (ActivityNotFoundException e1) {
                         e1.printStackTrace();
                         try {
                             Intent nookIntent = new Intent();
                             nookIntent.setAction("com.bn.nook.CHANGE_WALLPAPER");
-                            nookIntent.addFlags(268435456);
+                            nookIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             wallpaperWallGuideActivity.startActivity(nookIntent);
                         } catch (ActivityNotFoundException e2) {
                             e2.printStackTrace();

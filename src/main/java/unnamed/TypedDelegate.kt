@@ -77,7 +77,7 @@ class TypedDelegate(
     /**
      * Mode 4 is the value of Context.MODE_MULTI_PROCESS.
      */
-    constructor(context: Context) : this(context.getSharedPreferences("rahmen_share_pre", 4), 24)
+    constructor(context: Context) : this(context.getSharedPreferences("rahmen_share_pre", Context.MODE_MULTI_PROCESS), 24)
 
     /**
      * The acquire call may return null, so `query` and `close` both accept a null `target`.
@@ -199,7 +199,7 @@ class TypedDelegate(
             arrayList3.addAll(shuffled.subList(0, Math.min(maxItems, size)) as Collection<WallpaperItem>)
             if (feedView.getWallpaperItems().size > 0) {
                 // 8 is View.GONE. The loading view hides once any item is present.
-                feedView.getBinding().loadingView.setVisibility(8)
+                feedView.getBinding().loadingView.setVisibility(View.GONE)
             }
             feedView.getAdapter().notifyDataSetChanged()
         }

@@ -191,7 +191,7 @@ public final class UiTaskRunnable implements Runnable {
                     }
                     // 4 is View.INVISIBLE. The panel is re-added hidden, and the posted task runs
                     // after this call returns.
-                    panel.setVisibility(4);
+                    panel.setVisibility(View.INVISIBLE);
                     try {
                         panel.windowManager.addView(panel, panel.getLayoutParams());
                     } catch (Exception ignored) {
@@ -206,7 +206,7 @@ public final class UiTaskRunnable implements Runnable {
                     }
                     // Same remove, hide and re-add sequence as the panel, with its own follow-up
                     // task.
-                    notificationView.setVisibility(4);
+                    notificationView.setVisibility(View.INVISIBLE);
                     try {
                         notificationView.windowManager.addView(notificationView, notificationView.getLayoutParams());
                     } catch (Exception ignored) {
@@ -326,11 +326,11 @@ public final class UiTaskRunnable implements Runnable {
                     hotWords = FileHelper.readFileText(file);
                 }
                 if (!TextUtils.isEmpty(hotWords)) {
-                    activity.binding.hotWordLayout.setVisibility(0);
+                    activity.binding.hotWordLayout.setVisibility(View.VISIBLE);
                     activity.hotWords = IoUtils.parseWordList(hotWords);
                     activity.showHotWords();
                 } else {
-                    activity.binding.hotWordLayout.setVisibility(8);
+                    activity.binding.hotWordLayout.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -385,15 +385,15 @@ public final class UiTaskRunnable implements Runnable {
                 if (Launcher.isShowTeachingView) {
                     View guideLayout = view.guideLayout;
                     if (guideLayout != null) {
-                        guideLayout.setVisibility(0);
+                        guideLayout.setVisibility(View.VISIBLE);
                     }
                     View guideHand = view.guideHand;
                     if (guideHand != null) {
-                        guideHand.setVisibility(0);
+                        guideHand.setVisibility(View.VISIBLE);
                     }
                     View closeButton = view.closeButton;
                     if (closeButton != null) {
-                        closeButton.setVisibility(8);
+                        closeButton.setVisibility(View.GONE);
                     }
                     TextView guideText = view.guideText;
                     if (guideText != null) {
@@ -419,7 +419,7 @@ public final class UiTaskRunnable implements Runnable {
                 // The toast shows only when the list exists and is empty; a null list shows
                 // nothing. 0 is Toast.LENGTH_SHORT.
                 if (themes != null && themes.size() <= 0) {
-                    Toast.makeText(activity, "Time out, please check later", 0).show();
+                    Toast.makeText(activity, "Time out, please check later", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -434,7 +434,7 @@ public final class UiTaskRunnable implements Runnable {
                     }
                     ArrayList themes = view.themes;
                     if (themes != null && themes.size() <= 0) {
-                        Toast.makeText(view.context, "Time out, please check later", 0).show();
+                        Toast.makeText(view.context, "Time out, please check later", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception ignored) {
                 }

@@ -71,7 +71,7 @@ public final class WifiSwitchController extends ControlSwitch {
         Intent settingsIntent = new Intent("android.settings.WIFI_SETTINGS");
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting an activity from a
         // non-activity context.
-        settingsIntent.addFlags(268435456);
+        settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Context context = this.context;
         BuildFlags.startActivitySafely(context, settingsIntent);
         Intent closeIntent = new Intent(LayoutInflaterUtil.buildAction(context, new StringBuilder(), ".service_close_control_center"));
@@ -98,7 +98,7 @@ public final class WifiSwitchController extends ControlSwitch {
                 // versions toggle on a background thread.
                 if (Build.VERSION.SDK_INT >= 29) {
                     Intent intent = new Intent("android.settings.WIFI_SETTINGS");
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     BuildFlags.startActivitySafely(context, intent);
                 } else {
                     new Thread(new ControlsController(0, 3, this)).start();
@@ -106,7 +106,7 @@ public final class WifiSwitchController extends ControlSwitch {
             }
         } else if (Build.VERSION.SDK_INT >= 29) {
             Intent intent = new Intent("android.settings.WIFI_SETTINGS");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             BuildFlags.startActivitySafely(context, intent);
         } else {
             new Thread(new ControlsController(1, 3, this)).start();
