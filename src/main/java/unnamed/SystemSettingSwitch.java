@@ -247,10 +247,10 @@ public final class SystemSettingSwitch
                 if (canChangeSettings()) {
                     // The next state wraps at the icon count. With four icons, state 3 becomes (3
                     // + 1) % 4 = 0, which selects 10 s.
-                    int i2 = (getCurrentState() + 1) % stateTimeOut.length;
+                    int nextState = (getCurrentState() + 1) % stateTimeOut.length;
                     // timeout in seconds, -1 means the screen never turns off
                     int timeout = -1;
-                    switch (i2) {
+                    switch (nextState) {
                         case 0:
                             timeout = 10;
                             break;
@@ -284,13 +284,13 @@ public final class SystemSettingSwitch
                     }
 
                     // The bounds check keeps the icon lookup inside iconIds.
-                    if (i2 >= 0 && i2 < stateTimeOut.length) {
-                        ((SwitchViewImageView) imageView).setImageResource(stateTimeOut[i2]);
+                    if (nextState >= 0 && nextState < stateTimeOut.length) {
+                        imageView.setImageResource(stateTimeOut[nextState]);
                     }
 
                     // The cached state is updated here directly, without waiting for the settings
                     // observer.
-                    state = i2;
+                    state = nextState;
                 }
                 break;
         }
@@ -426,26 +426,26 @@ public final class SystemSettingSwitch
             // mode. States 1 and 2 leave the mode as it is. State 3 turns on auto mode and still
             // writes brightness 1.
             case 1:
-                int j1 = 1;
+                int brightness = 1;
                 switch (i) {
                     case 0:
                         android.provider.Settings.System.putInt(context.getContentResolver(), "screen_brightness_mode", 0);
-                        j1 = 64;
+                        brightness = 64;
                         break;
 
                     case 1:
-                        j1 = 128;
+                        brightness = 128;
                         break;
 
                     case 2:
-                        j1 = 192;
+                        brightness = 192;
                         break;
 
                     case 3:
                         android.provider.Settings.System.putInt(context.getContentResolver(), "screen_brightness_mode", 1);
                         break;
                 }
-                android.provider.Settings.System.putInt(context.getContentResolver(), "screen_brightness", j1);
+                android.provider.Settings.System.putInt(context.getContentResolver(), "screen_brightness", brightness);
                 Uri uri = Settings.System.getUriFor("screen_brightness");
                 // The change notification lets registered observers refresh their icons.
                 context.getContentResolver().notifyChange(uri, null);
@@ -454,7 +454,7 @@ public final class SystemSettingSwitch
                 // This step is skipped when the brand string equals "samsung".
                 if (!TextUtils.equals(android.os.Build.BRAND, "samsung")) {
                     WindowManager.LayoutParams layoutParams = context.getWindow().getAttributes();
-                    layoutParams.screenBrightness = i == 3 ? WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE : j1 / 255.0F;
+                    layoutParams.screenBrightness = i == 3 ? WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE : brightness / 255.0F;
                     context.getWindow().setAttributes(layoutParams);
                 }
                 state = i;
