@@ -140,19 +140,19 @@ public final class TaskRunnable implements Runnable {
                 ThemeSelectFragment.copyThemes((ThemeSelectFragment) this.first, (Context) this.second);
                 break;
             case 12:
-                ViewTagger holder2 = (ViewTagger) this.first;
+                ViewTagger tagger = (ViewTagger) this.first;
                 View[] arrayView = (View[]) this.second;
                 // A key of -1 disables that step, and each key is checked on its own. The time tag
                 // stores the System.nanoTime value.
-                if (holder2.timeTagKey != -1) {
+                if (tagger.timeTagKey != -1) {
                     for (View view : arrayView) {
-                        view.setTag(holder2.timeTagKey, Long.valueOf(System.nanoTime()));
+                        view.setTag(tagger.timeTagKey, Long.valueOf(System.nanoTime()));
                     }
                 }
-                if (holder2.clearTagKey != -1) {
+                if (tagger.clearTagKey != -1) {
                     int length = arrayView.length;
                     for (int i = 0; i < length; i++) {
-                        arrayView[i].setTag(holder2.clearTagKey, null);
+                        arrayView[i].setTag(tagger.clearTagKey, null);
                     }
                     break;
                 }
