@@ -84,17 +84,17 @@ class TypedDelegate(
      */
     constructor(context: Context, uri: Uri) : this(context.contentResolver.acquireUnstableContentProviderClient(uri), 4)
 
-    constructor(uri: Uri, memberDescription: ClipDescription, uri2: Uri) : this(null, 11) {
+    constructor(contentUri: Uri, memberDescription: ClipDescription, linkUri: Uri) : this(null, 11) {
         // API 25 and up use the platform-backed content info. Older releases get the basic holder
         // tagged 11.
         val obj = if (Build.VERSION.SDK_INT >= 25) {
-            PlatformContentInfo(uri, memberDescription, uri2)
+            PlatformContentInfo(contentUri, memberDescription, linkUri)
         } else {
             BasicContentInfo(
-                uri,
+                contentUri,
                 11,
                 memberDescription,
-                uri2
+                linkUri
             )
         }
         target = obj
