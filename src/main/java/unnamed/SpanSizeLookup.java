@@ -24,7 +24,7 @@ public final class SpanSizeLookup
         int n2 = 2;
         switch (this.type) {
             case 0: {
-                EditInfoActivity editInfoActivity = (EditInfoActivity) ((SpanSizeLookup) this).target;
+                EditInfoActivity editInfoActivity = (EditInfoActivity) this.target;
                 // Throws NullPointerException if the adapter is still null.
                 editInfoActivity.adapter.getClass();
 
@@ -33,19 +33,19 @@ public final class SpanSizeLookup
                 return n;
             }
             case 1: {
-                LiveWallpaperFeedView liveWallpaperFeedView = (LiveWallpaperFeedView) ((SpanSizeLookup) this).target;
+                LiveWallpaperFeedView liveWallpaperFeedView = (LiveWallpaperFeedView) this.target;
                 // Only the position one past the last data item spans 2. Example: with 10 items,
                 // position 10 spans 2.
                 if (n != liveWallpaperFeedView.getWallpaperItems().size()) return 1;
                 return n2;
             }
             case 2: {
-                ThemeSearchMainActivity themeSearchMainActivity = (ThemeSearchMainActivity) ((SpanSizeLookup) this).target;
+                ThemeSearchMainActivity themeSearchMainActivity = (ThemeSearchMainActivity) this.target;
                 if (n != themeSearchMainActivity.searchResults.size()) return 1;
                 return n2;
             }
         }
-        WallpaperFeedView wallpaperFeedView = (WallpaperFeedView) ((SpanSizeLookup) this).target;
+        WallpaperFeedView wallpaperFeedView = (WallpaperFeedView) this.target;
         if (n != wallpaperFeedView.getWallpaperDataBeans().size()) return 1;
         return n2;
     }
