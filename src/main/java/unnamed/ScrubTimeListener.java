@@ -25,27 +25,27 @@ public final class ScrubTimeListener implements TimeBar.OnScrubListener, View.On
     }
 
     @Override
-    public final void onScrubMove(TimeBar timeBar, long j) {
+    public final void onScrubMove(TimeBar timeBar, long position) {
         LegacyPlayerControlView legacyPlayerControlView = this.controlView;
         TextView textView = legacyPlayerControlView.findViewById(androidx.media3.ui.R.id.exo_position);
         if (textView != null) {
-            textView.setText(Util.getStringForTime(this.formatBuilder, this.formatter, j));
+            textView.setText(Util.getStringForTime(this.formatBuilder, this.formatter, position));
         }
     }
 
     @Override
-    public final void onScrubStart(TimeBar timeBar, long j) {
+    public final void onScrubStart(TimeBar timeBar, long position) {
         LegacyPlayerControlView legacyPlayerControlView = this.controlView;
         // Set on scrub start and cleared in onScrubStop.
         this.scrubbing = true;
         TextView textView = legacyPlayerControlView.findViewById(androidx.media3.ui.R.id.exo_position);
         if (textView != null) {
-            textView.setText(Util.getStringForTime(this.formatBuilder, this.formatter, j));
+            textView.setText(Util.getStringForTime(this.formatBuilder, this.formatter, position));
         }
     }
 
     @Override
-    public final void onScrubStop(TimeBar timeBar, long j, boolean z) {
+    public final void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
         this.scrubbing = false;
     }
 
