@@ -13,8 +13,8 @@ import java.util.HashMap;
  */
 public final class ThumbnailColorTile extends ColorTileOption {
 
-    public ThumbnailColorTile(String str, HashMap hashMap, ColorStyle style, int i, BundlePreview palette) {
-        super(str, hashMap, style, i, palette);
+    public ThumbnailColorTile(String title, HashMap packages, ColorStyle style, int index, BundlePreview palette) {
+        super(title, packages, style, index, palette);
     }
 
     @Override
