@@ -10,8 +10,8 @@ import java.util.function.BiConsumer;
  */
 public final class SortedSetAccumulator implements BiConsumer {
     @Override
-    public final void accept(Object obj, Object obj2) {
-        ((ImmutableSortedSet.Builder) obj).add(obj2);
+    public final void accept(Object builder, Object element) {
+        ((ImmutableSortedSet.Builder) builder).add(element);
     }
 
     @Override
