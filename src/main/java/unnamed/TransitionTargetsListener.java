@@ -13,12 +13,12 @@ public final class TransitionTargetsListener extends TransitionListenerAdapter {
     public final ArrayList secondTargets;
     public final FragmentTransitionSupport owner;
 
-    public TransitionTargetsListener(FragmentTransitionSupport owner, Object obj, ArrayList arrayList, Object obj2, ArrayList arrayList2) {
+    public TransitionTargetsListener(FragmentTransitionSupport owner, Object firstTransition, ArrayList firstTargets, Object secondTransition, ArrayList secondTargets) {
         this.owner = owner;
-        this.firstTransition = obj;
-        this.firstTargets = arrayList;
-        this.secondTransition = obj2;
-        this.secondTargets = arrayList2;
+        this.firstTransition = firstTransition;
+        this.firstTargets = firstTargets;
+        this.secondTransition = secondTransition;
+        this.secondTargets = secondTargets;
     }
 
     @Override // androidx.transition.Transition.TransitionListener
