@@ -73,7 +73,7 @@ import settings.ControlCenterControlsSetting;
 public class PayloadCallbackDispatcher implements OptionsCallback, QueryCallback, OnUserEarnedRewardListener,
         ReadyCallback, ProductDetailsListener, ProgressCallback, DrawableCallback, LiveEffectCallback, ItemChangeCallback,
         OnColorSelectedListener, AssetCallback, PurchasesUpdatedListener, SelectionCallback, ThumbnailCallback, CacheProvider, FrameCallback,
-        ScrollCallback, ItemTouchCallback, SizeCallback {
+        HeldValueSupplier, ItemTouchCallback, ImageSelectedCallback {
 
     public final int type;
 

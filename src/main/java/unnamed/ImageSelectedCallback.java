@@ -2,6 +2,6 @@ package unnamed;
 
 
 /** Told which image the user picked. */
-public interface SizeCallback {
+public interface ImageSelectedCallback {
     void onImageSelected(Object image);
 }

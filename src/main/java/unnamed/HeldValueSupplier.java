@@ -2,6 +2,6 @@ package unnamed;
 
 
 /** Hands back the value it holds. */
-public interface ScrollCallback {
+public interface HeldValueSupplier {
     Object apply();
 }
