@@ -156,9 +156,9 @@ public abstract class ImageLoaderFactory {
         registry1.addFetcherFactory(new LoaderFunction(11), TypeUtils.typeOf(Drawable.class));
         registry1.addFetcherFactory(new ProductCache(22), TypeUtils.typeOf(Bitmap.class));
 
-        TypeKey concurrencyKey = Sizes.CONCURRENCY_LIMIT;
+        TypeKey concurrencyKey = DecoderOptions.CONCURRENCY_LIMIT;
         Options limitOptions = loaderComponents.options;
-        TypeKey limitKey = Sizes.CONCURRENCY_LIMIT;
+        TypeKey limitKey = DecoderOptions.CONCURRENCY_LIMIT;
         Object limitValue = limitOptions.values.get(limitKey);
         // The concurrency limit defaults to 4 when unset; a set value must be a Number.
         int intValue = ((Number) (limitValue == null ? Integer.valueOf(4) : limitValue)).intValue();
@@ -169,11 +169,11 @@ public abstract class ImageLoaderFactory {
         // true and the policy AUTO or ENABLED. An unset policy counts as AUTO.
         if (sdkInt >= 29) {
             Options decoderOptions = loaderComponents.options;
-            TypeKey platformKey = Sizes.PLATFORM_DECODER_ENABLED;
+            TypeKey platformKey = DecoderOptions.PLATFORM_DECODER_ENABLED;
             Object platformEnabled = decoderOptions.values.get(platformKey);
             if ((Boolean) (platformEnabled == null ? Boolean.TRUE : platformEnabled)) {
                 Options policyOptions = loaderComponents.options;
-                TypeKey policyKey = Sizes.DECODER_POLICY;
+                TypeKey policyKey = DecoderOptions.DECODER_POLICY;
                 Object policyValue = policyOptions.values.get(policyKey);
                 Policies policy = (Policies) (policyValue == null ? defaultPolicy : policyValue);
                 if (policy.equals(defaultPolicy) || policy.equals(Policies.ENABLED)) {
@@ -184,7 +184,7 @@ public abstract class ImageLoaderFactory {
         }
 
         Options policyOptions = loaderComponents.options;
-        TypeKey policyKey = Sizes.DECODER_POLICY;
+        TypeKey policyKey = DecoderOptions.DECODER_POLICY;
         Object policyValue = policyOptions.values.get(policyKey);
         // The decoder below is appended on every SDK level and under any policy. On API 29+ with
         // the platform decoder enabled, the list therefore holds two such suppliers.
