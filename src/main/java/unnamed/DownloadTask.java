@@ -153,7 +153,7 @@ public final class DownloadTask extends AsyncTask {
             // "blue.theme.zip" gives "blue".
             String[] parts = file.getName().split("\\.");
             new ThemeUnzipTask(this, file.getPath(),
-                    parts[0] != null ? TextJoiner.join(new StringBuilder().append(StoragePaths.themeDir), parts[0], "/") : null,
+                    parts[0] != null ? StoragePaths.themeDir + parts[0] + "/" : null,
                     this.callbackActivity).execute(new Void[0]);
         }
     }

@@ -160,7 +160,7 @@ object LauncherHelper2 {
             return instance
         }
         // Returns null only if ExceptionHelper.fail returns normally.
-        ExceptionHelper.fail(TextJoiner.withPrefix(instance, "Expected instanceof GlideModule, but found: "))
+        ExceptionHelper.fail("Expected instanceof GlideModule, but found: " + instance)
         return null
     }
 
