@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.preference.PreferenceManager;
 import android.widget.CompoundButton;
+import android.widget.Toast;
 
 import com.welrovan.editlib.EditInfoActivity;
 import com.welrovan.theme.store.WallpaperCategoryView;
@@ -109,7 +110,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("wallpaper_test_mode", isChecked).apply();
                 WallpaperStoreFragment.testMode = isChecked;
                 WpaperConfigService.reload(resultSink.requireContext());
-                ToastCompat.make(resultSink.getContext(), 0, isChecked ? "测试模式已开启" : "测试模式已关闭").show();
+                Toast.makeText(resultSink.getContext(), isChecked ? "测试模式已开启" : "测试模式已关闭", Toast.LENGTH_SHORT).show();
                 // Each wallpaper view may not exist yet; only existing ones are refreshed.
                 WallpaperLatestView wallpaperLatestView = resultSink.latestView;
                 if (wallpaperLatestView != null) {
