@@ -279,7 +279,7 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                                 // The folder name is the theme name with spaces removed, so "Blue
                                 // Sky" becomes "BlueSky".
                                 String replace = themeInfo.name.replace(" ", "").trim();
-                                String wallpaperPath = StringUtils.concat(new StringBuilder(), StoragePaths.themeDir, replace, "/wallpaper.jpg");
+                                String wallpaperPath = StoragePaths.themeDir + replace + "/wallpaper.jpg";
                                 if (StoragePaths.fileExists(wallpaperPath)) {
                                     ThreadUtils.execute(new TaskRunnable(0, mineThemeView, wallpaperPath));
                                 } else {
@@ -304,7 +304,7 @@ public final class ActionDispatchReceiver extends BroadcastReceiver {
                             // Only entries in range are touched. The two built-in packages, and
                             // names of 19 characters or fewer, are never deleted from disk.
                             if (!TextUtils.equals("com.oro.launcher.Native", str2) && !TextUtils.equals("com.oro.launcher.color_theme", str2) && str2.length() > 19) {
-                                File file = new File(StringUtils.concat(new StringBuilder(), ((ThemeInfo) mineThemeView.themes.get(intExtra)).basePath, stringExtra6));
+                                File file = new File(((ThemeInfo) mineThemeView.themes.get(intExtra)).basePath + stringExtra6);
                                 // The zip name encodes spaces as %20 while the folder keeps them.
                                 // For "Blue Sky" that gives path + "Blue Sky" and path +
                                 // "Blue%20Sky.zip".

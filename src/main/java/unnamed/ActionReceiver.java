@@ -686,8 +686,8 @@ public final class ActionReceiver extends BroadcastReceiver {
                                 // is always at least 4 characters long.
                                 if (packageName.length() > 22) {
                                     String dir = packageName.substring(19);
-                                    File themeFile = new File(StringUtils.concat(new StringBuilder(), ((ThemeInfo) t.themes.get(position)).basePath, dir));
-                                    File themeZip = new File(StringUtils.concat(new StringBuilder(), ((ThemeInfo) t.themes.get(position)).basePath, dir, ".zip"));
+                                    File themeFile = new File(((ThemeInfo) t.themes.get(position)).basePath + dir);
+                                    File themeZip = new File(((ThemeInfo) t.themes.get(position)).basePath + dir + ".zip");
                                     boolean isFoler = themeFile.exists();
                                     boolean isFile = themeZip.exists();
 

@@ -102,7 +102,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
 				}
 				// selectedDay is turned into text and compared with the cell's string; a match
 				// gets white text and the selector background.
-				if (TextUtils.equals(StringUtils.concat(new StringBuilder(), calendarAdapterSource.selectedDay, ""), (CharSequence) arrayList.get(position))) {
+				if (TextUtils.equals(calendarAdapterSource.selectedDay + "", (CharSequence) arrayList.get(position))) {
 					caItemTv.setTextColor(Color.WHITE);
 					caItemBg.setImageResource(R.drawable.os_calendar_day_selector);
 					return;
@@ -177,13 +177,13 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
 				}
 				// A selected day takes precedence, so today's colour applies only when today is
 				// not selected.
-				if (TextUtils.equals(StringUtils.concat(new StringBuilder(), calendarSource.selectedDay, ""), (CharSequence) days.get(position))) {
+				if (TextUtils.equals(calendarSource.selectedDay + "", (CharSequence) days.get(position))) {
 					CalDayClickTextview.setTextColor(Color.WHITE);
 					dayItemBg.setImageResource(R.drawable.os_calendar_day_selector);
 					return;
 				}
 				dayItemBg.setImageDrawable(null);
-				if (TextUtils.equals(StringUtils.concat(new StringBuilder(), calendarSource.today, ""), (CharSequence) days.get(position))) {
+				if (TextUtils.equals(calendarSource.today + "", (CharSequence) days.get(position))) {
 					// 0xFFFF2222, an opaque red.
 					CalDayClickTextview.setTextColor(-56798);
 					return;

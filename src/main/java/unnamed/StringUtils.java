@@ -3,23 +3,10 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * String helpers the compiled string concatenations call, and the offset of a cell in a row.
+ * The offset of a cell in a row, and the failure for a list expected to be empty.
  */
 public final class StringUtils {
     private StringUtils() {
-    }
-
-    /** Appends value and then suffix to builder and returns the whole text. */
-    public static String concat(StringBuilder builder, Object value, String suffix) {
-        return builder.append(value).append(suffix).toString();
-    }
-
-    /** The parts appended to sb, in order. */
-    public static String concat(StringBuilder sb, Object... parts) {
-        for (Object part : parts) {
-            sb.append(part);
-        }
-        return sb.toString();
     }
 
     /** The start of cell index in a row of cells size wide with gap between them, after lead. */

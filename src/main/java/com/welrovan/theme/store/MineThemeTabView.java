@@ -38,7 +38,6 @@ import unnamed.LoadingDialog;
 import unnamed.ListUtils2;
 import unnamed.MineThemeAdapter;
 import unnamed.StoragePaths;
-import unnamed.StringUtils;
 import unnamed.ThemeComparator;
 import unnamed.ThemeInfo;
 import unnamed.ThreadUtils;
@@ -185,7 +184,7 @@ public class MineThemeTabView extends TabView {
             // The wallpaper path uses the name with spaces removed, e.g. "Black color" looks under
             // BASE_DIR for "Blackcolor/wallpaper.jpg".
             String folderName = themeInfo.name.replace(" ", "").trim();
-            String wallpaperPath = StringUtils.concat(new StringBuilder(), StoragePaths.themeDir, folderName, "/wallpaper.jpg");
+            String wallpaperPath = StoragePaths.themeDir + folderName + "/wallpaper.jpg";
             if (StoragePaths.fileExists(wallpaperPath)) {
                 // With a wallpaper file, the work moves to a background thread and the dialog is
                 // left showing here. Without one, the dialog is dismissed at once.
