@@ -398,7 +398,7 @@ public abstract class LauncherHelper implements AdEventListener, RewardedAdListe
             data = sb.toString();
          }
       } catch (Throwable e) {
-         TypefaceFactory.closeQuietly(stream);
+         CommonChecks.closeQuietly(stream);
          if (reader != null) {
             try {
                reader.close();
@@ -408,7 +408,7 @@ public abstract class LauncherHelper implements AdEventListener, RewardedAdListe
          throw sneakyThrow(e);
       }
 
-      TypefaceFactory.closeQuietly(stream);
+      CommonChecks.closeQuietly(stream);
       // A null stream returns "" rather than null.
       if (stream == null) {
          return "";

@@ -48,7 +48,7 @@ public final class ServiceFactory implements ElementMarker {
                 return new dramerex.fi2();
             case 5:
                 String fingerprint = Build.FINGERPRINT;
-                TypefaceFactory.requireNonNull(fingerprint);
+                CommonChecks.requireNonNull(fingerprint);
                 return fingerprint;
             case 6:
                 // A new Gson is built on every call, with the bundle adapter factory registered
@@ -58,7 +58,7 @@ public final class ServiceFactory implements ElementMarker {
                 return gson;
             case 7:
                 String host = Build.HOST;
-                TypefaceFactory.requireNonNull(host);
+                CommonChecks.requireNonNull(host);
                 return host;
             case 8:
                 return dramerex.q63.a;
@@ -90,7 +90,7 @@ public final class ServiceFactory implements ElementMarker {
                 // Each entry pairs two fixed strings with a list of classes that may be empty.
                 // ImmutableSet iterates in insertion order.
                 ImmutableSet entries = ImmutableSet.of(new dramerex.rt2("EY80IkYRzhrpo02B49QnCen2gfBxqYn/Jaqs4Qy5fx3CkJvBNUQN1U6J/fJ8EXCJ", "1ztif+BIKMSZz+QQkQVKPiURW0RFYE2hV+nTLvPE2ew=", Context.class), new dramerex.rt2("wVSfDBAPx9IadNpeVfjh12LPm5GhXgat+SzkYFQ/BIhSW3Q9VOVW0YgDdD7jyXGb", "UG92ArWQHgWtS/8J0hOhbS9LqOuU4o3KK1+6dowuUgk="), new dramerex.rt2("+GVA+0U4pFfhE3UyuNlFEUyF3mxGg+s0g8GfFnsiE4A9P80hg6qTL1d1S22bG5FO", "h+tyFQLlDQAijtXZHbBw2lv0h7qKz4n/r+Rcoi2zK9o=", NetworkCapabilities.class, Long.class, Long.class), new dramerex.rt2("PHYION1fTcLHHBPr22oG7ONTpciGqQREXm4xMKjoW3OjtuA2bVXOV+3XSCNLiHMB", "O0/i5UX5ZYR8FhN14ILAzRNPik75rCGF70GrsedFodE=", String.class), new dramerex.rt2("a9Cd9xb9V3homArxA/Q/2nreArE90zjP4SyTKpKdRz5veYReMout8OXeB6qtHtxr", "9KLDCz7qsmE0KOKb+UmTz5x1uNbgeZqPeCsHyZmlnN0=", View.class, Activity.class), new dramerex.rt2("3SOA3PG70BD47PUy3r+Zsmls3oCeasy5jIwfKfL98CLcsI/PIC/5DARnb8tHRjd/", "EOva5MyhQrtyJj22aolgiNkFNcO13S79GkNLvsz3wWU=", DisplayMetrics.class, View.class), new dramerex.rt2("v5tTgFww+aQ/1Fp3xyeL2xwXb/jDNa6gt6xHrjZEwEJthUXN+qzlO3vLx4m1Ek81", "KVMYs3dniNXofs9jbdgxW8e48FDvTcnZ1GTPDPh3trU=", Long[].class, Integer.class), new dramerex.rt2("fSXiR9/MfmSjrjkanxRUDNEjtHJ93t2ucqJ4AVjXF53sUp0SRLqv20/ZATVR2xkY", "ukfPwtmdXCB6o+2+MRqavF9tMnna+eq3EMpgwrPFrhc="), new dramerex.rt2("38nDrRy1wHzyPzddE1zYRjTrXtoJOqudqoOjuS1JijX0D+wXVv5aAHQ3U1FPvFBe", "ZrgipEhOMYSvF2LVVJnUKIQesnaHGBFAWbhkKLMFX5A=", Context.class, Integer.class), new dramerex.rt2("brUX5NYtLCp7URDRmctZAKItXdbEWCvuy/4+MIhDfXhdRcf+BRDczLJY05uCxFVJ", "xYXwTdUEqOPhSyp9RPVkIQKTS08no/zm2jdKuCyEqGs=", Integer.class, Context.class, Boolean.class), new dramerex.rt2("Uw3G9JVhJlpJrMad6/C/jQnPHmLPpKRWPpqqxJX1ejT/SnXApMCCSF2XwtPwKZt1", "TJCRC4eQRclmpT83A+kRTyE+iTF9v7088vy9sN7pNMU=", Context.class), new dramerex.rt2("CbCM/gAS+tOsdQqz8yTXYMnWfdIgRh8IZdtqIL+GJW5X31czMiBta1gk/yKt/ptj", "brYJOf/Fck1hE7aEy1bhmo3Z5+4M5sVXtxWrvWLfzoU=", Context.class), new dramerex.rt2("SFS0Y9HU/oW39w19lg9EEUuSH4kZCVB8dO4M210hv1XagCWzANPsXtlrJNpqpzvC", "Q0vR6vhsM2FLZB0tLnqkOZdyxkHiu+mq/46r3k86C1E=", MotionEvent.class, DisplayMetrics.class), new dramerex.rt2("bJpxDDwI0gZsCHRi0FegAtlgeRyOmTBzDKlmwEEu40GtVpx0RAtuYciLcWPOlBoA", "EsafbKRhWpEFND5JVhYHv46IYT2kxgguBcUj/Zr810E=", MotionEvent.class, DisplayMetrics.class));
-                TypefaceFactory.requireNonNull(entries);
+                CommonChecks.requireNonNull(entries);
                 return entries;
             case 20:
                 return new SdkSignalSource();

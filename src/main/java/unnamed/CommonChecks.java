@@ -4,9 +4,9 @@ import java.io.Closeable;
 import java.io.IOException;
 
 /**
- * Small shared checks.
+ * Small shared checks: a null check and a quiet close.
  */
-public final class TypefaceFactory {
+public final class CommonChecks {
     /**
      * Throws a NullPointerException when the value is null.
      */
