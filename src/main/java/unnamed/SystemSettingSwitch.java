@@ -102,7 +102,7 @@ public final class SystemSettingSwitch
                 imageView.setImageResource(iconIds[getCurrentState()]);
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("android.intent.action.AIRPLANE_MODE");
-                ContextCompat.registerReceiver(context, (ActionReceiver) observer, filter, 2);
+                ContextCompat.registerReceiver(context, (ActionReceiver) observer, filter, ContextCompat.RECEIVER_EXPORTED);
                 break;
             case 1:
                 imageView = view;

@@ -52,7 +52,7 @@ public final class WifiSwitchController extends ControlSwitch {
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
         ActionReceiver registered = wifiReceiver;
-        ContextCompat.registerReceiver(this.context, registered, filter, 2);
+        ContextCompat.registerReceiver(this.context, registered, filter, ContextCompat.RECEIVER_EXPORTED);
     }
 
     @Override
