@@ -104,23 +104,23 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 EditorPrefs.save(strokeSheetFragment.requireContext());
                 break;
             default:
-                WallpaperStoreFragment resultSink = (WallpaperStoreFragment) obj;
-                Context context = resultSink.requireContext();
+                WallpaperStoreFragment storeFragment = (WallpaperStoreFragment) obj;
+                Context context = storeFragment.requireContext();
                 // Both the stored preference and the static flag change before the config reload.
                 PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("wallpaper_test_mode", isChecked).apply();
                 WallpaperStoreFragment.testMode = isChecked;
-                WpaperConfigService.reload(resultSink.requireContext());
-                Toast.makeText(resultSink.getContext(), isChecked ? "测试模式已开启" : "测试模式已关闭", Toast.LENGTH_SHORT).show();
+                WpaperConfigService.reload(storeFragment.requireContext());
+                Toast.makeText(storeFragment.getContext(), isChecked ? "测试模式已开启" : "测试模式已关闭", Toast.LENGTH_SHORT).show();
                 // Each wallpaper view may not exist yet; only existing ones are refreshed.
-                WallpaperLatestView wallpaperLatestView = resultSink.latestView;
+                WallpaperLatestView wallpaperLatestView = storeFragment.latestView;
                 if (wallpaperLatestView != null) {
                     wallpaperLatestView.refresh();
                 }
-                WallpaperCategoryView wallpaperCategoryView = resultSink.categoryView;
+                WallpaperCategoryView wallpaperCategoryView = storeFragment.categoryView;
                 if (wallpaperCategoryView != null) {
                     wallpaperCategoryView.refresh();
                 }
-                WallpaperFeedView wallpaperFeedView = resultSink.feedView;
+                WallpaperFeedView wallpaperFeedView = storeFragment.feedView;
                 if (wallpaperFeedView != null) {
                     wallpaperFeedView.refresh();
                     break;
